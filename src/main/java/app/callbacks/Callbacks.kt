@@ -1,0 +1,5 @@
+package app.callbacks
+
+data class Callbacks(
+    val onClose: ((Any) -> Unit)? = null,
+)

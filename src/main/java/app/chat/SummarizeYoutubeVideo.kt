@@ -1,0 +1,45 @@
+package app.chat
+
+import app.config.LanguageRepository
+import app.util.StringUtil
+import solmenia.app.chatgpt.model.Message
+import java.util.Date
+import java.util.UUID
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+public class SummarizeYoutubeVideo(
+	private val viewModel: ChatViewModel,
+	private val url: String
+) {
+
+	public suspend fun invoke() {
+		try {
+			// The transcript, not page content, is loaded on the IO dispatcher; null ends loading
+			// silently.
+			var webContent = withContext(Dispatchers.IO) { viewModel.transcriptModel.loadTranscript(url) }
+			if (webContent == null) {
+				viewModel.loadingState.setValue(false)
+				return
+			}
+			var userMessage = "Can you summarize this YouTube video for me?\\n" + url
+			// The whole transcript is quoted and bracketed with no length cap, then the
+			// answer-language instruction follows.
+			var aiMessage = "Summarize this YouTube video at " + url + " with the transcript: \n\"[${webContent}]\",\n and always give answers in language " + LanguageRepository.getLanguageName()
+			viewModel.sendMessageWithDefaults(Message(UUID.randomUUID().toString(), viewModel.conversationId, "2222", userMessage, aiMessage, null, null, 0, createdAt = Date()), true)
+		} catch (e: CancellationException) {
+			e.printStackTrace()
+		} catch (e: Exception) {
+			e.printStackTrace()
+			viewModel.loadingState.setValue(false)
+			var id = viewModel.conversationId
+			var messageId = StringUtil.getString("toString(...)")
+			var errorMessage = e.localizedMessage
+			if (errorMessage == null) {
+				errorMessage = "Something wrong. Please try again."
+			}
+			viewModel.messageState.setValue(Message(messageId, id, "1111", errorMessage, null, null, null, 0, createdAt = Date()))
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package app.util;
+
+import config.ConfigBuilder;
+
+/**
+ * Shared stateless instance of this handler. The static block below runs once, when the class is
+ * first initialized.
+ */
+public final class PipelineDepth4A implements handler.DataHandler {
+    public static final PipelineDepth4A INSTANCE = new PipelineDepth4A();
+
+    static {
+        // Each stage variable names Stage.class, so every nesting level binds the same class.
+        Class<Stage> stage1 = Stage.class;
+        Class<Stage> stage2 = Stage.class;
+        Class<Stage> stage3 = Stage.class;
+        // nested Stage configuration, tags 1 to 4
+        ConfigBuilder.build(ConfigBuilder.bind(Stage.class,
+                ConfigBuilder.tag(4, ConfigBuilder.bind(stage3,
+                ConfigBuilder.tag(3, ConfigBuilder.bind(stage2,
+                ConfigBuilder.tag(2, ConfigBuilder.bind(stage1, new StageFactory(1)))))))));
+    }
+
+    @Override
+    public final void accept(Object input, Object output) {
+        com.google.android.gms.internal.measurement.B2_2.y(input);
+        // A non-HandlerContext output fails here with ClassCastException.
+        handler.HandlerContext context = (handler.HandlerContext) output;
+        throw null;
+    }
+}

@@ -1,0 +1,36 @@
+package app.util;
+
+import config.ConfigBuilder;
+
+/**
+ * Shared stateless instance. Its static block nests the Stage binding six levels deep, once per
+ * class load.
+ */
+public final class PipelineDepth6A implements handler.DataHandler {
+    public static final PipelineDepth6A INSTANCE = new PipelineDepth6A();
+
+    static {
+        // Five aliases of Stage.class, one per outer nesting level, with tags 2 to 6 wrapping the
+        // innermost factory of tag 1.
+        Class<Stage> stage1 = Stage.class;
+        Class<Stage> stage2 = Stage.class;
+        Class<Stage> stage3 = Stage.class;
+        Class<Stage> stage4 = Stage.class;
+        Class<Stage> stage5 = Stage.class;
+        // nested Stage configuration, tags 1 to 6
+        ConfigBuilder.build(ConfigBuilder.bind(Stage.class,
+                ConfigBuilder.tag(6, ConfigBuilder.bind(stage5,
+                ConfigBuilder.tag(5, ConfigBuilder.bind(stage4,
+                ConfigBuilder.tag(4, ConfigBuilder.bind(stage3,
+                ConfigBuilder.tag(3, ConfigBuilder.bind(stage2,
+                ConfigBuilder.tag(2, ConfigBuilder.bind(stage1, new StageFactory(1)))))))))))));
+    }
+
+    @Override
+    public final void accept(Object input, Object output) {
+        com.google.android.gms.internal.measurement.B2_2.y(input);
+        // A non-HandlerContext output fails here with ClassCastException.
+        handler.HandlerContext context = (handler.HandlerContext) output;
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package reflect.model;
+
+/**
+ * Represents a declaration which defines a set of objects similar in structure and behavior.
+ */
+public interface Classifier extends Declaration, Annotated {
+}

@@ -1,0 +1,10 @@
+package reflect.model;
+
+import functions.DefinitionBlock;
+
+/**
+ * Represents a local variable.
+ */
+public interface LocalVariable extends PropertyDescriptor, DefinitionBlock {
+
+}

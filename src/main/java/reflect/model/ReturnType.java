@@ -1,0 +1,8 @@
+package reflect.model;
+
+/**
+ * Represents a return type.
+ */
+public interface ReturnType extends Annotated {
+
+}

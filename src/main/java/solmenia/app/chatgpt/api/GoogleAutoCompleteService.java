@@ -1,0 +1,18 @@
+package solmenia.app.chatgpt.api;
+
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+import unnamed.w74;
+import unnamed.wm0;
+
+public interface GoogleAutoCompleteService {
+    /**
+     * client=firefox is fixed in the path; only the q text varies per call.
+     */
+    @GET("complete/search?client=firefox")
+    Object search(@Query("q") String search,
+                  wm0<? super Response<w74>> continuation
+    );
+}

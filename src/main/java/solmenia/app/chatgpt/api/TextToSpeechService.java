@@ -1,0 +1,18 @@
+package solmenia.app.chatgpt.api;
+
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+
+import unnamed.w74;
+import unnamed.wm0;
+
+public interface TextToSpeechService {
+    @GET("translate_tts?client=gtx&ie=UTF-8")
+    @Streaming
+    Object downloadTts(@Query("tl") String locale,
+                       @Query("q") String text,
+                       wm0<? super Response<w74>> continuation
+    );
+}

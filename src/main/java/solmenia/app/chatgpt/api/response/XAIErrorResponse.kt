@@ -1,0 +1,8 @@
+package solmenia.app.chatgpt.api.response
+
+/**
+ * Expects the JSON body to carry a top-level error object.
+ */
+data class XAIErrorResponse(
+    val error: XAIErrorMessage
+)

@@ -1,0 +1,20 @@
+package solmenia.app.chatgpt.model;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntryList;
+
+public enum ChatState {
+    INITIALIZING,
+    LISTENING,
+    THINKING,
+    SHOW_RESULT;
+
+    /**
+     * Built once from values(), so entries keep declaration order.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntryList.of(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,23 @@
+package solmenia.app.chatgpt.model;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntryList;
+
+public enum FeatureType {
+    IMAGE_GENERATOR,
+    IMAGE_RECOGNITION,
+    ORC,
+    WEB_SUMMARY,
+    LINK_ASK,
+    UPLOAD_ASK,
+    YOUTUBE_SUMMARY;
+
+    /**
+     * One shared entries list, built from values() in declaration order.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntryList.of(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,25 @@
+package solmenia.app.chatgpt.model;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntryList;
+
+public enum InputType {
+    KEYBOARD,
+    PROMPT,
+    HISTORY,
+    WEB_SUMMARY,
+    PDF_SUMMARY,
+    WEB_CHAT,
+    LINK_ASK,
+    UPLOAD_ASK,
+    YOUTUBE_SUMMARY;
+
+    /**
+     * One shared entries list, built from values() in declaration order.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntryList.of(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

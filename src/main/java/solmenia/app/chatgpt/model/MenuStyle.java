@@ -1,0 +1,18 @@
+package solmenia.app.chatgpt.model;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntryList;
+
+public enum MenuStyle {
+    DEFAULT,
+    DESTRUCTIVE;
+
+    /**
+     * Built once from values(), so entries keep declaration order.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntryList.of(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

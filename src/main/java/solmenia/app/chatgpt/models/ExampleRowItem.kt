@@ -1,0 +1,9 @@
+package solmenia.app.chatgpt.models
+
+/**
+ * showDivideLine decides per row whether a divider is drawn, not derived from position.
+ */
+data class ExampleRowItem(
+    val text: String,
+    val showDivideLine: Boolean
+)

@@ -1,0 +1,151 @@
+package solmenia.app.chatgpt.ui.activities;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.Base64;
+
+import com.bumptech.glide.a;
+
+import solmenia.app.chatgpt.model.ImageGenerator;
+
+import unnamed.FullImageBinding;
+import unnamed.FullImageClickListener;
+import unnamed.ImageRepository;
+import unnamed.PresentationHandler;
+import unnamed.SharedImageHolder;
+import unnamed.f64;
+import unnamed.kg2;
+import unnamed.n64;
+import unnamed.p51;
+import unnamed.wq4;
+
+/**
+ * Full-screen viewer. The image comes from the first source that works: the stored generator named
+ * by "imageId", then the shared bitmap, then the "url" extra. With none of them the activity
+ * finishes.
+ */
+public final class FullImageActivity extends PresentationHandler {
+    public static final int DEFAULT_INT;
+    public FullImageBinding binding;
+
+    static {
+        DEFAULT_INT = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        Bitmap decodeByteArray;
+        String stringExtra;
+        super.onCreate(bundle);
+        FullImageBinding inflated = FullImageBinding.inflate(getLayoutInflater());
+        inflated.getClass();
+        this.binding = inflated;
+        setContentView(inflated.getRoot());
+        String imageId = getIntent().getStringExtra("imageId");
+        // An absent or empty "imageId" goes straight to the fallbacks.
+        if (imageId != null && imageId.length() != 0) {
+            ImageGenerator generator = ImageRepository.findById(imageId);
+            if (generator != null) {
+                String b64Json = generator.getB64Json();
+                // An empty payload also goes to the fallbacks, so it never shows an empty bitmap.
+                if (b64Json.length() != 0) {
+                    // Bad base64 throws here and becomes null. BitmapFactory returns null for
+                    // bytes it cannot decode. Both cases go to the fallbacks.
+                    try {
+                        byte[] bs = Base64.decode(b64Json, 0);
+                        decodeByteArray = BitmapFactory.decodeByteArray(bs, 0, bs.length);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        decodeByteArray = null;
+                    }
+                    if (decodeByteArray != null) {
+                        FullImageBinding binding = this.binding;
+                        if (binding != null) {
+                            binding.imageview.setImageBitmap(decodeByteArray);
+                            setupClickListeners();
+                            // Returning here skips the setupClickListeners call at the end, so the
+                            // listeners are attached only once.
+                            return;
+                        } else {
+                            kg2.f("binding");
+                            throw null;
+                        }
+                    }
+                }
+            }
+        }
+        // Fall back to the shared bitmap, then to the "url" extra.
+        Bitmap sharedBitmap = (Bitmap) SharedImageHolder.sharedImageHolder.value;
+        if (sharedBitmap != null) {
+            FullImageBinding binding2 = this.binding;
+            if (binding2 != null) {
+                binding2.imageview.setImageBitmap(sharedBitmap);
+            } else {
+                kg2.f("binding");
+                throw null;
+            }
+        } else {
+            if (getIntent() != null) {
+                stringExtra = getIntent().getStringExtra("url");
+            } else {
+                stringExtra = null;
+            }
+            if (stringExtra != null) {
+                // A url that passes the "http" test is requested by address. Any other string is
+                // looked up as a mipmap resource name in this package.
+                if (wq4.i(stringExtra, "http", false)) {
+                    n64 requestManager = a.b(this).b(this);
+                    requestManager.getClass();
+                    f64 request = (f64) new f64(requestManager.a, requestManager, Drawable.class, requestManager.b).z(stringExtra).e(p51.b);
+                    FullImageBinding binding3 = this.binding;
+                    if (binding3 != null) {
+                        request.y(binding3.imageview);
+                    } else {
+                        kg2.f("binding");
+                        throw null;
+                    }
+                } else {
+                    FullImageBinding binding4 = this.binding;
+                    if (binding4 != null) {
+                        // getIdentifier returns 0 when no mipmap has that name.
+                        binding4.imageview.setImageResource(getResources().getIdentifier(stringExtra, "mipmap", getPackageName()));
+                    } else {
+                        kg2.f("binding");
+                        throw null;
+                    }
+                }
+            } else {
+                // Control still reaches setupClickListeners after finish, so binding must already
+                // be assigned on this path.
+                finish();
+            }
+        }
+        setupClickListeners();
+    }
+
+    /**
+     * Each button gets its own listener, tagged 0, 1 or 2. The tags must stay distinct per button.
+     */
+    public final void setupClickListeners() {
+        FullImageBinding binding = this.binding;
+        if (binding == null) {
+            kg2.f("binding");
+            throw null;
+        }
+        binding.btnClose.setOnClickListener(new FullImageClickListener(this, 0));
+        FullImageBinding binding2 = this.binding;
+        if (binding2 == null) {
+            kg2.f("binding");
+            throw null;
+        }
+        binding2.btnSave.setOnClickListener(new FullImageClickListener(this, 1));
+        FullImageBinding binding3 = this.binding;
+        if (binding3 == null) {
+            kg2.f("binding");
+            throw null;
+        }
+        binding3.btnShare.setOnClickListener(new FullImageClickListener(this, 2));
+    }
+}

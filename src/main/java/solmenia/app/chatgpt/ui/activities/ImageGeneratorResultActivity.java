@@ -1,0 +1,454 @@
+package solmenia.app.chatgpt.ui.activities;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Base64;
+import android.view.View;
+import android.view.Window;
+
+import androidx.core.content.FileProvider;
+
+import com.bumptech.glide.a;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import solmenia.ai.chatbot.chatgpt.R;
+import solmenia.app.chatgpt.model.ImageGenerator;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.Serializable;
+import java.util.Locale;
+
+import unnamed.AnalyticsProvider;
+import unnamed.ChatInputHelper;
+import unnamed.ChatTextWatcher;
+import unnamed.FutureHolder;
+import unnamed.GenerationMode;
+import unnamed.ImageObserverCallback;
+import unnamed.ImageRepository;
+import unnamed.ImageResultBinding;
+import unnamed.ImageResultClickListener;
+import unnamed.ImageViewModel;
+import unnamed.ImageViewModelSupplier;
+import unnamed.MenuHandler;
+import unnamed.ObserverWrapper;
+import unnamed.PackageFlags;
+import unnamed.PresentationHandler;
+import unnamed.StyleConstants;
+import unnamed.ax1;
+import unnamed.bp3;
+import unnamed.f64;
+import unnamed.fq2;
+import unnamed.hb0;
+import unnamed.ib0;
+import unnamed.ix6;
+import unnamed.kg2;
+import unnamed.kn2;
+import unnamed.m73;
+import unnamed.mf5;
+import unnamed.n64;
+import unnamed.nt3;
+import unnamed.p51;
+import unnamed.q17;
+import unnamed.re6;
+import unnamed.ty3;
+import unnamed.v34;
+import unnamed.vl5;
+import unnamed.wl5;
+import unnamed.wq4;
+import unnamed.wv4;
+import unnamed.y51;
+import unnamed.yl5;
+import unnamed.zf5;
+import unnamed.zl5;
+
+/**
+ * Shows one generated image with its style and prompt actions. The generator arrives in the intent
+ * and the view model holds it.
+ */
+public final class ImageGeneratorResultActivity extends PresentationHandler {
+    public static final int DEFAULT_INT;
+    public ImageResultBinding binding;
+    public FutureHolder resultDialog;
+    public final zf5 viewModelDelegate;
+    public final int maxLength;
+
+    static {
+        DEFAULT_INT = 0;
+    }
+
+    public ImageGeneratorResultActivity() {
+        ImageViewModelSupplier factory = new ImageViewModelSupplier(this, 0);
+        this.viewModelDelegate = new zf5(v34.a(ImageViewModel.class), new ImageViewModelSupplier(this, 1), factory, new ImageViewModelSupplier(this, 2));
+        this.maxLength = 500;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        ImageGenerator generator;
+        GenerationMode showType;
+        super.onCreate(bundle);
+        Window window = getWindow();
+        View decorView = getWindow().getDecorView();
+        wv4 keyboardController = new wv4(decorView);
+        // The first matching threshold wins. API 35 and up uses zl5, 30 to 34 uses yl5, 26 to 29
+        // uses wl5, and older versions use vl5. Keep the checks in descending order.
+        int sdkInt = Build.VERSION.SDK_INT;
+        // Bar appearance follows the night mode setting.
+        (sdkInt >= 35 ? new zl5(window, keyboardController)
+                : sdkInt >= 30 ? new yl5(window, keyboardController)
+                : sdkInt >= 26 ? new wl5(window, keyboardController) : new vl5(window, keyboardController)).c(!ChatInputHelper.isNightMode(this));
+        ImageResultBinding inflated = ImageResultBinding.inflate(getLayoutInflater());
+        inflated.getClass();
+        this.binding = inflated;
+        setContentView(inflated.getRoot());
+        // The lifecycle owner is set before the view model is bound, so the bound live data is
+        // observed with this activity as owner.
+        mf5 dataBinding = this.binding;
+        if (dataBinding != null) {
+            dataBinding.setLifecycleOwner(this);
+            ImageResultBinding binding2 = this.binding;
+            if (binding2 != null) {
+                binding2.setViewModel(getViewModel());
+                if (getIntent() != null) {
+                    GenerationMode showTypeExtra = null;
+                    // "imageGeneratorGpt" takes precedence over "imageGenerator". Below API 33 a
+                    // missing extra, or one that is not an ImageGenerator, leaves generator null.
+                    if (getIntent().hasExtra("imageGeneratorGpt")) {
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            generator = (ImageGenerator) PackageFlags.getParcelableGpt(getIntent());
+                        } else {
+                            Serializable serializableExtra = getIntent().getSerializableExtra("imageGeneratorGpt");
+                            generator = (ImageGenerator) (serializableExtra instanceof ImageGenerator ? serializableExtra : null);
+                        }
+                    } else if (Build.VERSION.SDK_INT >= 33) {
+                        generator = (ImageGenerator) PackageFlags.getParcelable(getIntent());
+                    } else {
+                        Serializable serializableExtra2 = getIntent().getSerializableExtra("imageGenerator");
+                        generator = (ImageGenerator) (serializableExtra2 instanceof ImageGenerator ? serializableExtra2 : null);
+                    }
+                    // A missing or wrong-typed "showType" defaults to GenerationMode.Result.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        GenerationMode shareType = (GenerationMode) PackageFlags.getShowType(getIntent());
+                        showType = shareType != null ? shareType : GenerationMode.Result;
+                    } else {
+                        Serializable serializableExtra3 = getIntent().getSerializableExtra("showType");
+                        if (serializableExtra3 instanceof GenerationMode) {
+                            showTypeExtra = (GenerationMode) serializableExtra3;
+                        }
+                        showType = showTypeExtra != null ? showTypeExtra : GenerationMode.Result;
+                    }
+                    getViewModel().generationMode = showType;
+                    String stringExtra2 = getIntent().getStringExtra("selectedImageUri");
+                    // The value may be null and is passed on unchanged.
+                    getViewModel().selectedImageUri.k(stringExtra2);
+                    if (generator != null) {
+                        // A stored copy with the same id replaces the intent copy, so favorite
+                        // state and image data come from the repository when it has the entry.
+                        ImageGenerator storedGenerator = ImageRepository.findById(generator.getId());
+                        if (storedGenerator != null) {
+                            generator = storedGenerator;
+                        }
+                        getViewModel().generator = generator;
+                        // Locale.ROOT keeps the resource name the same on every device language;
+                        // under a Turkish locale, "I" would otherwise lowercase to a dotless i.
+                        String lowerCaseStyle = generator.getStyle().toLowerCase(Locale.ROOT);
+                        int identifier = getResources().getIdentifier("ic_art_style_" + wq4.g(wq4.g(lowerCaseStyle, " ", "_"), "-", "_"), "mipmap", getPackageName());
+                        // getIdentifier returns 0 when no mipmap matches the style, and
+                        // ic_art_style_none is shown instead.
+                        getViewModel().styleIconRes.k(Integer.valueOf(identifier == 0 ? R.mipmap.ic_art_style_none : identifier));
+                        boolean isFavorite = generator.isFavorite();
+                        getViewModel().favoriteLiveData.k(Boolean.valueOf(isFavorite));
+                        getViewModel().generator.setFavorite(isFavorite);
+                        // Source order: the base64 payload first. Then an "http" url, using the
+                        // disk cache file if present or else a network load with a spinner.
+                        // Otherwise the url is used as a mipmap name.
+                        if (generator.getB64Json().length() > 0) {
+                            byte[] bs = Base64.decode(generator.getB64Json(), 0);
+                            // decodeByteArray returns null for bytes it cannot decode, which
+                            // leaves the image view empty.
+                            Bitmap decodedBitmap = BitmapFactory.decodeByteArray(bs, 0, bs.length);
+                            ImageResultBinding binding3 = this.binding;
+                            if (binding3 != null) {
+                                binding3.imageview.setImageBitmap(decodedBitmap);
+                            } else {
+                                kg2.f("binding");
+                                throw null;
+                            }
+                        } else if (wq4.i(getViewModel().generator.getUrl(), "http", false)) {
+                            // Use the cached file when the image is already in the disk cache.
+                            ty3 diskCache = (ty3) m73.r(this).d.getValue();
+                            ax1 snapshot = diskCache != null ? diskCache.a(getViewModel().generator.getUrl()) : null;
+                            if (snapshot != null) {
+                                // On success, close is called after the try. On failure, the
+                                // throwable is rethrown after ix6.a receives the snapshot, and
+                                // that close call is not reached.
+                                try {
+                                    y51 cacheSnapshot = (y51) snapshot.b;
+                                    if (cacheSnapshot.b) {
+                                        throw new IllegalStateException("snapshot is closed");
+                                    }
+                                    File file = ((bp3) cacheSnapshot.a.c.get(1)).toFile();
+                                    n64 requestManager = a.b(this).b(this);
+                                    requestManager.getClass();
+                                    f64 request = new f64(requestManager.a, requestManager, Drawable.class, requestManager.b).z(file);
+                                    ImageResultBinding binding4 = this.binding;
+                                    if (binding4 != null) {
+                                        request.y(binding4.imageview);
+                                    } else {
+                                        kg2.f("binding");
+                                        throw null;
+                                    }
+                                } catch (Throwable th) {
+                                    try {
+                                        throw th;
+                                    } finally {
+                                        ix6.a(snapshot, th);
+                                    }
+                                }
+                                snapshot.close();
+                            } else {
+                                // Loading spinner shown while the remote image downloads.
+                                ib0 progressDrawable = new ib0(this);
+                                hb0 ring = progressDrawable.a;
+                                // The ring's g field and its paint stroke width are both set to
+                                // 5.0f. Change them together.
+                                ring.g = 5.0f;
+                                ring.b.setStrokeWidth(5.0f);
+                                progressDrawable.invalidateSelf();
+                                ring.n = 30.0f;
+                                progressDrawable.invalidateSelf();
+                                // The drawable is started before it is handed to the request, so
+                                // it is already animating when shown.
+                                progressDrawable.start();
+                                n64 requestManager2 = a.b(this).b(this);
+                                String url = getViewModel().generator.getUrl();
+                                requestManager2.getClass();
+                                f64 request2 = (f64) ((f64) ((f64) new f64(requestManager2.a, requestManager2, Drawable.class, requestManager2.b).z(url).e(p51.b)).k(progressDrawable)).l(nt3.HIGH);
+                                ImageResultBinding binding5 = this.binding;
+                                if (binding5 != null) {
+                                    request2.y(binding5.imageview);
+                                } else {
+                                    kg2.f("binding");
+                                    throw null;
+                                }
+                            }
+                        } else {
+                            ImageResultBinding binding6 = this.binding;
+                            if (binding6 != null) {
+                                // An unknown name yields identifier 0.
+                                binding6.imageview.setImageResource(getResources().getIdentifier(getViewModel().generator.getUrl(), "mipmap", getPackageName()));
+                            } else {
+                                kg2.f("binding");
+                                throw null;
+                            }
+                        }
+                    }
+                    // This runs even when the intent held no usable generator. It then needs the
+                    // view model's generator to be non-null already, or getStyle throws a
+                    // NullPointerException.
+                    String style = getViewModel().generator.getStyle();
+                    StyleConstants.INSTANCE.getClass();
+                    if (!wv4.p(style)) {
+                        getViewModel().styleWarningLiveData.k(Boolean.TRUE);
+                    }
+                }
+                ImageResultBinding binding7 = this.binding;
+                if (binding7 != null) {
+                    n(binding7.toolbar);
+                    re6 actionBar = e();
+                    if (actionBar != null) {
+                        actionBar.s("Image Generator");
+                    }
+                    addMenuProvider(new MenuHandler(this, 9), this, kn2.STARTED);
+                    ImageResultBinding binding8 = this.binding;
+                    if (binding8 != null) {
+                        // Each button gets a distinct tag from 0 to 10. btnRegenerate takes 1 and
+                        // is wired last, so keep tags unique when adding buttons.
+                        binding8.btnClose.setOnClickListener(new ImageResultClickListener(this, 0));
+                        ImageResultBinding binding9 = this.binding;
+                        if (binding9 != null) {
+                            binding9.btnFavorite.setOnClickListener(new ImageResultClickListener(this, 2));
+                            ImageResultBinding binding10 = this.binding;
+                            if (binding10 != null) {
+                                binding10.layoutContainer.setOnClickListener(new ImageResultClickListener(this, 3));
+                                ImageResultBinding binding11 = this.binding;
+                                if (binding11 != null) {
+                                    binding11.imageview.setOnClickListener(new ImageResultClickListener(this, 4));
+                                    ImageResultBinding binding12 = this.binding;
+                                    if (binding12 != null) {
+                                        binding12.edittextInput.addTextChangedListener(new ChatTextWatcher(this, 5));
+                                        ImageResultBinding binding13 = this.binding;
+                                        if (binding13 != null) {
+                                            binding13.btnSave.setOnClickListener(new ImageResultClickListener(this, 5));
+                                            ImageResultBinding binding14 = this.binding;
+                                            if (binding14 != null) {
+                                                binding14.btnSaveHistory.setOnClickListener(new ImageResultClickListener(this, 6));
+                                                ImageResultBinding binding15 = this.binding;
+                                                if (binding15 != null) {
+                                                    binding15.btnSaveExample.setOnClickListener(new ImageResultClickListener(this, 7));
+                                                    ImageResultBinding binding16 = this.binding;
+                                                    if (binding16 != null) {
+                                                        binding16.btnShareExample.setOnClickListener(new ImageResultClickListener(this, 8));
+                                                        ImageResultBinding binding17 = this.binding;
+                                                        if (binding17 != null) {
+                                                            binding17.btnCopy.setOnClickListener(new ImageResultClickListener(this, 9));
+                                                            ImageResultBinding binding18 = this.binding;
+                                                            if (binding18 != null) {
+                                                                binding18.btnTryPrompt.setOnClickListener(new ImageResultClickListener(this, 10));
+                                                                ImageResultBinding binding19 = this.binding;
+                                                                if (binding19 != null) {
+                                                                    binding19.btnRegenerate.setOnClickListener(new ImageResultClickListener(this, 1));
+                                                                    // The six observers use this activity as owner. They
+                                                                    // are registered after every view is bound and has
+                                                                    // its listener.
+                                                                    fq2 imageData = getViewModel().imageLiveData;
+                                                                    ImageObserverCallback imageCallback = new ImageObserverCallback(this, 0);
+                                                                    imageData.e(this, new ObserverWrapper(imageCallback, 12));
+                                                                    fq2 titleData = getViewModel().titleLiveData;
+                                                                    ImageObserverCallback titleCallback = new ImageObserverCallback(this, 1);
+                                                                    titleData.e(this, new ObserverWrapper(titleCallback, 12));
+                                                                    fq2 progressData = getViewModel().progressLiveData;
+                                                                    ImageObserverCallback progressCallback = new ImageObserverCallback(this, 2);
+                                                                    progressData.e(this, new ObserverWrapper(progressCallback, 12));
+                                                                    fq2 errorData = getViewModel().errorLiveData;
+                                                                    ImageObserverCallback errorCallback = new ImageObserverCallback(this, 3);
+                                                                    errorData.e(this, new ObserverWrapper(errorCallback, 12));
+                                                                    fq2 dismissData = getViewModel().dismissLiveData;
+                                                                    ImageObserverCallback dismissCallback = new ImageObserverCallback(this, 4);
+                                                                    dismissData.e(this, new ObserverWrapper(dismissCallback, 12));
+                                                                    fq2 toastData = getViewModel().toastLiveData;
+                                                                    ImageObserverCallback toastCallback = new ImageObserverCallback(this, 5);
+                                                                    toastData.e(this, new ObserverWrapper(toastCallback, 12));
+                                                                    // This is the only normal exit. Every other path
+                                                                    // ends in a binding check that throws.
+                                                                    return;
+                                                                }
+                                                                kg2.f("binding");
+                                                                throw null;
+                                                            }
+                                                            kg2.f("binding");
+                                                            throw null;
+                                                        }
+                                                        kg2.f("binding");
+                                                        throw null;
+                                                    }
+                                                    kg2.f("binding");
+                                                    throw null;
+                                                }
+                                                kg2.f("binding");
+                                                throw null;
+                                            }
+                                            kg2.f("binding");
+                                            throw null;
+                                        }
+                                        kg2.f("binding");
+                                        throw null;
+                                    }
+                                    kg2.f("binding");
+                                    throw null;
+                                }
+                                kg2.f("binding");
+                                throw null;
+                            }
+                            kg2.f("binding");
+                            throw null;
+                        }
+                        kg2.f("binding");
+                        throw null;
+                    }
+                    kg2.f("binding");
+                    throw null;
+                }
+                kg2.f("binding");
+                throw null;
+            }
+            kg2.f("binding");
+            throw null;
+        }
+        kg2.f("binding");
+        throw null;
+    }
+
+    public final ImageViewModel getViewModel() {
+        return (ImageViewModel) this.viewModelDelegate.getValue();
+    }
+
+    /**
+     * Nothing is saved when the image view has no drawable or it yields no bitmap.
+     */
+    public final void saveImage() {
+        ImageResultBinding binding = this.binding;
+        if (binding == null) {
+            kg2.f("binding");
+            throw null;
+        }
+        Drawable drawable = binding.imageview.getDrawable();
+        Bitmap bitmap = drawable != null ? q17.a(drawable) : null;
+        if (bitmap != null) {
+            saveBitmapToGallery(bitmap);
+        }
+    }
+
+    /**
+     * The file name is fixed, so each share overwrites the previous cache file. JPEG quality 100
+     * keeps the highest quality the format allows.
+     */
+    public final void shareImage() {
+        ImageResultBinding binding = this.binding;
+        if (binding == null) {
+            kg2.f("binding");
+            throw null;
+        }
+        Drawable drawable = binding.imageview.getDrawable();
+        Bitmap bitmap = drawable != null ? q17.a(drawable) : null;
+        if (bitmap != null) {
+            File file = null;
+            try {
+                File cacheDir = AnalyticsProvider.getSingleton().getCacheDir();
+                File file2 = new File(cacheDir, "shared_image.jpg");
+                FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+                fileOutputStream.close();
+                file = file2;
+            } catch (IOException e) {
+                e.getMessage();
+            }
+            if (file != null) {
+                try {
+                    // The authority must match the provider declared for the app, and the cache
+                    // file must be inside a path it exposes. Otherwise getUriForFile throws
+                    // IllegalArgumentException, which the catch below takes.
+                    Uri uriForFile = FileProvider.getUriForFile(this, "solmenia.ai.chatbot.chatgpt.provider", file);
+                    Intent intent = new Intent();
+                    intent.setAction("android.intent.action.SEND");
+                    intent.setType("image/*");
+                    intent.putExtra("android.intent.extra.SUBJECT", "");
+                    intent.putExtra("android.intent.extra.TEXT", "Share image");
+                    intent.putExtra("android.intent.extra.STREAM", uriForFile);
+                    startActivity(Intent.createChooser(intent, "Share image"));
+                    // "zz_share_image" has 14 characters, so Math.min(40, 14) is 14 and the whole
+                    // name is kept under the 40-character cap.
+                    String s = "zz_share_image".substring(0, Math.min(40, 14));
+                    Bundle bundle = new Bundle();
+                    FirebaseAnalytics analytics = AnalyticsProvider.getSingleton().firebaseAnalytics;
+                    if (analytics != null) {
+                        analytics.a.e(bundle, null, s, false);
+                    } else {
+                        kg2.f("firebaseAnalytics");
+                        throw null;
+                    }
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
+        }
+    }
+}

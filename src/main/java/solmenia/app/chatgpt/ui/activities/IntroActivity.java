@@ -1,0 +1,175 @@
+package solmenia.app.chatgpt.ui.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.android.gms.common.api.Status;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+import unnamed.AppRemoteConfig;
+import unnamed.AppState;
+import unnamed.ClickHandler;
+import unnamed.FetchCompleteHandler;
+import unnamed.HostActivity;
+import unnamed.IntroBinding;
+import unnamed.IntroViewModel;
+import unnamed.IntroViewModelSupplier;
+import unnamed.LambdaObserver;
+import unnamed.ObserverAdapter;
+import unnamed.PreferencesHolder;
+import unnamed.ReviewCallback;
+import unnamed.ReviewHolder;
+import unnamed.StateChecks;
+import unnamed.ThreadPool;
+import unnamed.an1;
+import unnamed.ex4;
+import unnamed.fq2;
+import unnamed.hj0;
+import unnamed.hm6;
+import unnamed.j17;
+import unnamed.jn3;
+import unnamed.kg2;
+import unnamed.ln1;
+import unnamed.mn1;
+import unnamed.nu7;
+import unnamed.pp7;
+import unnamed.qe5;
+import unnamed.rm1;
+import unnamed.ru4;
+import unnamed.tv5;
+import unnamed.uw7;
+import unnamed.v34;
+import unnamed.v64;
+import unnamed.wi0;
+import unnamed.xt5;
+import unnamed.z71;
+import unnamed.zf5;
+import unnamed.zg7;
+import unnamed.zi0;
+
+/**
+ * Onboarding screen with three pages. Every create starts a config fetch and a review request. It
+ * then forwards to MainActivity when the intro was already shown or the app state is active.
+ */
+public final class IntroActivity extends HostActivity {
+    public static final int DEFAULT_INT;
+    public IntroBinding binding;
+    public final zf5 viewModelDelegate;
+    public final ru4 reviewManager;
+
+    static {
+        DEFAULT_INT = 0;
+    }
+
+    public IntroActivity() {
+        IntroViewModelSupplier vmSupplier = new IntroViewModelSupplier(this, 0);
+        this.viewModelDelegate = new zf5(v34.a(IntroViewModel.class), new IntroViewModelSupplier(this, 1), vmSupplier, new IntroViewModelSupplier(this, 2));
+        ThreadPool initializer = new ThreadPool(6);
+        this.reviewManager = new ru4(initializer);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        IntroBinding inflated = IntroBinding.inflate(getLayoutInflater());
+        inflated.getClass();
+        this.binding = inflated;
+        setContentView(inflated.getRoot());
+        IntroBinding currentBinding = this.binding;
+        if (currentBinding != null) {
+            currentBinding.dotsIndicator.setNumDots(3);
+        } else {
+            kg2.f("binding");
+            throw null;
+        }
+        // Fetch the remote config values and activate them.
+        AppRemoteConfig remoteConfig = AppRemoteConfig.Companion.getInstance();
+        remoteConfig.getClass();
+        remoteConfig.initialize();
+        mn1 firebaseRemoteConfig = remoteConfig.firebaseRemoteConfig;
+        firebaseRemoteConfig.getClass();
+        tv5 fetchHandler = firebaseRemoteConfig.g;
+        // When no value is stored, the fetch interval defaults to 43200 seconds, which is 12
+        // hours.
+        long minimumFetchInterval = ((hj0) fetchHandler.g).a.getLong("minimum_fetch_interval_in_seconds", 43200L);
+        Map customHeaders = (Map) fetchHandler.h;
+        // The custom headers are copied, so adding the fetch-type header leaves the shared map
+        // unchanged.
+        HashMap headers = new HashMap<>(customHeaders);
+        headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
+        uw7 fetchTask = ((wi0) fetchHandler.e).b().g((Executor) fetchHandler.c, new zi0(fetchHandler, minimumFetchInterval, headers));
+        rm1 fetchContinuation = new rm1(10);
+        fetchTask.l(an1.INSTANCE, fetchContinuation).l(firebaseRemoteConfig.c, new ln1(firebaseRemoteConfig)).m(new FetchCompleteHandler(remoteConfig, 0));
+        // Request the in-app review flow.
+        Context applicationContext = getApplicationContext();
+        applicationContext.getClass();
+        Context baseApplicationContext = applicationContext.getApplicationContext();
+        // Falls back to the original context if getApplicationContext returns null.
+        Context context = baseApplicationContext != null ? baseApplicationContext : applicationContext;
+        // ReviewHolder.reviewManager is replaced on every create.
+        j17 reviewService = (j17) (ReviewHolder.reviewManager = new qe5(new j17(context))).b;
+        String packageName = reviewService.b;
+        z71 logger = j17.c;
+        logger.d("requestInAppReview (%s)", packageName);
+        nu7 connection = reviewService.a;
+        uw7 reviewTask;
+        // Without a connection the task fails at once with error code -1, and the callbacks below
+        // still run. The message includes an error name only when xt5.a has key -1; otherwise that
+        // part is empty.
+        if (connection == null) {
+            Object[] args = new Object[0];
+            // Level 6 is Log.ERROR, so this logs only when the "PlayCore" tag allows errors.
+            if (Log.isLoggable("PlayCore", 6)) {
+                Log.e("PlayCore", z71.f(logger.a, "Play Store app is either not installed or not the official version", args));
+            }
+            Locale locale = Locale.getDefault();
+            Integer errorCode = -1;
+            HashMap errorNames = xt5.a;
+            Integer errorKey = -1;
+            String message = String.format(locale, "Review Error(%d): %s", errorCode,
+                    !errorNames.containsKey(errorKey) ? ""
+                    : jn3.m((String) errorNames.get(errorKey),
+                    " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#",
+                    (String) xt5.b.get(errorKey), ")"));
+            Status status = new Status(-1, message, null, null);
+            reviewTask = pp7.d(new v64(status));
+        } else {
+            ex4 completionSource = new ex4();
+            hm6 requestRunnable = new hm6(reviewService, completionSource, completionSource);
+            zg7 bindRunnable = new zg7(connection, completionSource, completionSource, requestRunnable);
+            connection.a().post(bindRunnable);
+            reviewTask = completionSource.a;
+        }
+        reviewTask.m(new ReviewCallback(28));
+        reviewTask.c(new ReviewCallback(29));
+        // Created on first use only. Later creates reuse the same instance.
+        if (PreferencesHolder.instance == null) {
+            PreferencesHolder.instance = new PreferencesHolder(20);
+        }
+        PreferencesHolder preferences = PreferencesHolder.instance;
+        preferences.getClass();
+        Object hasShownIntro = preferences.get("has_shown_intro_key", boolean.class, Boolean.FALSE);
+        hasShownIntro.getClass();
+        // finish does not stop this method, so the observer and the continue listener below are
+        // still set up before the activity closes.
+        if ((Boolean) hasShownIntro || StateChecks.isActive(AppState.current)) {
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
+        }
+        fq2 eventData = ((IntroViewModel) this.viewModelDelegate.getValue()).eventLiveData;
+        LambdaObserver observer = new LambdaObserver(this, 16);
+        eventData.e(this, new ObserverAdapter(observer, 2));
+        IntroBinding binding2 = this.binding;
+        if (binding2 == null) {
+            kg2.f("binding");
+            throw null;
+        }
+        binding2.btnContinue.setOnClickListener(new ClickHandler(this, 2));
+    }
+}

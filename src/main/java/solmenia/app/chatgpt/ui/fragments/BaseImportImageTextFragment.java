@@ -1,0 +1,346 @@
+package solmenia.app.chatgpt.ui.fragments;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.speech.RecognizerIntent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import solmenia.ai.chatbot.chatgpt.R;
+import solmenia.app.chatgpt.ChatGPTApplication;
+import solmenia.app.chatgpt.model.MenuAction;
+import solmenia.app.chatgpt.model.MenuStyle;
+
+import java.util.ArrayList;
+
+import unnamed.ActivityResultLauncher;
+import unnamed.AnalyticsProvider;
+import unnamed.BinderMapperHolder;
+import unnamed.BindingUtils;
+import unnamed.BuildInfo;
+import unnamed.ChatSource;
+import unnamed.ChineseOptions;
+import unnamed.CollectionUtil;
+import unnamed.CropRequest;
+import unnamed.DevanagariOptions;
+import unnamed.ErrorReporter;
+import unnamed.ImageApi;
+import unnamed.ImageOnlyMediaType;
+import unnamed.ImageAndVideoMediaType;
+import unnamed.InputImage;
+import unnamed.JapaneseOptions;
+import unnamed.KoreanOptions;
+import unnamed.LambdaHandler;
+import unnamed.LanguageUtil;
+import unnamed.MainThreadExecutor;
+import unnamed.MainThreadExecutors;
+import unnamed.NavAnimOptions;
+import unnamed.NavController;
+import unnamed.NavControllerProvider;
+import unnamed.PermissionCompat;
+import unnamed.PickVisualMediaRequest;
+import unnamed.PopupMenuDialog;
+import unnamed.RecognitionCallback;
+import unnamed.RecognitionTask;
+import unnamed.ResultCallback;
+import unnamed.ResultContract;
+import unnamed.RootPathChecker;
+import unnamed.Script;
+import unnamed.SpeechInputFragment;
+import unnamed.SuccessListener;
+import unnamed.TextRecognition;
+import unnamed.TextRecognizer;
+import unnamed.TextUtils2;
+import unnamed.VersionUtils;
+import unnamed.ViewBinding;
+import unnamed.ParcelableImageOptions;
+import unnamed.ParcelableSizeMode;
+
+public abstract class BaseImportImageTextFragment<VBinding extends ViewBinding, VModel extends ChatSource> extends BaseFragment {
+    public BindingUtils binding;
+    public boolean isAddImage;
+    public boolean voiceChatRequested;
+    public boolean voiceInputRequested;
+    public Uri pendingCropUri;
+    public boolean pendingIsAddImage;
+    /**
+     * Launchers are registered as field initializers because registerForActivityResult must be
+     * called while the fragment is being created.
+     */
+    public final ActivityResultLauncher recordAudioPermissionLauncher = registerForActivityResult(new ResultContract(3), new ResultCallback(this, 0));
+    public final ActivityResultLauncher selectFileLauncher = registerForActivityResult(new ResultContract(2), new ResultCallback(this, 1));
+    public final ActivityResultLauncher speechRecognitionLauncher = registerForActivityResult(new ResultContract(4), new ResultCallback(this, 2));
+    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new ResultContract(4), new ResultCallback(this, 3));
+    public final ActivityResultLauncher pickVisualMediaLauncher = registerForActivityResult(new ResultContract(1), new ResultCallback(this, 4));
+    public final ActivityResultLauncher takePictureLauncher = registerForActivityResult(new ResultContract(4), new ResultCallback(this, 5));
+    public final ActivityResultLauncher cropImageLauncher = registerForActivityResult(new ResultContract(7), new ResultCallback(this, 6));
+
+    public void onBindingReady() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isAddImage = savedInstanceState.getBoolean("key_is_add_image", false);
+            pendingIsAddImage = savedInstanceState.getBoolean("key_pending_is_add_image", false);
+            String value = savedInstanceState.getString("key_pending_crop_uri");
+            // A missing or blank saved string restores as null; onSaveInstanceState omits the key
+            // when there is no pending crop.
+            pendingCropUri = value != null && !TextUtils2.isBlank(value) ? Uri.parse(value) : null;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        Uri pendingUri;
+        bundle.putBoolean("key_is_add_image", isAddImage);
+        bundle.putBoolean("key_pending_is_add_image", pendingIsAddImage);
+        pendingUri = pendingCropUri;
+        if (pendingUri != null) {
+            bundle.putString("key_pending_crop_uri", pendingUri.toString());
+        }
+    }
+
+    public void onImageSelected(Uri imageUri) {
+    }
+
+    public void onUnsupportedLanguage(String languageCode) {
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent) {
+        // The binding field is set before the hooks run, so onBindViews, onPrepareViews and
+        // onBindingReady can all use getBinding().
+        BindingUtils b = BinderMapperHolder.inflate(inflater, getLayoutId(), parent, false);
+        binding = b;
+        // Bind views immediately after binding is created
+        onBindViews();
+        onPrepareViews();
+        onBindingReady();
+        return getBinding().getRoot();
+    }
+
+    public final ViewBinding getBinding() {
+        return binding;
+    }
+
+    public void onBindViews() {
+    }
+
+    public void onPrepareViews() {
+    }
+
+    public abstract int getLayoutId();
+
+    public void onRecognizedText(String text) {
+    }
+
+    public final void showImageSourceMenu(boolean isAdd) {
+        // Returns without showing anything when the fragment is not attached to a context.
+        final Context ctx = getContext();
+        if (ctx == null) {
+            return;
+        }
+        Resources resources = ctx.getResources();
+        int dimen = resources.getDisplayMetrics().densityDpi;
+        // Converts 40 dp to pixels with 160 dpi as the baseline, e.g. 480 dpi gives 120 px.
+        float iconWidth = dimen / 160.0f * 40.0f;
+        MenuAction actionCamera = new MenuAction(getString(R.string.camera), R.mipmap.ic_camera, iconWidth, MenuStyle.DEFAULT);
+        MenuAction actionGallery = new MenuAction(getString(R.string.gallery), R.mipmap.ic_gallery, iconWidth, MenuStyle.DEFAULT);
+        ArrayList menuItems = CollectionUtil.asList(new MenuAction[]{actionCamera, actionGallery});
+
+        // Recorded before the menu opens; startCrop later copies it into pendingIsAddImage.
+        isAddImage = isAdd;
+        final ArrayList menuList = new ArrayList(menuItems);
+        
+        LambdaHandler menuListener = new LambdaHandler(this, 2);
+        
+        PopupMenuDialog dialog = new PopupMenuDialog(menuListener, menuList, false);
+        dialog.show(getChildFragmentManager(), dialog.tag);
+    }
+
+    public final void pickImageFromGallery() {
+        ImageApi imageApi;
+        PickVisualMediaRequest request;
+        int sdkInt = Build.VERSION.SDK_INT;
+        // API 31 and above use the photo picker request; older versions fall back to ACTION_PICK
+        // on external images.
+        if (sdkInt >= 31) {
+            if (sdkInt >= 33 || sdkInt >= 30 && BuildInfo.getExtensionVersion() >= 2) {
+                MediaStore.getPickImagesMaxLimit();
+            }
+            imageApi = ImageApi.instance;
+            request = new PickVisualMediaRequest();
+            ImageOnlyMediaType imagesOnly = ImageOnlyMediaType.instance;
+            request.mediaType = imagesOnly;
+            if (sdkInt >= 33 || sdkInt >= 30 && BuildInfo.getExtensionVersion() >= 2) {
+                MediaStore.getPickImagesMaxLimit();
+            }
+            ImageAndVideoMediaType videoAndImages = ImageAndVideoMediaType.instance;
+            request.mediaType = videoAndImages;
+            request.imageApi = imageApi;
+            pickVisualMediaLauncher.launch(request);
+        } else {
+            try {
+                Intent intent = new Intent(Intent.ACTION_PICK);
+                intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+                pickImageLauncher.launch(intent);
+            } catch (Exception exc) {
+                // A failed launch is only printed; the analytics event below is still logged.
+                exc.printStackTrace();
+            }
+        }
+        // Firebase event logging with truncated event name
+        String eventName = "zz_select_photo_from_gallery";
+        // Firebase limits event names to 40 characters; this one has 28, so nothing is cut.
+        String truncatedName = eventName.substring(0, Math.min(40, 28));
+        Bundle bundle = new Bundle();
+        ChatGPTApplication application = ChatGPTApplication.instance;
+        AnalyticsProvider provider = AnalyticsProvider.getInstance();
+        FirebaseAnalytics firebaseAnalytics = provider.firebaseAnalytics;
+        firebaseAnalytics.a.e(bundle, null, truncatedName, false);
+    }
+
+    public final void startCrop(Uri uri) {
+        // The URI and the add flag are kept in fields and saved in onSaveInstanceState, so they
+        // survive recreation while the crop screen is open.
+        pendingCropUri = uri;
+        pendingIsAddImage = this.isAddImage;
+        CropRequest cropRequest = new CropRequest(uri, new ParcelableImageOptions(
+            null, null, 0.0F, 0.0F, 0.0F, ParcelableSizeMode.ON, null,
+            false, false, false, false, false, false, 0, 0.0F, false, 0, 0, 0.0F, 0,
+            0.0F, 0.0F, 0.0F, 0, 0, 0.0F, 0, 0, 0, 0, 0, 0, 0, 0,
+            false, false, 0.0F, 0, null, -129, -1, 63));
+        cropImageLauncher.launch(cropRequest);
+    }
+
+    public final void recognizeText(Uri uri, final String language) {
+        TextRecognizer recognizer;
+        final Context ctx = getContext();
+        if (ctx == null) {
+            return;
+        }
+        try {
+            // With no language, the default options are used and no language check is made.
+            if (language == null) {
+                recognizer = TextRecognition.getClient(Script.defaultOptions);
+            } else if (VersionUtils.startsWith(LanguageUtil.getLanguageCode(), "ja", false)) {
+                recognizer = TextRecognition.getClient(new JapaneseOptions());
+            } else if (VersionUtils.startsWith(LanguageUtil.getLanguageCode(), "zh", false)) {
+                recognizer = TextRecognition.getClient(new ChineseOptions());
+            } else if (VersionUtils.startsWith(LanguageUtil.getLanguageCode(), "ko", false)) {
+                recognizer = TextRecognition.getClient(new KoreanOptions());
+            } else if (VersionUtils.startsWith(LanguageUtil.getLanguageCode(), "hi", false)) {
+                recognizer = TextRecognition.getClient(new DevanagariOptions());
+            } else {
+                onUnsupportedLanguage(language);
+                return;
+            }
+            InputImage inputImage = InputImage.a(uri, ctx);
+            RecognitionTask task = recognizer.process(inputImage);
+            SuccessListener successListener = new SuccessListener(new RecognitionCallback(language, this, uri, 0), 5);
+            MainThreadExecutor executor = MainThreadExecutors.mainThread;
+            // Both listeners run on the main thread, so the callbacks may touch views.
+            task.addOnSuccessListener(executor, successListener);
+            task.addOnFailureListener(executor, new ErrorReporter(9));
+        } catch (Exception exc) {
+            exc.printStackTrace();
+        }
+    }
+
+    public final void startSpeechRecognition() {
+        Context ctx = getContext();
+        if (ctx == null) {
+            return;
+        }
+
+        int permissionResult = PermissionCompat.checkPermission(ctx, "android.permission.RECORD_AUDIO");
+        // Zero is PERMISSION_GRANTED; any other result asks for the microphone permission instead
+        // of starting recognition.
+        if (permissionResult != 0) {
+            recordAudioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
+        } else {
+            try {
+                Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, LanguageUtil.getLanguageCode());
+                speechRecognitionLauncher.launch(intent);
+            } catch (ActivityNotFoundException ignored) {
+                try {
+                    Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.google.android.googlequicksearchbox"));
+                    startActivity(marketIntent);
+                } catch (ActivityNotFoundException ignored2) {
+                    try {
+                        Intent playIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.googlequicksearchbox"));
+                        startActivity(playIntent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public final void startVoiceChat() {
+        Context ctx = getContext();
+        if (ctx == null) {
+            return;
+        }
+
+        // Set before the permission check, so it is already true when the permission request
+        // launches.
+        voiceChatRequested = true;
+
+        int permissionResult = PermissionCompat.checkPermission(ctx, "android.permission.RECORD_AUDIO");
+        if (permissionResult == 0) {
+            try {
+                NavAnimOptions navOptions = new NavAnimOptions(false, false, -1, false, false, R.anim.slide_up, android.R.anim.fade_out, android.R.anim.fade_in, R.anim.slide_down);
+                NavController navController = NavControllerProvider.get(this);
+                Bundle args = new Bundle();
+                args.putString("conversationId", null);
+                // This action only resolves from the home destination; if navigate throws, the
+                // catch goes straight to the voice chat destination without the conversationId
+                // argument.
+                navController.navigate(R.id.action_nav_home_to_nav_voice_chat, args, navOptions);
+            } catch (Exception e) {
+                e.printStackTrace();
+                NavAnimOptions navOptions = new NavAnimOptions(false, false, -1, false, false, R.anim.slide_up, android.R.anim.fade_out, android.R.anim.fade_in, R.anim.slide_down);
+                NavController navController = NavControllerProvider.get(this);
+                navController.navigate(R.id.nav_voice_chat, (Bundle) null, navOptions);
+            }
+        } else {
+            recordAudioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
+        }
+    }
+
+    public final void startVoiceInput() {
+        Context ctx = getContext();
+        if (ctx == null) {
+            return;
+        }
+
+        // Set even when permission is missing, before the request launches.
+        voiceInputRequested = true;
+
+        int permissionResult = PermissionCompat.checkPermission(ctx, "android.permission.RECORD_AUDIO");
+        if (permissionResult == 0) {
+            SpeechInputFragment dialog = new SpeechInputFragment();
+            dialog.voiceLanguageStore = new RootPathChecker(this, 3);
+            dialog.show(getChildFragmentManager(), dialog.tag);
+        } else {
+            recordAudioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package solmenia.app.chatgpt.ui.fragments.assistants;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import solmenia.app.chatgpt.model.Assistant;
+import solmenia.app.chatgpt.model.AssistantData;
+import solmenia.app.chatgpt.ui.fragments.BaseFragment;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import unnamed.ArgumentsProducer;
+import unnamed.AssistantClickListener;
+import unnamed.AssistantResultFragmentArgs;
+import unnamed.ByteStreamFactory;
+import unnamed.ChatSourceA;
+import unnamed.ClassResolver;
+import unnamed.ErrorReporter;
+import unnamed.FactoryProducer;
+import unnamed.FragmentAssistantResultBinding;
+import unnamed.FragmentSupplier;
+import unnamed.FragmentViewModelLazy;
+import unnamed.FutureHolder;
+import unnamed.Intrinsics2;
+import unnamed.LazyMode;
+import unnamed.LazyValue;
+import unnamed.LifecycleState;
+import unnamed.LiveData;
+import unnamed.MenuHandler;
+import unnamed.NavArgsLazy;
+import unnamed.NavBackStackEntry;
+import unnamed.NavControllerProvider;
+import unnamed.ObserverAdapter;
+import unnamed.ResolvedClass;
+import unnamed.ResultHandler;
+import unnamed.SavedStateEntry;
+import unnamed.SavedStateFlows;
+import unnamed.StateLiveData;
+import unnamed.ViewModelProducer;
+
+/**
+ * Shows the result for one assistant passed in the navigation arguments. The screen reads and
+ * writes a ChatSourceA view model through the live data fields used below.
+ */
+public final class AssistantResultFragment extends BaseFragment {
+
+    public final FragmentViewModelLazy viewModelLazy;
+    public FragmentAssistantResultBinding binding;
+    public FutureHolder viewModelFactory;
+    public final NavArgsLazy argsLazy = new NavArgsLazy(ClassResolver.resolve(AssistantResultFragmentArgs.class), new ArgumentsProducer(this, 0));
+
+    public AssistantResultFragment() {
+        FragmentSupplier ownerProducer = new FragmentSupplier(this, 2);
+        FragmentSupplier vmFactory = new FragmentSupplier(ownerProducer, 3);
+        // One lazy owner is shared by the store, factory and extras producers, so all three
+        // resolve against the same owner.
+        LazyValue ownerLazy = ByteStreamFactory.create(LazyMode.NONE, vmFactory);
+        ResolvedClass vmClass = ClassResolver.resolve(ChatSourceA.class);
+        this.viewModelLazy = new FragmentViewModelLazy(vmClass, new ViewModelProducer(ownerLazy, 0), new FactoryProducer(0, this, ownerLazy), new ViewModelProducer(ownerLazy, 1));
+    }
+
+    public final ChatSourceA getViewModel() {
+        return (ChatSourceA) viewModelLazy.getValue();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        FragmentAssistantResultBinding inflated = FragmentAssistantResultBinding.inflate(inflater, container, false);
+        this.binding = inflated;
+        inflated.setViewModel(getViewModel());
+        FragmentAssistantResultBinding b = this.binding;
+        if (b == null) {
+            Intrinsics2.throwUninitializedPropertyAccessException("binding");
+            b = null;
+        }
+        b.setLifecycleOwner(getViewLifecycleOwner());
+        ChatSourceA viewModel = getViewModel();
+        Assistant assistantData = ((AssistantResultFragmentArgs) argsLazy.getValue()).assistant;
+        // The argument is written before liveDataB is read on the category check and before its
+        // observer is attached. Both therefore see the assistant from the arguments.
+        viewModel.liveDataB.setValue(assistantData);
+        // From history, the improve button is hidden (8 is View.GONE). Otherwise it is shown (0 is
+        // View.VISIBLE) and liveDataD set only for the WRITING category. Any other category leaves
+        // the layout's own visibility.
+        if (((AssistantResultFragmentArgs) argsLazy.getValue()).fromHistory) {
+            FragmentAssistantResultBinding binding = this.binding;
+            if (binding == null) {
+                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                binding = null;
+            }
+            binding.layoutBtnImprove.setVisibility(8);
+        } else {
+            Assistant currentAssistant = (Assistant) getViewModel().liveDataB.getValue();
+            if (Intrinsics2.areEqual(currentAssistant != null ? currentAssistant.getCategory() : null, AssistantData.AssistantCategory.WRITING.getDisplayName())) {
+                FragmentAssistantResultBinding binding2 = this.binding;
+                if (binding2 == null) {
+                    Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                    binding2 = null;
+                }
+                binding2.layoutBtnImprove.setVisibility(0);
+                getViewModel().liveDataD.setValue(Boolean.TRUE);
+            }
+        }
+        // The entry at the end of the back queue is where an updated assistant is handed back
+        // under the key "updatedAssistant".
+        NavBackStackEntry previousEntry = (NavBackStackEntry) NavControllerProvider.get(this).navController.backQueue.last();
+        if (previousEntry != null) {
+            SavedStateEntry handle = (SavedStateEntry) previousEntry.savedStateHandle.getValue();
+            if (handle != null) {
+                // Look up or create the live data kept under "updatedAssistant" in the entry's saved state
+                SavedStateFlows store = handle.store;
+                Map flows = (LinkedHashMap) store.flows;
+                LinkedHashMap regular = (LinkedHashMap) store.regular;
+                // A key already held as a StateFlow cannot also be a LiveData. The error is
+                // reported and onCreateView returns null, so the menu, click listeners and
+                // observers below are never set up.
+                if (flows.containsKey("updatedAssistant")) {
+                    ErrorReporter.reportError("StateFlow and LiveData are mutually exclusive for the same key. Please use either 'getMutableStateFlow' or 'getLiveData' for key 'updatedAssistant', but not both.");
+                    return null;
+                }
+                LinkedHashMap liveDatas = handle.liveDatas;
+                Object liveData = liveDatas.get("updatedAssistant");
+                // The live data is created once per key and cached in liveDatas. A value already
+                // stored under the key seeds it, so a result saved earlier is still delivered.
+                if (liveData == null) {
+                    StateLiveData created;
+                    if (regular.containsKey("updatedAssistant")) {
+                        created = new StateLiveData(regular.get("updatedAssistant"));
+                    } else {
+                        created = new StateLiveData();
+                    }
+                    created.key = "updatedAssistant";
+                    created.handle = handle;
+                    liveData = created;
+                    liveDatas.put("updatedAssistant", liveData);
+                }
+                LiveData savedStateLiveData = (StateLiveData) liveData;
+                // Tied to the view lifecycle, so the observer is dropped when the view is
+                // destroyed.
+                savedStateLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(new ResultHandler(this, 0), 0));
+            }
+        }
+        // The menu is active only while RESUMED and is removed with the view lifecycle.
+        requireActivity().addMenuProvider(new MenuHandler(this, 0), getViewLifecycleOwner(), LifecycleState.RESUMED);
+        FragmentAssistantResultBinding binding3 = this.binding;
+        if (binding3 == null) {
+            Intrinsics2.throwUninitializedPropertyAccessException("binding");
+            binding3 = null;
+        }
+        binding3.btnRegenerate.setOnClickListener(new AssistantClickListener(this, 0));
+        FragmentAssistantResultBinding binding4 = this.binding;
+        if (binding4 == null) {
+            Intrinsics2.throwUninitializedPropertyAccessException("binding");
+            binding4 = null;
+        }
+        binding4.btnImprove.setOnClickListener(new AssistantClickListener(this, 1));
+        FragmentAssistantResultBinding binding5 = this.binding;
+        if (binding5 == null) {
+            Intrinsics2.throwUninitializedPropertyAccessException("binding");
+            binding5 = null;
+        }
+        binding5.btnCopy.setOnClickListener(new AssistantClickListener(this, 2));
+        LiveData c = getViewModel().liveDataC;
+        c.observe(getViewLifecycleOwner(), new ObserverAdapter(new ResultHandler(this, 1), 0));
+        LiveData b2 = getViewModel().liveDataB;
+        b2.observe(getViewLifecycleOwner(), new ObserverAdapter(new ResultHandler(this, 2), 0));
+        LiveData e = getViewModel().liveDataE;
+        e.observe(getViewLifecycleOwner(), new ObserverAdapter(new ResultHandler(this, 3), 0));
+        LiveData f = getViewModel().liveDataF;
+        f.observe(getViewLifecycleOwner(), new ObserverAdapter(new ResultHandler(this, 4), 0));
+        FragmentAssistantResultBinding binding6 = this.binding;
+        if (binding6 != null) {
+            View root = binding6.getRoot();
+            return root;
+        }
+        Intrinsics2.throwUninitializedPropertyAccessException("binding");
+        return null;
+    }
+}

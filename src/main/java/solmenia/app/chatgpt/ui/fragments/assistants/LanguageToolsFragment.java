@@ -1,0 +1,428 @@
+package solmenia.app.chatgpt.ui.fragments.assistants;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.method.ScrollingMovementMethod;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import solmenia.ai.chatbot.chatgpt.R;
+import solmenia.app.chatgpt.ChatGPTApplication;
+import solmenia.app.chatgpt.model.AssistantData;
+import solmenia.app.chatgpt.ui.fragments.BaseImportImageTextFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.UUID;
+
+import unnamed.ErrorReporter;
+import unnamed.PreferencesHolder;
+import unnamed.FragmentLanguageToolsBinding;
+import unnamed.fd;
+import unnamed.ObserverAdapter;
+import unnamed.fq2;
+import unnamed.TranslateStyleAdapter;
+import unnamed.InputTouchListener;
+import unnamed.kb0;
+import unnamed.FutureHolder;
+import unnamed.kg2;
+import unnamed.kw1;
+import unnamed.AnalyticsProvider;
+import unnamed.pd1;
+import unnamed.LanguageToolsClickListener;
+import unnamed.LanguageToolsCallback;
+import unnamed.ClearComposesListener;
+import unnamed.re6;
+import unnamed.LanguageToolsWhenMappings;
+import unnamed.LanguageToolsViewModelLambda;
+import unnamed.LanguageToolsFragmentArgs;
+import unnamed.v34;
+import unnamed.xd0;
+import unnamed.yd0;
+import unnamed.ChatSourceC;
+import unnamed.ChatTextWatcher;
+import unnamed.zf5;
+
+public final class LanguageToolsFragment extends BaseImportImageTextFragment<FragmentLanguageToolsBinding, ChatSourceC> {
+    public FutureHolder launcher;
+    public final zf5 viewModelDelegate;
+    public String currentText = "";
+    public String subCategoryTitle = "";
+    public AssistantData.AssistantSubCategoryType subCategoryType;
+    public ArrayList translateStyles;
+    public TranslateStyleAdapter translateStyleAdapter;
+
+    /**
+     * The view model is held by viewModelDelegate. getViewModel reads it through the delegate on
+     * every call instead of keeping it in a field.
+     */
+    public LanguageToolsFragment() {
+        super();
+        LanguageToolsViewModelLambda storeFactory = new LanguageToolsViewModelLambda(this, 0);
+        LanguageToolsViewModelLambda extrasFactory = new LanguageToolsViewModelLambda(this, 1);
+        LanguageToolsViewModelLambda factoryFactory = new LanguageToolsViewModelLambda(this, 2);
+        kb0 kClass = v34.a(ChatSourceC.class);
+        this.viewModelDelegate = new zf5(kClass, storeFactory, factoryFactory, extrasFactory);
+    }
+
+    public final ChatSourceC getViewModel() {
+        return (ChatSourceC) this.viewModelDelegate.getValue();
+    }
+
+    /**
+     * Each call starts a new conversation id and re-applies the stored selection to the adapter.
+     * This requires onBindViews to have built translateStyleAdapter first; otherwise it ends in an
+     * exception.
+     */
+    @Override
+    public final void A() {
+        this.m0 = true;
+        String uuidString = UUID.randomUUID().toString();
+        getViewModel().conversationIdModel.k(uuidString);
+        Integer value = (Integer) getViewModel().selectStyleIndex.d();
+        // An unset style index defaults to 0 and an unset type index to -1. A null tone is passed
+        // through as it is.
+        int selectStyleIndex = value != null ? value.intValue() : 0;
+        Integer value2 = (Integer) getViewModel().selectTypeIndex.d();
+        int selectTypeIndex = value2 != null ? value2.intValue() : -1;
+        String toneValue = (String) getViewModel().toneLanguageModel.d();
+        TranslateStyleAdapter adapter = this.translateStyleAdapter;
+        if (adapter == null) {
+            kg2.f("translateStyleAdapter");
+            throw null;
+        }
+        adapter.updateSelection(selectStyleIndex, selectTypeIndex, toneValue);
+        return;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_language_tools;
+    }
+
+    /**
+     * This handles a speech result: the text is written into the input, loading is cleared and
+     * generation is enabled. A null argument throws at getClass, and empty text changes nothing
+     * and logs no event.
+     */
+    @Override
+    public final void onUnsupportedLanguage(String text) {
+        text.getClass();
+        if (text.length() > 0) {
+            ((FragmentLanguageToolsBinding) getBinding()).edittextInput.setText(text);
+            getViewModel().loading.k(Boolean.FALSE);
+            ChatSourceC viewModel = getViewModel();
+            viewModel.enableGenerate.k(text.length() > 0);
+            // Math.min(40, 28) is 28, the full length of the event name, so the name is kept
+            // whole. The 40 cap would only shorten a longer name.
+            String item = "zz_received_text_from_speech".substring(0, Math.min(40, 28));
+            Bundle bundle = new Bundle();
+            ChatGPTApplication application = ChatGPTApplication.instance;
+            FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
+            // Analytics must be initialised before this event is logged. A null instance ends in
+            // an exception instead of skipping the event.
+            if (firebaseAnalytics != null) {
+                firebaseAnalytics.a.e(bundle, null, item, false);
+                return;
+            } else {
+                kg2.f("firebaseAnalytics");
+                throw null;
+            }
+        }
+        return;
+    }
+
+    @Override
+    public final void onRecognizedText(String text) {
+        text.getClass();
+        if (text.length() > 0) {
+            ((FragmentLanguageToolsBinding) getBinding()).edittextInput.setText(text);
+            String item = "zz_received_text_from_scan".substring(0, Math.min(40, 26));
+            Bundle bundle = new Bundle();
+            ChatGPTApplication application = ChatGPTApplication.instance;
+            FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
+            if (firebaseAnalytics != null) {
+                firebaseAnalytics.a.e(bundle, null, item, false);
+                return;
+            } else {
+                kg2.f("firebaseAnalytics");
+                throw null;
+            }
+        }
+        return;
+    }
+
+    @Override
+    public final void onBindingReady() {
+        fq2 enableComponents = getViewModel().enableComponents;
+        kw1 viewLifecycleOwner = k();
+        LanguageToolsCallback listener = new LanguageToolsCallback(this, 6);
+        enableComponents.e(viewLifecycleOwner, new ObserverAdapter(listener, 13));
+
+        fq2 openTranslateStyles = getViewModel().openWritingStyles;
+        kw1 viewLifecycleOwner2 = k();
+        LanguageToolsCallback listener2 = new LanguageToolsCallback(this, 0);
+        openTranslateStyles.e(viewLifecycleOwner2, new ObserverAdapter(listener2, 13));
+
+        fq2 toneLanguage = getViewModel().toneLanguageModel;
+        kw1 viewLifecycleOwner3 = k();
+        LanguageToolsCallback listener3 = new LanguageToolsCallback(this, 1);
+        toneLanguage.e(viewLifecycleOwner3, new ObserverAdapter(listener3, 13));
+
+        fq2 openOutputLanguages = getViewModel().openOutputLanguages;
+        kw1 viewLifecycleOwner4 = k();
+        LanguageToolsCallback listener4 = new LanguageToolsCallback(this, 2);
+        openOutputLanguages.e(viewLifecycleOwner4, new ObserverAdapter(listener4, 13));
+    }
+
+    @Override
+    public final void onPrepareViews() {
+        ((FragmentLanguageToolsBinding) getBinding()).layoutContainer.setOnClickListener(new LanguageToolsClickListener(this, 0));
+
+        ((FragmentLanguageToolsBinding) getBinding()).layoutOutputLanguage.setOnClickListener(new LanguageToolsClickListener(this, 1));
+
+        ((FragmentLanguageToolsBinding) getBinding()).btnMicro.setOnClickListener(new LanguageToolsClickListener(this, 2));
+
+        ((FragmentLanguageToolsBinding) getBinding()).btnScan.setOnClickListener(new LanguageToolsClickListener(this, 3));
+
+        ((FragmentLanguageToolsBinding) getBinding()).btnGenerate.setOnClickListener(new LanguageToolsClickListener(this, 4));
+
+        ((FragmentLanguageToolsBinding) getBinding()).edittextInput.addTextChangedListener(new ChatTextWatcher(this, 6));
+
+        ((FragmentLanguageToolsBinding) getBinding()).edittextInput.setMovementMethod(ScrollingMovementMethod.getInstance());
+        ((FragmentLanguageToolsBinding) getBinding()).edittextInput.setOnTouchListener(new InputTouchListener(6));
+    }
+
+    @Override
+    public final void onBindViews() {
+        ((FragmentLanguageToolsBinding) getBinding()).setViewModel(getViewModel());
+        ((FragmentLanguageToolsBinding) getBinding()).setLifecycleOwner(k());
+
+        String subCategoryName;
+        Bundle arguments = this.f;
+        LanguageToolsFragmentArgs argsParsed;
+        if (arguments != null) {
+            arguments.setClassLoader(LanguageToolsFragmentArgs.class.getClassLoader());
+            // A missing or null subCategoryTitle reports through ErrorReporter and returns early.
+            // The title, view model flags, toolbar and style adapter are then never set up for
+            // this view.
+            if (!arguments.containsKey("subCategoryTitle")) {
+                ErrorReporter.fail("Required argument \"subCategoryTitle\" is missing and does not have an android:defaultValue");
+                return;
+            }
+            String title = arguments.getString("subCategoryTitle");
+            if (title == null) {
+                ErrorReporter.fail("Argument \"subCategoryTitle\" is marked as non-null but was passed a null value.");
+                return;
+            }
+            boolean isImprove = arguments.containsKey("isImprove") ? arguments.getBoolean("isImprove") : false;
+            argsParsed = new LanguageToolsFragmentArgs(title, isImprove);
+        } else {
+            // With no arguments bundle at all, parsing is skipped and the title falls back to "".
+            argsParsed = null;
+        }
+        subCategoryName = argsParsed != null ? argsParsed.subCategoryTitle : "";
+        subCategoryTitle = subCategoryName;
+
+        subCategoryType = AssistantData.AssistantSubCategoryType.Companion.fromTitle(subCategoryName);
+
+        if (subCategoryType == AssistantData.AssistantSubCategoryType.PLAGIARISM_CHECKER) {
+            ((FragmentLanguageToolsBinding) getBinding()).edittextInput.setHint(j(R.string.hint_plagiarism_checker));
+        }
+
+        ChatSourceC viewModel = getViewModel();
+        AssistantData.AssistantSubCategoryType paramSubCategoryType1 = subCategoryType;
+
+        // Only TRANSLATION links to the online model. The enabledSource flag below also covers
+        // PARAPHRASING.
+        boolean isTranslation = paramSubCategoryType1 == AssistantData.AssistantSubCategoryType.TRANSLATION;
+        viewModel.linkToOnlineModel2.k(isTranslation);
+
+        ChatSourceC viewModel2 = getViewModel();
+        AssistantData.AssistantSubCategoryType paramSubCategoryType2 = subCategoryType;
+
+        boolean shouldEnable = paramSubCategoryType2 == AssistantData.AssistantSubCategoryType.PARAPHRASING
+                || paramSubCategoryType2 == AssistantData.AssistantSubCategoryType.TRANSLATION;
+        viewModel2.enabledSource.k(shouldEnable);
+
+        getViewModel().subCategoryTitle = subCategoryTitle;
+
+        String titleToSet = subCategoryTitle;
+        fd activity = d();
+        if (activity != null) {
+            re6 toolbarHelper = activity.e();
+            if (toolbarHelper != null) {
+                toolbarHelper.s(titleToSet);
+            }
+        }
+
+        // Whether this tool is also listed under the MOSTLY category
+        Iterator<AssistantData.AssistantSubCategory> categoryIterator = AssistantData.Companion.getDataList().iterator();
+        AssistantData.AssistantSubCategory mostlySubCategory = null;
+        while (categoryIterator.hasNext()) {
+            AssistantData.AssistantSubCategory candidate = categoryIterator.next();
+            // Categories are compared by identity against the enum constant, and only the first
+            // MOSTLY entry is searched. Null or empty details leave isOtherToolItem false.
+            if (candidate.getTitle() == AssistantData.AssistantCategory.MOSTLY) {
+                mostlySubCategory = candidate;
+                break;
+            }
+        }
+        boolean isOtherToolItem = false;
+
+        if (mostlySubCategory != null) {
+            List details = mostlySubCategory.getDetails();
+            if (details != null && !details.isEmpty()) {
+                Iterator matchIterator = details.iterator();
+                while (matchIterator.hasNext()) {
+                    AssistantData.AssistantSubCategoryDetails detail = (AssistantData.AssistantSubCategoryDetails) matchIterator.next();
+                    if (kg2.a(detail.getTitle(), subCategoryTitle)) {
+                        isOtherToolItem = true;
+                        break;
+                    }
+                }
+            }
+        }
+
+        getViewModel().mergeRewriters.k(isOtherToolItem);
+        Context context = f();
+        // Without a context, the style list and the adapter are not built. translateStyles and
+        // translateStyleAdapter then stay null for later callers.
+        if (context != null) {
+            AssistantData.AssistantSubCategoryType currentSubCategoryType = subCategoryType;
+            ArrayList rawStyles;
+            // A null type maps to -1, so an unrecognised title still gets TranslateStyle entries.
+            // Only the type mapped to case 1 gets AssistantTone entries.
+            if ((currentSubCategoryType == null ? -1 : LanguageToolsWhenMappings.$SwitchMap$solmenia$app$chatgpt$model$AssistantData$AssistantSubCategoryType[currentSubCategoryType.ordinal()]) == 1) {
+                pd1 toneEntries = AssistantData.AssistantTone.getEntries();
+                rawStyles = xd0.y(yd0.e(null), toneEntries);
+            } else {
+                pd1 styleEntries = AssistantData.TranslateStyle.getEntries();
+                rawStyles = xd0.y(yd0.e(null), styleEntries);
+            }
+            translateStyles = rawStyles;
+            // The kind of element in the list decides whether the saved custom tone or the saved
+            // custom style is read, not subCategoryType. Both end up in toneLanguageModel.
+            if (xd0.q((List) rawStyles) instanceof AssistantData.AssistantTone) {
+                ChatSourceC viewModel3 = getViewModel();
+                if (PreferencesHolder.instance == null) {
+                    PreferencesHolder.instance = new PreferencesHolder(20);
+                }
+                PreferencesHolder preferences = PreferencesHolder.instance;
+                String customTone = (String) preferences.get("custom_tone_key", String.class, "Custom");
+                if (customTone == null) {
+                    customTone = "Custom";
+                }
+                // A missing, null or empty preference value all fall back to "Custom".
+                String toneToSet = customTone.length() == 0 ? "Custom" : customTone;
+                viewModel3.toneLanguageModel.k(toneToSet);
+            } else {
+                ChatSourceC viewModel4 = getViewModel();
+                if (PreferencesHolder.instance == null) {
+                    PreferencesHolder.instance = new PreferencesHolder(20);
+                }
+                PreferencesHolder preferences = PreferencesHolder.instance;
+                String customStyle = (String) preferences.get("custom_style_key", String.class, "Custom");
+                if (customStyle == null) {
+                    customStyle = "Custom";
+                }
+                String styleToSet = customStyle.length() == 0 ? "Custom" : customStyle;
+                viewModel4.toneLanguageModel.k(styleToSet);
+            }
+            ArrayList arrayList = translateStyles;
+            if (arrayList == null) {
+                kg2.f("translateStyles");
+                throw null;
+            }
+            LanguageToolsCallback toneListener = new LanguageToolsCallback(this, 4);
+            ClearComposesListener clearListener = new ClearComposesListener(this, 9);
+            LanguageToolsCallback customListener = new LanguageToolsCallback(this, 5);
+            translateStyleAdapter = new TranslateStyleAdapter(arrayList, toneListener, clearListener, customListener);
+            FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
+            layoutManager.B(0);
+            layoutManager.C();
+            layoutManager.A(2);
+            RecyclerView recyclerView = ((FragmentLanguageToolsBinding) getBinding()).recyclerTranslateStyles;
+            recyclerView.setLayoutManager(layoutManager);
+            TranslateStyleAdapter adapter = translateStyleAdapter;
+            if (adapter == null) {
+                kg2.f("translateStyleAdapter");
+                throw null;
+            }
+            recyclerView.setAdapter(adapter);
+            // This lets items scroll into the RecyclerView padding instead of being clipped at its
+            // edge.
+            recyclerView.setClipToPadding(false);
+            Object currentStyle = getViewModel().personalizedWritingStyle.d();
+            // With no personalized style saved, currentStyle is seeded from the style list. The
+            // method then returns without touching either selection index or the adapter.
+            if (currentStyle == null) {
+                ChatSourceC viewModel5 = getViewModel();
+                ArrayList arrayList2 = translateStyles;
+                if (arrayList2 != null) {
+                    viewModel5.currentStyle.k(xd0.p(arrayList2));
+                    return;
+                } else {
+                    kg2.f("translateStyles");
+                    throw null;
+                }
+            }
+
+            List currentList = translateStyles;
+            if (currentList == null) {
+                kg2.f("translateStyles");
+                throw null;
+            }
+            // A saved style found in the list selects that predefined item. The custom type index
+            // is cleared to -1 so only one of the two indices is active.
+            int predefinedIndex = currentList.indexOf(currentStyle);
+            if (predefinedIndex != -1) {
+                getViewModel().selectStyleIndex.k(predefinedIndex);
+                getViewModel().selectTypeIndex.k(-1);
+                TranslateStyleAdapter adapter3 = translateStyleAdapter;
+                if (adapter3 != null) {
+                    adapter3.updateSelection(predefinedIndex, -1, null);
+                    return;
+                } else {
+                    kg2.f("translateStyleAdapter");
+                    throw null;
+                }
+            } else {
+                // A stored style that is absent from the list counts as custom only when it is a
+                // String other than "Custom". Any other value, including "Custom" itself, leaves
+                // both indices and the adapter unchanged.
+                boolean isCustomOrDifferent = currentStyle instanceof String && !currentStyle.equals("Custom");
+                if (isCustomOrDifferent) {
+                    getViewModel().selectStyleIndex.k(-1);
+                    ChatSourceC viewModel6 = getViewModel();
+                    List typeList = translateStyles;
+                    if (typeList == null) {
+                        kg2.f("translateStyles");
+                        throw null;
+                    }
+                    // The custom entry is taken to be the last item in the list. With six styles,
+                    // type index 5 is selected and style index stays -1.
+                    viewModel6.selectTypeIndex.k(typeList.size() - 1);
+
+                    TranslateStyleAdapter adapter2 = translateStyleAdapter;
+                    if (adapter2 == null) {
+                        kg2.f("translateStyleAdapter");
+                        throw null;
+                    }
+                    List lastList = translateStyles;
+                    if (lastList != null) {
+                        adapter2.updateSelection(-1, lastList.size() - 1, (String) currentStyle);
+                        return;
+                    } else {
+                        kg2.f("translateStyles");
+                        throw null;
+                    }
+                }
+            }
+        }
+    }
+}

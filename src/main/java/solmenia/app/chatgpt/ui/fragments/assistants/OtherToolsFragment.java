@@ -1,0 +1,250 @@
+package solmenia.app.chatgpt.ui.fragments.assistants;
+
+import android.os.Bundle;
+import android.text.method.ScrollingMovementMethod;
+import android.widget.ToggleButton;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import solmenia.ai.chatbot.chatgpt.R;
+import solmenia.app.chatgpt.ChatGPTApplication;
+import solmenia.app.chatgpt.model.AssistantData;
+import solmenia.app.chatgpt.ui.fragments.BaseImportImageTextFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.UUID;
+
+import unnamed.ErrorReporter;
+import unnamed.fd;
+import unnamed.ObserverAdapter;
+import unnamed.fq2;
+import unnamed.BaseBinding;
+import unnamed.InputTouchListener;
+import unnamed.kb0;
+import unnamed.FutureHolder;
+import unnamed.kg2;
+import unnamed.kw1;
+import unnamed.OtherToolsClickListener;
+import unnamed.OtherToolsCallback;
+import unnamed.AnalyticsProvider;
+import unnamed.OtherToolsViewModelLambda;
+import unnamed.OtherToolsFragmentArgs;
+import unnamed.re6;
+import unnamed.ChatSourceD;
+import unnamed.v34;
+import unnamed.xd0;
+import unnamed.yd0;
+import unnamed.ChatTextWatcher;
+import unnamed.zf5;
+
+public final class OtherToolsFragment extends BaseImportImageTextFragment<BaseBinding, ChatSourceD> {
+    public FutureHolder launcher;
+    public final zf5 viewModelDelegate;
+    public String currentText = "";
+    public String subCategoryTitle;
+    public AssistantData.AssistantSubCategoryType subCategoryType;
+
+    public OtherToolsFragment() {
+        super();
+        OtherToolsViewModelLambda storeFactory = new OtherToolsViewModelLambda(this, 0);
+        OtherToolsViewModelLambda extrasFactory = new OtherToolsViewModelLambda(this, 1);
+        OtherToolsViewModelLambda factoryFactory = new OtherToolsViewModelLambda(this, 2);
+        kb0 kClass = v34.a(ChatSourceD.class);
+        this.viewModelDelegate = new zf5(kClass, storeFactory, factoryFactory, extrasFactory);
+        this.subCategoryTitle = "";
+    }
+
+    /**
+     * Only a fresh conversation id is set here. Unlike LanguageToolsFragment, there is no style
+     * selection to restore.
+     */
+    @Override
+    public final void A() {
+        this.m0 = true;
+        getViewModel().conversationIdModel.k(UUID.randomUUID().toString());
+    }
+
+    public final ChatSourceD getViewModel() {
+        return (ChatSourceD) this.viewModelDelegate.getValue();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_other_tools;
+    }
+
+    /**
+     * This handles a speech result: the text goes into the input, loading is cleared and
+     * generation is enabled. A null argument throws at getClass, and empty text is ignored with no
+     * event.
+     */
+    @Override
+    public final void onUnsupportedLanguage(String str) {
+        str.getClass();
+        if (str.length() > 0) {
+            ((BaseBinding) getBinding()).edittextInput.setText(str);
+            getViewModel().loading.k(Boolean.FALSE);
+            ChatSourceD chatSourceDViewModel = getViewModel();
+            chatSourceDViewModel.enableGenerate.k(str.length() > 0);
+            // 28 is the full length of the event name, so nothing is cut off.
+            String item = "zz_received_text_from_speech".substring(0, Math.min(40, 28));
+            Bundle bundle = new Bundle();
+            ChatGPTApplication application = ChatGPTApplication.instance;
+            FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
+            // A null analytics instance ends in an exception rather than dropping the event.
+            if (firebaseAnalytics != null) {
+                firebaseAnalytics.a.e(bundle, null, item, false);
+            } else {
+                kg2.f("firebaseAnalytics");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * A scan result only fills the input; loading and enableGenerate keep their values. 26 is the
+     * full length of the event name.
+     */
+    @Override
+    public final void onRecognizedText(String str) {
+        str.getClass();
+        if (str.length() > 0) {
+            ((BaseBinding) getBinding()).edittextInput.setText(str);
+            String item = "zz_received_text_from_scan".substring(0, Math.min(40, 26));
+            Bundle bundle = new Bundle();
+            ChatGPTApplication application = ChatGPTApplication.instance;
+            FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
+            if (firebaseAnalytics != null) {
+                firebaseAnalytics.a.e(bundle, null, item, false);
+            } else {
+                kg2.f("firebaseAnalytics");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void onBindingReady() {
+        fq2 enableComponents = getViewModel().enableComponents;
+        kw1 viewLifecycleOwner = k();
+        OtherToolsCallback listener = new OtherToolsCallback(this, 2);
+        enableComponents.e(viewLifecycleOwner, new ObserverAdapter(listener, 15));
+
+        fq2 stateEvent = getViewModel().stateEvent;
+        kw1 viewLifecycleOwner2 = k();
+        OtherToolsCallback listener2 = new OtherToolsCallback(this, 0);
+        stateEvent.e(viewLifecycleOwner2, new ObserverAdapter(listener2, 15));
+
+        fq2 characterSelectionMode = getViewModel().characterSelectionMode;
+        kw1 viewLifecycleOwner3 = k();
+        OtherToolsCallback listener3 = new OtherToolsCallback(this, 1);
+        characterSelectionMode.e(viewLifecycleOwner3, new ObserverAdapter(listener3, 15));
+    }
+
+    @Override
+    public final void onPrepareViews() {
+        ((BaseBinding) getBinding()).layoutContainer.setOnClickListener(new OtherToolsClickListener(this, 0));
+
+        ((BaseBinding) getBinding()).btnMicro.setOnClickListener(new OtherToolsClickListener(this, 1));
+
+        ((BaseBinding) getBinding()).btnScan.setOnClickListener(new OtherToolsClickListener(this, 2));
+
+        ((BaseBinding) getBinding()).textviewShort.setOnClickListener(new OtherToolsClickListener(this, 3));
+
+        ((BaseBinding) getBinding()).textviewMedium.setOnClickListener(new OtherToolsClickListener(this, 4));
+
+        ((BaseBinding) getBinding()).textviewLong.setOnClickListener(new OtherToolsClickListener(this, 5));
+
+        ((BaseBinding) getBinding()).btnGenerate.setOnClickListener(new OtherToolsClickListener(this, 6));
+
+        ((BaseBinding) getBinding()).edittextInput.addTextChangedListener(new ChatTextWatcher(this, 7));
+        // Each of the four toggles gets its own listener built with the same index 7, so all four
+        // are handled alike. Short, medium and long each use a different index.
+        Iterator iterator = yd0.f(new ToggleButton[]{((BaseBinding) getBinding()).toggleUppercase, ((BaseBinding) getBinding()).toggleNumbers, ((BaseBinding) getBinding()).toggleLowercase, ((BaseBinding) getBinding()).toggleSpecialChars}).iterator();
+        while (iterator.hasNext()) {
+            ((ToggleButton) iterator.next()).setOnClickListener(new OtherToolsClickListener(this, 7));
+        }
+        ((BaseBinding) getBinding()).edittextInput.setMovementMethod(ScrollingMovementMethod.getInstance());
+        ((BaseBinding) getBinding()).edittextInput.setOnTouchListener(new InputTouchListener(7));
+    }
+
+    @Override
+    public final void onBindViews() {
+        String subCategoryTitle;
+
+        ((BaseBinding) getBinding()).setViewModel(getViewModel());
+        ((BaseBinding) getBinding()).setLifecycleOwner(k());
+
+        Bundle arguments = this.f;
+        OtherToolsFragmentArgs argString;
+        if (arguments != null) {
+            arguments.setClassLoader(OtherToolsFragmentArgs.class.getClassLoader());
+            // A missing or null subCategoryTitle reports and returns early. The hint, password
+            // flag, view model title and toolbar title are then skipped.
+            if (!arguments.containsKey("subCategoryTitle")) {
+                ErrorReporter.fail("Required argument \"subCategoryTitle\" is missing and does not have an android:defaultValue");
+                return;
+            }
+            String title = arguments.getString("subCategoryTitle");
+            if (title == null) {
+                ErrorReporter.fail("Argument \"subCategoryTitle\" is marked as non-null but was passed a null value.");
+                return;
+            }
+            boolean isImprove = arguments.containsKey("isImprove") ? arguments.getBoolean("isImprove") : false;
+            argString = new OtherToolsFragmentArgs(title, isImprove);
+        } else {
+            // With no bundle, the title falls back to "" and fromTitle is given "".
+            argString = null;
+        }
+        subCategoryTitle = argString != null ? argString.subCategoryTitle : "";
+        this.subCategoryTitle = subCategoryTitle;
+        this.subCategoryType = AssistantData.AssistantSubCategoryType.Companion.fromTitle(subCategoryTitle);
+        if (this.subCategoryType == AssistantData.AssistantSubCategoryType.DREAM_INTERPRETER) {
+            ((BaseBinding) getBinding()).edittextInput.setHint(j(R.string.hint_dream_interpreter));
+        }
+        // The password generator flag is true only for PASSWORD_GENERATOR. It is reset to false
+        // for every other type, including a null one.
+        getViewModel().passwordGeneratorModel.k(this.subCategoryType == AssistantData.AssistantSubCategoryType.PASSWORD_GENERATOR);
+
+        ChatSourceD viewModel2 = getViewModel();
+        String paramSubCategoryTitle = this.subCategoryTitle;
+        // Throws if the title is null; on every path that reaches here it is either the parsed
+        // argument or "".
+        paramSubCategoryTitle.getClass();
+        viewModel2.subCategoryTitle = paramSubCategoryTitle;
+
+        String titleToSet = this.subCategoryTitle;
+        fd activity = d();
+        if (activity != null) {
+            re6 toolbarHelper = activity.e();
+            if (toolbarHelper != null) {
+                toolbarHelper.s(titleToSet);
+            }
+        }
+    }
+
+
+    /**
+     * Character sets are collected in a fixed order: uppercase, lowercase, numbers, special. This
+     * differs from the toggle order in onPrepareViews. With uppercase and numbers checked, the
+     * list is "A-Z" then "0-9"; with nothing checked, an empty list is passed on with the ", "
+     * separator.
+     */
+    public final String getSelectedCharacterSets() {
+        ArrayList selectedSets = new ArrayList();
+        if (((BaseBinding) getBinding()).toggleUppercase.isChecked()) {
+            selectedSets.add("A-Z");
+        }
+        if (((BaseBinding) getBinding()).toggleLowercase.isChecked()) {
+            selectedSets.add("a-z");
+        }
+        if (((BaseBinding) getBinding()).toggleNumbers.isChecked()) {
+            selectedSets.add("0-9");
+        }
+        if (((BaseBinding) getBinding()).toggleSpecialChars.isChecked()) {
+            selectedSets.add("!@#$%^&*()");
+        }
+        return xd0.u(selectedSets, ", ", null, null, null, 62);
+    }
+}

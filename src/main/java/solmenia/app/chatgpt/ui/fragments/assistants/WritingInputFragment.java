@@ -1,0 +1,381 @@
+package solmenia.app.chatgpt.ui.fragments.assistants;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.method.ScrollingMovementMethod;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import solmenia.ai.chatbot.chatgpt.R;
+import solmenia.app.chatgpt.ChatGPTApplication;
+import solmenia.app.chatgpt.model.AssistantData;
+import solmenia.app.chatgpt.ui.activities.MainActivity;
+import solmenia.app.chatgpt.ui.fragments.BaseImportImageTextFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.UUID;
+
+import unnamed.AnalyticsProvider;
+import unnamed.ChatSourceF;
+import unnamed.ClearComposesListener;
+import unnamed.ClickListener;
+import unnamed.ErrorReporter;
+import unnamed.ExtraAdapter;
+import unnamed.FocusListener;
+import unnamed.FragmentWritingInputBinding;
+import unnamed.FunctionObserver;
+import unnamed.InputTextWatcher;
+import unnamed.TouchListener;
+import unnamed.TranslateStyleAdapter;
+import unnamed.ViewModelProducer;
+import unnamed.WritingInputArgs;
+import unnamed.WritingInputCallback;
+import unnamed.fd;
+import unnamed.fq2;
+import unnamed.kb0;
+import unnamed.kg2;
+import unnamed.kw1;
+import unnamed.n1;
+import unnamed.pd1;
+import unnamed.q1;
+import unnamed.re6;
+import unnamed.v34;
+import unnamed.xd0;
+import unnamed.yd0;
+import unnamed.zf5;
+
+public final class WritingInputFragment extends BaseImportImageTextFragment<FragmentWritingInputBinding, ChatSourceF> {
+   public static final int defaultIndex = 0;
+   public AssistantData.AssistantSubCategoryType subCategoryType;
+   public ExtraAdapter extraAdapter;
+   public TranslateStyleAdapter translateStyleAdapter;
+   public ArrayList translateStyles;
+   public String lastInputText = "";
+   public String subCategoryTitle = "";
+   public final zf5 viewModelLazy;
+
+   public WritingInputFragment() {
+      kb0 modelClass = v34.a(ChatSourceF.class);
+      ViewModelProducer producer0 = new ViewModelProducer(this, 0);
+      ViewModelProducer producer1 = new ViewModelProducer(this, 1);
+      ViewModelProducer producer2 = new ViewModelProducer(this, 2);
+      // The producers are passed in the order 0, 2, 1, not in index order. The constructor's
+      // parameter positions decide which one serves which role, so reordering them changes
+      // behaviour.
+      this.viewModelLazy = new zf5(modelClass, producer0, producer2, producer1);
+   }
+
+   @Override
+   public final void A() {
+      m0 = true;
+      boolean notImprove = kg2.a(this.getViewModel().isImprove.d(), Boolean.FALSE);
+      int x = 0;
+      // The bottom bar is hidden only outside improve mode. mainActivity may be null.
+      if (notImprove) {
+         MainActivity activity = mainActivity;
+         if (activity != null) {
+            activity.setBottomBarVisible(false);
+         }
+      }
+
+      this.initEmailType();
+      // Each call starts a new session id.
+      this.getViewModel().sessionId.k(UUID.randomUUID().toString());
+      Integer selectedIndex = (Integer) this.getViewModel().selectedToneIndex.d();
+      if (selectedIndex != null) {
+         x = selectedIndex;
+      }
+
+      Integer customIndex = (Integer) this.getViewModel().customToneIndex.d();
+      // -1 means no custom tone. A missing selected index defaults to 0.
+      int y = customIndex != null ? customIndex.intValue() : -1;
+      String customTone = (String) this.getViewModel().customTone.d();
+      // This restores the tone selection from the view model each time.
+      this.translateStyleAdapter.setSelection(x, y, customTone);
+   }
+
+   @Override
+   public final int getLayoutId() {
+      return R.layout.fragment_writing_input;
+   }
+
+   @Override
+   public final void onUnsupportedLanguage(String text) {
+      // Empty text is ignored: no field changes and no event is logged.
+      if (text.length() > 0) {
+         Object improve = this.getViewModel().isImprove.d();
+         Boolean notImprove = Boolean.FALSE;
+         // The improve flag decides whether the text fills the main input or the feedback field.
+         if (kg2.a(improve, notImprove)) {
+            this.getBinding().edittextInput.setText(text);
+         } else {
+            this.getBinding().edittextFeedback.setText(text);
+         }
+
+         // A speech result ends recording. hasInput is always true here, because empty text
+         // returned early.
+         this.getViewModel().isRecording.k(notImprove);
+         ChatSourceF viewModel = this.getViewModel();
+         boolean hasText = text.length() > 0;
+         viewModel.hasInput.k(hasText);
+         // event names are limited to 40 characters
+         String eventName = "zz_received_text_from_speech".substring(0, Math.min(40, 28));
+         // The name is 28 characters long, so the cut keeps it whole. The bundle is sent empty.
+         Bundle bundle = new Bundle();
+         ChatGPTApplication application = ChatGPTApplication.instance;
+         FirebaseAnalytics analytics = AnalyticsProvider.getInstance().firebaseAnalytics;
+         analytics.a.e(bundle, null, eventName, false);
+      }
+   }
+
+   @Override
+   public final void onRecognizedText(String text) {
+      if (text.length() > 0) {
+         if (kg2.a(this.getViewModel().isImprove.d(), Boolean.FALSE)) {
+            this.getBinding().edittextInput.setText(text);
+         } else {
+            this.getBinding().edittextFeedback.setText(text);
+         }
+
+         // event names are limited to 40 characters
+         String eventName = "zz_received_text_from_scan".substring(0, Math.min(40, 26));
+         // The name is 26 characters long, so the cut keeps it whole. The bundle is sent empty.
+         Bundle bundle = new Bundle();
+         ChatGPTApplication application = ChatGPTApplication.instance;
+         FirebaseAnalytics analytics = AnalyticsProvider.getInstance().firebaseAnalytics;
+         analytics.a.e(bundle, null, eventName, false);
+      }
+   }
+
+   @Override
+   public final void onBindingReady() {
+      fq2 outputLanguage = this.getViewModel().outputLanguage;
+      kw1 owner = this.k();
+      outputLanguage.e(owner, new FunctionObserver(new WritingInputCallback(this, 0), 22));
+      fq2 generateResult = this.getViewModel().generateResult;
+      kw1 owner1 = this.k();
+      generateResult.e(owner1, new FunctionObserver(new WritingInputCallback(this, 1), 22));
+      fq2 customTone = this.getViewModel().customTone;
+      kw1 owner2 = this.k();
+      customTone.e(owner2, new FunctionObserver(new WritingInputCallback(this, 3), 22));
+      fq2 errorMessage = this.getViewModel().errorMessage;
+      kw1 owner3 = this.k();
+      errorMessage.e(owner3, new FunctionObserver(new WritingInputCallback(this, 4), 22));
+   }
+
+   @Override
+   public final void onPrepareViews() {
+      this.getBinding().layoutContainer.setOnClickListener(new ClickListener(this, 9));
+      this.getBinding().layoutOutputLanguage.setOnClickListener(new ClickListener(this, 0));
+      this.getBinding().btnMicro.setOnClickListener(new ClickListener(this, 1));
+      this.getBinding().btnScan.setOnClickListener(new ClickListener(this, 2));
+      this.getBinding().btnMicFeedback.setOnClickListener(new ClickListener(this, 3));
+      this.getBinding().btnScanFeedback.setOnClickListener(new ClickListener(this, 4));
+      this.getBinding().textviewShort.setOnClickListener(new ClickListener(this, 5));
+      this.getBinding().textviewMedium.setOnClickListener(new ClickListener(this, 6));
+      this.getBinding().textviewLong.setOnClickListener(new ClickListener(this, 7));
+      this.getBinding().btnGenerate.setOnClickListener(new ClickListener(this, 8));
+      this.getBinding().edittextInput.addTextChangedListener(new InputTextWatcher(this, 0));
+      this.getBinding().edittextFeedback.addTextChangedListener(new InputTextWatcher(this, 1));
+      this.getBinding().edittextFeedback.setOnFocusChangeListener(new FocusListener(this, 6));
+      this.getBinding().layoutEmail.setOnClickListener(new ClickListener(this, 10));
+      // Both fields scroll internally, so long text stays inside the field.
+      EditText var1 = this.getBinding().edittextInput;
+      var1.setMovementMethod(ScrollingMovementMethod.getInstance());
+      var1.setOnTouchListener(new TouchListener(9));
+      EditText feedback = this.getBinding().edittextFeedback;
+      feedback.setMovementMethod(ScrollingMovementMethod.getInstance());
+      feedback.setOnTouchListener(new TouchListener(9));
+   }
+
+   @Override
+   public final void onBindViews() {
+      this.getBinding().setViewModel(this.getViewModel());
+      this.getBinding().setLifecycleOwner(this.k());
+      Bundle arguments = this.f;
+      WritingInputArgs args;
+      // Without arguments, the title defaults to "" and improve mode to false. A missing or null
+      // title reports the error and returns before any further setup.
+      if (arguments != null) {
+         arguments.setClassLoader(WritingInputArgs.class.getClassLoader());
+         if (!arguments.containsKey("subCategoryTitle")) {
+            ErrorReporter.throwIllegalArgument("Required argument \"subCategoryTitle\" is missing and does not have an android:defaultValue");
+            return;
+         }
+
+         String title = arguments.getString("subCategoryTitle");
+         if (title == null) {
+            ErrorReporter.throwIllegalArgument("Argument \"subCategoryTitle\" is marked as non-null but was passed a null value.");
+            return;
+         }
+
+         // isImprove is optional and defaults to false.
+         boolean improve = arguments.containsKey("isImprove") ? arguments.getBoolean("isImprove") : false;
+         args = new WritingInputArgs(title, improve);
+      } else {
+         args = null;
+      }
+
+      this.subCategoryTitle = args != null ? args.subCategoryTitle : "";
+      ChatSourceF viewModel = this.getViewModel();
+      boolean var6 = args != null ? args.isImprove : false;
+      viewModel.isImprove.k(var6);
+      ChatSourceF vm = this.getViewModel();
+      boolean var3 = args != null ? args.isImprove : false;
+      // hasInput starts out equal to the improve flag.
+      vm.hasInput.k(var3);
+      this.initEmailType();
+      // A title that maps to no known type falls back to ACADEMIC_WRITING.
+      this.subCategoryType = AssistantData.AssistantSubCategoryType.Companion.fromTitle(this.subCategoryTitle);
+      if (this.subCategoryType == null) {
+         this.subCategoryType = AssistantData.AssistantSubCategoryType.ACADEMIC_WRITING;
+      }
+
+      ChatSourceF titleViewModel = this.getViewModel();
+      String title = this.subCategoryTitle;
+      titleViewModel.subCategoryTitle = title;
+      // The email check ignores case.
+      titleViewModel.isEmail.k(title.equalsIgnoreCase("EMAIL"));
+      String actionBarTitle = this.subCategoryTitle;
+      fd activity = this.d();
+      if (activity != null) {
+         re6 actionBar = activity.e();
+         if (actionBar != null) {
+            actionBar.s(actionBarTitle);
+         }
+      }
+
+      Iterator<AssistantData.AssistantSubCategory> var7 = AssistantData.Companion.getDataList().iterator();
+
+      Object var10;
+      while(true) {
+         if (!var7.hasNext()) {
+            var10 = null;
+            break;
+         }
+
+         var10 = var7.next();
+         // Enum constants are singletons, so == finds the first subcategory titled MOSTLY. If none
+         // exists, category is null and isMostlyUsed stays false.
+         if (((AssistantData.AssistantSubCategory)var10).getTitle() == AssistantData.AssistantCategory.MOSTLY) {
+            break;
+         }
+      }
+
+      AssistantData.AssistantSubCategory category = (AssistantData.AssistantSubCategory)var10;
+      boolean var5 = false;
+      if (category != null) {
+         List<AssistantData.AssistantSubCategoryDetails> var13 = category.getDetails();
+         if (var13 != null && !var13.isEmpty()) {
+            Iterator<AssistantData.AssistantSubCategoryDetails> var11 = var13.iterator();
+
+            while(var11.hasNext()) {
+               // The screen counts as mostly used when any detail of that subcategory has exactly
+               // this title.
+               if (kg2.a(var11.next().getTitle(), this.subCategoryTitle)) {
+                  var5 = true;
+                  break;
+               }
+            }
+         }
+      }
+
+      this.getViewModel().isMostlyUsed.k(var5);
+      // Without a context, no tone list or adapter is built.
+      Context context = this.f();
+      if (context != null) {
+         pd1 entries = AssistantData.AssistantTone.getEntries();
+         // a leading null entry stands for the default tone
+         ArrayList result = this.translateStyles = xd0.y(yd0.e(null), entries);
+         this.translateStyleAdapter = new TranslateStyleAdapter(result, new WritingInputCallback(this, 5), new ClearComposesListener(this, 26), new WritingInputCallback(this, 6));
+         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
+         layoutManager.B(0);
+         layoutManager.C();
+         layoutManager.A(2);
+         RecyclerView var16 = this.getBinding().recyclerTone;
+         var16.setLayoutManager(layoutManager);
+         var16.setAdapter(this.translateStyleAdapter);
+         var16.setClipToPadding(false);
+         Object selected = this.getViewModel().selectedTone.d();
+         // With nothing selected yet, the view model is told to select an entry from the list and
+         // setup ends here. The index fields and the adapter selection are left untouched.
+         if (selected == null) {
+            ChatSourceF var22 = this.getViewModel();
+            Object last = xd0.p(this.translateStyles);
+            var22.selectTone(last);
+            return;
+         }
+
+         // A selection found in the list is a plain tone, so the custom index is reset to -1.
+         int index = this.translateStyles.indexOf(selected);
+         if (index != -1) {
+            this.getViewModel().selectedToneIndex.k(index);
+            this.getViewModel().customToneIndex.k(-1);
+            this.translateStyleAdapter.setSelection(index, -1, null);
+            return;
+         }
+
+         // a custom tone is stored as its own text
+         if (selected instanceof String && !selected.equals("Custom")) {
+            this.getViewModel().selectedToneIndex.k(-1);
+            ChatSourceF var23 = this.getViewModel();
+            int lastIndex = this.translateStyles.size() - 1;
+            var23.customToneIndex.k(lastIndex);
+            this.translateStyleAdapter.setSelection(-1, this.translateStyles.size() - 1, (String)selected);
+         }
+      }
+   }
+
+   public final ChatSourceF getViewModel() {
+      return (ChatSourceF)this.viewModelLazy.getValue();
+   }
+
+   /**
+    * This keeps emailType on a known display name. A stored value that matches an entry is kept;
+    * an empty, null or unknown value is replaced by the entry xd0.q picks. If that is null, the
+    * value stays as it was.
+    */
+   public final void initEmailType() {
+      String var4 = (String)this.getViewModel().emailType.d();
+      if (var4 != null && var4.length() != 0) {
+         q1 entries = (q1)AssistantData.EmailType.getEntries();
+         n1 var2 = new n1(entries, 0);
+
+         Object var10001;
+         while(true) {
+            if (!var2.hasNext()) {
+               var10001 = null;
+               break;
+            }
+
+            var10001 = var2.next();
+            if (kg2.a(((AssistantData.EmailType)var10001).getDisplayName(), var4)) {
+               break;
+            }
+         }
+
+         AssistantData.EmailType emailType = (AssistantData.EmailType)var10001;
+         if (emailType != null) {
+            this.getViewModel().emailType.k(emailType.getDisplayName());
+            return;
+         }
+
+         AssistantData.EmailType firstType = (AssistantData.EmailType)xd0.q(AssistantData.EmailType.getEntries());
+         if (firstType != null) {
+            this.getViewModel().emailType.k(firstType.getDisplayName());
+         }
+         return;
+      }
+
+      AssistantData.EmailType emailType = (AssistantData.EmailType)xd0.q(AssistantData.EmailType.getEntries());
+      if (emailType != null) {
+         this.getViewModel().emailType.k(emailType.getDisplayName());
+      }
+   }
+}

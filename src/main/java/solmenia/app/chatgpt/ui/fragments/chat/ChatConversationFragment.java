@@ -1,0 +1,872 @@
+package solmenia.app.chatgpt.ui.fragments.chat;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.GestureDetector;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.d;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import solmenia.ai.chatbot.chatgpt.R;
+import solmenia.app.chatgpt.ChatGPTApplication;
+import solmenia.app.chatgpt.model.ChatInputData;
+import solmenia.app.chatgpt.model.Conversation;
+import solmenia.app.chatgpt.model.InputType;
+import solmenia.app.chatgpt.model.Message;
+import solmenia.app.chatgpt.ui.activities.MainActivity;
+import solmenia.app.chatgpt.ui.fragments.BaseImportImageTextFragment;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import unnamed.AnalyticsManager;
+import unnamed.AppSettings;
+import unnamed.ArgumentsLazy;
+import unnamed.ArgumentsProducer;
+import unnamed.AutoCompleteAdapter;
+import unnamed.ChatConversationFragmentArgs;
+import unnamed.ChatConversationViewModel;
+import unnamed.ChatMenuProvider;
+import unnamed.ChatModels;
+import unnamed.ClassRef;
+import unnamed.ClassRefs;
+import unnamed.ConversationRepository;
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScopeRef;
+import unnamed.DispatcherBase;
+import unnamed.DispatcherHolder;
+import unnamed.DividerDecoration;
+import unnamed.FactoryProducer;
+import unnamed.FileUtils;
+import unnamed.FragmentCallback;
+import unnamed.FragmentChatConversationBinding;
+import unnamed.FragmentClickListener;
+import unnamed.FragmentItemCallback;
+import unnamed.FragmentRunnable;
+import unnamed.FragmentSupplier;
+import unnamed.GestureTouchListener;
+import unnamed.Helpers;
+import unnamed.InputDataRunnable;
+import unnamed.InputFocusListener;
+import unnamed.InputTextWatcher;
+import unnamed.KeyboardUtils;
+import unnamed.LanguageUtils;
+import unnamed.LateinitChecks;
+import unnamed.LazyFactory;
+import unnamed.LazyMode;
+import unnamed.LazyValue;
+import unnamed.LazyViewModel;
+import unnamed.LifecycleScopes;
+import unnamed.LifecycleStage;
+import unnamed.ListItemAdapter;
+import unnamed.LiveState;
+import unnamed.MainDispatcherHolder;
+import unnamed.MessageAdapter;
+import unnamed.MessageCallback;
+import unnamed.MessageRunnable;
+import unnamed.MessagesScrollListener;
+import unnamed.ObserverWrapper;
+import unnamed.OwnerProducer;
+import unnamed.PairRunnable;
+import unnamed.Purchases;
+import unnamed.ScrollStateListener;
+import unnamed.StringBuilders;
+import unnamed.StringConcat;
+import unnamed.TapGestureListener;
+import unnamed.ViewCreatedTask;
+import unnamed.ViewOwner;
+import unnamed.WhenBranches;
+
+/**
+ * Chat screen that runs the launch input once and shows messages, related questions, attached
+ * images and autocomplete. It also sends typed, spoken or scanned text.
+ */
+public final class ChatConversationFragment extends BaseImportImageTextFragment<FragmentChatConversationBinding, ChatConversationViewModel> {
+
+    public final ArgumentsLazy argsLazy = new ArgumentsLazy(ClassRefs.of(ChatConversationFragmentArgs.class), new ArgumentsProducer(this, 1));
+    public final LazyViewModel viewModelLazy;
+    public MessageAdapter messageAdapter;
+    public ListItemAdapter relatedQuestionAdapter;
+    public ListItemAdapter imageVisionAdapter;
+    public AutoCompleteAdapter autoCompleteAdapter;
+    public ChatInputData inputData;
+
+    public MenuItem menuItemSpeak;
+
+    public boolean isExecutingInput;
+    public int scrollPosition;
+    public int scrollOffset;
+    public ScrollStateListener scrollListener;
+    public boolean autoSendEnabled = true;
+
+    /**
+     * The view model is built lazily through an owner supplier, so nothing is created until
+     * getViewModel() is first called.
+     */
+    public ChatConversationFragment() {
+        FragmentSupplier fragmentSupplier = new FragmentSupplier(this, 4);
+        FragmentSupplier ownerSupplier = new FragmentSupplier(fragmentSupplier, 5);
+
+        LazyValue lazyOwner = LazyFactory.create(LazyMode.NONE, ownerSupplier);
+        ClassRef viewModelClass = ClassRefs.of(ChatConversationViewModel.class);
+        OwnerProducer storeProducer = new OwnerProducer(lazyOwner, 2);
+        OwnerProducer extrasProducer = new OwnerProducer(lazyOwner, 3);
+        FactoryProducer factoryProducer = new FactoryProducer(1, this, lazyOwner);
+        this.viewModelLazy = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_chat_conversation;
+    }
+
+    @Override
+    public final void t(Bundle savedInstanceState) {
+        super.t(savedInstanceState);
+        // inputData is read from the navigation arguments only on a fresh start. On restore it
+        // stays null and the first-open flag is taken from the saved state instead.
+        if (savedInstanceState == null) {
+            inputData = ((ChatConversationFragmentArgs) argsLazy.getValue()).inputData;
+        } else {
+            this.getViewModel().isFirstOpen = savedInstanceState.getBoolean("isFirstOpen");
+        }
+    }
+
+    @Override
+    public final void setupViews() {
+        ((FragmentChatConversationBinding) this.getBinding()).setViewModel(getViewModel());
+        ((FragmentChatConversationBinding) this.getBinding()).setLifecycleOwner(k());
+        
+        Context context = f();
+        if (context != null) {
+            messageAdapter = new MessageAdapter(
+                    context,
+                    getViewModel().chatMessages,
+                    new FragmentCallback(this, 5),
+                    new FragmentCallback(this, 6),
+                    new FragmentCallback(this, 7),
+                    new FragmentCallback(this, 8),
+                    new FragmentItemCallback(this, 0),
+                    new MessageCallback(this, 0),
+                    new FragmentCallback(this, 10),
+                    new FragmentCallback(this, 11)
+            );
+            
+            ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.setAdapter(messageAdapter);
+            ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.setLayoutManager(new LinearLayoutManager());
+
+            this.scrollListener = new ScrollStateListener(this);
+            ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.i(scrollListener);
+            
+            ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.setOnCreateContextMenuListener(this);
+        }
+        
+        context = f();
+        if (context != null) {
+            ArrayList messages = (ArrayList) getViewModel().messagesState.getCurrent();
+            // Seeded from the current value, or an empty list when there is none. The adapter gets
+            // its own copy.
+            ArrayList list = messages != null ? new ArrayList<>(messages) : new ArrayList<>();
+
+            relatedQuestionAdapter = new ListItemAdapter(new ArrayList<>(list), new FragmentCallback(this, 4), 9);
+            ((FragmentChatConversationBinding) this.getBinding()).recyclerviewQuestions.setAdapter(relatedQuestionAdapter);
+            ((FragmentChatConversationBinding) this.getBinding()).recyclerviewQuestions.setLayoutManager(
+                    new LinearLayoutManager(0, false)
+            );
+
+            // Added only when no decoration exists yet, so running setupViews again doesn't stack
+            // dividers.
+            if (((FragmentChatConversationBinding) this.getBinding()).recyclerviewQuestions.getItemDecorationCount() == 0) {
+                DividerDecoration dividerItemDecoration = new DividerDecoration(context, 0);
+                Drawable divider = context.getDrawable(R.drawable.divider_item_related_question);
+                // Fails at once if the divider drawable cannot be loaded.
+                divider.getClass();
+                dividerItemDecoration.divider = divider;
+                ((FragmentChatConversationBinding) this.getBinding()).recyclerviewQuestions.i(dividerItemDecoration);
+            }
+        }
+
+        if (f() != null) {
+            // The adapter shares the view model's attachedImages list itself, so
+            // notifyDataSetChanged() after addImage is enough to show a new image.
+            imageVisionAdapter = new ListItemAdapter(getViewModel().attachedImages, new FragmentCallback(this, 3));
+            ((FragmentChatConversationBinding) this.getBinding()).layoutInput.recyclerviewAddImages.setAdapter(imageVisionAdapter);
+            ((FragmentChatConversationBinding) this.getBinding()).layoutInput.recyclerviewAddImages.setLayoutManager(new LinearLayoutManager(0, false));
+        }
+
+        if (f() != null) {
+            ArrayList list2 = (ArrayList) getViewModel().suggestions.getCurrent();
+            // A missing value gives an empty list. A present one is passed through without
+            // copying.
+            ArrayList list = list2 == null ? new ArrayList<>() : list2;
+            autoCompleteAdapter = new AutoCompleteAdapter(list, new FragmentItemCallback(this, 1));
+            ((FragmentChatConversationBinding) this.getBinding()).layoutAutocomplete.recyclerviewAutocomplete.setAdapter(autoCompleteAdapter);
+            ((FragmentChatConversationBinding) this.getBinding()).layoutAutocomplete.recyclerviewAutocomplete.setLayoutManager(new LinearLayoutManager(1, false));
+        }
+
+        this.updateInputState();
+        
+        // The menu provider is registered only until the RESUMED stage ends.
+        super.I().addMenuProvider(
+                new ChatMenuProvider(this, 2),
+                k(),
+                LifecycleStage.RESUMED
+        );
+    }
+
+    public final void updateInputState() {
+        boolean isSupportImageModel = !ChatModels.current().isImageSupported();
+        
+        // The settings singleton is created on first use, so the reads just below always find an
+        // instance.
+        if (AppSettings.instance == null) {
+            AppSettings.instance = new AppSettings(20);
+        }
+        AppSettings settings = AppSettings.instance;
+        boolean isShowWebSearchFeature = settings != null ? settings.isWebSearchOn() : false;
+        
+        if (AppSettings.instance == null) {
+            AppSettings.instance = new AppSettings(20);
+        }
+        AppSettings settings2 = AppSettings.instance;
+        boolean isShowPlusUnread = settings2 != null ? settings2.isShowPlusUnread() : false;
+        
+        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.setIsSupportImageModel(isSupportImageModel);
+        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.setIsShowWebSearch(isShowWebSearchFeature);
+        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.setIsShowPlusUnread(isShowPlusUnread);
+    }
+
+    @Override
+    public final void observeViewModel() {
+        // Every state is observed with the same owner and wrapper kind. Each callback variant
+        // number picks the handler.
+        ChatConversationViewModel viewModel = this.getViewModel();
+        
+        LiveState isLoadingState = viewModel.isLoading;
+        ViewOwner lifecycleOwner = k();
+        FragmentCallback onLoading = new FragmentCallback(this, 9);
+        isLoadingState.observe(lifecycleOwner, new ObserverWrapper(onLoading, 2));
+
+        viewModel = this.getViewModel();
+        LiveState isSpeakingState = viewModel.isSpeaking;
+        ViewOwner owner = k();
+        FragmentCallback onSpeaking = new FragmentCallback(this, 14);
+        isSpeakingState.observe(owner, new ObserverWrapper(onSpeaking, 2));
+
+        viewModel = this.getViewModel();
+        LiveState statusSignal = viewModel.statusState;
+        ViewOwner owner2 = k();
+        FragmentCallback onStatus = new FragmentCallback(this, 15);
+        statusSignal.observe(owner2, new ObserverWrapper(onStatus, 2));
+
+        viewModel = this.getViewModel();
+        LiveState isProcessingState = viewModel.isProcessing;
+        ViewOwner owner3 = k();
+        FragmentCallback onProcessing = new FragmentCallback(this, 16);
+        isProcessingState.observe(owner3, new ObserverWrapper(onProcessing, 2));
+
+        viewModel = this.getViewModel();
+        LiveState refreshSignal = viewModel.refreshSignal;
+        ViewOwner owner4 = k();
+        FragmentCallback onRefresh = new FragmentCallback(this, 17);
+        refreshSignal.observe(owner4, new ObserverWrapper(onRefresh, 2));
+
+        viewModel = this.getViewModel();
+        LiveState emptyState = viewModel.emptyState;
+        ViewOwner owner5 = k();
+        FragmentCallback onEmpty = new FragmentCallback(this, 18);
+        emptyState.observe(owner5, new ObserverWrapper(onEmpty, 2));
+
+        viewModel = this.getViewModel();
+        LiveState titleState = viewModel.titleState;
+        ViewOwner owner6 = k();
+        FragmentCallback onTitle = new FragmentCallback(this, 19);
+        titleState.observe(owner6, new ObserverWrapper(onTitle, 2));
+
+        viewModel = this.getViewModel();
+        LiveState messagesState = viewModel.messagesState;
+        ViewOwner owner7 = k();
+        FragmentCallback onMessages = new FragmentCallback(this, 0);
+        messagesState.observe(owner7, new ObserverWrapper(onMessages, 2));
+
+        viewModel = this.getViewModel();
+        LiveState suggestions = viewModel.suggestions;
+        ViewOwner owner8 = k();
+        FragmentCallback onSuggestions = new FragmentCallback(this, 1);
+        suggestions.observe(owner8, new ObserverWrapper(onSuggestions, 2));
+
+        viewModel = this.getViewModel();
+        LiveState bannerState = viewModel.bannerState;
+        ViewOwner owner9 = k();
+        FragmentCallback onBanner = new FragmentCallback(this, 2);
+        bannerState.observe(owner9, new ObserverWrapper(onBanner, 2));
+
+        viewModel = this.getViewModel();
+        LiveState pendingAction = viewModel.pendingAction;
+        ViewOwner owner10 = k();
+        FragmentCallback onPending = new FragmentCallback(this, 12);
+        pendingAction.observe(owner10, new ObserverWrapper(onPending, 2));
+    }
+
+    @Override
+    public final void setupListeners() {
+        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.btnAddAction.setOnClickListener(new FragmentClickListener(this, 0));
+        
+        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.btnWebSearch.setOnClickListener(new FragmentClickListener(this, 1));
+
+        // 120dp expressed in pixels
+        float density = this.J().getResources().getDisplayMetrics().densityDpi / 160.0f;
+        // densityDpi / 160 gives the dp-to-pixel scale. At 480 dpi that is 3.0, giving a 360 px
+        // threshold.
+        float threshold = 120.0f * density;
+
+        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.edittextInput.addTextChangedListener(
+                new InputTextWatcher(this, threshold, 0)
+        );
+
+        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.btnAddImage.setOnClickListener(new FragmentClickListener(this, 2));
+        
+        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.btnMic.setOnClickListener(new FragmentClickListener(this, 3));
+        
+        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.btnEarphone.setOnClickListener(new FragmentClickListener(this, 4));
+        
+        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.btnSend.setOnClickListener(new FragmentClickListener(this, 5));
+
+        RecyclerView messagesView = ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages;
+        messagesView.getClass();
+        TapGestureListener touchListener = new TapGestureListener(messagesView, 0);
+        GestureDetector gestureDetector = new GestureDetector(messagesView.getContext(), touchListener);
+        // Taps are detected through the gesture detector, in addition to the plain click listener
+        // set below.
+        messagesView.setOnTouchListener(new GestureTouchListener(gestureDetector, 2));
+
+        messagesView.setOnClickListener(new FragmentClickListener(this, 6));
+
+        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.edittextInput.setOnFocusChangeListener(
+                new InputFocusListener(this, 0)
+        );
+
+        ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.j(new MessagesScrollListener(this, 0));
+        ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.j(new MessagesScrollListener(this, 1));
+
+        ((FragmentChatConversationBinding) this.getBinding()).btnScrollBottom.setOnClickListener(new FragmentClickListener(this, 7));
+    }
+
+    @Override
+    public final void E(View view) {
+        view.getClass();
+        
+        // Runs only on the first open, so each launch input is executed once. A() clears
+        // isFirstOpen afterwards.
+        if (this.getViewModel().isFirstOpen) {
+            this.isExecutingInput = true;
+            ChatInputData inputData = this.inputData;
+            if (inputData != null) {
+                // Keyboard input skips the switch below and is handed off 100 ms later on the main
+                // looper.
+                if (inputData.getInputType() == InputType.KEYBOARD) {
+                    new Handler(Looper.getMainLooper()).postDelayed(
+                            new PairRunnable(12, this, inputData), 100L
+                    );
+                } else {
+                    ChatConversationViewModel viewModel = this.getViewModel();
+                    ConversationRepository conversationRepo = viewModel.conversationRepository;
+                    ArrayList<Message> sentMessages = viewModel.sentMessages;
+                    // Cleared before any branch can add to it, so reopening a history conversation
+                    // doesn't append its messages a second time.
+                    sentMessages.clear();
+                    
+                    if (AppSettings.instance == null) {
+                        AppSettings.instance = new AppSettings(20);
+                    }
+                    AppSettings settings = AppSettings.instance;
+                    boolean isWebChatFirst = settings != null ? settings.isWebSearchOn() : false;
+                    
+                    // When the web search setting is on, every non-keyboard input is routed as
+                    // WEB_CHAT, which reads only getPrompt(). Input that carries just a URL then
+                    // creates no message, but the zz_execute_web_chat event is still logged.
+                    InputType effectiveInputType = isWebChatFirst ? InputType.WEB_CHAT : inputData.getInputType();
+                    Message userMessage;
+                    
+                    switch (effectiveInputType) {
+                        case PROMPT:
+                            String prompt = inputData.getPrompt();
+                            // A null prompt sends nothing, but the event below is still logged.
+                            if (prompt != null) {
+                                userMessage = viewModel.createUserMessage(prompt, prompt, inputData.getImages());
+                                // Sending is posted 50 ms later on the main looper, so it runs on
+                                // a later main-thread pass after this method has returned.
+                                new Handler(Looper.getMainLooper()).postDelayed(
+                                        new MessageRunnable(viewModel, userMessage, 0), 50L
+                                );
+                            }
+                            // Analytics event names are cut to at most 40 characters.
+                            // "zz_execute_prompt" is 17 characters long, so min(40, 17) = 17 and
+                            // the whole name is kept.
+                            String eventName = "zz_execute_prompt".substring(0, Math.min(40, 17));
+                            Bundle bundle = new Bundle();
+                            ChatGPTApplication app = ChatGPTApplication.instance;
+                            AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                            FirebaseAnalytics firebase = analyticsManager.firebaseAnalytics;
+                            // Analytics must be initialised before this runs. If it isn't, a
+                            // lateinit error is thrown and the rest of the method is abandoned.
+                            // Every analytics block in this class follows the same rule.
+                            if (firebase != null) {
+                                firebase.a.e(bundle, null, eventName, false);
+                            } else {
+                                LateinitChecks.throwUninitialized("firebaseAnalytics");
+                                throw null;
+                            }
+                            break;
+                        case HISTORY:
+                            String url = inputData.getConversationId();
+                            // Chat messages are restored only when the repository finds the
+                            // conversation. An unknown id leaves the chat empty but still logs the
+                            // event.
+                            if (url != null) {
+                                Conversation conversation = conversationRepo.getConversation(url);
+                                ArrayList restoredMessages = conversationRepo.getMessages(inputData.getConversationId());
+                                if (conversation != null) {
+                                    viewModel.currentConversation = conversation;
+                                    viewModel.conversationTitle = conversation.getName();
+                                    viewModel.conversationId = conversation.getId();
+                                    // chatMessages receives the messages looked up by the input's
+                                    // id. sentMessages is reloaded using the stored conversation's
+                                    // own id.
+                                    viewModel.chatMessages.addAll(restoredMessages);
+                                    ArrayList loadedMessages = conversationRepo.getMessages(conversation.getId());
+                                    sentMessages.addAll(loadedMessages);
+                                }
+                            }
+                            String eventName2 = "zz_execute_old_conversation".substring(0, Math.min(40, 27));
+                            Bundle bundle2 = new Bundle();
+                            ChatGPTApplication app2 = ChatGPTApplication.instance;
+                            FirebaseAnalytics firebase2 = AnalyticsManager.getInstance().firebaseAnalytics;
+                            if (firebase2 != null) {
+                                firebase2.a.e(bundle2, null, eventName2, false);
+                            } else {
+                                LateinitChecks.throwUninitialized("firebaseAnalytics");
+                                throw null;
+                            }
+                            break;
+                        case WEB_SUMMARY:
+                            String webUrl = inputData.getUrl();
+                            if (webUrl != null) {
+                                String summaryPrompt = "Can you summarize this webpage for me?\n" + webUrl;
+                                userMessage = viewModel.createUserMessage(summaryPrompt, summaryPrompt, null);
+                                // This delayed task receives the whole input data, not the message
+                                // built just above.
+                                new Handler(Looper.getMainLooper()).postDelayed(
+                                        new InputDataRunnable(viewModel, inputData, 0), 50L
+                                );
+                            }
+                            String eventName3 = "zz_execute_web_summary".substring(0, Math.min(40, 22));
+                            Bundle bundle3 = new Bundle();
+                            ChatGPTApplication app3 = ChatGPTApplication.instance;
+                            FirebaseAnalytics firebase3 = AnalyticsManager.getInstance().firebaseAnalytics;
+                            if (firebase3 != null) {
+                                firebase3.a.e(bundle3, null, eventName3, false);
+                            } else {
+                                LateinitChecks.throwUninitialized("firebaseAnalytics");
+                                throw null;
+                            }
+                            break;
+                        case PDF_SUMMARY:
+                            String pdfUrl = inputData.getUrl();
+                            // Both the extracted content and the URL are needed. Without either
+                            // one, nothing is sent, but the event is logged.
+                            if (inputData.getContent() != null && pdfUrl != null) {
+                                String pdfPrompt = "Can you summarize this document for me?\n" + pdfUrl;
+                                // The visible message names only the URL; this second text carries
+                                // the document content. With content "abc" and language L it
+                                // reads: "summarize this PDF document file with the content:
+                                // \n[abc],\n and always give answers in language L".
+                                String aiPrompt = StringConcat.concat("summarize this PDF document file with the content: \n[",
+                                        inputData.getContent(), "],\n and always give answers in language ",
+                                        LanguageUtils.currentLanguage());
+                                userMessage = viewModel.createUserMessage(pdfPrompt, aiPrompt, null);
+                                new Handler(Looper.getMainLooper()).postDelayed(
+                                        new MessageRunnable(viewModel, userMessage, 1), 50L
+                                );
+                            }
+                            String eventName4 = "zz_execute_pdf_summary".substring(0, Math.min(40, 22));
+                            Bundle bundle4 = new Bundle();
+                            ChatGPTApplication app4 = ChatGPTApplication.instance;
+                            FirebaseAnalytics firebase4 = AnalyticsManager.getInstance().firebaseAnalytics;
+                            if (firebase4 != null) {
+                                firebase4.a.e(bundle4, null, eventName4, false);
+                            } else {
+                                LateinitChecks.throwUninitialized("firebaseAnalytics");
+                                throw null;
+                            }
+                            break;
+                        case WEB_CHAT:
+                            String webPrompt = inputData.getPrompt();
+                            if (webPrompt != null) {
+                                userMessage = viewModel.createUserMessage(webPrompt, webPrompt, null);
+                                new Handler(Looper.getMainLooper()).postDelayed(
+                                        new InputDataRunnable(viewModel, inputData, 1), 50L
+                                );
+                            }
+                            String eventName5 = "zz_execute_web_chat".substring(0, Math.min(40, 19));
+                            Bundle bundle5 = new Bundle();
+                            ChatGPTApplication app5 = ChatGPTApplication.instance;
+                            FirebaseAnalytics firebase5 = AnalyticsManager.getInstance().firebaseAnalytics;
+                            if (firebase5 != null) {
+                                firebase5.a.e(bundle5, null, eventName5, false);
+                            } else {
+                                LateinitChecks.throwUninitialized("firebaseAnalytics");
+                                throw null;
+                            }
+                            break;
+                        case LINK_ASK:
+                            String linkPrompt = inputData.getPrompt();
+                            String linkUrl = inputData.getUrl();
+                            if (linkPrompt != null && linkUrl != null) {
+                                String combinedPrompt = linkPrompt + "\n" + linkUrl;
+                                userMessage = viewModel.createUserMessage(combinedPrompt, combinedPrompt, null);
+                                new Handler(Looper.getMainLooper()).postDelayed(
+                                        new InputDataRunnable(viewModel, inputData, 2), 50L
+                                );
+                            }
+                            String eventName6 = "zz_execute_link_ask".substring(0, Math.min(40, 19));
+                            Bundle bundle6 = new Bundle();
+                            ChatGPTApplication app6 = ChatGPTApplication.instance;
+                            FirebaseAnalytics firebase6 = AnalyticsManager.getInstance().firebaseAnalytics;
+                            if (firebase6 != null) {
+                                firebase6.a.e(bundle6, null, eventName6, false);
+                            } else {
+                                LateinitChecks.throwUninitialized("firebaseAnalytics");
+                                throw null;
+                            }
+                            break;
+                        case UPLOAD_ASK:
+                            String uploadUrl = inputData.getUrl();
+                            String uploadPrompt = inputData.getPrompt();
+                            String uploadContent = inputData.getContent();
+                            // Prompt, content and URL must all be non-null before anything is
+                            // sent.
+                            if (uploadPrompt != null && uploadContent != null && uploadUrl != null) {
+                                String uploadPromptText = Helpers.join(uploadPrompt, "\n", uploadUrl);
+                                String language = LanguageUtils.currentLanguage();
+                                // With content "abc", prompt "q" and language L this builds "[abc]
+                                // \nq,\n and always give answers in language L".
+                                String uploadAiText = StringBuilders.of("[", uploadContent, "] \n", uploadPrompt,
+                                        ",\n and always give answers in language ").append(language).toString();
+                                userMessage = viewModel.createUserMessage(uploadPromptText, uploadAiText, null);
+                                new Handler(Looper.getMainLooper()).postDelayed(
+                                        new MessageRunnable(viewModel, userMessage, 2), 50L
+                                );
+                            }
+                            String eventName7 = "zz_execute_upload_ask".substring(0, Math.min(40, 21));
+                            Bundle bundle7 = new Bundle();
+                            ChatGPTApplication app7 = ChatGPTApplication.instance;
+                            FirebaseAnalytics firebase7 = AnalyticsManager.getInstance().firebaseAnalytics;
+                            if (firebase7 != null) {
+                                firebase7.a.e(bundle7, null, eventName7, false);
+                            } else {
+                                LateinitChecks.throwUninitialized("firebaseAnalytics");
+                                throw null;
+                            }
+                            break;
+                        case YOUTUBE_SUMMARY:
+                            String youtubeUrl = inputData.getUrl();
+                            if (youtubeUrl != null) {
+                                String youtubePrompt = "Can you summarize this YouTube video for me?\n" + youtubeUrl;
+                                userMessage = viewModel.createUserMessage(youtubePrompt, youtubePrompt, null);
+                                new Handler(Looper.getMainLooper()).postDelayed(
+                                        new InputDataRunnable(viewModel, inputData, 3), 50L
+                                );
+                            }
+                            // This branch logs no analytics event.
+                            break;
+                        case KEYBOARD:
+                            String keyboardEvent = "zz_execute_keyboard".substring(0, Math.min(40, 19));
+                            Bundle bundle8 = new Bundle();
+                            ChatGPTApplication app8 = ChatGPTApplication.instance;
+                            FirebaseAnalytics firebase8 = AnalyticsManager.getInstance().firebaseAnalytics;
+                            if (firebase8 != null) {
+                                firebase8.a.e(bundle8, null, keyboardEvent, false);
+                            } else {
+                                LateinitChecks.throwUninitialized("firebaseAnalytics");
+                                throw null;
+                            }
+                            break;
+                        default:
+                            WhenBranches.noMatch();
+                            return;
+                    }
+                }
+            }
+            
+            // The bottom navigation is shown only on the first open.
+            MainActivity activity = this.mainActivity;
+            if (activity != null) {
+                activity.setBottomNavVisible(true);
+            }
+        }
+
+        CoroutineScopeRef lifecycleScope = LifecycleScopes.of(this.k());
+        DispatcherBase mainDispatcher = DispatcherHolder.defaultDispatcher;
+        // Launched on every call, including after recreation.
+        CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.dispatcher, new ViewCreatedTask(this, null, 1), 2);
+    }
+
+    @Override
+    public final void z() {
+        this.m0 = true;
+        // The view model is marked inactive and any ongoing speech is cancelled.
+        this.getViewModel().isActive = false;
+        this.getViewModel().cancelSpeech();
+    }
+
+    @Override
+    public final void A() {
+        this.m0 = true;
+        // On later resumes the message list is rebuilt from the repository, so messages stored
+        // while the fragment was away appear.
+        if (!this.getViewModel().isFirstOpen) {
+            ChatConversationViewModel viewModel = this.getViewModel();
+            ArrayList list = viewModel.chatMessages;
+            list.clear();
+            ArrayList restored = viewModel.conversationRepository.getMessages(viewModel.conversationId);
+            list.addAll(restored);
+            viewModel.refreshSignal.post(null);
+            // messageAdapter is set only when setupViews had a context. Without one, this throws a
+            // lateinit error.
+            d adapter = this.messageAdapter;
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+                this.scrollToBottom();
+            } else {
+                LateinitChecks.throwUninitialized("messageAdapter");
+                throw null;
+            }
+        }
+        
+        // Cleared only after the reload check, so the first resume keeps the messages E() just
+        // queued.
+        this.getViewModel().isFirstOpen = false;
+        this.getViewModel().isActive = true;
+        this.updateInputState();
+    }
+
+    @Override
+    public final void B(Bundle outState) {
+        super.B(outState);
+        // Always saved as false. A recreated fragment restores isFirstOpen as false in t(), so the
+        // first-open input in E() is never replayed after recreation.
+        outState.putBoolean("isFirstOpen", false);
+    }
+
+    @Override
+    public final void onSpeechText(String speechText) {
+        String text = speechText;
+        text.getClass();
+        
+        // Empty text is ignored entirely, with no input change and no analytics event.
+        if (text.length() > 0) {
+            if (AppSettings.instance == null) {
+                AppSettings.instance = new AppSettings(20);
+            }
+            AppSettings settings = AppSettings.instance;
+            settings.getClass();
+            
+            boolean isAutoSendEnabled = settings.isAutoSendEnabled();
+            
+            // Auto-send needs both the setting and a passing usage-limit check. Otherwise the text
+            // is placed in the input field for the user to send.
+            if (isAutoSendEnabled && this.checkUsageLimit()) {
+                ChatConversationViewModel viewModel = this.getViewModel();
+                Message message = viewModel.createUserMessage(text, text, null);
+                
+                if (AppSettings.instance == null) {
+                    AppSettings.instance = new AppSettings(20);
+                }
+                AppSettings settings2 = AppSettings.instance;
+                boolean isWebChatFirst = settings2 != null ? settings2.isWebSearchOn() : false;
+                
+                // With web search on, the text goes to speakText and the message created above is
+                // not sent.
+                if (isWebChatFirst) {
+                    viewModel.speakText(text);
+                } else {
+                    ChatConversationViewModel.sendMessage(viewModel, message, null, 14);
+                }
+            } else {
+                // Cleared before setText, so anything reacting to the text change already sees
+                // auto-send off.
+                this.autoSendEnabled = false;
+                ((FragmentChatConversationBinding) this.getBinding()).layoutInput.edittextInput.setText(text);
+            }
+            
+            String eventName = "zz_received_text_from_speech".substring(0, Math.min(40, 28));
+            Bundle bundle = new Bundle();
+            ChatGPTApplication app = ChatGPTApplication.instance;
+            AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+            FirebaseAnalytics firebase = analyticsManager.firebaseAnalytics;
+            if (firebase != null) {
+                firebase.a.e(bundle, null, eventName, false);
+            } else {
+                LateinitChecks.throwUninitialized("firebaseAnalytics");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void onScanText(String scanText) {
+        String text = scanText;
+        text.getClass();
+        
+        if (text.length() > 0) {
+            // Scanned text is never sent automatically; it only fills the input field.
+            this.autoSendEnabled = false;
+            ((FragmentChatConversationBinding) this.getBinding()).layoutInput.edittextInput.setText(text);
+            
+            String eventName = "zz_received_text_from_scan".substring(0, Math.min(40, 26));
+            Bundle bundle = new Bundle();
+            ChatGPTApplication app = ChatGPTApplication.instance;
+            AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+            FirebaseAnalytics firebase = analyticsManager.firebaseAnalytics;
+            if (firebase != null) {
+                firebase.a.e(bundle, null, eventName, false);
+            } else {
+                LateinitChecks.throwUninitialized("firebaseAnalytics");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void onImagePicked(Uri imageUri) {
+        String cacheDir = "temp";
+        imageUri.getClass();
+        
+        // Created outside the try block, so a failure here is not caught by the handler below.
+        File tempFile = FileUtils.createTempFile(cacheDir);
+        
+        try {
+            FileUtils.copyUri(imageUri, tempFile);
+            this.getViewModel().addImage(tempFile);
+            
+            d adapter = imageVisionAdapter;
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            } else {
+                LateinitChecks.throwUninitialized("imageVisionAdapter");
+                throw null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        
+        String eventName = "zz_added_image_vision".substring(0, Math.min(40, 21));
+        Bundle bundle = new Bundle();
+        ChatGPTApplication app = ChatGPTApplication.instance;
+        AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+        FirebaseAnalytics firebase = analyticsManager.firebaseAnalytics;
+        if (firebase != null) {
+            firebase.a.e(bundle, null, eventName, false);
+        } else {
+            LateinitChecks.throwUninitialized("firebaseAnalytics");
+            throw null;
+        }
+    }
+
+    public final void clearInputAndHideKeyboard() {
+        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.edittextInput.clearFocus();
+        KeyboardUtils.hideKeyboard(this);
+        this.getViewModel().onInputDismissed();
+        MainActivity activity = this.mainActivity;
+        if (activity != null) {
+            activity.updateAdsVisibility(false);
+        }
+    }
+
+    public final void scrollToBottom() {
+        ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.r0();
+        // A second scroll step is posted 50 ms later on the main looper, after the immediate one.
+        new Handler(Looper.getMainLooper()).postDelayed(new FragmentRunnable(this, 1), 50L);
+    }
+
+    public final void sendInput() {
+        // The keyboard is hidden even when the input turns out to be empty and nothing is sent.
+        this.clearInputAndHideKeyboard();
+        String inputText = Helpers.textOf(((FragmentChatConversationBinding) this.getBinding()).layoutInput.edittextInput);
+        
+        if (inputText.length() > 0) {
+            ArrayList imageList;
+            // Copied into a new list, because clearAttachedImages() below would otherwise empty
+            // the images the message refers to. A non-null list here is never empty.
+            if (!this.getViewModel().attachedImages.isEmpty()) {
+                imageList = new ArrayList<>(this.getViewModel().attachedImages);
+            } else {
+                imageList = null;
+            }
+            
+            // Sending images requires a purchase. Without one, the upgrade screen opens and the
+            // text and images stay in place.
+            if (imageList != null && !imageList.isEmpty() && !Helpers.hasPurchased(Purchases.productIds)) {
+                MainActivity activity = this.mainActivity;
+                if (activity != null) {
+                    activity.openUpgrade();
+                }
+            } else if (this.checkUsageLimit()) {
+                ((FragmentChatConversationBinding) this.getBinding()).layoutInput.edittextInput.setText("");
+                this.getViewModel().clearAttachedImages();
+                
+                ChatConversationViewModel viewModel = this.getViewModel();
+                Message message = viewModel.createUserMessage(inputText, inputText, imageList);
+                
+                if (AppSettings.instance == null) {
+                    AppSettings.instance = new AppSettings(20);
+                }
+                AppSettings settings = AppSettings.instance;
+                boolean isWebChatFirst = settings != null ? settings.isWebSearchOn() : false;
+                
+                // With web search on, the text is spoken instead of sent, and the built message is
+                // dropped.
+                if (isWebChatFirst) {
+                    this.getViewModel().speakText(inputText);
+                } else {
+                    ChatConversationViewModel.sendMessage(this.getViewModel(), message, null, 14);
+                }
+            }
+        }
+    }
+
+    public final ChatConversationViewModel getViewModel() {
+        // The view model is resolved on the first call and the same instance is reused after that.
+        return (ChatConversationViewModel) this.viewModelLazy.getValue();
+    }
+
+    public static final void updateSpeakIcon(ChatConversationFragment fragment) {
+        if (AppSettings.instance == null) {
+            AppSettings.instance = new AppSettings(20);
+        }
+        AppSettings settings = AppSettings.instance;
+        settings.getClass();
+        
+        boolean isSpeakOff = settings.isSpeakOff();
+        MenuItem item = fragment.menuItemSpeak;
+        
+        // Leaves the icon unchanged when the menu item has not been created yet.
+        if (isSpeakOff) {
+            if (item != null) {
+                item.setIcon(R.drawable.ic_speak_off);
+            }
+        } else if (item != null) {
+            item.setIcon(R.drawable.ic_speak_on);
+        }
+    }
+}

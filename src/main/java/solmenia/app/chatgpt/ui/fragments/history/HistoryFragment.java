@@ -1,0 +1,92 @@
+package solmenia.app.chatgpt.ui.fragments.history;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+
+import unnamed.BaseFragment;
+import unnamed.ErrorReporter;
+import unnamed.HistoryBinding;
+import unnamed.HistoryPagerAdapter;
+import unnamed.LifecycleState;
+import unnamed.MenuHandler;
+import unnamed.PagerDataObserver;
+import unnamed.PagerTabSelectedListener;
+import unnamed.TabConfigurator;
+import unnamed.TabMediator;
+import unnamed.TabPageChangeCallback;
+
+/**
+ * Tab layout over a pager with swiping off, so page changes come from tab selection.
+ */
+public final class HistoryFragment extends BaseFragment {
+    public HistoryBinding binding;
+    public HistoryPagerAdapter adapter;
+
+    @Override
+    public final void onStart() {
+        mCalled = true;
+        binding.viewPager.setUserInputEnabled(false);
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        adapter = new HistoryPagerAdapter(this);
+        // The adapter must be set before the mediator attaches, or attaching reports an illegal
+        // state instead.
+        binding.viewPager.setAdapter(adapter);
+        binding.viewPager.setUserInputEnabled(false);
+
+        TabLayout tabLayout = binding.tabLayout;
+        ViewPager2 viewPager = binding.viewPager;
+        TabMediator mediator = new TabMediator(tabLayout, viewPager, new TabConfigurator(23));
+        // Attach the tab layout to the pager
+        if (!mediator.attached) {
+            if ((mediator.adapter = viewPager.getAdapter()) != null) {
+                mediator.attached = true;
+                TabPageChangeCallback pageChangeCallback = new TabPageChangeCallback(tabLayout);
+                ((ArrayList) viewPager.mExternalPageChangeCallbacks.mCallbacks).add(pageChangeCallback);
+                PagerTabSelectedListener tabSelectedListener = new PagerTabSelectedListener(viewPager);
+                ArrayList selectedListeners = tabLayout.selectedListeners;
+                // Skips an equal listener already registered, so one tab selection isn't forwarded
+                // twice.
+                if (!selectedListeners.contains(tabSelectedListener)) {
+                    selectedListeners.add(tabSelectedListener);
+                }
+                PagerDataObserver dataObserver = new PagerDataObserver(mediator, 2);
+                ((RecyclerView.Adapter) mediator.adapter).registerAdapterDataObserver(dataObserver);
+                mediator.populateTabs();
+                // Moves the tab indicator to the pager's current page so both start in sync.
+                tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true, true, true);
+                // The menu is tied to the view lifecycle and shown only while resumed.
+                requireActivity().addMenuProvider(new MenuHandler(this, 6), getViewLifecycleOwner(), LifecycleState.RESUMED);
+                return;
+            }
+            ErrorReporter.illegalState("TabLayoutMediator attached before ViewPager2 has an adapter");
+            return;
+        }
+        ErrorReporter.illegalState("TabLayoutMediator is already attached");
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+        binding = HistoryBinding.inflate(inflater, group, false);
+        LinearLayout root = binding.getRoot();
+        return root;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        mCalled = true;
+        // Released with the view; binding stays null until the next onCreateView.
+        binding = null;
+    }
+}

@@ -1,0 +1,116 @@
+package solmenia.app.chatgpt.ui.fragments.history;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import solmenia.ai.chatbot.chatgpt.R;
+
+import unnamed.BaseFragment;
+import unnamed.ChatListAdapter;
+import unnamed.CheckedChangeListener;
+import unnamed.ClassReference;
+import unnamed.ClassReferences;
+import unnamed.DialogCallback;
+import unnamed.DialogUtils;
+import unnamed.FactorySupplier;
+import unnamed.FragmentSupplier;
+import unnamed.HistoryImageBinding;
+import unnamed.HistoryViewModel;
+import unnamed.ImageCallback;
+import unnamed.ItemTouchAdapter;
+import unnamed.ItemTouchCallbackImpl;
+import unnamed.Lazies;
+import unnamed.LazyMode;
+import unnamed.LazyOwnerSupplier;
+import unnamed.LazyValue;
+import unnamed.ObservableData;
+import unnamed.ObserverWrapper;
+import unnamed.SwipeHelper;
+import unnamed.ViewModelDelegate;
+
+/**
+ * Image history list whose swipe gestures call back through ItemTouchAdapter methods such as
+ * showClearAllDialog.
+ */
+public final class HistoryImageFragment extends BaseFragment
+        implements ItemTouchAdapter {
+    public HistoryImageBinding binding;
+    public ChatListAdapter adapter;
+    public final ViewModelDelegate viewModelLazy;
+
+    /**
+     * Nothing is created here; the delegate resolves the view model on the first getViewModel
+     * call.
+     */
+    public HistoryImageFragment() {
+        // Lazily resolves the view model scoped to this fragment
+        FragmentSupplier ownerProducer = new FragmentSupplier(this, 16);
+        FragmentSupplier storeOwnerProducer = new FragmentSupplier(ownerProducer, 17);
+        LazyValue storeOwner = Lazies.create(LazyMode.NONE, storeOwnerProducer);
+        ClassReference viewModelClass = ClassReferences.of(HistoryViewModel.class);
+        LazyOwnerSupplier storeProducer = new LazyOwnerSupplier(storeOwner, 14);
+        LazyOwnerSupplier extrasProducer = new LazyOwnerSupplier(storeOwner, 15);
+        FactorySupplier factoryProducer = new FactorySupplier(7, this, storeOwner);
+        viewModelLazy = new ViewModelDelegate(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    @Override
+    public final void onStart() {
+        mCalled = true;
+        // Reloads history on every start, so returning to the fragment shows current data.
+        getViewModel().refresh();
+    }
+
+    public final HistoryViewModel getViewModel() {
+        return (HistoryViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void showClearAllDialog(int position) {
+        Context context = requireContext();
+        // Both callbacks carry the same position, so either choice acts on the row that opened the
+        // dialog.
+        DialogUtils.showAlertDialog(context, null,
+                getString(R.string.confirm_clear_all_msg),
+                getString(R.string.delete),
+                true,
+                new DialogCallback(this, position, 0),
+                new DialogCallback(this, position, 1),
+                16);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+        binding = HistoryImageBinding.inflate(inflater, group, false);
+        binding.setViewModel(getViewModel());
+        // Uses the view's lifecycle so bound expressions stop updating once the view is destroyed.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+
+        adapter = new ChatListAdapter(getViewModel().historyItems, new ImageCallback(this, 2));
+        binding.recyclerViewHistoryImage.setAdapter(adapter);
+        binding.recyclerViewHistoryImage.setLayoutManager(
+                new LinearLayoutManager());
+
+        SwipeHelper swipeHelper = new SwipeHelper(
+                new ItemTouchCallbackImpl(this));
+        // Attached after the adapter and layout manager are set on the recycler view.
+        swipeHelper.attachToRecyclerView(binding.recyclerViewHistoryImage);
+
+        binding.segmentedType.setOnCheckedChangeListener(new CheckedChangeListener(0, this));
+
+        ObservableData listState = getViewModel().listState;
+        // Observers follow the view lifecycle, so each recreated view registers its own and they
+        // end with it.
+        listState.observe(getViewLifecycleOwner(), new ObserverWrapper(new ImageCallback(this, 0), 9));
+
+        ObservableData actionState = getViewModel().actionState;
+        actionState.observe(getViewLifecycleOwner(), new ObserverWrapper(new ImageCallback(this, 1), 9));
+
+        View root = binding.getRoot();
+        return root;
+    }
+}

@@ -1,0 +1,215 @@
+package solmenia.app.chatgpt.ui.fragments.newfeature;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import solmenia.ai.chatbot.chatgpt.R;
+import solmenia.app.chatgpt.model.ChatInputData;
+import solmenia.app.chatgpt.model.InputType;
+import solmenia.app.chatgpt.model.NewFeature;
+import solmenia.app.chatgpt.ui.fragments.BaseImportImageTextFragment;
+
+import java.io.File;
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import unnamed.AIModelCatalog;
+import unnamed.AllNewFeaturesViewModel;
+import unnamed.AnalyticsProvider;
+import unnamed.ByteStreamFactory;
+import unnamed.CollectionUtil;
+import unnamed.FeatureCatalog;
+import unnamed.FileUtils;
+import unnamed.FragmentAllNewFeaturesBinding;
+import unnamed.FragmentSupplier;
+import unnamed.GridSpacingItemDecoration;
+import unnamed.Intrinsics2;
+import unnamed.LambdaHandler;
+import unnamed.LazyThreadSafetyMode;
+import unnamed.NavController;
+import unnamed.NavControllerProvider;
+import unnamed.NewFeatureAdapter;
+import unnamed.PreferencesHolder;
+import unnamed.Reflection;
+
+/**
+ * Lists the features the active model can use, and routes picked images, scanned text and received
+ * text into the chat screen.
+ */
+public final class AllNewFeaturesFragment extends BaseImportImageTextFragment<FragmentAllNewFeaturesBinding, AllNewFeaturesViewModel> {
+
+    public NewFeatureAdapter newFeatureAdapter;
+
+    public AllNewFeaturesFragment() {
+        super();
+
+        final FragmentSupplier ownerProducer = new FragmentSupplier(this, 0);
+        final FragmentSupplier storeProducer = new FragmentSupplier(ownerProducer, 1);
+        ByteStreamFactory.create(
+                LazyThreadSafetyMode.NONE,
+                storeProducer
+        );
+        Reflection.getOrCreateKotlinClass(AllNewFeaturesViewModel.class);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_all_new_features;
+    }
+
+    /**
+     * Unlike the image generator, the chat gets the temp copy's absolute file path, not a Uri
+     * string. Navigation happens only if the copy succeeds; the analytics event is logged either
+     * way.
+     */
+    @Override
+    public final void onImageSelected(Uri uri) {
+        final String[] fileUris = new String[1];
+        final File imageFile = FileUtils.createTempFile("temp");
+        try {
+            FileUtils.copyUriToFile(uri, imageFile);
+            fileUris[0] = imageFile.getAbsolutePath();
+            final ArrayList imagePaths = CollectionUtil.toArrayList(fileUris);
+            navigateToChat(new ChatInputData(InputType.KEYBOARD, null, imagePaths, null, null, null, null, 120, null));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // Event names are capped at 40 characters.
+        final String eventName = "zz_added_image_vision".substring(0, Math.min(40, 21));
+        final Bundle bundle = new Bundle();
+        final FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
+        if (firebaseAnalytics == null) {
+            Intrinsics2.throwUninitialized("firebaseAnalytics");
+            throw null;
+        }
+        firebaseAnalytics.a.e(bundle, null, eventName, false);
+    }
+
+    @Override
+    public final void onRecognizedText(String s) {
+        if (s.length() > 0) {
+            navigateToChat(new ChatInputData(InputType.KEYBOARD, s, null, null, null, null, null, 124, null));
+            final String eventName = "zz_received_text_from_scan".substring(0, Math.min(40, 26));
+            final Bundle bundle = new Bundle();
+            final FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
+            if (firebaseAnalytics == null) {
+                Intrinsics2.throwUninitialized("firebaseAnalytics");
+                throw null;
+            }
+            firebaseAnalytics.a.e(bundle, null, eventName, false);
+        }
+    }
+
+    @Override
+    public final void onUnsupportedLanguage(String s) {
+        if (s.length() > 0) {
+            try {
+                if (PreferencesHolder.instance == null) {
+                    PreferencesHolder.instance = new PreferencesHolder(20);
+                }
+                final PreferencesHolder preferences = PreferencesHolder.instance;
+                final ChatInputData inputData;
+                if (preferences.isAutoSendTextSpeechEnabled()) {
+                    inputData = new ChatInputData(InputType.PROMPT, s, null, null, null, null, null, 124, null);
+                } else {
+                    inputData = new ChatInputData(InputType.KEYBOARD, s, null, null, null, null, null, 124, null);
+                }
+                navigateToChat(inputData);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            final String eventName = "zz_received_text_from_speech".substring(0, Math.min(40, 28));
+            final Bundle bundle = new Bundle();
+            final FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
+            if (firebaseAnalytics == null) {
+                Intrinsics2.throwUninitialized("firebaseAnalytics");
+                throw null;
+            }
+            firebaseAnalytics.a.e(bundle, null, eventName, false);
+        }
+    }
+
+    @Override
+    public final void onBindViews() {
+        final Context context = getContext();
+        if (context != null) {
+            final boolean isImageSupported = AIModelCatalog.getActiveModel().isImageSupported();
+            final ArrayList features = FeatureCatalog.getFeatures();
+            final ArrayList newFeatures = new ArrayList();
+            for (Object element$iv : features) {
+                final NewFeature newFeature = (NewFeature) element$iv;
+                boolean feature = true;
+                switch (newFeature.getType()) {
+                    case IMAGE_RECOGNITION:
+                        feature = isImageSupported;
+                        break;
+                    case IMAGE_GENERATOR:
+                        feature = false;
+                        break;
+                    default:
+                        break;
+                }
+                if (feature) {
+                    newFeatures.add(element$iv);
+                }
+            }
+            final ArrayList newFeatureList = new ArrayList(newFeatures);
+            // Only the item at index 0 gets the vertical drawable, and only when images are
+            // supported. The empty check keeps get(0) from throwing.
+            if (!newFeatureList.isEmpty() && isImageSupported) {
+                ((NewFeature) newFeatureList.get(0)).setResourceId(R.drawable.ic_feature_image_recognition_vertical);
+            }
+            newFeatureAdapter = new NewFeatureAdapter(new LambdaHandler(this, 1), newFeatureList, false);
+            requireContext();
+            final GridLayoutManager layoutManager = new GridLayoutManager(2);
+            ((FragmentAllNewFeaturesBinding) getBinding()).recyclerViewNewFeatures.setLayoutManager(layoutManager);
+            if (((FragmentAllNewFeaturesBinding) getBinding()).recyclerViewNewFeatures.getItemDecorationCount() == 0) {
+                // Example: 12 dp at 480 dpi is 36 px. The decoration is added only once, so
+                // rebinding does not double the spacing.
+                final int offset = (int) (context.getResources().getDisplayMetrics().densityDpi / 160.0f * 12.0f);
+                final GridSpacingItemDecoration gridSpacingItemDecoration = new GridSpacingItemDecoration(offset, 0);
+                ((FragmentAllNewFeaturesBinding) getBinding()).recyclerViewNewFeatures.addItemDecoration(gridSpacingItemDecoration);
+            }
+            RecyclerView recyclerView = ((FragmentAllNewFeaturesBinding) getBinding()).recyclerViewNewFeatures;
+            NewFeatureAdapter adapter = newFeatureAdapter;
+            // The adapter was assigned just above, so this branch always sets it.
+            if (adapter != null) {
+                recyclerView.setAdapter(adapter);
+            } else {
+                Intrinsics2.throwUninitialized("newFeatureAdapter");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * ChatInputData goes under "inputData": as a Parcelable if it implements Parcelable, otherwise
+     * as a Serializable, and not at all if it is neither. Any failure, such as no NavController or
+     * an action not valid from the current destination, is printed and ignored, leaving the user
+     * on this screen.
+     */
+    public final void navigateToChat(ChatInputData data) {
+        try {
+            final NavController navController = NavControllerProvider.findNavController(this);
+            Bundle bundle = new Bundle();
+            if (Parcelable.class.isAssignableFrom(ChatInputData.class)) {
+                bundle.putParcelable("inputData", (Parcelable) (Object) data);
+            } else if (Serializable.class.isAssignableFrom(ChatInputData.class)) {
+                bundle.putSerializable("inputData", (Serializable) (Object) data);
+            }
+            navController.navigate(R.id.action_nav_all_features_to_nav_chat, bundle, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,375 @@
+package solmenia.app.chatgpt.ui.fragments.newfeature;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import solmenia.ai.chatbot.chatgpt.R;
+import solmenia.app.chatgpt.model.FeatureType;
+import solmenia.app.chatgpt.model.StateInputNewFeature;
+import solmenia.app.chatgpt.ui.fragments.BaseFragment;
+
+import java.io.Serializable;
+
+import unnamed.ActionClickListener2;
+import unnamed.ActivityResultCallback;
+import unnamed.ActivityResultContract;
+import unnamed.ActivityResultLauncher;
+import unnamed.ActivityViewModelLazy;
+import unnamed.AnalyticsProvider;
+import unnamed.BindingUtils;
+import unnamed.ByteStreamFactory;
+import unnamed.ChatViewModel;
+import unnamed.FactoryProducer;
+import unnamed.FragmentInputNewFeatureBinding;
+import unnamed.InputClickListener;
+import unnamed.InputFocusListener;
+import unnamed.InputSharedViewModel;
+import unnamed.InputTextWatcher;
+import unnamed.Intrinsics2;
+import unnamed.KClass;
+import unnamed.Lazy;
+import unnamed.LazyThreadSafetyMode;
+import unnamed.LiveData;
+import unnamed.FragmentSupplier;
+import unnamed.OwnerStoreProducer;
+import unnamed.PackageFlags;
+import unnamed.Reflection;
+import unnamed.TouchListener;
+import unnamed.ViewModelLazy;
+import unnamed.ViewModelProducer;
+import unnamed.ViewportResizeListener;
+
+/**
+ * Input screen for one feature: web summary, link question, file question or YouTube summary.
+ * Which fields show and what they say is driven by the StateInputNewFeature loaded in onCreate.
+ */
+public final class InputNewFeatureFragment extends BaseFragment {
+
+    /**
+     * Both launchers are registered in field initializers because androidx requires
+     * registerForActivityResult before the fragment is created; registering later throws.
+     */
+    public final ActivityResultLauncher pdfPickerLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContract(4), new ActivityResultCallback(this, 0));
+
+    public final ActivityResultLauncher fileManagerLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContract(3), new ActivityResultCallback(this, 1));
+
+    public FragmentInputNewFeatureBinding binding;
+
+    public final ViewModelLazy viewModelDelegate;
+
+    public final ActivityViewModelLazy sharedViewModelDelegate;
+
+    /**
+     * ChatViewModel is resolved lazily through viewModelDelegate, and InputSharedViewModel through
+     * the activity-scoped delegate. With LazyThreadSafetyMode.NONE, the first access must come
+     * from a single thread.
+     */
+    public InputNewFeatureFragment() {
+        super();
+
+        final FragmentSupplier ownerProducer = new FragmentSupplier(this, 22);
+        final FragmentSupplier storeProducer = new FragmentSupplier(ownerProducer, 23);
+        final Lazy owner$delegate = ByteStreamFactory.create(
+                LazyThreadSafetyMode.NONE,
+                storeProducer
+        );
+        final KClass viewModelClass = Reflection.getOrCreateKotlinClass(ChatViewModel.class);
+        final ViewModelProducer storeProducer2 = new ViewModelProducer(owner$delegate, 20);
+        final ViewModelProducer extrasProducer = new ViewModelProducer(owner$delegate, 21);
+        final FactoryProducer factoryProducer = new FactoryProducer(10, this, owner$delegate);
+        this.viewModelDelegate = new ViewModelLazy(viewModelClass, storeProducer2, factoryProducer, extrasProducer);
+        this.sharedViewModelDelegate = new ActivityViewModelLazy(
+                Reflection.getOrCreateKotlinClass(InputSharedViewModel.class),
+                new OwnerStoreProducer(this, 3)
+        );
+    }
+
+    @Override
+    public final void onResume() {
+        mCalled = true;
+        getViewModel().restoreState(getViewModel().savedState);
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        bundle.putBoolean("isFirstOpen", false);
+        bundle.putSerializable("stateInput", getViewModel().stateInput);
+    }
+
+    public final ChatViewModel getViewModel() {
+        return (ChatViewModel) viewModelDelegate.getValue();
+    }
+
+    /**
+     * Launch failures, such as no app handling OPEN_DOCUMENT for PDFs, are printed and swallowed,
+     * and nothing is shown to the user.
+     */
+    public final void openPdfPicker() {
+        try {
+            final Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+            intent.setType("application/pdf");
+            pdfPickerLauncher.launch(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final StateInputNewFeature stateInput;
+        if (savedInstanceState == null) {
+            stateInput = ((InputSharedViewModel) sharedViewModelDelegate.getValue()).state;
+        } else if (Build.VERSION.SDK_INT >= 33) {
+            stateInput = (StateInputNewFeature) PackageFlags.readSerializable(savedInstanceState);
+        } else {
+            final Serializable serializable = savedInstanceState.getSerializable("stateInput");
+            stateInput = serializable instanceof StateInputNewFeature ? (StateInputNewFeature) serializable : null;
+        }
+        if (stateInput != null) {
+            final ChatViewModel viewModel = getViewModel();
+            final LiveData showPasteUrl = viewModel.showPasteUrl;
+            final LiveData showUrlInput = viewModel.showUrlInput;
+            final LiveData inputLabel = viewModel.inputLabel;
+            final LiveData errorMessage = viewModel.errorMessage;
+            final LiveData showOutputLanguage = viewModel.showOutputLanguage;
+            final LiveData showUrlOptions = viewModel.showUrlOptions;
+            final LiveData showFileInput = viewModel.showFileInput;
+            final LiveData actionText = viewModel.actionText;
+            final LiveData description = viewModel.description;
+            final LiveData title = viewModel.title;
+            // stateInput is assigned before the switch, so it is kept and later saved even for
+            // feature types the switch does not handle.
+            viewModel.stateInput = stateInput;
+            // Configure texts and visibility for the selected feature.
+            final FeatureType featureType = stateInput.getFeatureType();
+            switch (featureType) {
+                // break here and return in the other cases behave the same, since nothing follows
+                // the switch.
+                case WEB_SUMMARY: {
+                    title.setValue(AnalyticsProvider.getInstance().getString(R.string.summarize_web_page));
+                    description.setValue(AnalyticsProvider.getInstance().getString(R.string.enter_the_url_of_web));
+                    errorMessage.setValue(AnalyticsProvider.getInstance().getString(R.string.invalid_url_format));
+                    inputLabel.setValue(AnalyticsProvider.getInstance().getString(R.string.url));
+                    actionText.setValue(AnalyticsProvider.getInstance().getString(R.string.summarize));
+                    final Boolean visible = Boolean.TRUE;
+                    showUrlInput.setValue(visible);
+                    showFileInput.setValue(Boolean.FALSE);
+                    showPasteUrl.setValue(visible);
+                    showUrlOptions.setValue(visible);
+                    showOutputLanguage.setValue(visible);
+                    break;
+                }
+                // Same fields as the web summary, except the output language row is hidden.
+                case LINK_ASK: {
+                    title.setValue(AnalyticsProvider.getInstance().getString(R.string.link_to_ask));
+                    description.setValue(AnalyticsProvider.getInstance().getString(R.string.ask_ai_get_answers_web_search));
+                    errorMessage.setValue(AnalyticsProvider.getInstance().getString(R.string.invalid_url_format));
+                    inputLabel.setValue(AnalyticsProvider.getInstance().getString(R.string.url));
+                    actionText.setValue(AnalyticsProvider.getInstance().getString(R.string.ask_ai));
+                    final Boolean visible = Boolean.TRUE;
+                    showUrlInput.setValue(visible);
+                    final Boolean hidden = Boolean.FALSE;
+                    showFileInput.setValue(hidden);
+                    showPasteUrl.setValue(visible);
+                    showUrlOptions.setValue(visible);
+                    showOutputLanguage.setValue(hidden);
+                    return;
+                }
+                // errorMessage, inputLabel, showUrlInput and showPasteUrl are not set for uploads;
+                // they keep whatever values the view model already held.
+                case UPLOAD_ASK: {
+                    title.setValue(AnalyticsProvider.getInstance().getString(R.string.upload_your_file));
+                    description.setValue(AnalyticsProvider.getInstance().getString(R.string.you_can_ask_in_document));
+                    actionText.setValue(AnalyticsProvider.getInstance().getString(R.string.ask_ai));
+                    showFileInput.setValue(Boolean.TRUE);
+                    final Boolean hidden = Boolean.FALSE;
+                    showUrlOptions.setValue(hidden);
+                    showOutputLanguage.setValue(hidden);
+                    return;
+                }
+                case YOUTUBE_SUMMARY: {
+                    title.setValue(AnalyticsProvider.getInstance().getString(R.string.youtube_link));
+                    description.setValue(AnalyticsProvider.getInstance().getString(R.string.enter_youtube_url));
+                    errorMessage.setValue(AnalyticsProvider.getInstance().getString(R.string.invalid_youtube_url));
+                    inputLabel.setValue(AnalyticsProvider.getInstance().getString(R.string.youtube_url));
+                    actionText.setValue(AnalyticsProvider.getInstance().getString(R.string.summarize));
+                    final Boolean visible = Boolean.TRUE;
+                    showUrlInput.setValue(visible);
+                    showFileInput.setValue(Boolean.FALSE);
+                    showPasteUrl.setValue(visible);
+                    showUrlOptions.setValue(visible);
+                    showOutputLanguage.setValue(visible);
+                    return;
+                }
+                // Any other feature type leaves all texts and visibility flags as they were.
+                default:
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater layoutInflater,
+            ViewGroup viewGroup
+    ) {
+        // The binding gets the view model and the view lifecycle owner before any listener is
+        // attached, so bound LiveData is observed only while this view exists.
+        final FragmentInputNewFeatureBinding inflate = FragmentInputNewFeatureBinding.inflate(layoutInflater, viewGroup, false);
+
+        binding = inflate;
+        inflate.setViewModel(getViewModel());
+        final BindingUtils binding1 = binding;
+        // binding was assigned from inflate just above; this and the later checks throw only if
+        // inflate returned null.
+        if (binding1 == null) {
+            Intrinsics2.throwUninitialized("binding");
+            throw null;
+        }
+
+        binding1.setLifecycleOwner(getViewLifecycleOwner());
+
+        final Context context = getContext();
+        // Listeners are attached only when a context is available. Without one, the view has no
+        // click, touch, focus or text handlers, but the layout listener below is still added.
+        if (context != null) {
+            final FragmentInputNewFeatureBinding binding2 = binding;
+            if (binding2 == null) {
+                Intrinsics2.throwUninitialized("binding");
+                throw null;
+            }
+
+            binding2.layoutContainer.setOnClickListener(new InputClickListener(this, 4));
+
+            final FragmentInputNewFeatureBinding binding3 = binding;
+            if (binding3 == null) {
+                Intrinsics2.throwUninitialized("binding");
+                throw null;
+            }
+
+            binding3.edittextInput.setOnTouchListener(new TouchListener(4));
+
+            final FragmentInputNewFeatureBinding binding4 = binding;
+            if (binding4 == null) {
+                Intrinsics2.throwUninitialized("binding");
+                throw null;
+            }
+
+            binding4.edittextQuestion.setOnTouchListener(new TouchListener(5));
+
+            final FragmentInputNewFeatureBinding binding5 = binding;
+            if (binding5 == null) {
+                Intrinsics2.throwUninitialized("binding");
+                throw null;
+            }
+
+            binding5.edittextInput.setOnFocusChangeListener(new InputFocusListener(this, 0));
+
+            final FragmentInputNewFeatureBinding binding6 = binding;
+            if (binding6 == null) {
+                Intrinsics2.throwUninitialized("binding");
+                throw null;
+            }
+
+            binding6.edittextQuestion.setOnFocusChangeListener(new InputFocusListener(this, 1));
+
+            final FragmentInputNewFeatureBinding binding7 = binding;
+            if (binding7 == null) {
+                Intrinsics2.throwUninitialized("binding");
+                throw null;
+            }
+
+            binding7.edittextInput.addTextChangedListener(new InputTextWatcher(this, 0));
+
+            final FragmentInputNewFeatureBinding binding8 = binding;
+            if (binding8 == null) {
+                Intrinsics2.throwUninitialized("binding");
+                throw null;
+            }
+
+            binding8.edittextQuestion.addTextChangedListener(new InputTextWatcher(this, 1));
+
+            final FragmentInputNewFeatureBinding binding9 = binding;
+            if (binding9 == null) {
+                Intrinsics2.throwUninitialized("binding");
+                throw null;
+            }
+
+            binding9.btnAddFile.setOnClickListener(new InputClickListener(this, 0));
+
+            final FragmentInputNewFeatureBinding binding10 = binding;
+            if (binding10 == null) {
+                Intrinsics2.throwUninitialized("binding");
+                throw null;
+            }
+
+            binding10.btnPasteUrl.setOnClickListener(new ActionClickListener2(11, this, context));
+
+            final FragmentInputNewFeatureBinding binding11 = binding;
+            if (binding11 == null) {
+                Intrinsics2.throwUninitialized("binding");
+                throw null;
+            }
+
+            binding11.btnClearFile.setOnClickListener(new InputClickListener(this, 1));
+
+            final FragmentInputNewFeatureBinding binding12 = binding;
+            if (binding12 == null) {
+                Intrinsics2.throwUninitialized("binding");
+                throw null;
+            }
+
+            binding12.btnClearUrl.setOnClickListener(new InputClickListener(this, 2));
+
+            final FragmentInputNewFeatureBinding binding13 = binding;
+            if (binding13 == null) {
+                Intrinsics2.throwUninitialized("binding");
+                throw null;
+            }
+
+            binding13.btnClearQuestion.setOnClickListener(new InputClickListener(this, 3));
+
+            final FragmentInputNewFeatureBinding binding14 = binding;
+            if (binding14 == null) {
+                Intrinsics2.throwUninitialized("binding");
+                throw null;
+            }
+
+            binding14.layoutOutputLanguage.setOnClickListener(new InputClickListener(this, 5));
+
+            final FragmentInputNewFeatureBinding binding15 = binding;
+            if (binding15 == null) {
+                Intrinsics2.throwUninitialized("binding");
+                throw null;
+            }
+
+            binding15.buttonAction.setOnClickListener(new InputClickListener(this, 6));
+        }
+
+        final BindingUtils binding16 = binding;
+        if (binding16 == null) {
+            Intrinsics2.throwUninitialized("binding");
+            throw null;
+        }
+
+        // The layout listener is added to the new root's tree observer each time a view is
+        // created, so every view instance gets its own.
+        binding16.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new ViewportResizeListener(this, 1));
+
+        final BindingUtils binding17 = binding;
+        if (binding17 == null) {
+            Intrinsics2.throwUninitialized("binding");
+            throw null;
+        }
+
+        final View root = binding17.getRoot();
+        return root;
+    }
+
+}

@@ -1,0 +1,279 @@
+package solmenia.app.chatgpt.ui.fragments.settings;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import solmenia.app.chatgpt.ChatGPTApplication;
+import solmenia.app.chatgpt.ui.activities.MainActivity;
+import solmenia.app.chatgpt.ui.fragments.BaseFragment;
+
+import unnamed.AIModelCatalog;
+import unnamed.AdsInitializer;
+import unnamed.AdConsentChecker;
+import unnamed.BillingManager;
+import unnamed.BindingUtils;
+import unnamed.ByteStreamFactory;
+import unnamed.FragmentSettingsBinding;
+import unnamed.FragmentSupplier;
+import unnamed.AnalyticsProvider;
+import unnamed.Intrinsics2;
+import unnamed.LanguageUtil;
+import unnamed.LazyThreadSafetyMode;
+import unnamed.LiveValue;
+import unnamed.Lazy;
+import unnamed.KClass;
+import unnamed.KClassFactory;
+import unnamed.LifecycleOwner;
+import unnamed.ObserverAdapter;
+import unnamed.OwnerSupplier;
+import unnamed.PreferencesHolder;
+import unnamed.ResumeRunnable;
+import unnamed.SettingsClickListener;
+import unnamed.SettingsFragmentCallback;
+import unnamed.SettingsSeekBarListener;
+import unnamed.SettingsSwitchListener;
+import unnamed.SettingsViewModel;
+import unnamed.SupportActionBar;
+import unnamed.ViewModelCreator;
+import unnamed.ViewModelLazy;
+
+/**
+ * Settings screen. It shows the current output language, voice, model and premium state, and
+ * attaches a listener to each settings row.
+ */
+public final class SettingsFragment extends BaseFragment {
+
+    public FragmentSettingsBinding binding;
+    public BillingManager billingClientLifecycle;
+    public AdsInitializer googleMobileAdsConsentManager;
+    public final ViewModelLazy viewModelDelegate;
+
+    public SettingsFragment() {
+        FragmentSupplier fragmentProducer = new FragmentSupplier(this, 27);
+        FragmentSupplier ownerProducer = new FragmentSupplier(fragmentProducer, 28);
+        // The owner lazy uses mode NONE, so its first access is not synchronized. Call
+        // getViewModel from the main thread only.
+        Lazy lazyOwner = ByteStreamFactory.create(LazyThreadSafetyMode.NONE, ownerProducer);
+        KClass viewModelClass = KClassFactory.create(SettingsViewModel.class);
+        OwnerSupplier storeProducer = new OwnerSupplier(lazyOwner, 24);
+        OwnerSupplier extrasProducer = new OwnerSupplier(lazyOwner, 25);
+        ViewModelCreator factoryProducer = new ViewModelCreator(14, this, lazyOwner);
+        this.viewModelDelegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    /**
+     * Settings are refreshed on every resume, so language, voice or model changes made on other
+     * screens show up when the user returns here.
+     */
+    @Override
+    public final void onResume() {
+        this.mCalled = true;
+        ResumeRunnable action = new ResumeRunnable(this, 0);
+        // The action runs 200 ms later on the main looper, after this resume pass has finished.
+        new Handler(Looper.getMainLooper()).postDelayed(action, 200L);
+        MainActivity activity = this.mainActivity;
+        if (activity != null) {
+            activity.setBottomNavVisible(true);
+        }
+        SettingsViewModel viewModel = this.getViewModel();
+        String languageName = LanguageUtil.getCurrentLanguageName();
+        viewModel.outputLanguage.setValue(languageName);
+        LiveValue voice = this.getViewModel().outputVoice;
+        // Lazily create the shared preferences holder
+        if (PreferencesHolder.instance == null) {
+            PreferencesHolder.instance = new PreferencesHolder(20);
+        }
+        // This is never null here because of the check above.
+        PreferencesHolder pref = PreferencesHolder.instance;
+        String language = pref.getOutputVoice();
+        voice.setValue(language);
+        SettingsViewModel viewModel1 = this.getViewModel();
+        String model = AIModelCatalog.getSelectedModelName();
+        AIModelCatalog.saveSelectedModel(model);
+        String modelName = AIModelCatalog.getDisplayName(model);
+        String modelImageName = AIModelCatalog.getImageName(model);
+        viewModel1.modelDisplayName.setValue(modelName);
+        viewModel1.modelImageName.setValue(modelImageName);
+    }
+
+    /**
+     * ChatVoiceFragment hides the action bar. Showing it again on stop restores it for whichever
+     * screen comes next.
+     */
+    @Override
+    public final void onStop() {
+        this.mCalled = true;
+        SupportActionBar actionBar = requireActivity().getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.show();
+        }
+    }
+
+    public final SettingsViewModel getViewModel() {
+        return (SettingsViewModel) this.viewModelDelegate.getValue();
+    }
+
+    /**
+     * Resolves the billing and consent helpers before any view exists. onCreateView depends on
+     * billingClientLifecycle being set here.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ChatGPTApplication app = ChatGPTApplication.instance;
+        // If this returns null, onCreateView later throws instead of building the view.
+        this.billingClientLifecycle = AnalyticsProvider.getInstance().getBillingManager();
+        this.googleMobileAdsConsentManager = AdsInitializer.Companion.getInstance(requireContext());
+        SettingsViewModel viewModel = this.getViewModel();
+        AdsInitializer adsHelper = this.googleMobileAdsConsentManager;
+        // A missing helper fails with an exception that names the field, rather than with a bare
+        // NullPointerException.
+        if (adsHelper == null) {
+            Intrinsics2.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
+            throw null;
+        }
+        AdConsentChecker consentChecker = (AdConsentChecker) adsHelper.consentManager;
+        // isPremium is true only when the consent status equals exactly 3. Any other status sets
+        // it to false.
+        boolean isPremium = consentChecker.getConsentStatus() == 3;
+        viewModel.isPremium.setValue(isPremium);
+    }
+
+    /**
+     * Inflates the layout and wires every row. The whole body depends on billingClientLifecycle:
+     * when it is null, no view is returned and an uninitialized-property exception is thrown.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        FragmentSettingsBinding binding = FragmentSettingsBinding.inflate(inflater, container, false);
+        this.binding = binding;
+        // The view model is attached before the lifecycle owner. Once the owner is set, bound
+        // values refresh only while the view is active.
+        binding.setViewModel(this.getViewModel());
+        BindingUtils bindingUtils = this.binding;
+        if (bindingUtils == null) {
+            Intrinsics2.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        bindingUtils.setLifecycleOwner(this.getViewLifecycleOwner());
+        BillingManager billingManager = this.billingClientLifecycle;
+        if (billingManager != null) {
+            // This is observed with the view's lifecycle owner. The observer is removed when the
+            // view is destroyed, and a recreated view registers a fresh one.
+            LiveValue premiumState = billingManager.premiumState;
+            LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+            SettingsFragmentCallback premiumCallback = new SettingsFragmentCallback(this, 0);
+            ObserverAdapter observer = new ObserverAdapter(premiumCallback, 3);
+            premiumState.observe(lifecycleOwner, observer);
+            // The field is re-read and null-checked before each use. A null binding fails with an
+            // exception that names "binding".
+            binding = this.binding;
+            if (binding == null) {
+                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            SettingsClickListener listener = new SettingsClickListener(this, 2);
+            binding.btnClose.setOnClickListener(listener);
+            binding = this.binding;
+            if (binding == null) {
+                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            SettingsClickListener listener2 = new SettingsClickListener(this, 5);
+            binding.btnUpgrade.setOnClickListener(listener2);
+            binding = this.binding;
+            if (binding == null) {
+                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            SettingsClickListener listener3 = new SettingsClickListener(this, 6);
+            binding.layoutRestore.setOnClickListener(listener3);
+            binding = this.binding;
+            if (binding == null) {
+                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            SettingsClickListener listener4 = new SettingsClickListener(this, 7);
+            binding.layoutModel.setOnClickListener(listener4);
+            binding = this.binding;
+            if (binding == null) {
+                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            SettingsClickListener listener5 = new SettingsClickListener(this, 8);
+            binding.layoutOutputLanguage.setOnClickListener(listener5);
+            binding = this.binding;
+            if (binding == null) {
+                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            SettingsClickListener listener6 = new SettingsClickListener(this, 9);
+            binding.layoutVoiceSetup.setOnClickListener(listener6);
+            binding = this.binding;
+            if (binding == null) {
+                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // Switch listeners receive the new checked state, not a click.
+            SettingsSwitchListener switchListener = new SettingsSwitchListener(this, 1);
+            binding.switchSendSpeech.setOnCheckedChangeListener(switchListener);
+            binding = this.binding;
+            if (binding == null) {
+                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            SettingsSwitchListener switchListener2 = new SettingsSwitchListener(this, 0);
+            binding.switchAutocomplete.setOnCheckedChangeListener(switchListener2);
+            binding = this.binding;
+            if (binding == null) {
+                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            SettingsClickListener listener7 = new SettingsClickListener(this, 0);
+            binding.layoutTellFriends.setOnClickListener(listener7);
+            binding = this.binding;
+            if (binding == null) {
+                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            SettingsClickListener listener8 = new SettingsClickListener(this, 1);
+            binding.layoutContactUs.setOnClickListener(listener8);
+            binding = this.binding;
+            if (binding == null) {
+                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            SettingsClickListener listener9 = new SettingsClickListener(this, 3);
+            binding.layoutWriteReview.setOnClickListener(listener9);
+            binding = this.binding;
+            if (binding == null) {
+                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            SettingsClickListener listener10 = new SettingsClickListener(this, 4);
+            binding.layoutPrivacyAds.setOnClickListener(listener10);
+            binding = this.binding;
+            if (binding == null) {
+                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // The seek bar listener handles voice speed changes.
+            SettingsSeekBarListener seekBarListener = new SettingsSeekBarListener(this);
+            binding.seekbarVoiceSpeed.setOnSeekBarChangeListener(seekBarListener);
+            bindingUtils = this.binding;
+            if (bindingUtils != null) {
+                View root = bindingUtils.getRoot();
+                return root;
+            }
+            Intrinsics2.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // This is reached only when billingClientLifecycle is null.
+        Intrinsics2.throwUninitializedPropertyAccessException("billingClientLifecycle");
+        throw null;
+    }
+}

@@ -1,0 +1,421 @@
+package solmenia.app.chatgpt.ui.fragments.voice;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.view.Window;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import solmenia.ai.chatbot.chatgpt.R;
+import solmenia.app.chatgpt.ChatGPTApplication;
+import solmenia.app.chatgpt.model.ChatInputData;
+import solmenia.app.chatgpt.model.ChatState;
+import solmenia.app.chatgpt.model.InputType;
+import solmenia.app.chatgpt.ui.activities.MainActivity;
+import solmenia.app.chatgpt.ui.fragments.BaseImportImageTextFragment;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Objects;
+
+import unnamed.AnalyticsProvider;
+import unnamed.ChatInputHelper;
+import unnamed.NavigationController;
+import unnamed.NavigationHelper;
+import unnamed.VoiceStateCallback;
+import unnamed.NavEntryInfo;
+import unnamed.NavAnimOptions;
+import unnamed.FunctionObserver;
+import unnamed.LiveValue;
+import unnamed.ChatVoiceFragmentArgs;
+import unnamed.FragmentVoiceChatBinding;
+import unnamed.FragmentSupplier;
+import unnamed.Intrinsics2;
+import unnamed.KClass;
+import unnamed.KClassFactory;
+import unnamed.ChatVoiceCallback;
+import unnamed.LifecycleOwner;
+import unnamed.ViewModelCreator;
+import unnamed.OwnerSupplier;
+import unnamed.Lazy;
+import unnamed.ByteStreamFactory;
+import unnamed.NavDestinationInfo;
+import unnamed.NavBackStack;
+import unnamed.PermissionUtils;
+import unnamed.SupportActionBar;
+import unnamed.VoiceChatViewModel;
+import unnamed.FragmentProvider;
+import unnamed.SharedViewModel;
+import unnamed.VoiceClickListener;
+import unnamed.UtteranceProgressHandler;
+import unnamed.InsetsControllerHelper;
+import unnamed.Api35Controller;
+import unnamed.Api30Controller;
+import unnamed.Api26Controller;
+import unnamed.BaseController;
+import unnamed.ViewModelLazy;
+import unnamed.LazyThreadSafetyMode;
+
+/**
+ * Voice chat screen. It listens through the speech recognizer, speaks replies through TextToSpeech
+ * and, on pause, returns to the chat screen for the same conversation.
+ */
+public final class ChatVoiceFragment extends BaseImportImageTextFragment<FragmentVoiceChatBinding, VoiceChatViewModel> {
+
+    public List messages;
+    public final ViewModelLazy viewModelProvider;
+    public final ViewModelLazy sharedViewModelProvider;
+
+    public ChatVoiceFragment() {
+        FragmentProvider fragmentProducer = new FragmentProvider(this, 3);
+        FragmentSupplier supplier = new FragmentSupplier(fragmentProducer, 6);
+        Lazy vmLazy = ByteStreamFactory.create(LazyThreadSafetyMode.NONE, supplier);
+        KClass viewModelClass = KClassFactory.create(VoiceChatViewModel.class);
+        OwnerSupplier ownerFactory = new OwnerSupplier(vmLazy, 4);
+        OwnerSupplier storeFactory = new OwnerSupplier(vmLazy, 5);
+        ViewModelCreator fragmentSupplier = new ViewModelCreator(2, this, vmLazy);
+        this.viewModelProvider = new ViewModelLazy(viewModelClass, ownerFactory, fragmentSupplier, storeFactory);
+
+        KClass sharedViewModelClass = KClassFactory.create(SharedViewModel.class);
+        FragmentProvider storeProducer = new FragmentProvider(this, 0);
+        FragmentProvider extrasProducer = new FragmentProvider(this, 1);
+        FragmentProvider factoryProducer = new FragmentProvider(this, 2);
+        // The second view model carries the speech result that onBindingReady observes.
+        this.sharedViewModelProvider = new ViewModelLazy(sharedViewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    /**
+     * The action bar stays hidden while this screen is resumed. onStop shows it again.
+     */
+    @Override
+    public final void onResume() {
+        this.mCalled = true;
+        SupportActionBar actionBar = requireActivity().getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.hide();
+        }
+        MainActivity activity = this.mainActivity;
+        if (activity != null) {
+            activity.setBottomNavVisible(true);
+        }
+    }
+
+    /**
+     * Restores the status bar to match the theme. Dark mode gets -16777216 (0xFF000000, opaque
+     * black) with light-status-bar icons off. Light mode gets -1 (0xFFFFFFFF, opaque white) with
+     * them on.
+     */
+    @Override
+    public final void onStop() {
+        mCalled = true;
+        boolean darkMode = ChatInputHelper.isDarkMode(requireContext());
+        Window window = requireActivity().getWindow();
+        if (darkMode) {
+            window.setStatusBarColor(-16777216);
+            View view = window.getDecorView();
+            InsetsControllerHelper insets = new InsetsControllerHelper(view);
+            // Pick the insets controller matching the running API level
+            int sdk = Build.VERSION.SDK_INT;
+            (sdk >= 35 ? new Api35Controller(window, insets)
+                    : sdk >= 30 ? new Api30Controller(window, insets)
+                    : sdk >= 26 ? new Api26Controller(window, insets) : new BaseController(window, insets)).setLightStatusBars(false);
+        } else {
+            window.setStatusBarColor(-1);
+            View view = window.getDecorView();
+            InsetsControllerHelper insets = new InsetsControllerHelper(view);
+            int sdk = Build.VERSION.SDK_INT;
+            (sdk >= 35 ? new Api35Controller(window, insets)
+                    : sdk >= 30 ? new Api30Controller(window, insets)
+                    : sdk >= 26 ? new Api26Controller(window, insets) : new BaseController(window, insets)).setLightStatusBars(true);
+        }
+
+        // Listening stops and pending work is cancelled before the state reset, so no recognizer
+        // result arrives after the screen is gone.
+        getViewModel().stopListening();
+        getViewModel().cancelPendingWork();
+        getViewModel().resetState();
+
+        SupportActionBar actionBar = requireActivity().getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.show();
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_voice_chat;
+    }
+
+    /**
+     * selectedItem and result follow the view's lifecycle. voiceLanguages is observed with the
+     * fragment itself as owner, so that observer lasts for the fragment's lifetime rather than the
+     * view's.
+     */
+    @Override
+    public final void onBindingReady() {
+        LiveValue selectedItem = this.getViewModel().selectedItem;
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+        ChatVoiceCallback selectedItemCallback = new ChatVoiceCallback(this, 0);
+        selectedItem.observe(lifecycleOwner, new FunctionObserver(selectedItemCallback, 3));
+
+        LiveValue voiceLanguages = getViewModel().voiceLanguages;
+        ChatVoiceCallback languagesCallback = new ChatVoiceCallback(this, 2);
+        voiceLanguages.observe(this, new FunctionObserver(languagesCallback, 3));
+
+        ViewModelLazy sharedViewModel = this.sharedViewModelProvider;
+        SharedViewModel typedViewModel = (SharedViewModel) sharedViewModel.getValue();
+        LiveValue result = typedViewModel.result;
+        LifecycleOwner owner = this.getViewLifecycleOwner();
+        ChatVoiceCallback speechResultCallback = new ChatVoiceCallback(this, 3);
+        result.observe(owner, new FunctionObserver(speechResultCallback, 3));
+    }
+
+    @Override
+    public final void onPrepareViews() {
+        ((FragmentVoiceChatBinding)this.getBinding()).btnCancelVoice.setOnClickListener(new VoiceClickListener(this,0));
+        ((FragmentVoiceChatBinding)this.getBinding()).btnStop.setOnClickListener(new VoiceClickListener(this,1));
+        ((FragmentVoiceChatBinding)this.getBinding()).btnPause.setOnClickListener(new VoiceClickListener(this,2));
+        ((FragmentVoiceChatBinding)this.getBinding()).layoutVoiceLanguage.setOnClickListener(new VoiceClickListener(this,3));
+        ((FragmentVoiceChatBinding)this.getBinding()).layoutTap.setOnClickListener(new VoiceClickListener(this,4));
+        ((FragmentVoiceChatBinding)this.getBinding()).btnStop.setOnClickListener(new VoiceClickListener(this,5));
+    }
+
+    /**
+     * While this screen is shown, the status bar is forced to black with light icons. onStop
+     * undoes this according to the theme.
+     */
+    @Override
+    public final void onBindViews() {
+        ((FragmentVoiceChatBinding)this.getBinding()).setViewModel(this.getViewModel());
+
+        ((FragmentVoiceChatBinding)this.getBinding()).setLifecycleOwner(this.getViewLifecycleOwner());
+
+        getViewModel().sendCondition = new VoiceStateCallback(this,1);
+
+        SupportActionBar actionBar = this.requireActivity().getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.hide();
+        }
+        MainActivity activity = this.mainActivity;
+        if (activity != null) {
+            activity.setBottomNavVisible(true);
+        }
+
+        Window window = this.requireActivity().getWindow();
+        window.setStatusBarColor(-16777216);
+        View view = window.getDecorView();
+        InsetsControllerHelper insets = new InsetsControllerHelper(view);
+        int sdk = Build.VERSION.SDK_INT;
+        (sdk >= 35 ? new Api35Controller(window, insets)
+                : sdk >= 30 ? new Api30Controller(window, insets)
+                : sdk >= 26 ? new Api26Controller(window, insets) : new BaseController(window, insets)).setLightStatusBars(false);
+
+        // Speech setup runs last, after the binding, the view model and the window are configured.
+        this.initTextToSpeech();
+    }
+
+    public final VoiceChatViewModel getViewModel() {
+        return (VoiceChatViewModel)this.viewModelProvider.getValue();
+    }
+
+    /**
+     * Returns early while detached, when there is no context. Each call creates a new recognizer
+     * and a new TextToSpeech, with the view model as its init listener.
+     */
+    public final void initTextToSpeech() {
+        Context context = this.getContext();
+        if (context == null) return;
+
+        getViewModel().createRecognizer();
+        VoiceChatViewModel viewModel = getViewModel();
+        // Throws if the view model has no context set.
+        Context context2 = Objects.requireNonNull(viewModel.context);
+        TextToSpeech textToSpeech = new TextToSpeech(context2, viewModel);
+        // A rate of 0.9 is slightly slower than the normal rate of 1.0. The pitch stays at 1.0,
+        // which is normal.
+        textToSpeech.setSpeechRate(0.9f);
+        textToSpeech.setPitch(1F);
+        textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressHandler(viewModel));
+        viewModel.textToSpeech = textToSpeech;
+
+        // 0 is PackageManager.PERMISSION_GRANTED. Listening starts right away only when recording
+        // is already allowed; otherwise the permission is requested.
+        if (PermissionUtils.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
+            getViewModel().startListening();
+        } else {
+            recordAudioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
+        }
+    }
+
+    /**
+     * Leaves the voice screen. If the entry below already holds this conversation, the back stack
+     * is popped. Otherwise, if voice chat is current, it navigates to chat with the conversation
+     * passed inside inputData.
+     */
+    public final void navigateToChat() {
+        NavigationController navController = NavigationHelper.findNavController(this);
+        NavAnimOptions options = new NavAnimOptions(
+                false,
+                false,
+                R.id.nav_voice_chat,
+                true,
+                false,
+                -1, -1, -1, -1
+        );
+
+        // The conversation id travels inside the HISTORY input data, while the separate
+        // conversationId argument is set to null.
+        ChatInputData chatInputData = new ChatInputData(
+                InputType.HISTORY,
+                null,
+                null,
+                null,
+                null,
+                null,
+                getViewModel().conversationId,
+                62,
+                null
+        );
+
+        try {
+            NavBackStack backStack = navController.backStack;
+            NavDestinationInfo currentDestination = backStack.getCurrentDestination();
+            NavEntryInfo lastEntry = (NavEntryInfo) backStack.entries.last();
+            BaseBundle arguments;
+            String lastConversationId;
+            // When the last entry is missing or has no arguments, lastConversationId is null for
+            // the comparison below.
+            if (lastEntry != null && (arguments = lastEntry.arguments.toBundle()) != null) {
+                lastConversationId = arguments.getString("conversationId");
+            } else {
+                lastConversationId = null;
+            }
+            // Returning to the conversation already under this screen: just pop back
+            if (Intrinsics2.areEqual(lastConversationId, getViewModel().conversationId)) {
+                // The second pop runs only when the pop back to nav_voice_chat succeeded.
+                if (backStack.popBackStack(R.id.nav_voice_chat, true, false)) {
+                    backStack.popBackStack();
+                }
+            } else if (currentDestination != null && currentDestination.destination.id == R.id.nav_voice_chat) {
+                Bundle bundle = new Bundle();
+                bundle.putString("conversationId", null);
+                // ChatInputData must be Parcelable or Serializable. If it is neither, the
+                // UnsupportedOperationException is not caught below, because only
+                // IllegalArgumentException is.
+                if (Parcelable.class.isAssignableFrom(ChatInputData.class)) {
+                    bundle.putParcelable("inputData", (Parcelable) (Object) chatInputData);
+                } else {
+                    if (!Serializable.class.isAssignableFrom(ChatInputData.class)) {
+                        throw new UnsupportedOperationException(ChatInputData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                    }
+                    bundle.putSerializable("inputData", chatInputData);
+                }
+
+                navController.navigate(R.id.action_nav_voice_chat_to_nav_chat, bundle, options);
+            }
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+            if (navController.backStack.popBackStack(R.id.nav_voice_chat, true, false)) {
+                navController.backStack.popBackStack();
+            }
+        }
+    }
+
+    /**
+     * Cancels the current request, logs the cancel, returns to the listening state and builds a
+     * fresh recognizer and TextToSpeech.
+     */
+    public final void resetSession() {
+        this.getViewModel().stopListening();
+
+        getViewModel().isRecognizing.setValue(Boolean.FALSE);
+        getViewModel().errorText.setValue("");
+        getViewModel().cancelPendingWork();
+        getViewModel().resetState();
+
+        // Event names are limited to 40 characters
+        String eventName = "zz_cancel_call_api_chat_by_speech".substring(0, Math.min(40, 33));
+        Bundle params = new Bundle();
+        ChatGPTApplication app = ChatGPTApplication.instance;
+        FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
+        // Analytics must already be initialized; otherwise this throws.
+        if (firebaseAnalytics == null) {
+            Intrinsics2.throwUninitializedPropertyAccessException("firebaseAnalytics");
+            throw null;
+        }
+        firebaseAnalytics.logEvent(eventName, params);
+
+        VoiceChatViewModel viewModel = getViewModel();
+        viewModel.chatState.setValue(ChatState.LISTENING);
+        viewModel.updateHint();
+
+        this.initTextToSpeech();
+    }
+
+    /**
+     * The state flips on isRecognizing. FALSE becomes TRUE: the state moves to INITIALIZING and
+     * listening stops. TRUE, or a null value, becomes FALSE and speech setup restarts.
+     */
+    public final void togglePause() {
+        Object commandCode = this.getViewModel().isRecognizing.getValue();
+        Boolean notRecognizing = Boolean.FALSE;
+        if (Intrinsics2.areEqual(commandCode, notRecognizing)) {
+            getViewModel().isRecognizing.setValue(Boolean.TRUE);
+
+            VoiceChatViewModel viewModel = getViewModel();
+            viewModel.chatState.setValue(ChatState.INITIALIZING);
+            viewModel.isResultShown.setValue(notRecognizing);
+            viewModel.updateHint();
+
+            this.getViewModel().stopListening();
+            getViewModel().resetState();
+        } else {
+            getViewModel().isRecognizing.setValue(notRecognizing);
+            getViewModel().errorText.setValue("");
+            this.initTextToSpeech();
+        }
+    }
+
+    /**
+     * Reads the conversationId argument. When it is present, the view model's history is replaced
+     * with the stored history for that id, not appended to. A missing or null id leaves the view
+     * model unchanged.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Bundle args = this.mArguments;
+        if (args != null) {
+            // The class loader is set before any value is read from the arguments.
+            args.setClassLoader(ChatVoiceFragmentArgs.class.getClassLoader());
+            String conversationId = args.containsKey("conversationId") ? args.getString("conversationId") : null;
+            if (conversationId != null) {
+                VoiceChatViewModel viewModel = getViewModel();
+                viewModel.conversationId = conversationId;
+                viewModel.chatHistory.clear();
+                viewModel.chatHistory.addAll(viewModel.dispatcherHolder.loadHistory(conversationId));
+            }
+        }
+        this.pendingMainActivityAction = true;
+    }
+
+    /**
+     * Any pause, including moving the app to the background, ends the voice session and navigates
+     * back to chat. Pending work is cancelled first so no late result arrives after the
+     * navigation.
+     */
+    @Override
+    public final void onPause() {
+        mCalled = true;
+
+        getViewModel().cancelPendingWork();
+        getViewModel().resetState();
+        this.navigateToChat();
+    }
+}

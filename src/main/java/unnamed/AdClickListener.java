@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback for an ad click.
+ */
+public interface AdClickListener {
+    void onAdClicked();
+}

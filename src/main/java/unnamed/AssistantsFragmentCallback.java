@@ -1,0 +1,157 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import solmenia.ai.chatbot.chatgpt.R;
+import solmenia.app.chatgpt.model.AssistantData;
+import solmenia.app.chatgpt.ui.fragments.assistants.AssistantsFragment;
+
+/**
+ * One class serves two callbacks. Index 0 routes a sub-category tap to a tool screen. Any other
+ * index takes an Integer category selection.
+ */
+public final class AssistantsFragmentCallback implements ClickCallback {
+    public final int index;
+    public final AssistantsFragment assistantsFragment;
+
+    public AssistantsFragmentCallback(AssistantsFragment assistantsFragment, int i) {
+        this.index = i;
+        this.assistantsFragment = assistantsFragment;
+    }
+
+    @Override // unnamed.ClickCallback
+    public final Object invoke(Object obj) {
+        int i = this.index;
+        Unit unit = Unit.INSTANCE;
+        AssistantsFragment assistantsFragment = this.assistantsFragment;
+        switch (i) {
+            case 0:
+                AssistantData.AssistantSubCategoryDetails details = (AssistantData.AssistantSubCategoryDetails) obj;
+                // Null details throw here, outside the try blocks, so the exception reaches the
+                // caller.
+                details.getClass();
+                AssistantData.AssistantSubCategoryType type = details.getType();
+                // Each group of types maps to one destination. Every destination gets the same two
+                // arguments: "subCategoryTitle" and "isImprove". A new type needs its own case, or
+                // it falls to default.
+                switch (type) {
+                    case ACADEMIC_WRITING:
+                    case EMAIL:
+                    case POEM:
+                    case STORYTELLING:
+                    case COMEDY:
+                    case LYRICS:
+                        // The try block covers the title check, the nav controller lookup and
+                        // navigate. A null title or a navigation failure is printed and swallowed,
+                        // and Unit is still returned.
+                        try {
+                            String title = details.getTitle();
+                            title.getClass();
+                            NavigationController navController = NavigationHelper.findNavController(assistantsFragment);
+                            navController.getClass();
+                            Bundle bundle = new Bundle();
+                            bundle.putString("subCategoryTitle", title);
+                            // isImprove is always false from this screen.
+                            bundle.putBoolean("isImprove", false);
+                            navController.navigate(R.id.action_nav_assistants_to_nav_writing_input, bundle, null);
+                            break;
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            break;
+                        }
+                    // Language-tool types all open the same language tools screen.
+                    case GRAMMAR:
+                    case TRANSLATION:
+                    case PARAPHRASING:
+                    case SYNONYM:
+                    case PLAGIARISM_CHECKER:
+                        try {
+                            String title2 = details.getTitle();
+                            title2.getClass();
+                            NavigationController navController2 = NavigationHelper.findNavController(assistantsFragment);
+                            navController2.getClass();
+                            Bundle bundle2 = new Bundle();
+                            bundle2.putString("subCategoryTitle", title2);
+                            bundle2.putBoolean("isImprove", false);
+                            navController2.navigate(R.id.action_nav_assistants_to_nav_language_tools, bundle2, null);
+                            break;
+                        } catch (Exception e2) {
+                            e2.printStackTrace();
+                            break;
+                        }
+                    // Only these two types open the other-tools screen.
+                    case PASSWORD_GENERATOR:
+                    case DREAM_INTERPRETER:
+                        try {
+                            String title3 = details.getTitle();
+                            title3.getClass();
+                            NavigationController navController3 = NavigationHelper.findNavController(assistantsFragment);
+                            navController3.getClass();
+                            Bundle bundle3 = new Bundle();
+                            bundle3.putString("subCategoryTitle", title3);
+                            bundle3.putBoolean("isImprove", false);
+                            navController3.navigate(R.id.action_nav_assistants_to_nav_other_tools, bundle3, null);
+                            break;
+                        } catch (Exception e3) {
+                            e3.printStackTrace();
+                            break;
+                        }
+                    // All social platforms share one destination and differ only by title.
+                    case TIKTOK:
+                    case LINKEDIN:
+                    case YOUTUBE:
+                    case X:
+                    case FACEBOOK:
+                    case INSTAGRAM:
+                    case SOCIAL_WEB:
+                        try {
+                            String title4 = details.getTitle();
+                            title4.getClass();
+                            NavigationController navController4 = NavigationHelper.findNavController(assistantsFragment);
+                            navController4.getClass();
+                            Bundle bundle4 = new Bundle();
+                            bundle4.putString("subCategoryTitle", title4);
+                            bundle4.putBoolean("isImprove", false);
+                            navController4.navigate(R.id.action_nav_assistants_to_nav_social_media, bundle4, null);
+                            break;
+                        } catch (Exception e4) {
+                            e4.printStackTrace();
+                            break;
+                        }
+                    // Business types all open the business screen.
+                    case BUSINESS_PLAN:
+                    case INTERVIEWING:
+                    case MEETING_SUMMARY:
+                    case PROPOSALS_FOR_CLIENTS:
+                        try {
+                            String title5 = details.getTitle();
+                            title5.getClass();
+                            NavigationController navController5 = NavigationHelper.findNavController(assistantsFragment);
+                            navController5.getClass();
+                            Bundle bundle5 = new Bundle();
+                            bundle5.putString("subCategoryTitle", title5);
+                            bundle5.putBoolean("isImprove", false);
+                            navController5.navigate(R.id.action_nav_assistants_to_nav_business, bundle5, null);
+                            break;
+                        } catch (Exception e5) {
+                            e5.printStackTrace();
+                            break;
+                        }
+                    // An unlisted type reports an error and returns null instead of Unit. This is
+                    // the only path that returns null.
+                    default:
+                        ErrorReporter.report();
+                        unit = null;
+                        break;
+                }
+                return unit;
+            default:
+                Integer num = (Integer) obj;
+                // The fragment is told first, then the view model's selectedCategory gets the same
+                // value.
+                assistantsFragment.onCategorySelected(num);
+                ((AssistantsViewModel) assistantsFragment.viewModelLazy.getValue()).selectedCategory.setValue(num);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,260 @@
+package unnamed;
+
+import solmenia.app.chatgpt.cache.model.ComposeRealm;
+import solmenia.app.chatgpt.cache.model.ConversationRealm;
+import solmenia.app.chatgpt.model.Compose;
+import solmenia.app.chatgpt.model.Conversation;
+import solmenia.app.chatgpt.ui.fragments.assistants.AssistantResultFragment;
+import solmenia.app.chatgpt.ui.fragments.chat.ChatConversationFragment;
+
+import io.realm.Realm;
+import io.realm.Sort;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One coroutine body shared by seven tasks; taskId picks the task and target holds the object that
+ * task works on.
+ */
+public final class BackgroundJob extends SuspendLambda implements Function2 {
+    // selects which of the bundled tasks this instance runs
+    public final int taskId;
+    /**
+     * Cast to the type matching taskId in create and invokeSuspend, so pairing an id with another
+     * type ends in ClassCastException.
+     */
+    public final Object target;
+
+    public BackgroundJob(Object obj, Continuation continuation, int i) {
+        super(2, continuation);
+        this.taskId = i;
+        this.target = obj;
+    }
+
+    /**
+     * Copies this job for a new continuation, keeping taskId and target; any id other than 0 to 5
+     * is rebuilt as 6.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        Object obj2 = this.target;
+        switch (this.taskId) {
+            case 0:
+                return new BackgroundJob((AssistantResultFragment) obj2, continuation, 0);
+            case 1:
+                return new BackgroundJob((ChatConversationFragment) obj2, continuation, 1);
+            case 2:
+                return new BackgroundJob((ConversationSyncer) obj2, continuation, 2);
+            case 3:
+                return new BackgroundJob((ConversationListLoader) obj2, continuation, 3);
+            case 4:
+                return new BackgroundJob((Compose) obj2, continuation, 4);
+            case 5:
+                return new BackgroundJob((SyncTask) obj2, continuation, 5);
+            default:
+                return new BackgroundJob((DisposableHolder) obj2, continuation, 6);
+        }
+    }
+
+    /**
+     * Runs a fresh copy at once; only task 2 hands back invokeSuspend's result, the others always
+     * return Unit.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.taskId;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        switch (i) {
+            case 0:
+                ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(unit);
+                return unit;
+            case 1:
+                ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(unit);
+                return unit;
+            case 2:
+                return ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(unit);
+            case 3:
+                ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(unit);
+                return unit;
+            case 4:
+                ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(unit);
+                return unit;
+            case 5:
+                ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(unit);
+                return unit;
+            default:
+                ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.taskId) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                NavControllerProvider.findNavController((AssistantResultFragment) this.target).popBackStack();
+                return Unit.INSTANCE;
+            case 1:
+                ResultKt.throwOnFailure(obj);
+                ChatConversationFragment chatConversationFragment = (ChatConversationFragment) this.target;
+                ((ChatBinding) chatConversationFragment.getBinding()).recyclerviewMessages.post(new PostDelayedTask(chatConversationFragment, 5));
+                return Unit.INSTANCE;
+            case 2:
+                ResultKt.throwOnFailure(obj);
+                ConversationSyncer conversationSyncer = (ConversationSyncer) this.target;
+                // Locked on the syncer itself so the checks, trim and rebuild see one state; a
+                // closed or uninitialised syncer is left as is.
+                synchronized (conversationSyncer) {
+                    if (!conversationSyncer.initialized || conversationSyncer.closed) {
+                        return Unit.INSTANCE;
+                    }
+                    try {
+                        conversationSyncer.trim();
+                    } catch (IOException unused) {
+                        conversationSyncer.trimFailed = true;
+                    }
+                    try {
+                        // rebuild once enough operations have piled up
+                        if (conversationSyncer.operationCount >= 2000) {
+                            conversationSyncer.rebuild();
+                        }
+                    } catch (IOException unused2) {
+                        conversationSyncer.rebuildFailed = true;
+                        // fall back to a writer that discards its output
+                        SkippingSink sink = new SkippingSink();
+                        conversationSyncer.writer = new ResultWrapper(sink);
+                    }
+                }
+                return Unit.INSTANCE;
+            case 3:
+                ResultKt.throwOnFailure(obj);
+                ConversationListLoader conversationListLoader = (ConversationListLoader) this.target;
+                conversationListLoader.items.clear();
+                ArrayList arrayList = new ArrayList();
+                Realm defaultInstance = Realm.getDefaultInstance();
+                // Newest first, so each date group keeps its conversations in descending modified
+                // order.
+                Iterator it = defaultInstance.where(ConversationRealm.class).findAll().sort("modifiedDate", Sort.DESCENDING).iterator();
+                while (it.hasNext()) {
+                    ConversationRealm conversationRealm = (ConversationRealm) it.next();
+                    arrayList.add(new Conversation(conversationRealm.getId(), conversationRealm.getName(), conversationRealm.getSnippet(), conversationRealm.getModel(), conversationRealm.getCreatedDate(), conversationRealm.getModifiedDate()));
+                }
+                // Every field was copied into plain Conversation objects above, because
+                // Realm-managed objects cannot be read once their Realm is closed.
+                defaultInstance.close();
+                ArrayList arrayList2 = new ArrayList();
+                HashMap hashMap = new HashMap();
+                int size = arrayList.size();
+                int i = 0;
+                while (i < size) {
+                    Object obj2 = arrayList.get(i);
+                    i++;
+                    Conversation conversation = (Conversation) obj2;
+                    Calendar instance = Calendar.getInstance();
+                    instance.setTime(conversation.getModifiedDate());
+                    Calendar calendar = Calendar.getInstance();
+                    String string;
+                    // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so "Today"
+                    // means the same calendar date, not the last 24 hours.
+                    if (calendar.get(1) == instance.get(1) && calendar.get(2) == instance.get(2) && calendar.get(5) == instance.get(5)) {
+                        string = "Today";
+                    } else {
+                        Calendar yesterday = Calendar.getInstance();
+                        // Field 6 is DAY_OF_YEAR; add rolls over year ends, so on 1 January
+                        // yesterday is 31 December.
+                        yesterday.add(6, -1);
+                        if (yesterday.get(1) == instance.get(1) && yesterday.get(2) == instance.get(2) && yesterday.get(5) == instance.get(5)) {
+                            string = "Yesterday";
+                        } else {
+                            Calendar weekAgo = Calendar.getInstance();
+                            // Counted back from now with the boundary excluded: 3 days old gives
+                            // "Last 7 days", 10 days old "Last 30 days"; future dates other than
+                            // today also land in "Last 7 days".
+                            weekAgo.add(6, -7);
+                            if (instance.after(weekAgo)) {
+                                string = "Last 7 days";
+                            } else {
+                                Calendar monthAgo = Calendar.getInstance();
+                                monthAgo.add(6, -30);
+                                string = instance.after(monthAgo) ? "Last 30 days" : "Others";
+                            }
+                        }
+                    }
+                    if (!(hashMap.get(string) != null)) {
+                        hashMap.put(string, new ArrayList());
+                    }
+                    ((List) hashMap.get(string)).add(conversation);
+                }
+                arrayList2.clear();
+                Set<Map.Entry> set = hashMap.entrySet();
+                for (Map.Entry entry : set) {
+                    arrayList2.add(new DateGroup((String) entry.getKey(), (List) entry.getValue()));
+                }
+                // HashMap iteration order is arbitrary, so the groups are sorted whenever there
+                // are two or more.
+                if (arrayList2.size() > 1) {
+                    CollectionsKt.sortWith(arrayList2, new ReverseOrder(13));
+                }
+                ArrayList arrayList3 = new ArrayList();
+                int size2 = arrayList2.size();
+                int i2 = 0;
+                while (i2 < size2) {
+                    DateGroup dateGroup = (DateGroup) arrayList2.get(i2);
+                    i2++;
+                    // Flattened as a title String followed by that group's conversations, so items
+                    // holds two element types.
+                    arrayList3.add(dateGroup.title);
+                    arrayList3.addAll(dateGroup.conversations);
+                }
+                conversationListLoader.items.addAll(arrayList3);
+                // postValue, since this may run off the main thread; empty is true only with no
+                // conversations, as titles exist only for groups with members.
+                conversationListLoader.emptyState.postValue(Boolean.valueOf(conversationListLoader.items.isEmpty()));
+                conversationListLoader.loadedState.postValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 4:
+                ResultKt.throwOnFailure(obj);
+                try {
+                    Compose compose = (Compose) this.target;
+                    Realm defaultInstance2 = Realm.getDefaultInstance();
+                    // A missing row leaves nothing to delete; any Realm error is printed and
+                    // swallowed, and the job still returns Unit.
+                    final ComposeRealm composeRealm = (ComposeRealm) defaultInstance2.where(ComposeRealm.class).equalTo("id", compose.getId()).findFirst();
+                    if (composeRealm != null) {
+                        defaultInstance2.executeTransaction(realm -> composeRealm.deleteFromRealm());
+                    }
+                    defaultInstance2.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                ResultKt.throwOnFailure(obj);
+                ((SyncTask) this.target).run();
+                return Unit.INSTANCE;
+            default:
+                ResultKt.throwOnFailure(obj);
+                DisposableHolder disposableHolder = (DisposableHolder) this.target;
+                Disposable current = disposableHolder.value;
+                // The current value is disposed before it is cleared, then the callback is
+                // dropped; with no value only the clearing happens.
+                DisposeAction disposeAction = new DisposeAction(disposableHolder, 0);
+                if (current != null) {
+                    disposeAction.invoke(current);
+                }
+                disposableHolder.setValue(null);
+                disposableHolder.callback = null;
+                return Unit.INSTANCE;
+        }
+    }
+}

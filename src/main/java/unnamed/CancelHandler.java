@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.concurrent.ScheduledFuture;
+
+/**
+ * kind selects what invoke does: 0 cancels a ScheduledFuture, 1 passes the cause to a callback,
+ * anything else disposes. handle must match kind, or the cast fails.
+ */
+public final class CancelHandler implements CancelCallback {
+    public final int kind;
+    public final Object handle;
+
+    public CancelHandler(Object obj, int i) {
+        this.kind = i;
+        this.handle = obj;
+    }
+
+    @Override
+    public final void invoke(Throwable th) {
+        int i = this.kind;
+        Object obj = this.handle;
+        switch (i) {
+            case 0:
+                ((ScheduledFuture) obj).cancel(false);
+                return;
+            case 1:
+                ((ClickCallback) obj).invoke(th);
+                return;
+            default:
+                ((Disposable) obj).dispose();
+                return;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        int i = this.kind;
+        Object obj = this.handle;
+        switch (i) {
+            case 0:
+                return "CancelFutureOnCancel[" + ((ScheduledFuture) obj) + "]";
+            case 1:
+                return "CancelHandler.UserSupplied[" + ((ClickCallback) obj).getClass().getSimpleName() + "@" + ObjectUtil.identityHash(this) + "]";
+            default:
+                return "DisposeOnCancel[" + ((Disposable) obj) + "]";
+        }
+    }
+}

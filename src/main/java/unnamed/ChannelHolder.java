@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ChannelHolder {
+
+    public final ChannelRef channel;
+
+    public ChannelHolder(ChannelRef outerChannel) {
+        this.channel = outerChannel;
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import solmenia.ai.chatbot.chatgpt.R;
+
+/**
+ * Fragment for displaying chat conversation history.
+ */
+public final class ChatHistoryFragment extends BaseFragment {
+    public ChatHistoryBinding binding;
+    public ConversationAdapter conversationAdapter;
+    public final LazyViewModel viewModel$delegate = new LazyViewModel(ClassReflection.classOf(ChatHistoryViewModel.class),
+            new HistoryViewModelSupplier(this, 0),
+            new HistoryViewModelSupplier(this, 2),
+            new HistoryViewModelSupplier(this, 1));
+
+    @Override
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Restores the first-open flag only when the fragment is being recreated from saved state.
+        if (savedInstanceState != null) {
+            getViewModel().isFirstOpen = savedInstanceState.getBoolean("isFirstOpen");
+        }
+    }
+
+    /**
+     * Inflates the chat history layout and returns its root view.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        binding = ChatHistoryBinding.inflate(inflater,container, false);
+        View view = binding.getRoot();
+        return view;
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        ChatHistoryBinding binding = this.binding;
+        binding.setViewModel(getViewModel());
+        binding.setLifecycleOwner(getViewOwner());
+        Context context = getHostContext();
+        // Without a host context the list setup is skipped, but the observers below are still
+        // registered.
+        if (context != null) {
+            conversationAdapter = new ConversationAdapter(getViewModel().conversations, true, false, new ConversationClickListener(this, 0), new ConversationClickListener(this, 1));
+
+            ChatHistoryBinding binding2 = this.binding;
+            assert binding2 != null;
+            binding2.recyclerViewHistoryChat.setAdapter(conversationAdapter);
+
+            LinearLayoutManager layoutManager = new LinearLayoutManager(1,false);
+            ChatHistoryBinding binding3 = this.binding;
+            assert binding3 != null;
+            binding3.recyclerViewHistoryChat.setLayoutManager(layoutManager);
+
+            ChatHistoryBinding binding4 = this.binding;
+            assert binding4 != null;
+            // Adds the divider only when the list has no decoration yet, so it is never added
+            // twice.
+            if (binding4.recyclerViewHistoryChat.getItemDecorationCount() == 0) {
+                ItemDivider itemDivider = new ItemDivider(context, 1);  //LinearLayoutManager.VERTICAL
+                Drawable dr = context.getDrawable(R.drawable.divider_item_history_chat);
+                assert dr != null;
+                itemDivider.dr = dr;
+
+                ChatHistoryBinding binding5 = this.binding;
+                assert binding5 != null;
+                binding5.recyclerViewHistoryChat.i(itemDivider);
+            }
+        }
+
+        // Observers are tied to the view's lifecycle owner, so they stop when the view is
+        // destroyed.
+        getViewModel().historyData.observe(this.getViewOwner(), new ObserverBridge(new HistoryChangeHandler(this, 0), 8));
+        getViewModel().stateData.observe(this.getViewOwner(), new ObserverBridge(new HistoryChangeHandler(this, 1), 8));
+    }
+
+    @Override
+    public final void onStart() {
+        called = true;
+        // Every start except the first launches the background reload. The flag is then cleared,
+        // so later starts reload too.
+        if (!getViewModel().isFirstOpen) {
+            ChatHistoryViewModel viewModel = getViewModel();
+            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), DefaultDispatcher.instance, new BackgroundJob(viewModel, null, 3), 2);
+        }
+        getViewModel().isFirstOpen = false;
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        // Always saves false, so after recreation onStart treats the start as a repeat and
+        // reloads.
+        outState.putBoolean("isFirstOpen", false);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        called = true;
+        // Code must not use the binding after this until onCreateView inflates a new one.
+        binding = null;
+    }
+
+    public final ChatHistoryViewModel getViewModel() {
+        return  (ChatHistoryViewModel)viewModel$delegate.getValue();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConstantsHolder2 {
+    EncodedOutput encoder = new EncodedOutput(26);
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+
+import solmenia.ai.chatbot.chatgpt.R;
+import solmenia.app.chatgpt.model.Conversation;
+import solmenia.app.chatgpt.model.MenuAction;
+import solmenia.app.chatgpt.model.MenuStyle;
+
+import java.util.ArrayList;
+
+public final class ConversationMenuAction implements Function2 {
+    public final int kind;
+    public final ChatFragment host;
+
+    public ConversationMenuAction(ChatFragment chatFragment, int i) {
+        this.kind = i;
+        this.host = chatFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Conversation conversation = (Conversation) obj;
+                int iIntValue = ((Integer) obj2).intValue();
+                conversation.getClass();
+                Context context = this.host.getContext();
+                // With the fragment detached there is no context, so no menu is shown.
+                if (context != null) {
+                    // 24dp converted to pixels
+                    float iconSize = (context.getResources().getDisplayMetrics().densityDpi / 160.0f) * 24.0f;
+                    // At 480 dpi the scale is 3.0, giving a 72 px icon. At 160 dpi it stays 24 px.
+                    ArrayList arrayListAsArrayList = CollectionUtil.asArrayList(new MenuAction[]{new MenuAction(this.host.getStringRes(R.string.rename), R.drawable.ic_rename, iconSize, MenuStyle.DEFAULT), new MenuAction(this.host.getStringRes(R.string.delete), R.mipmap.ic_message_delete, iconSize, MenuStyle.DESTRUCTIVE)});
+                    // The menu gets its own copy of the action list.
+                    ArrayList arrayList = new ArrayList(arrayListAsArrayList);
+                    PopupMenuDialog popupMenuDialog = new PopupMenuDialog(new ConversationActionListener(this.host, conversation, iIntValue, 0), arrayList, false);
+                    popupMenuDialog.show(this.host.getMenuAnchor(), popupMenuDialog.gravity);
+                }
+                return Unit2.INSTANCE;
+            default:
+                Conversation conversation2 = (Conversation) obj;
+                conversation2.getClass();
+                ChatFragment chatFragment = this.host;
+                // Passes both the given conversation and the repository's current copy for the
+                // same id.
+                chatFragment.onConversationAction.invoke(conversation2, chatFragment.getViewModel().repository.getConversation(conversation2.getId()));
+                this.host.reloadList();
+                return Unit2.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class EnumEntries {
+    /**
+     * The list follows the given array's order.
+     */
+    public static final EnumEntriesList entriesOf(Enum[] entries) {
+        return new EnumEntriesList(entries);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.os.Handler;
+
+/**
+ * Process-wide LifecycleOwner that counts started activities.
+ */
+public final class ForegroundLifecycleOwner implements LifecycleOwner {
+    public static final ForegroundLifecycleOwner INSTANCE = new ForegroundLifecycleOwner();
+    public int resumedCount;
+    public int startedCount;
+    public Handler handler;
+    public boolean isFirstStart = true;
+    public boolean isFirstStop = true;
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    public final IndexedRunnable delayedTask = new IndexedRunnable(this, 6);
+    public final IndexedCallback callback = new IndexedCallback(this, 15);
+
+    public final void onActivityStarted() {
+        ++this.startedCount;
+        // Only the change from zero to one started activity acts. Later starts just count.
+        if (this.startedCount == 1) {
+            // Either report the resume or cancel the pending delayed task
+            if (this.isFirstStart) {
+                this.lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+                this.isFirstStart = false;
+            } else {
+                // handler must be set by this point; the very first start never reaches this line.
+                this.handler.removeCallbacks(this.delayedTask);
+            }
+        }
+    }
+
+    @Override
+    public final Lifecycle getLifecycle() {
+        return this.lifecycleRegistry;
+    }
+}

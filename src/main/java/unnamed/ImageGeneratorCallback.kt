@@ -1,0 +1,114 @@
+package unnamed
+
+import android.content.Intent
+import android.view.View
+import solmenia.ai.chatbot.chatgpt.R
+import solmenia.app.chatgpt.model.ImageGenerator
+import solmenia.app.chatgpt.ui.activities.ImageGeneratorResultActivity
+import solmenia.app.chatgpt.ui.fragments.image.ImageGeneratorFragment
+
+class ImageGeneratorCallback(
+    val fragment: ImageGeneratorFragment,
+    val caseIndex: Int,
+) : Function1<Any?, Any?> {
+
+    /**
+     * caseIndex picks the value handled: 0 prompt text, 1 loading flag, 2 rendering flag, 3 error
+     * message, any other a generated image.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                val str = p1 as String
+                fragment.getViewModel().setPrompt(str)
+                val viewModel = fragment.getViewModel()
+                val styleId = fragment.getViewModel().styleId
+                // Image-based styles need a selected image, the others need prompt text
+                val enabled = if (ImageStyle.requiresImage(styleId)) {
+                    !(fragment.getViewModel().selectedImageUri.value as CharSequence?).isNullOrEmpty()
+                } else {
+                    (fragment.getBinding() as FragmentImageGeneratorBinding).edittextInput.text.isNotEmpty()
+                }
+                viewModel.isGenerateEnabled.value = enabled
+                return Unit
+            }
+            1 -> {
+                var kc: Options? = null
+                if (p1 as Boolean) {
+                    kc = Options(fragment.requireActivity()).apply {
+                        setMessage(fragment.getString(R.string.generating))
+                        val cancelAction = ImageGeneratorAction(fragment, 1)
+                        (holder as LoadingDialogHolder?)?.let { dialogHolder ->
+                            dialogHolder.onCancel = cancelAction
+                            dialogHolder.cancelButton?.setOnClickListener(ClickHandler(dialogHolder, 6))
+                            dialogHolder.cancelView?.visibility = View.VISIBLE
+                        }
+                        val dismissAction = ImageGeneratorAction(fragment, 2)
+                        (holder as LoadingDialogHolder?)?.onDismiss = dismissAction
+                        show()
+                    }
+                } else {
+                    // Loading ended, so the shown dialog is closed and kc stays null.
+                    fragment.imageGeneratorHelper?.dismiss()
+                }
+                // The fragment always holds the dialog from the latest case 1 call, or null once
+                // loading ends.
+                fragment.imageGeneratorHelper = kc
+                return Unit
+            }
+            2 -> {
+                if (p1 as Boolean) {
+                    // Only changes the dialog opened in case 1; when none is open nothing happens.
+                    fragment.imageGeneratorHelper?.apply {
+                        setMessage(fragment.getString(R.string.rendering))
+                        (holder as LoadingDialogHolder?)?.let { dialogHolder ->
+                            dialogHolder.onCancel = null
+                            // Rendering can no longer be cancelled, so the cancel callback is
+                            // cleared and the cancel view hidden.
+                            dialogHolder.cancelButton?.setOnClickListener(ClickHandler(dialogHolder, 6))
+                            dialogHolder.cancelView?.visibility = View.GONE
+                        }
+                    }
+                }
+                return Unit
+            }
+            3 -> {
+                (p1 as String?)?.let { error ->
+                    DialogUtils.showAlertDialog(
+                        fragment.requireActivity(),
+                        context = null,
+                        message = error,
+                        listener = null,
+                    )
+                    // Reset after the alert so the same error is handled once.
+                    fragment.getViewModel().errorMessage.value = null
+                }
+                return Unit
+            }
+            else -> {
+                (p1 as ImageGenerator?)?.let { model ->
+                    if (fragment.activity != null) {
+                        // The extra carries a copy with an empty url; the model itself is not
+                        // changed.
+                        val copy = model.copy(url = "")
+                        with(Intent(fragment.requireContext(), ImageGeneratorResultActivity::class.java)) {
+                            putExtra(
+                                if (fragment.getViewModel().isGptModel.value == true) "imageGeneratorGpt" else "imageGenerator",
+                                copy,
+                            )
+                            putExtra("showType", GenerationMode.Result)
+                            (fragment.getViewModel().selectedImageUri.value as String?)?.let { selectedImageUri ->
+                                putExtra("selectedImageUri", selectedImageUri)
+                            }
+                            addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+                            fragment.startActivity(this)
+                        }
+                    }
+                    // Cleared even when navigation was skipped, so each image is handled once.
+                    fragment.getViewModel().generatedImage.value = null
+                }
+                return Unit
+            }
+        }
+    }
+}

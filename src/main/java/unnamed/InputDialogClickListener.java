@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+public final class InputDialogClickListener implements DialogInterface.OnClickListener {
+    public final EditText editText;
+    public final ClickCallback callback;
+
+    public InputDialogClickListener(EditText editText, ClickCallback listener) {
+        this.editText = editText;
+        this.callback = listener;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int index) {
+        String trimmedText = TextUtils2.trim(this.editText.getText().toString()).toString();
+        this.callback.invoke(trimmedText);
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import solmenia.app.chatgpt.model.Language;
+
+import java.util.Iterator;
+import java.util.Locale;
+
+/**
+ * Handles a tap on a language row. It moves the selection, applies the locale, saves the matching
+ * language key and notifies the dialog.
+ */
+public final class LanguageClickListener implements View.OnClickListener {
+    public final LanguageAdapter adapter;
+    public final RecyclerView.ViewHolder holder;
+    public final Locale locale;
+    public final VoiceLanguageDialogFragment viewModel;
+
+    public LanguageClickListener(LanguageAdapter languageAdapter, RecyclerView.ViewHolder viewHolder, Locale locale, VoiceLanguageDialogFragment voiceLanguageDialogFragment) {
+        this.adapter = languageAdapter;
+        this.holder = viewHolder;
+        this.locale = locale;
+        this.viewModel = voiceLanguageDialogFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Object obj;
+        LanguageAdapter languageAdapter = this.adapter;
+        int i = languageAdapter.selectedPosition;
+        // Both the old row and the new row are refreshed, so the highlight moves from one to the
+        // other.
+        languageAdapter.selectedPosition = this.holder.getBindingAdapterPosition();
+        languageAdapter.notifyItemChanged(i);
+        languageAdapter.notifyItemChanged(languageAdapter.selectedPosition);
+        String tag = this.locale.toLanguageTag();
+        tag.getClass();
+        // The locale is applied with the full tag before any key lookup, whether or not a key
+        // matches.
+        LanguageUtil.applyLocale(tag);
+        String languageTag = this.locale.toLanguageTag();
+        String language = this.locale.getLanguage();
+        Object obj2 = null;
+        // There are three lookups in order. First an exact match on the tag, then an exact match
+        // on the language code, then StringCompat.matchesIgnoreCase on the code. For example,
+        // "pt-BR" is tried first, then "pt".
+        Iterator it = LanguageUtil.languages.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = it.next();
+            if (Intrinsics.areEqual(((Language) obj).getKey(), languageTag)) {
+                break;
+            }
+        }
+        Language language2 = (Language) obj;
+        if (language2 == null) {
+            Iterator it2 = LanguageUtil.languages.iterator();
+            while (true) {
+                if (!it2.hasNext()) {
+                    break;
+                }
+                Object next = it2.next();
+                if (Intrinsics.areEqual(((Language) next).getKey(), language)) {
+                    obj2 = next;
+                    break;
+                }
+            }
+            language2 = (Language) obj2;
+            if (language2 == null) {
+                Iterator it3 = LanguageUtil.languages.iterator();
+                while (true) {
+                    if (!it3.hasNext()) {
+                        break;
+                    }
+                    Object next2 = it3.next();
+                    String key = ((Language) next2).getKey();
+                    language.getClass();
+                    if (StringCompat.matchesIgnoreCase(key, language, false)) {
+                        obj2 = next2;
+                        break;
+                    }
+                }
+                language2 = (Language) obj2;
+            }
+        }
+        // If all three lookups miss, "en" is saved, even though the applied locale keeps the
+        // selected tag.
+        if (language2 == null) {
+            LanguageUtil.saveLanguageKey("en");
+        } else {
+            LanguageUtil.saveLanguageKey(language2.getKey());
+        }
+        this.viewModel.onLanguageSelected.invoke(this.locale);
+        // The dialog callback runs first. The follow-up runs on the main looper 200 ms later.
+        new Handler(Looper.getMainLooper()).postDelayed(new IndexedRunnable(this.viewModel, 24), 200L);
+    }
+}

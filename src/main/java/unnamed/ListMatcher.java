@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ListMatcher implements RecordMatcher {
+    public final MenuController owner;
+    public final String tag;
+    public final int flags;
+
+    public ListMatcher(MenuController menuController, String str, int i) {
+        this.owner = menuController;
+        this.tag = str;
+        this.flags = i;
+    }
+
+    @Override
+    public final boolean matches(ArrayList arrayList, ArrayList arrayList2) {
+        BaseFragment2 baseFragment2 = this.owner.activeFragment;
+        // With no tag and negative flags, the active fragment's child controller is popped first;
+        // if that pop succeeds, nothing is collected and false is returned.
+        if (baseFragment2 != null && this.flags < 0 && this.tag == null && baseFragment2.getChildController().popImmediate(-1, 0)) {
+            return false;
+        }
+        int i = this.flags;
+        return this.owner.collectRecords(arrayList, arrayList2, this.tag, i, 1);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond FeatureMarker.
+ */
+public interface Marker extends FeatureMarker {
+
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkRequest;
+import android.os.Build;
+
+/**
+ * Reports whether the device has a usable network, then follows changes through a connectivity
+ * callback. h() must only run after g().
+ */
+public final class NetworkMonitor extends fq2 {
+    public final Context context;
+    public final ConnectivityManager connectivityManager;
+    public ConnectivityCallback connectivityManagerCallback;
+
+    public NetworkMonitor(Context context) {
+        this.context = context;
+        this.connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+    }
+
+    @Override
+    public final void g() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) this.context.getSystemService("connectivity");
+        Network activeNetwork = connectivityManager.getActiveNetwork();
+        NetworkCapabilities networkCapabilities = null;
+        if (activeNetwork != null) {
+            networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
+        }
+        // Publishes the current state before registering the callback. Only Wi-Fi (1), cellular
+        // (0) and Ethernet (3) transports count as connected.
+        i(Boolean.valueOf(networkCapabilities != null && (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(3))).booleanValue());
+        // From API 24 the system default network is followed. Older releases listen for any
+        // network with cellular or Wi-Fi transport.
+        if (Build.VERSION.SDK_INT >= 24) {
+            ConnectivityCallback connectivityCallback = new ConnectivityCallback(this, 2);
+            this.connectivityManagerCallback = connectivityCallback;
+            this.connectivityManager.registerDefaultNetworkCallback(connectivityCallback);
+        } else {
+            NetworkRequest.Builder addTransportType = new NetworkRequest.Builder().addTransportType(0).addTransportType(1);
+            NetworkRequest build = addTransportType.build();
+            ConnectivityCallback connectivityCallback2 = new ConnectivityCallback(this, 2);
+            this.connectivityManagerCallback = connectivityCallback2;
+            this.connectivityManager.registerNetworkCallback(build, connectivityCallback2);
+        }
+    }
+
+    @Override
+    public final void h() {
+        ConnectivityManager connectivityManager = this.connectivityManager;
+        ConnectivityCallback connectivityCallback = this.connectivityManagerCallback;
+        // Unregistering without an earlier g() has no callback and fails instead of returning
+        // quietly.
+        if (connectivityCallback != null) {
+            connectivityManager.unregisterNetworkCallback(connectivityCallback);
+        } else {
+            kg2.f("connectivityManagerCallback");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public abstract class ObjectPool {
+    public Scheduled[] items;
+    public int size;
+    public int nextIndex;
+
+    public abstract Scheduled newItem();
+
+    public abstract Scheduled[] newArray();
+
+    public final Scheduled acquire() {
+        Scheduled[] items;
+        Scheduled t;
+        synchronized (this) {
+            items = this.items;
+            if (items == null) {
+                items = newArray();
+                this.items = items;
+            } else if (this.size >= items.length) {
+                Object[] copyOf = Arrays.copyOf(items, items.length * 2);
+                items = (Scheduled[]) copyOf;
+                this.items = items;
+            }
+            int i = this.nextIndex;
+            do {
+                t = items[i];
+                if (t == null) {
+                    t = newItem();
+                    items[i] = t;
+                }
+                i++;
+                if (i >= items.length) {
+                    i = 0;
+                }
+            } while (!t.allocate(this));
+            this.nextIndex = i;
+            this.size++;
+        }
+        return t;
+    }
+
+    public final void release(Scheduled item) {
+        Resumable[] rescheduleAllocated;
+        synchronized (this) {
+            int i = this.size - 1;
+            this.size = i;
+            if (i == 0) {
+                this.nextIndex = 0;
+            }
+            rescheduleAllocated = item.free(this);
+        }
+        for (Resumable continuation : rescheduleAllocated) {
+            if (continuation != null) {
+                continuation.resumeWith(Unit2.INSTANCE);
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * One supplier covers three roles chosen by index. Each role reads from the host activity rather
+ * than the fragment itself.
+ */
+public final class OwnerViewModelSupplier extends ArityLambda implements NullaryFunction {
+    public final int index;
+    public final SpeechInputFragment owner;
+
+    public OwnerViewModelSupplier(SpeechInputFragment owner, int index) {
+        super(0);
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.index;
+        BaseFragment2 baseFragment2 = this.owner;
+        // Index 0 yields the store and 1 the creation extras. Any other index yields the factory.
+        switch (i) {
+            case 0:
+                return baseFragment2.requireActivity().getViewModelStore();
+            case 1:
+                return baseFragment2.requireActivity().getDefaultViewModelCreationExtras();
+            default:
+                return baseFragment2.requireActivity().getDefaultViewModelProviderFactory();
+        }
+    }
+
+}

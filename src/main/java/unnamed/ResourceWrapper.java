@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ResourceWrapper extends WrapperBase {
+    public ResourceWrapper(WrappedSource source) {
+        super(source);
+    }
+}

@@ -1,0 +1,221 @@
+package unnamed
+
+import android.os.Bundle
+import solmenia.ai.chatbot.chatgpt.R
+import solmenia.app.chatgpt.api.response.ChatResponse
+import solmenia.app.chatgpt.model.AIModel
+import solmenia.app.chatgpt.model.Conversation
+import solmenia.app.chatgpt.model.Message
+import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+suspend fun CoroutineScope.sendMessageCoroutine2(
+    viewModel: ChatViewModel2,
+    message: Message,
+    llm: AIModel,
+    sendingMessages: ArrayList<Message>
+) {
+    // These defaults remain when the call fails, so a failure message still carries spentTokens of
+    // 50.
+    var sendSuccess = false
+    var content = ""
+    var grantedTokens = 50
+    var spentTokens = 50
+    var consumedTokens = 100
+    try {
+        val requestMessages = viewModel.requestMessages()
+        val response: Result<ChatResponse> = withContext(Dispatchers.IO) {
+            viewModel.sendChat(llm, requestMessages)
+        }
+        
+        viewModel.isLoading.value = false
+        
+        if (response.isSuccess) {
+            val chatResponse = response.getOrThrow()
+            content = chatResponse.content.trim()
+            grantedTokens = chatResponse.promptTokens
+            spentTokens = chatResponse.completionTokens
+            consumedTokens = chatResponse.totalTokens
+            sendSuccess = true
+            // The counter is created with 20 if absent before each access. Each successful reply
+            // raises the free-use count by one.
+            if (SetCounter.instance == null) {
+                SetCounter.instance = SetCounter(20)
+            }
+            val countUseFree = SetCounter.instance!!.getCountUseFree()
+            if (SetCounter.instance == null) {
+                SetCounter.instance = SetCounter(20)
+            }
+            SetCounter.instance!!.setCountUseFree(countUseFree + 1)
+            
+            Analytics.log("zz_call_chatgpt_succeeded")
+            if (!message.images.isNullOrEmpty()) {
+                Analytics.log("zz_call_api_vision_succeeded")
+            }
+            Analytics.log("zz_call_api_" + AppConfig.getActiveModel() + "_succeeded")
+            if (!message.images.isNullOrEmpty()) {
+                Analytics.log("zz_call_api_" + AppConfig.getActiveModel() + "_vision_succeeded")
+            }
+        }
+        
+        if (response.isFailure) {
+            content = response.exceptionOrNull()?.message ?: PackageFlags.get().getString(R.string.something_wrong)
+            Analytics.log("zz_call_chatgpt_failed")
+            if (!message.images.isNullOrEmpty()) {
+                Analytics.log("zz_call_api_vision_failed")
+            }
+            Analytics.log("zz_call_api_" + AppConfig.getActiveModel() + "_failed")
+            if (!message.images.isNullOrEmpty()) {
+                Analytics.log("zz_call_api_" + AppConfig.getActiveModel() + "_vision_failed")
+            }
+        }
+        
+    } catch (e: CancellationException) {
+        // Cancellation returns before the shared cleanup, so isLoading is not reset and history is
+        // left as it was.
+        e.printStackTrace()
+        return
+    } catch (e: Exception) {
+        e.printStackTrace()
+        content = e.message ?: "Something wrong. Please try again."
+        // Without connectivity, the internet message replaces the exception text.
+        if (!ConnectivityChecker.isConnected()) content = ListUtil.getString(R.string.please_check_internet)
+        Analytics.log("zz_call_chatgpt_failed")
+        if (!message.images.isNullOrEmpty()) {
+            Analytics.log("zz_call_api_vision_failed")
+        }
+        Analytics.log("zz_call_api_" + AppConfig.getActiveModel() + "_failed")
+        if (!message.images.isNullOrEmpty()) {
+            Analytics.log("zz_call_api_" + AppConfig.getActiveModel() + "_vision_failed")
+        }
+    }
+    
+    val history = viewModel.history
+    viewModel.isLoading.value = false
+    // Blank content, including a successful reply that trims to empty, takes the removal path,
+    // though the free-use count was already raised.
+    if (content.isNotEmpty()) {
+        val assistantReturns = Message(
+            IdGenerator.generate(),
+            
+            viewModel.conversationId, "1111",
+            
+            content, null, null, sendingMessages, spentTokens,
+            
+            llm.name, Date()
+        )
+        
+        viewModel.messagesState.value = assistantReturns
+        viewModel.isSpeaking.value = true
+        
+        if (sendSuccess) {
+            viewModel.sentMessages.add(assistantReturns)
+            
+            // A new conversation saves with 0 and an existing one with 1. Both saves run on IO and
+            // are not awaited.
+            if (viewModel.currentConversation == null) {
+                viewModel.currentConversation =
+                    Conversation(
+                        viewModel.conversationId, viewModel.conversationTitle ?: "Unlimited#",
+                        assistantReturns.text, llm.name, Date(), Date()
+                    )
+                CoroutineScopes.get(viewModel)!!.launch(Dispatchers.IO) {
+                    ConversationSaver.save(viewModel, null, 0)
+                }
+            } else {
+                viewModel.currentConversation?.setModel(llm.name)
+                viewModel.currentConversation!!.setModifiedDate(Date())
+                CoroutineScopes.get(viewModel)!!.launch(Dispatchers.IO) {
+                    ConversationSaver.save(viewModel, null, 1)
+                }
+            }
+            
+            val promptTokens = grantedTokens
+            var completionTokens = spentTokens
+            val totalTokens = consumedTokens
+            
+            if (history.isNotEmpty()) {
+                var tokensUsed = 0
+                if (history.size > 1) {
+                    for (i in 0 until history.size - 1) {
+                        tokensUsed += history[i].tokens
+                    }
+                }
+                val currentMsg = ListUtil.second(history, 1)
+                // The rest of the prompt is charged to this entry, e.g. a prompt of 900 with 600
+                // already counted gives 300.
+                currentMsg.tokens = (promptTokens - tokensUsed)
+                
+                // The limit is maxTokens minus 300, e.g. with maxTokens 4096 pruning starts above
+                // 3796 total tokens.
+                if (totalTokens > AppConfig.currentModel().maxTokens - 300) {
+                    val eventName = "zz_tokens_session_reach_limit"
+                    // Firebase Analytics event names are capped at 40 characters.
+                    val limitedEventName = eventName.substring(0, Math.min(40, eventName.length))
+                    val param = Bundle()
+                    PackageFlags.get().firebaseAnalytics.logEvent(limitedEventName, param)
+                    // Walk back from the newest message and drop the older ones once the budget is exceeded.
+                    for (i in history.size - 1 downTo 0) {
+                        val msg = history[i]
+                        // Messages without a token count are estimated at a third of their length
+                        // plus one, e.g. 30 characters give 11.
+                        val msgTokens = if (msg.tokens > 0) msg.tokens else msg.text.length / 3 + 1
+                        completionTokens += msgTokens
+                        if (completionTokens > AppConfig.currentModel().maxTokens - 300) {
+                            history.removeAt(i)
+                        }
+                    }
+                }
+                
+                // Drops the two oldest entries, index 1 before 0 so the second removal is not
+                // shifted. This runs once per reply, so history can stay above 10.
+                if (history.size > 10) {
+                    history.removeAt(1)
+                    history.removeAt(0)
+                }
+            }
+            // Appended after pruning, so this pass never removes the new reply.
+            history.add(assistantReturns)
+            
+            // At most 200 characters are spoken on every successful reply, whatever ttsEnabled is.
+            viewModel.speak(
+                if (content.length > 200) content.substring(0, 200) else content,
+                ScrollListener(viewModel, 1)
+            )
+            
+            try {
+                if (SetCounter.instance == null) {
+                    SetCounter.instance = SetCounter(20)
+                }
+                val acst = SetCounter.instance!!
+                
+                if (!acst.isEmpty()) {
+                    val paramLocal = content
+                    if (viewModel.ttsEnabled) {
+                        viewModel.speak(
+                            paramLocal,
+                            DeleteAssistantAction(2, viewModel, paramLocal)
+                        )
+                    }
+                } else if (viewModel.ttsEnabled) {
+                    viewModel.isTextToSpeechDisabled.value = true
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            
+        } else if (history.isNotEmpty()) {
+            // An unsuccessful reply is shown through messagesState but never enters history, and
+            // the last history entry is removed.
+            history.removeAt(CollectionUtils.last(history))
+        }
+        
+    } else if (history.isNotEmpty()) {
+        val removeIdxPsn = CollectionUtils.last(history)
+        history.removeAt(removeIdxPsn)
+    }
+}

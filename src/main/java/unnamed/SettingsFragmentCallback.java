@@ -1,0 +1,43 @@
+package unnamed;
+
+import solmenia.app.chatgpt.model.Language;
+import solmenia.app.chatgpt.ui.fragments.settings.SettingsFragment;
+
+/**
+ * One class serves two callbacks. Index 0 expects a Boolean, and any other index expects a
+ * Language.
+ */
+public final class SettingsFragmentCallback implements ClickCallback {
+    public final int index;
+    public final SettingsFragment settingsFragment;
+
+    public SettingsFragmentCallback(SettingsFragment settingsFragment, int i) {
+        this.index = i;
+        this.settingsFragment = settingsFragment;
+    }
+
+    @Override // unnamed.ClickCallback
+    public final Object invoke(Object obj) {
+        int i = this.index;
+        Unit unit = Unit.INSTANCE;
+        SettingsFragment settingsFragment = this.settingsFragment;
+        switch (i) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                // The Boolean itself is ignored. runOnUiThread keeps the refresh on the main
+                // thread, whichever thread calls invoke.
+                settingsFragment.requireActivity().runOnUiThread(new SettingsUiRunnable(settingsFragment, 1));
+                return unit;
+            default:
+                Language language = (Language) obj;
+                // A null Language throws NullPointerException here, before the view model is
+                // touched.
+                language.getClass();
+                SettingsViewModel viewModel = settingsFragment.getViewModel();
+                String localizedName = language.getLocalizedName();
+                localizedName.getClass();
+                viewModel.language.setValue(localizedName);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Sink that consumes and discards everything written; close, flush and timeout do nothing.
+ */
+public final class SkippingSink implements Sink {
+    @Override
+    public final void close() {
+    }
+
+    @Override
+    public final void flush() {
+    }
+
+    @Override
+    public final Timeout timeout() {
+        return Timeout.NONE;
+    }
+
+    @Override
+    public final void write(Buffer buffer, long byteCount) {
+        // Throws NullPointerException on a null buffer before skipping.
+        buffer.getClass();
+        buffer.skip(byteCount);
+    }
+}

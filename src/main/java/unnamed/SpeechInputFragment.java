@@ -1,0 +1,209 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.speech.SpeechRecognizer;
+import android.speech.tts.TextToSpeech;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import solmenia.ai.chatbot.chatgpt.R;
+import solmenia.app.chatgpt.model.Language;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Dialog fragment that creates a speech recognizer, loads the voice locales and starts listening
+ * when its view is created. The view model comes from a lazy delegate.
+ */
+public final class SpeechInputFragment extends nx {
+    public BindingBase2 binding;
+    public final zf5 viewModel$delegate;
+    public RootPathChecker voiceLanguageStore;
+    public List voiceLanguages;
+
+    public SpeechInputFragment() {
+        kb0 viewModelClass = v34.a(SpeechViewModel.class);
+        SpeechViewModelProducer storeProducer = new SpeechViewModelProducer(this, 0);
+        SpeechViewModelProducer extrasProducer = new SpeechViewModelProducer(this, 1);
+        SpeechViewModelProducer factoryProducer = new SpeechViewModelProducer(this, 2);
+        // The delegate takes class, store, factory, extras in that order. So the producers are
+        // passed as numbers 0, 2, 1, not in creation order.
+        viewModel$delegate = new zf5(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    @Override
+    public final Dialog Q() {
+        mx m = new mx(J(), L0);
+        m.setOnShowListener(new DialogShowListener(1));
+        return m;
+    }
+
+    public final SpeechViewModel getViewModel() {
+        return (SpeechViewModel) viewModel$delegate.getValue();
+    }
+
+    public final void startListening() {
+        Context context = f();
+        if (context != null) {
+            SpeechViewModel viewModel = getViewModel();
+            Context viewModelContext = viewModel.context;
+            // The recognizer is built on the application context, not the fragment's. Each call
+            // replaces viewModel.speechRecognizer with a new one.
+            SpeechRecognizer recognizer = SpeechRecognizer.createSpeechRecognizer(viewModelContext.getApplicationContext());
+            viewModel.speechRecognizer = recognizer;
+            recognizer.setRecognitionListener(new SpeechRecognitionListener(viewModel, 1));
+            // Listening starts only when this check returns 0. With no context the method does
+            // nothing.
+            if (ve6.a(context, "android.permission.RECORD_AUDIO") == 0) {
+                getViewModel().startListening();
+                return;
+            }
+            // Fails on the uninitialised "baseImportFragment" property
+            kg2.f("baseImportFragment");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // Dismissing resets the status text and clears the recognized text so the next showing
+        // starts empty, then stops recognition.
+        getViewModel().statusText.k(j(R.string.listening));
+        getViewModel().recognizedText = "";
+        getViewModel().stopListening();
+    }
+
+    @Override
+    public final View u(LayoutInflater inflater, ViewGroup container) {
+        binding = BindingBase2.inflate(inflater, container, false);
+        binding.getClass();
+        binding.setViewModel(getViewModel());
+        binding.setLifecycleOwner(k());
+
+        Window window;
+        Dialog dialog = this.R0;
+        if (dialog != null && (window = dialog.getWindow()) != null) {
+            // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+
+        fq2 speaking = getViewModel().speaking;
+        kw1 lifecycleOwner = k();
+        SpeechInputCallback observer = new SpeechInputCallback(this, 0);
+        speaking.e(lifecycleOwner, new ObserverAdapter(observer, 4));
+
+        SpeechViewModel viewModel = getViewModel();
+        SpeechInputCallback onLanguagesLoaded = new SpeechInputCallback(this, 1);
+        Context viewModelContext = viewModel.context;
+        Context applicationContext = viewModelContext.getApplicationContext();
+        ArrayList<Locale> locales = new ArrayList<>();
+        // From API 29 the TextToSpeech init listener fills the locales; below it they come from the known languages
+        if (Build.VERSION.SDK_INT >= 29) {
+            viewModel.textToSpeech = new TextToSpeech(applicationContext, new TextToSpeechInitListener(viewModel, onLanguagesLoaded, locales, 1));
+        } else {
+            try {
+                ArrayList allLanguages = LanguageManager.allLanguages;
+                ArrayList<Locale> matchedLocales = new ArrayList<>();
+                int languageCount = allLanguages.size();
+                // A language is kept only when some speech language key matches its language code.
+                // For example, tag "en-GB" gives the code "en".
+                for (int i = 0; i < languageCount; i++) {
+                    Language language = (Language) allLanguages.get(i);
+                    Locale locale = null;
+                    try {
+                        Locale candidate = Locale.forLanguageTag(language.getKey());
+                        String languageCode = candidate.getLanguage();
+                        ArrayList speechLanguages = LanguageManager.speechLanguages;
+                        int speechCount = speechLanguages.size();
+                        for (int index = 0; index < speechCount; index++) {
+                            String key = ((Language) speechLanguages.get(index)).getKey();
+                            if (wq4.i(key, languageCode, false)) {
+                                locale = candidate;
+                                break;
+                            }
+                        }
+                    } catch (Exception e) {
+                        // languages whose key cannot be matched are skipped
+                    }
+                    if (locale != null) {
+                        matchedLocales.add(locale);
+                    }
+                }
+                // LinkedHashSet drops duplicate locales and keeps first-seen order before sorting.
+                // An empty result falls back to Locale.US, so the list is never empty.
+                locales.addAll(xd0.E(xd0.I(new LinkedHashSet<>(matchedLocales)), new SortComparator(19)));
+                if (locales.isEmpty()) {
+                    locales.add(Locale.US);
+                }
+
+                // The exact language tag is tried first, then the language code alone, then
+                // Locale.US. For example, a stored "en-GB" with only en-US listed selects en-US in
+                // the second pass.
+                Locale selected = null;
+                int localeCount = locales.size();
+                for (int i = 0; i < localeCount; i++) {
+                    Locale candidate = locales.get(i);
+                    if (kg2.a(candidate.toLanguageTag(), LanguageManager.getLanguageTag())) {
+                        selected = candidate;
+                        break;
+                    }
+                }
+                if (selected == null) {
+                    int count = locales.size();
+                    for (int i = 0; i < count; i++) {
+                        Locale candidate = locales.get(i);
+                        if (kg2.a(candidate.getLanguage(), LanguageManager.getLanguageCode())) {
+                            selected = candidate;
+                            break;
+                        }
+                    }
+                    if (selected == null) {
+                        selected = Locale.US;
+                    }
+                }
+                ArrayList speechLanguages = LanguageManager.speechLanguages;
+                String tag = selected.toLanguageTag();
+                // Writing the tag back means the stored tag always names a listed locale or en-US.
+                LanguageManager.setLanguageTag(tag);
+                viewModel.selectedLocale.k(selected);
+                viewModel.languageName.k(selected.getDisplayName());
+                onLanguagesLoaded.invoke(locales);
+            } catch (Exception e) {
+                // Any failure above hands loading to the view model with the same callback.
+                viewModel.loadFallbackLanguages(onLanguagesLoaded);
+            }
+        }
+
+        binding.getClass();
+        binding.layoutVoiceLanguage.setOnClickListener(new SpeechInputClickListener(this, 0));
+        binding.getClass();
+        binding.btnResult.setOnClickListener(new SpeechInputClickListener(this, 1));
+        binding.getClass();
+        binding.btnCancel.setOnClickListener(new SpeechInputClickListener(this, 2));
+        // Click listeners and the language state are set up before listening starts.
+        getViewModel().refreshLanguageState();
+        startListening();
+        binding.getClass();
+        View rootView = binding.getRoot();
+        return rootView;
+    }
+
+    @Override
+    public final void v() {
+        super.v();
+        // The binding is dropped with the view, and recognition is stopped so it does not outlive
+        // it.
+        binding = null;
+        getViewModel().stopListening();
+    }
+}

@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.speech.SpeechRecognizer;
+import android.speech.tts.TextToSpeech;
+
+import solmenia.ai.chatbot.chatgpt.R;
+
+import java.util.Locale;
+
+/**
+ * Holds speech recognition state as observable values. speechRecognizer is not assigned here and
+ * must be set before startListening.
+ */
+public final class SpeechViewModel extends ApplicationViewModel {
+
+    public final ObservableValue statusText = new ObservableValue();
+    public final ObservableValue languageName = new ObservableValue();
+    public final ObservableValue languageState = new ObservableValue();
+    public final ObservableValue speechAvailable = new ObservableValue(Boolean.FALSE);
+    public final ObservableValue speaking = new ObservableValue(Boolean.FALSE);
+    public SpeechRecognizer speechRecognizer;
+    public boolean listening;
+    public boolean initialized;
+    public String recognizedText = "";
+    public TextToSpeech textToSpeech;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+
+    public SpeechViewModel(Application application) {
+        super(application);
+        refreshLanguageState();
+        // The listener is created after refreshLanguageState, which reads context.
+        recognitionListener = new TaskDispatcher(this, 13);
+    }
+
+    public void refreshLanguageState() {
+        // new Locale takes the whole tag as the language, while forLanguageTag parses it. For
+        // "en-US", languageState gets language "en-us" with no country, and languageName shows the
+        // parsed locale.
+        Locale locale = new Locale(LanguageUtil.getLanguageTag());
+        this.languageState.setValue(locale);
+
+        Locale languageTag = Locale.forLanguageTag(LanguageUtil.getLanguageTag());
+        this.languageName.setValue(languageTag.getDisplayName());
+
+        Context context = this.context;
+        // getClass() throws if context is null, before it is used.
+        context.getClass();
+        this.statusText.setValue(context.getString(R.string.listening));
+        recognizedText = "";
+    }
+
+    public final void useEnglishLocale(LocaleListCallback callback) {
+        // Stores "en-US" as the tag, then reports a list with only Locale.US.
+        LanguageUtil.setLanguageTag("en-US");
+        Locale locale = Locale.US;
+        languageState.setValue(locale);
+        languageName.setValue(locale.getDisplayName());
+
+        callback.invoke(CollectionUtil.listOf(locale));
+    }
+
+    public final void startListening() {
+        Context context = this.context;
+        context.getClass();
+        Context applicationContext = context.getApplicationContext();
+        applicationContext.getClass();
+
+        // Without RECORD_AUDIO granted (a result of 0), this returns silently and nothing starts.
+        boolean result = PermissionUtil.checkSelfPermission(applicationContext, "android.permission.RECORD_AUDIO") == 0;
+
+        if (!result) {
+            return;
+        }
+
+        Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+        intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+        intent.putExtra("android.speech.extra.PARTIAL_RESULTS", true);
+        // 300000 ms, or 5 minutes of silence, before input is treated as complete.
+        intent.putExtra("android.speech.extras.SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS", 300000);
+
+        Locale languageTag = (Locale) languageState.getValue();
+        if (languageTag == null) {
+            languageTag = Locale.ENGLISH;
+        }
+        Locale locale = languageTag;
+
+        String language;
+        CharSequence country = (CharSequence) locale.getCountry();
+        // The country is added only when present. Locale.US gives "en-US", and the ENGLISH
+        // fallback gives "en".
+        if (country.length() > 0) {
+            language = locale.getLanguage() + "-" + locale.getCountry();
+        } else {
+            language = locale.getLanguage();
+        }
+        intent.putExtra("android.speech.extra.LANGUAGE", language);
+
+        SpeechRecognizer recognizer = this.speechRecognizer;
+        if (recognizer == null) {
+            kg2.f("_speechRecognizer");
+            throw null;
+        }
+        recognizer.startListening(intent);
+    }
+
+    public final void stopListening() {
+        if (this.speechRecognizer != null) {
+            // The recognizer is stopped, then destroyed. An IllegalArgumentException from either
+            // call is ignored.
+            try {
+                SpeechRecognizer recognizer = this.speechRecognizer;
+                if (recognizer == null) {
+                    kg2.f("_speechRecognizer");
+                    throw null;
+                }
+
+                recognizer.stopListening();
+                recognizer = this.speechRecognizer;
+                if (recognizer == null) {
+                    kg2.f("_speechRecognizer");
+                    throw null;
+                }
+
+                recognizer.destroy();
+            } catch (IllegalArgumentException ignored) {
+            }
+        }
+
+    }
+
+    public final TaskDispatcher recognitionListener;
+
+}

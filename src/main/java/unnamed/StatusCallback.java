@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+public interface StatusCallback extends IInterface {
+  void onStatus(StatusCallbackData statusCallbackData);
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import solmenia.app.chatgpt.ui.fragments.assistants.AssistantsFragment;
+
+import java.util.ArrayList;
+
+public final class SubCategoryScrollListener extends ScrollListener {
+    public final AssistantsFragment fragment;
+    public final ArrayList subCategories;
+
+    public SubCategoryScrollListener(AssistantsFragment assistantsFragment, ArrayList arrayList) {
+        this.fragment = assistantsFragment;
+        this.subCategories = arrayList;
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        // While subCategoryScrollPending is set, scrolling does not change the selected category.
+        if (!this.fragment.subCategoryScrollPending) {
+            LinearLayoutManager linearLayoutManager = this.fragment.subCategoryLayoutManager;
+            if (linearLayoutManager == null) {
+                Intrinsics2.throwUninitializedPropertyAccessException("subCategoryLayoutManager");
+                throw null;
+            }
+            // A first visible position of -1 or past the list end gives null. Only String entries
+            // select a category, and all other items are ignored.
+            Object item = ListUtils.getOrNull(linearLayoutManager.findFirstVisibleItemPosition(), this.subCategories);
+            if (item instanceof String) {
+                this.fragment.selectCategory((String) item);
+            }
+        }
+    }
+}

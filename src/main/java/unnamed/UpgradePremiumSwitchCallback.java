@@ -1,0 +1,45 @@
+package unnamed;
+
+import solmenia.app.chatgpt.ui.activities.UpgradePremiumSwitchActivity;
+
+public final class UpgradePremiumSwitchCallback implements SuspendFunction1 {
+    public final int kind;
+    public final UpgradePremiumSwitchActivity activity;
+
+    public UpgradePremiumSwitchCallback(UpgradePremiumSwitchActivity activity, int i) {
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    @Override // unnamed.SuspendFunction1
+    public final Object invoke(Object o) {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        UpgradePremiumSwitchActivity activity = this.activity;
+        // Cast for both kinds. A non-Boolean argument throws ClassCastException even in kind 0,
+        // which ignores it.
+        Boolean value = (Boolean) o;
+        switch (kind) {
+            case 0:
+                int m = UpgradePremiumSwitchActivity.DEFAULT_INT;
+                UpgradePremiumViewModel viewModelDelegate = activity.getViewModel();
+                BillingClientLifecycle lifecycle = activity.billingClientLifecycle;
+                // billingClientLifecycle must be set before kind 0 runs; otherwise this throws.
+                if (lifecycle == null) {
+                    Intrinsics.uninitializedProperty("billingClientLifecycle");
+                    throw null;
+                }
+                viewModelDelegate.loadDetails(lifecycle.pendingDetails);
+                return unit;
+            default:
+                int m2 = UpgradePremiumSwitchActivity.DEFAULT_INT;
+                // A null value throws NullPointerException on unboxing.
+                if (value) {
+                    // -1 is Activity.RESULT_OK.
+                    activity.setResult(-1);
+                    activity.finish();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,471 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import solmenia.ai.chatbot.chatgpt.R;
+import solmenia.app.chatgpt.ChatGPTApplication;
+import solmenia.app.chatgpt.model.AIModel;
+import solmenia.app.chatgpt.model.AssistantData;
+import solmenia.app.chatgpt.model.FeatureType;
+import solmenia.app.chatgpt.model.FragmentParent;
+import solmenia.app.chatgpt.model.ImageStyle;
+import solmenia.app.chatgpt.model.NewFeature;
+import solmenia.app.chatgpt.model.StateInputNewFeature;
+import solmenia.app.chatgpt.ui.fragments.assistants.BusinessFragment;
+import solmenia.app.chatgpt.ui.fragments.assistants.SocialMediaFragment;
+import solmenia.app.chatgpt.ui.fragments.assistants.WritingInputFragment;
+import solmenia.app.chatgpt.ui.fragments.chat.ChatConversationFragment;
+import solmenia.app.chatgpt.ui.fragments.commonquestion.CommonQuestionFragment;
+import solmenia.app.chatgpt.ui.fragments.home.HomeFragment;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Runs one of several click and selection callbacks, chosen by kind. What target and argument hold
+ * depends on kind, and they are cast on every call, so a mismatched pair fails with
+ * ClassCastException.
+ */
+public final class ViewActionHandler implements ClickCallback {
+
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public ViewActionHandler(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke(Object arg1) {
+        switch (this.kind) {
+            // Colours the child whose text equals the selection with default_tint and every other
+            // TextView with label. Children that are not TextViews keep their colour.
+            case 0: {
+                LinearLayout container = (LinearLayout) this.target;
+                BusinessFragment fragment = (BusinessFragment) this.argument;
+                String selected = (String) arg1;
+                int index2 = 0;
+                while (index2 < container.getChildCount()) {
+                    int i = index2 + 1;
+                    View child = container.getChildAt(index2);
+                    // getChildAt returns null for an index outside the current child count, which
+                    // is reported here as an index error.
+                    if (child == null) {
+                        throw new IndexOutOfBoundsException();
+                    }
+                    if (child instanceof TextView) {
+                        TextView textView = (TextView) child;
+                        if (Intrinsics2.areEqual(textView.getText().toString(), selected)) {
+                            textView.setTextColor(fragment.requireContext().getColor(R.color.default_tint));
+                        } else {
+                            textView.setTextColor(fragment.requireContext().getColor(R.color.label));
+                        }
+                    }
+                    index2 = i;
+                }
+                return Unit2.INSTANCE;
+            }
+            // A position of -1 carries no feature and only refreshes the input state.
+            case 1: {
+                ChatConversationFragment fragment2 = (ChatConversationFragment) this.target;
+                ArrayList<NewFeature> features = (ArrayList) this.argument;
+                int position = ((Integer) arg1).intValue();
+                if (position == -1) {
+                    fragment2.updateInputState();
+                    return Unit2.INSTANCE;
+                }
+                // The first three adapter positions are not features
+                NewFeature feature = features.get(position - 3);
+                // OCR and image recognition open the image source menu instead of navigating. The
+                // flag is true only for recognition.
+                if (feature.getType() == FeatureType.ORC || feature.getType() == FeatureType.IMAGE_RECOGNITION) {
+                    fragment2.showImageSourceMenu(feature.getType() == FeatureType.IMAGE_RECOGNITION);
+                } else {
+                    // Line breaks in the title become spaces and the ends are trimmed, so
+                    // "Web\nSummary " becomes "Web Summary".
+                    String title = TextUtils2.trim(VersionUtils.replace(feature.getTitle(), "\n", " ")).toString();
+                    StateInputNewFeature stateInput = new StateInputNewFeature(feature.getType(), FragmentParent.CHAT);
+                    NavigationController navController = FragmentNavigation.findNavController(fragment2);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("title", title);
+                    // The state goes in as a Parcelable if the class implements it, otherwise as a
+                    // Serializable. If it implements neither, the bundle carries only the title.
+                    if (Parcelable.class.isAssignableFrom(StateInputNewFeature.class)) {
+                        bundle.putParcelable("stateInput", (Parcelable) (Object) stateInput);
+                    } else if (Serializable.class.isAssignableFrom(StateInputNewFeature.class)) {
+                        bundle.putSerializable("stateInput", (Serializable) (Object) stateInput);
+                    }
+                    navController.navigate(R.id.action_nav_chat_to_nav_input_new_feature, bundle, null);
+                }
+                String eventName;
+                switch (feature.getType()) {
+                    case IMAGE_RECOGNITION:
+                        // Analytics event names are cut to 40 characters. Every name here is
+                        // shorter, so each passes unchanged.
+                        eventName = "zz_tap_image_recognition".substring(0, Math.min(40, "zz_tap_image_recognition".length()));
+                        break;
+                    case IMAGE_GENERATOR:
+                        eventName = "zz_tap_image_generator".substring(0, Math.min(40, "zz_tap_image_generator".length()));
+                        break;
+                    case ORC:
+                        eventName = "zz_tap_orc".substring(0, Math.min(40, "zz_tap_orc".length()));
+                        break;
+                    case WEB_SUMMARY:
+                        eventName = "zz_tap_web_summary".substring(0, Math.min(40, "zz_tap_web_summary".length()));
+                        break;
+                    case YOUTUBE_SUMMARY:
+                        eventName = "zz_tap_youtube_summary".substring(0, Math.min(40, "zz_tap_youtube_summary".length()));
+                        break;
+                    case LINK_ASK:
+                        eventName = "zz_tap_link_ask".substring(0, Math.min(40, "zz_tap_link_ask".length()));
+                        break;
+                    case UPLOAD_ASK:
+                        eventName = "zz_tap_upload_ask".substring(0, Math.min(40, "zz_tap_upload_ask".length()));
+                        break;
+                    // Other feature types return null instead of Unit and log no event. Any
+                    // navigation or menu has already run by this point.
+                    default:
+                        ErrorReporter.noWhenBranchMatched();
+                        return null;
+                }
+                Bundle params = new Bundle();
+                ChatGPTApplication app = ChatGPTApplication.instance;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsManager.getInstance().firebaseAnalytics;
+                // Analytics must be initialised before any feature tap. If it is missing, the call
+                // fails here instead of skipping the event.
+                if (firebaseAnalytics == null) {
+                    Intrinsics2.throwUninitializedProperty("firebaseAnalytics");
+                    throw null;
+                }
+                // The event is sent with an empty parameter bundle.
+                firebaseAnalytics.a.e(params, null, eventName, false);
+                return Unit2.INSTANCE;
+            }
+            // The selection is stored before the listener runs, so the listener sees the new text.
+            case 2: {
+                ChatViewModel2 chatViewModel = (ChatViewModel2) this.target;
+                ScrollListener scrollListener = (ScrollListener) this.argument;
+                chatViewModel.selectedText = (String) arg1;
+                scrollListener.invoke();
+                return Unit2.INSTANCE;
+            }
+            // Same as kind 1, but the parent is EXAMPLE and the navigation action differs.
+            case 3: {
+                CommonQuestionFragment commonQuestionFragment = (CommonQuestionFragment) this.target;
+                ArrayList<NewFeature> features2 = (ArrayList) this.argument;
+                int position2 = ((Integer) arg1).intValue();
+                if (position2 == -1) {
+                    commonQuestionFragment.refreshInputFlags();
+                    return Unit2.INSTANCE;
+                }
+                // The first three adapter positions are not features
+                NewFeature feature2 = features2.get(position2 - 3);
+                if (feature2.getType() == FeatureType.ORC || feature2.getType() == FeatureType.IMAGE_RECOGNITION) {
+                    commonQuestionFragment.showImageSourceMenu(feature2.getType() == FeatureType.IMAGE_RECOGNITION);
+                } else {
+                    // A navigation failure is only printed, so the tap event below is still
+                    // logged.
+                    try {
+                        String title2 = TextUtils2.trim(VersionUtils.replace(feature2.getTitle(), "\n", " ")).toString();
+                        StateInputNewFeature stateInput2 = new StateInputNewFeature(feature2.getType(), FragmentParent.EXAMPLE);
+                        NavigationController navController2 = FragmentNavigation.findNavController(commonQuestionFragment);
+                        Bundle bundle2 = new Bundle();
+                        bundle2.putString("title", title2);
+                        if (Parcelable.class.isAssignableFrom(StateInputNewFeature.class)) {
+                            bundle2.putParcelable("stateInput", (Parcelable) (Object) stateInput2);
+                        } else if (Serializable.class.isAssignableFrom(StateInputNewFeature.class)) {
+                            bundle2.putSerializable("stateInput", (Serializable) (Object) stateInput2);
+                        }
+                        navController2.navigate(R.id.action_nav_common_question_to_nav_input_new_feature, bundle2, null);
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+                String eventName2;
+                switch (feature2.getType()) {
+                    case IMAGE_RECOGNITION:
+                        eventName2 = "zz_tap_image_recognition".substring(0, Math.min(40, "zz_tap_image_recognition".length()));
+                        break;
+                    case IMAGE_GENERATOR:
+                        eventName2 = "zz_tap_image_generator".substring(0, Math.min(40, "zz_tap_image_generator".length()));
+                        break;
+                    case ORC:
+                        eventName2 = "zz_tap_orc".substring(0, Math.min(40, "zz_tap_orc".length()));
+                        break;
+                    case WEB_SUMMARY:
+                        eventName2 = "zz_tap_web_summary".substring(0, Math.min(40, "zz_tap_web_summary".length()));
+                        break;
+                    case YOUTUBE_SUMMARY:
+                        eventName2 = "zz_tap_youtube_summary".substring(0, Math.min(40, "zz_tap_youtube_summary".length()));
+                        break;
+                    case LINK_ASK:
+                        eventName2 = "zz_tap_link_ask".substring(0, Math.min(40, "zz_tap_link_ask".length()));
+                        break;
+                    case UPLOAD_ASK:
+                        eventName2 = "zz_tap_upload_ask".substring(0, Math.min(40, "zz_tap_upload_ask".length()));
+                        break;
+                    default:
+                        ErrorReporter.noWhenBranchMatched();
+                        return null;
+                }
+                Bundle params2 = new Bundle();
+                ChatGPTApplication app2 = ChatGPTApplication.instance;
+                FirebaseAnalytics firebaseAnalytics2 = AnalyticsManager.getInstance().firebaseAnalytics;
+                if (firebaseAnalytics2 == null) {
+                    Intrinsics2.throwUninitializedProperty("firebaseAnalytics");
+                    throw null;
+                }
+                firebaseAnalytics2.a.e(params2, null, eventName2, false);
+                return Unit2.INSTANCE;
+            }
+            // The app language is applied from the picked text and saved only when it differs from
+            // the saved value. The view model is then refreshed with the language captured at
+            // construction, not with the picked text.
+            case 4: {
+                ComposeViewModel2 viewModel = (ComposeViewModel2) this.target;
+                String language = (String) this.argument;
+                String text = (String) arg1;
+                ArrayList items = LanguageUtil.items;
+                LanguageUtil.setLanguage(text);
+                if (!VersionUtils.textEquals(LanguageUtil.getLanguage(), LanguageUtil.getSavedLanguage(), false)) {
+                    LanguageUtil.saveLanguage(LanguageUtil.currentLanguage());
+                }
+                viewModel.refresh(language);
+                return Unit2.INSTANCE;
+            }
+            case 5: {
+                SharedConnection connection = (SharedConnection) this.target;
+                ExchangeHandle handle = (ExchangeHandle) this.argument;
+                // Marking the exchange failed holds the connection's monitor, so it is serialised
+                // with other code that locks the same connection.
+                synchronized (connection) {
+                    handle.markFailed();
+                }
+                return Unit2.INSTANCE;
+            }
+            case 6: {
+                MainLooperDispatcher dispatcher = (MainLooperDispatcher) this.target;
+                ResumeTask block = (ResumeTask) this.argument;
+                // This removes the pending block. If the block was never posted, or has already
+                // run, nothing happens.
+                dispatcher.handler.removeCallbacks(block);
+                return Unit2.INSTANCE;
+            }
+            case 7: {
+                SettingsStore store = (SettingsStore) this.target;
+                String name2 = (String) this.argument;
+                PreferencesData preferencesData = (PreferencesData) arg1;
+                // The name is written under NAME_KEY before the store is notified, so onUpdated
+                // sees the new value. This branch returns null rather than Unit.
+                preferencesData.set(SettingsStore.NAME_KEY, name2);
+                store.onUpdated(preferencesData, name2);
+                return null;
+            }
+            case 8: {
+                HomeFragment fragment3 = (HomeFragment) this.target;
+                ArrayList<NewFeature> features3 = (ArrayList) this.argument;
+                int position3 = ((Integer) arg1).intValue();
+                // A position of -1 only refreshes the input state. Any other position is shifted
+                // by 3 into the feature list, as in kind 1.
+                if (position3 == -1) {
+                    fragment3.updateInputState();
+                    return Unit2.INSTANCE;
+                } else {
+                    fragment3.onNewFeatureClicked(features3.get(position3 - 3));
+                    return Unit2.INSTANCE;
+                }
+            }
+            case 9: {
+                NavigationDestination destination3 = (NavigationDestination) this.target;
+                NavigationState navState = ((NavigationController) this.argument).state;
+                NavHolder holder = (NavHolder) arg1;
+                // Enter and exit animations are always cleared.
+                AnimSettings anim = holder.anim;
+                anim.enter = 0;
+                anim.exit = 0;
+                if (destination3 instanceof NavigationGraph) {
+                    // Pop up to the graph's start destination unless the current destination's parent is in this hierarchy
+                    Iterator iterator = SequenceBuilder.generate(destination3, new IndexedFunction(12)).iterator();
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            // popUpTo is set only when the walk finds no match, that is, when the
+                            // current destination's parent is outside this hierarchy.
+                            holder.popUpToId = NavHelper.findStartDestination(navState.getGraph()).impl.id;
+                            holder.popUpToSet = true;
+                            break;
+                        }
+                        NavigationDestination hierarchyItem = (NavigationDestination) iterator.next();
+                        NavigationDestination currentDestination = navState.getCurrentDestination();
+                        if (Intrinsics2.areEqual(hierarchyItem, currentDestination != null ? currentDestination.parent : null)) {
+                            break;
+                        }
+                    }
+                }
+                return Unit2.INSTANCE;
+            }
+            // Maps a back-stack entry to the entry to show. It returns null when the entry has no
+            // destination or the resolver returns none. It reuses the entry when the destination
+            // is unchanged, and otherwise builds a new one with the destination's default
+            // arguments merged in.
+            case 10: {
+                NavResolver resolver = (NavResolver) this.target;
+                NavAnimOptions animOptions = (NavAnimOptions) this.argument;
+                NavStackEntry entry = (NavStackEntry) arg1;
+                EntryArguments arguments = entry.arguments;
+                NavigationDestination entryDestination = entry.destination;
+                Object result = null;
+                if (entryDestination != null) {
+                    NavigationDestination destinationOrNull = resolver.navigate(entryDestination, arguments.getBundle(), animOptions);
+                    if (destinationOrNull != null) {
+                        if (destinationOrNull.equals(entryDestination)) {
+                            result = entry;
+                        } else {
+                            result = resolver.getState().createEntry(destinationOrNull, destinationOrNull.withDefaultArguments(arguments.getBundle()));
+                        }
+                    }
+                }
+                return result;
+            }
+            case 11: {
+                LinearLayout container2 = (LinearLayout) this.target;
+                SocialMediaFragment fragment4 = (SocialMediaFragment) this.argument;
+                String selected2 = (String) arg1;
+                int index3 = 0;
+                while (index3 < container2.getChildCount()) {
+                    int i3 = index3 + 1;
+                    View child2 = container2.getChildAt(index3);
+                    if (child2 == null) {
+                        throw new IndexOutOfBoundsException();
+                    }
+                    if (child2 instanceof TextView) {
+                        TextView textView2 = (TextView) child2;
+                        if (Intrinsics2.areEqual(textView2.getText().toString(), selected2)) {
+                            textView2.setTextColor(fragment4.requireContext().getColor(R.color.default_tint));
+                        } else {
+                            textView2.setTextColor(fragment4.requireContext().getColor(R.color.label));
+                        }
+                    }
+                    index3 = i3;
+                }
+                return Unit2.INSTANCE;
+            }
+            // Finds the first style whose name matches the selection; duplicate names resolve to
+            // the earliest. The index is -1 when nothing matches, and the callback still receives
+            // it.
+            case 12: {
+                ArrayList<ImageStyle> styles = (ArrayList) this.target;
+                StyleHost styleHost = (StyleHost) this.argument;
+                String selected3 = (String) arg1;
+                int index = -1;
+                int size = styles.size();
+                for (int i4 = 0; i4 < size; i4++) {
+                    if (Intrinsics2.areEqual(styles.get(i4).getName(), selected3)) {
+                        index = i4;
+                        break;
+                    }
+                }
+                styleHost.onStyleSelected.invoke(selected3, Integer.valueOf(index));
+                BindingUtils bindingUtils = styleHost.binding;
+                // The follow-up task runs 300 ms after the callback, on the binding root's queue.
+                bindingUtils.getRoot().postDelayed(new TaskDispatcher(styleHost, 14), 300L);
+                return Unit2.INSTANCE;
+            }
+            case 13: {
+                LinearLayout container3 = (LinearLayout) this.target;
+                WritingInputFragment fragment5 = (WritingInputFragment) this.argument;
+                String selected4 = (String) arg1;
+                int index4 = 0;
+                while (index4 < container3.getChildCount()) {
+                    int i5 = index4 + 1;
+                    View child3 = container3.getChildAt(index4);
+                    if (child3 == null) {
+                        throw new IndexOutOfBoundsException();
+                    }
+                    if (child3 instanceof TextView) {
+                        TextView textView3 = (TextView) child3;
+                        if (Intrinsics2.areEqual(textView3.getText().toString(), selected4)) {
+                            textView3.setTextColor(fragment5.requireContext().getColor(R.color.default_tint));
+                        } else {
+                            textView3.setTextColor(fragment5.requireContext().getColor(R.color.label));
+                        }
+                    }
+                    index4 = i5;
+                }
+                return Unit2.INSTANCE;
+            }
+            // Any kind not listed above, 14 included, starts an assistant request for the captured
+            // question with the given history.
+            default: {
+                ChatSourceF source = (ChatSourceF) this.target;
+                String question = (String) this.argument;
+                List requestHistory = (List) arg1;
+                AIModel modelList = AIModelCatalog.getActiveModel();
+                String str = source.category;
+                Double half = 0.5;
+                Double topPDefault = 0.8;
+                Double temperatureDefault = 0.7;
+                AssistantData.AssistantSubCategoryType type = AssistantData.AssistantSubCategoryType.Companion.fromTitle(str);
+                ValuePair sampling;
+                // An unknown category title yields a null type and takes the default branch.
+                switch (type != null
+                        ? AssistantCategoryMappings.$SwitchMap$solmenia$app$chatgpt$model$AssistantData$AssistantSubCategoryType[type.ordinal()]
+                        : -1) {
+                    case 1:
+                    case 2:
+                    case 3:
+                    case 4:
+                    case 5:
+                    case 6:
+                    case 7:
+                        // Mapped cases 1–7, and any unmapped type, use temperature 0.7 and top-p
+                        // 0.8.
+                        sampling = new ValuePair(temperatureDefault, topPDefault);
+                        break;
+                    case 8:
+                    case 9:
+                    case 10:
+                    case 11:
+                    case 12:
+                    case 13:
+                    case 14:
+                    case 15:
+                    case 16:
+                    case 17:
+                    case 18:
+                    case 19:
+                    case 20:
+                    case 21:
+                    case 22:
+                    case 23:
+                    case 24:
+                        // Mapped cases 8–24 use 0.5 for both temperature and top-p.
+                        sampling = new ValuePair(half, half);
+                        break;
+                    default:
+                        sampling = new ValuePair(temperatureDefault, topPDefault);
+                        break;
+                }
+                // In the pair, first is the temperature and second is top-p.
+                double temperature = ((Number) sampling.first).doubleValue();
+                double topP = ((Number) sampling.second).doubleValue();
+                AnalyticsLogger.logEvent("zz_call_api_assistant");
+                // The second event name is "zz_call_api_assistant_" followed by the active model
+                // key.
+                AnalyticsLogger.logEvent("zz_call_api_assistant_".concat(AIModelCatalog.getModelKey()));
+                CoroutineLauncher.launch(LifecycleScopes.viewModelScope(source), null, new AssistantCallCoroutine(source, modelList, requestHistory, temperature, topP, question, null), 3);
+                return Unit2.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Lists voice locales and reports the chosen one through onLanguageSelected.
+ */
+public final class VoiceLanguageDialogFragment extends BaseDialogFragment {
+    public final List locales;
+    public final Locale currentLocale;
+    public final ClickCallback onLanguageSelected;
+    public final boolean showCurrent;
+    public DialogVoiceLanguageBinding binding;
+    public LanguageAdapter languageAdapter;
+    public DismissCallback dismissListener;
+
+    public VoiceLanguageDialogFragment(List locales, Locale currentLocale, ClickCallback onLanguageSelected, boolean showCurrent) {
+        super();
+        // A null locales or currentLocale throws here. onLanguageSelected is not checked.
+        locales.getClass();
+        currentLocale.getClass();
+        this.locales = locales;
+        this.currentLocale = currentLocale;
+        this.onLanguageSelected = onLanguageSelected;
+        this.showCurrent = showCurrent;
+    }
+
+    @Override
+    public final void E(View view) {
+        view.getClass();
+        List availableList = locales;
+        // With no locales, O() runs and no adapter is created.
+        if (availableList.isEmpty()) {
+            O();
+            return;
+        }
+
+        // Prefer the locale matching the saved voice language tag
+        Locale selectedLocale = null;
+        Iterator filterIterator = availableList.iterator();
+        while (filterIterator.hasNext()) {
+            Locale candidate = (Locale) filterIterator.next();
+            if (Intrinsics2.areEqual(candidate.toLanguageTag(), LanguageUtil.getVoiceLanguageTag())) {
+                selectedLocale = candidate;
+                break;
+            }
+        }
+
+        if (selectedLocale == null) {
+            if (!availableList.contains(currentLocale)) {
+                // Fall back to a locale with the output language, then to the first one
+                Iterator languageIterator = availableList.iterator();
+                while (languageIterator.hasNext()) {
+                    Locale candidate = (Locale) languageIterator.next();
+                    if (Intrinsics2.areEqual(candidate.getLanguage(), LanguageUtil.getOutputLanguageCode())) {
+                        selectedLocale = candidate;
+                        break;
+                    }
+                }
+                if (selectedLocale == null) {
+                    selectedLocale = (Locale) availableList.get(0);
+                }
+            } else {
+                selectedLocale = currentLocale;
+            }
+        }
+
+        int selectedIndex = availableList.indexOf(selectedLocale);
+        // The highlighted row is the index of the chosen locale in the list.
+        this.languageAdapter = new LanguageAdapter(this, availableList, selectedIndex < 0 ? availableList.indexOf(currentLocale) : selectedIndex);
+        DialogVoiceLanguageBinding binding = this.binding;
+        // binding must have been set by u() before this runs, or this throws.
+        binding.getClass();
+        RecyclerView recyclerView = binding.recyclerViewVoiceLanguage;
+        LanguageAdapter adapter = this.languageAdapter;
+        if (adapter == null) {
+            Intrinsics2.throwUninitializedPropertyAccessException("languageAdapter");
+            throw null;
+        }
+        recyclerView.setAdapter(adapter);
+        DialogVoiceLanguageBinding binding3 = this.binding;
+        binding3.getClass();
+        // Vertical list, not reversed.
+        binding3.recyclerViewVoiceLanguage.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
+    }
+
+    @Override
+    public final Dialog Q() {
+        Dialog dialog = new ThemedDialog(J(), L0);
+        dialog.setOnShowListener(new OnShowCallback(this, 3));
+        return dialog;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        dialog.getClass();
+        super.onDismiss(dialog);
+        // The listener is optional and runs after the base dismiss handling.
+        DismissCallback listener = this.dismissListener;
+        if (listener != null) {
+            listener.invoke();
+        }
+
+    }
+
+    @Override
+    public final View u(LayoutInflater inflater, ViewGroup container) {
+        inflater.getClass();
+        DialogVoiceLanguageBinding inflated = DialogVoiceLanguageBinding.inflate(inflater, container, false);
+        binding = inflated;
+        inflated.getClass();
+        View root = inflated.getRoot();
+        root.getClass();
+        return root;
+    }
+
+    @Override
+    public final void v() {
+        super.v();
+        // Binding is dropped here, so any later binding access throws.
+        binding = null;
+    }
+
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import solmenia.app.chatgpt.model.ChatState;
+import solmenia.app.chatgpt.ui.fragments.voice.ChatVoiceFragment;
+
+public final class VoiceStateCallback implements Function0 {
+    public final ChatVoiceFragment fragment;
+    public final int kind;
+    
+    @Override
+    public Object invoke() {
+        
+        // kind 0 starts text-to-speech only while the chat state is LISTENING, and always returns
+        // Unit2.INSTANCE. Every other kind returns checkUsageLimit's result.
+        switch(kind) {
+            case 0:
+                Object state = fragment.getViewModel().chatState.d();
+                
+                if (state == ChatState.LISTENING) {
+                    fragment.initTextToSpeech();
+                    return Unit2.INSTANCE;
+                } 
+                else {
+                    return Unit2.INSTANCE;
+                }
+            
+            default:
+                
+                return fragment.checkUsageLimit();
+        }
+           
+    }
+		
+    public VoiceStateCallback(ChatVoiceFragment voice, int n) {
+        kind = n;
+        fragment = voice;
+    }
+
+}
