@@ -1,6 +1,6 @@
 package solmenia.app.chatgpt.api;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import solmenia.app.chatgpt.api.parameters.ChatParameters;
 import solmenia.app.chatgpt.api.response.ChatResponse;

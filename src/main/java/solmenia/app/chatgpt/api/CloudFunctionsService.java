@@ -27,10 +27,10 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
 
-import unnamed.d64;
-import unnamed.v73;
-import unnamed.w74;
-import unnamed.wm0;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every endpoint is an absolute URL, so Retrofit ignores the base URL for these calls. Most
@@ -45,7 +45,7 @@ public interface CloudFunctionsService {
     @GET("https://getyoutubetranscriptwithandroid-3a4ej6sq5q-uc.a.run.app")
     Object getYoutubeTranscript(@Header("X-Firebase-AppCheck") String appCheckToken,
                                 @Query("videoId") String videoId,
-                                wm0<? super Response<List<YoutubeTranscriptResponse>>> continuation
+                                Continuation<? super Response<List<YoutubeTranscriptResponse>>> continuation
     );
 
     /**
@@ -55,7 +55,7 @@ public interface CloudFunctionsService {
     @POST("https://chatwithoutappcheck-3a4ej6sq5q-uc.a.run.app")
     @Headers({"Content-Type: application/json"})
     Object getAnswerWithoutAppCheck(@Body final OpenAIChatParameters parameters,
-                                    wm0<? super Response<OpenAIChatResponse>> continuation
+                                    Continuation<? super Response<OpenAIChatResponse>> continuation
     );
 
     /**
@@ -65,35 +65,35 @@ public interface CloudFunctionsService {
     @Headers({"Content-Type: application/json"})
     Object getAnswerReplayProtection(@Header("X-Firebase-AppCheck") final String appCheckToken,
                                      @Body final OpenAIChatParameters parameters,
-                                     wm0<? super Response<OpenAIChatResponse>> continuation
+                                     Continuation<? super Response<OpenAIChatResponse>> continuation
     );
 
     @POST("https://chatwithandroid-3a4ej6sq5q-uc.a.run.app")
     @Headers({"Content-Type: application/json"})
     Object getAnswer(@Header("X-Firebase-AppCheck") final String appCheckToken,
                      @Body final OpenAIChatParameters parameters,
-                     wm0<? super Response<OpenAIChatResponse>> continuation
+                     Continuation<? super Response<OpenAIChatResponse>> continuation
     );
 
     @POST("https://chatdeepseekwithandroid-3a4ej6sq5q-uc.a.run.app")
     @Headers({"Content-Type: application/json"})
     Object getAnswerWithDeepSeek(@Header("X-Firebase-AppCheck") final String appCheckToken,
                                  @Body final DeepSeekChatParameters parameters,
-                                 wm0<? super Response<DeepSeekChatResponse>> continuation
+                                 Continuation<? super Response<DeepSeekChatResponse>> continuation
     );
 
     @POST("https://chatclaudewithandroid-3a4ej6sq5q-uc.a.run.app")
     @Headers({"Content-Type: application/json"})
     Object getAnswerWithClaude(@Header("X-Firebase-AppCheck") final String appCheckToken,
                                @Body final ClaudeChatParameters parameters,
-                               wm0<? super Response<ClaudeResponse>> continuation
+                               Continuation<? super Response<ClaudeResponse>> continuation
     );
 
     @POST("https://chatxaiwithandroid-3a4ej6sq5q-uc.a.run.app")
     @Headers({"Content-Type: application/json"})
     Object getAnswerWithXAI(@Header("X-Firebase-AppCheck") final String appCheckToken,
                             @Body final XAIChatParameters parameters,
-                            wm0<? super Response<XAIChatResponse>> continuation
+                            Continuation<? super Response<XAIChatResponse>> continuation
     );
 
     /**
@@ -104,7 +104,7 @@ public interface CloudFunctionsService {
     Object getAnswerWithGemini(@Header("X-Firebase-AppCheck") final String appCheckToken,
                                @Query("model") String model,
                                @Body final GeminiChatParameters parameters,
-                               wm0<? super Response<GeminiResponse>> continuation
+                               Continuation<? super Response<GeminiResponse>> continuation
     );
 
     /**
@@ -114,14 +114,14 @@ public interface CloudFunctionsService {
     @Headers({"Content-Type: application/json"})
     Object textToSpeechReplayProtection(@Header("X-Firebase-AppCheck") final String appCheckToken,
                                         @Body final TextToSpeechParameters parameters,
-                                        wm0<? super Response<w74>> continuation
+                                        Continuation<? super Response<ResponseBody>> continuation
     );
 
     @POST("https://texttospeechwithandroid-3a4ej6sq5q-uc.a.run.app")
     @Headers({"Content-Type: application/json"})
     Object textToSpeech(@Header("X-Firebase-AppCheck") final String appCheckToken,
                         @Body final TextToSpeechParameters parameters,
-                        wm0<? super Response<w74>> continuation
+                        Continuation<? super Response<ResponseBody>> continuation
     );
 
     /**
@@ -130,21 +130,21 @@ public interface CloudFunctionsService {
     @POST("https://genimageswithoutappcheck-3a4ej6sq5q-uc.a.run.app")
     @Headers({"Content-Type: application/json"})
     Object generateImagesWithoutAppCheck(@Body final ImageParameters parameters,
-                                         wm0<? super Response<ImagesGeneratorResponse>> continuation
+                                         Continuation<? super Response<ImagesGeneratorResponse>> continuation
     );
 
     @POST("https://genimagesreplayandroid-3a4ej6sq5q-uc.a.run.app")
     @Headers({"Content-Type: application/json"})
     Object generateImagesReplayProtection(@Header("X-Firebase-AppCheck") final String appCheckToken,
                                           @Body final ImageParameters parameters,
-                                          wm0<? super Response<ImagesGeneratorResponse>> continuation
+                                          Continuation<? super Response<ImagesGeneratorResponse>> continuation
     );
 
     @POST("https://genimageswithandroid-3a4ej6sq5q-uc.a.run.app")
     @Headers({"Content-Type: application/json"})
     Object generateImages(@Header("X-Firebase-AppCheck") final String appCheckToken,
                           @Body final ImageParameters parameters,
-                          wm0<? super Response<ImagesGeneratorResponse>> continuation
+                          Continuation<? super Response<ImagesGeneratorResponse>> continuation
     );
 
     /**
@@ -156,12 +156,12 @@ public interface CloudFunctionsService {
     @Multipart
     @POST("https://editimagesreplaywithandroid-3a4ej6sq5q-uc.a.run.app")
     Object editImageReplayProtection(@Header("X-Firebase-AppCheck") final String appCheckToken,
-                                     @Part final v73 image,
-                                     @Part("prompt") final d64 prompt,
-                                     @Part("size") final d64 size,
-                                     @Part("model") final d64 model,
-                                     @Part("n") final d64 number,
-                                     wm0<? super Response<ImagesGeneratorResponse>> continuation
+                                     @Part final MultipartBody.Part image,
+                                     @Part("prompt") final RequestBody prompt,
+                                     @Part("size") final RequestBody size,
+                                     @Part("model") final RequestBody model,
+                                     @Part("n") final RequestBody number,
+                                     Continuation<? super Response<ImagesGeneratorResponse>> continuation
     );
 
     /**
@@ -170,11 +170,11 @@ public interface CloudFunctionsService {
     @Multipart
     @POST("https://editimageswithandroid-3a4ej6sq5q-uc.a.run.app")
     Object editImage(@Header("X-Firebase-AppCheck") final String appCheckToken,
-                     @Part final v73 image,
-                     @Part("prompt") final d64 prompt,
-                     @Part("size") final d64 size,
-                     @Part("model") final d64 model,
-                     @Part("n") final d64 number,
-                     wm0<? super Response<ImagesGeneratorResponse>> continuation
+                     @Part final MultipartBody.Part image,
+                     @Part("prompt") final RequestBody prompt,
+                     @Part("size") final RequestBody size,
+                     @Part("model") final RequestBody model,
+                     @Part("n") final RequestBody number,
+                     Continuation<? super Response<ImagesGeneratorResponse>> continuation
     );
 }

@@ -4,8 +4,8 @@ import retrofit2.Response;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import unnamed.w74;
-import unnamed.wm0;
+import okhttp3.ResponseBody;
+import kotlin.coroutines.Continuation;
 
 public interface GoogleAutoCompleteService {
     /**
@@ -13,6 +13,6 @@ public interface GoogleAutoCompleteService {
      */
     @GET("complete/search?client=firefox")
     Object search(@Query("q") String search,
-                  wm0<? super Response<w74>> continuation
+                  Continuation<? super Response<ResponseBody>> continuation
     );
 }

@@ -5,8 +5,8 @@ import solmenia.app.chatgpt.api.response.ImagesGeneratorResponse
 import kotlinx.coroutines.delay
 import retrofit2.Response
 import retrofit2.http.Multipart
-import unnamed.d64
-import unnamed.v73
+import okhttp3.RequestBody
+import okhttp3.MultipartBody
 
 /**
  * Returns a fixed result after a delay and ignores every argument, including authorization.
@@ -15,11 +15,11 @@ class MockImageService: ImageService {
 
     @Multipart
     override suspend fun editImage(
-        authorization: v73,
-        image: d64,
-        mask: d64?,
-        prompt: d64,
-        size: d64?
+        authorization: MultipartBody.Part,
+        image: RequestBody,
+        mask: RequestBody?,
+        prompt: RequestBody,
+        size: RequestBody?
     ): Response<ImagesGeneratorResponse> {
 
         // Suspends for 5000 ms, five seconds, before answering.

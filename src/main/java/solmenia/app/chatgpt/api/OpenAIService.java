@@ -11,8 +11,8 @@ import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
-import unnamed.w74;
-import unnamed.wm0;
+import okhttp3.ResponseBody;
+import kotlin.coroutines.Continuation;
 
 /**
  * The paths are relative, so they resolve against the base URL of whichever Retrofit instance
@@ -22,13 +22,13 @@ public interface OpenAIService {
     @POST("chat/completions")
     @Headers({"Content-Type: application/json"})
     Object getAnswer(@Body final OpenAIChatParameters chatParameters,
-                     wm0<? super Response<OpenAIChatResponse>> continuation
+                     Continuation<? super Response<OpenAIChatResponse>> continuation
     );
 
     @POST("images/generations")
     @Headers({"Content-Type: application/json"})
     Object generateImages(@Body final ImageParameters parameters,
-                          wm0<? super Response<ImagesGeneratorResponse>> continuation
+                          Continuation<? super Response<ImagesGeneratorResponse>> continuation
     );
 
     /**
@@ -36,6 +36,6 @@ public interface OpenAIService {
      */
     @POST("textToSpeech")
     Object textToSpeech(@Body final TextToSpeechParameters parameters,
-                        wm0<? super Response<w74>> continuation
+                        Continuation<? super Response<ResponseBody>> continuation
     );
 }

@@ -5,14 +5,14 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 
-import unnamed.w74;
-import unnamed.wm0;
+import okhttp3.ResponseBody;
+import kotlin.coroutines.Continuation;
 
 public interface TextToSpeechService {
     @GET("translate_tts?client=gtx&ie=UTF-8")
     @Streaming
     Object downloadTts(@Query("tl") String locale,
                        @Query("q") String text,
-                       wm0<? super Response<w74>> continuation
+                       Continuation<? super Response<ResponseBody>> continuation
     );
 }

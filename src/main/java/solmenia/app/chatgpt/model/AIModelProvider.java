@@ -1,7 +1,7 @@
 package solmenia.app.chatgpt.model;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Model vendors. Each displayName is the same text as the constant's name.
@@ -16,7 +16,7 @@ public enum AIModelProvider {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntryList.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String displayName;
 
     AIModelProvider(String displayName) {

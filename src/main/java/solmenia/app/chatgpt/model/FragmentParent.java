@@ -1,7 +1,7 @@
 package solmenia.app.chatgpt.model;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FragmentParent {
     HOME,
@@ -12,7 +12,7 @@ public enum FragmentParent {
     /**
      * Built once from values(), so entries keep declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntryList.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

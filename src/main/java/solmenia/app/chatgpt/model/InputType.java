@@ -1,7 +1,7 @@
 package solmenia.app.chatgpt.model;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum InputType {
     KEYBOARD,
@@ -17,7 +17,7 @@ public enum InputType {
     /**
      * One shared entries list, built from values() in declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntryList.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package solmenia.app.chatgpt.model;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MenuStyle {
     DEFAULT,
@@ -10,7 +10,7 @@ public enum MenuStyle {
     /**
      * Built once from values(), so entries keep declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntryList.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

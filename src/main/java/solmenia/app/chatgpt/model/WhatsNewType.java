@@ -1,7 +1,7 @@
 package solmenia.app.chatgpt.model;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum WhatsNewType {
    DEEPSEEK,
@@ -18,7 +18,7 @@ public enum WhatsNewType {
    /**
     * One shared entries list, built from values(); reordering constants reorders it.
     */
-   private static final EnumEntries $ENTRIES = EnumEntryList.of(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    public static EnumEntries getEntries() {
        return $ENTRIES;

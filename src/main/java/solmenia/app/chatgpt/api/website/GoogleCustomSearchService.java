@@ -6,7 +6,7 @@ import retrofit2.Response;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import unnamed.wm0;
+import kotlin.coroutines.Continuation;
 
 public interface GoogleCustomSearchService {
     /**
@@ -17,6 +17,6 @@ public interface GoogleCustomSearchService {
     Object search(@Query("key") String key,
                   @Query("cx") String cx,
                   @Query("q") String query,
-                  wm0<? super Response<GoogleCustomSearchResponse>> continuation
+                  Continuation<? super Response<GoogleCustomSearchResponse>> continuation
     );
 }

@@ -4,12 +4,12 @@ import retrofit2.Response;
 import retrofit2.http.GET;
 import retrofit2.http.Url;
 
-import unnamed.w74;
-import unnamed.wm0;
+import okhttp3.ResponseBody;
+import kotlin.coroutines.Continuation;
 
 public interface WebsiteService {
     @GET
     Object loadHtml(@Url String url,
-                    wm0<? super Response<w74>> continuation
+                    Continuation<? super Response<ResponseBody>> continuation
     );
 }
