@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import solmenia.app.chatgpt.model.AIModel;
 import solmenia.app.chatgpt.model.AIModelProvider;
 
@@ -15,18 +17,18 @@ import java.util.NoSuchElementException;
  * access, daily pro limits and remote config, and stores the choice in preferences.
  */
 public abstract class AIModelCatalog {
-    public static final List openAiModels = CollectionUtil.listOf(new AIModel[]{AIModel.Companion.getGpt5Mini(), AIModel.Companion.getGpt52(), AIModel.Companion.getGptO4Mini()});
-    public static final List geminiModels = CollectionUtil.listOf(new AIModel[]{AIModel.Companion.getGemini3Flash(), AIModel.Companion.getGemini31Pro()});
-    public static final List claudeModels = CollectionUtil.listOf(new AIModel[]{AIModel.Companion.getClaudeHaiku45(), AIModel.Companion.getClaudeOpus46(), AIModel.Companion.getClaudeSonnet46()});
-    public static final List grokModels = CollectionUtil.listOf(new AIModel[]{AIModel.Companion.getGrok41Fast(), AIModel.Companion.getGrok4()});
-    public static final List deepseekModels = CollectionUtil.listOf(new AIModel[]{AIModel.Companion.getDeepseekV3(), AIModel.Companion.getDeepseekR1()});
-    public static final List modelGroups = CollectionUtil.listOf(new List[]{openAiModels, geminiModels, claudeModels, grokModels, deepseekModels});
+    public static final List openAiModels = CollectionsKt.listOf(new AIModel[]{AIModel.Companion.getGpt5Mini(), AIModel.Companion.getGpt52(), AIModel.Companion.getGptO4Mini()});
+    public static final List geminiModels = CollectionsKt.listOf(new AIModel[]{AIModel.Companion.getGemini3Flash(), AIModel.Companion.getGemini31Pro()});
+    public static final List claudeModels = CollectionsKt.listOf(new AIModel[]{AIModel.Companion.getClaudeHaiku45(), AIModel.Companion.getClaudeOpus46(), AIModel.Companion.getClaudeSonnet46()});
+    public static final List grokModels = CollectionsKt.listOf(new AIModel[]{AIModel.Companion.getGrok41Fast(), AIModel.Companion.getGrok4()});
+    public static final List deepseekModels = CollectionsKt.listOf(new AIModel[]{AIModel.Companion.getDeepseekV3(), AIModel.Companion.getDeepseekR1()});
+    public static final List modelGroups = CollectionsKt.listOf(new List[]{openAiModels, geminiModels, claudeModels, grokModels, deepseekModels});
     /**
      * Older model names still recognised in stored preferences. getSelectedModelName maps each of
      * them to a model from modelGroups.
      */
-    public static final List allModels = CollectionUtil.listOf(new AIModel[]{AIModel.Companion.getGpt35(), AIModel.Companion.getGpt35Turbo(), AIModel.Companion.getGpt4oMini(), AIModel.Companion.getGpt41Mini(), AIModel.Companion.getGpt4o(), AIModel.Companion.getGpt41(), AIModel.Companion.getGpt5(), AIModel.Companion.getGpt51(), AIModel.Companion.getGptO3Mini(), AIModel.Companion.getGemini10Pro(), AIModel.Companion.getGemini15Flash(), AIModel.Companion.getGemini20Flash(), AIModel.Companion.getGemini25Flash(), AIModel.Companion.getGemini15Pro(), AIModel.Companion.getGemini25Pro(), AIModel.Companion.getGemini3Pro(), AIModel.Companion.getClaude3Haiku(), AIModel.Companion.getClaude35Haiku(), AIModel.Companion.getClaudeOpus4(), AIModel.Companion.getClaudeOpus41(), AIModel.Companion.getClaude35Sonnet(), AIModel.Companion.getClaude37Sonnet(), AIModel.Companion.getClaudeSonnet4(), AIModel.Companion.getGrok2(), AIModel.Companion.getGrok3Mini(), AIModel.Companion.getGrok2Vision()});
-    public static final List pinnedModelNames = CollectionUtil.listOf(new String[]{AIModel.Companion.getGptO3Mini().getName(), AIModel.Companion.getGptO4Mini().getName(), AIModel.Companion.getGpt51().getName(), AIModel.Companion.getGpt52().getName(), AIModel.Companion.getGpt5Mini().getName(), AIModel.Companion.getClaudeHaiku45().getName(), AIModel.Companion.getClaudeOpus41().getName(), AIModel.Companion.getClaudeOpus46().getName(), AIModel.Companion.getClaudeSonnet46().getName()});
+    public static final List allModels = CollectionsKt.listOf(new AIModel[]{AIModel.Companion.getGpt35(), AIModel.Companion.getGpt35Turbo(), AIModel.Companion.getGpt4oMini(), AIModel.Companion.getGpt41Mini(), AIModel.Companion.getGpt4o(), AIModel.Companion.getGpt41(), AIModel.Companion.getGpt5(), AIModel.Companion.getGpt51(), AIModel.Companion.getGptO3Mini(), AIModel.Companion.getGemini10Pro(), AIModel.Companion.getGemini15Flash(), AIModel.Companion.getGemini20Flash(), AIModel.Companion.getGemini25Flash(), AIModel.Companion.getGemini15Pro(), AIModel.Companion.getGemini25Pro(), AIModel.Companion.getGemini3Pro(), AIModel.Companion.getClaude3Haiku(), AIModel.Companion.getClaude35Haiku(), AIModel.Companion.getClaudeOpus4(), AIModel.Companion.getClaudeOpus41(), AIModel.Companion.getClaude35Sonnet(), AIModel.Companion.getClaude37Sonnet(), AIModel.Companion.getClaudeSonnet4(), AIModel.Companion.getGrok2(), AIModel.Companion.getGrok3Mini(), AIModel.Companion.getGrok2Vision()});
+    public static final List pinnedModelNames = CollectionsKt.listOf(new String[]{AIModel.Companion.getGptO3Mini().getName(), AIModel.Companion.getGptO4Mini().getName(), AIModel.Companion.getGpt51().getName(), AIModel.Companion.getGpt52().getName(), AIModel.Companion.getGpt5Mini().getName(), AIModel.Companion.getClaudeHaiku45().getName(), AIModel.Companion.getClaudeOpus41().getName(), AIModel.Companion.getClaudeOpus46().getName(), AIModel.Companion.getClaudeSonnet46().getName()});
 
     // Lazily creates the shared preferences store.
     private static PreferencesHolder preferences() {
@@ -52,7 +54,7 @@ public abstract class AIModelCatalog {
         ArrayList groupedModels = CollectionUtil.copyList(modelGroups);
         AIModel model = null;
         for (Object element : groupedModels) {
-            if (Intrinsics2.areEqual(((AIModel) element).getName(), str)) {
+            if (Intrinsics.areEqual(((AIModel) element).getName(), str)) {
                 model = (AIModel) element;
                 break;
             }
@@ -70,7 +72,7 @@ public abstract class AIModelCatalog {
         Iterator it = allModels.iterator();
         while (it.hasNext()) {
             Object element = it.next();
-            if (Intrinsics2.areEqual(((AIModel) element).getName(), str)) {
+            if (Intrinsics.areEqual(((AIModel) element).getName(), str)) {
                 legacyModel = (AIModel) element;
                 break;
             }
@@ -173,7 +175,7 @@ public abstract class AIModelCatalog {
         ArrayList modelGroupsCopy = CollectionUtil.copyList(modelGroups);
         AIModel model = null;
         for (Object element : modelGroupsCopy) {
-            if (Intrinsics2.areEqual(((AIModel) element).getName(), getSelectedModelName())) {
+            if (Intrinsics.areEqual(((AIModel) element).getName(), getSelectedModelName())) {
                 model = (AIModel) element;
                 break;
             }
@@ -185,7 +187,7 @@ public abstract class AIModelCatalog {
                     // GPT-5.2 is the only OpenAI model that is metered. Usage is compared with >=.
                     // With a limit of 10, the 10th recorded use already switches the user to GPT-5
                     // mini, and a limit of 0 switches at once.
-                    if (Intrinsics2.areEqual(model.getName(), AIModel.Companion.getGpt52().getName())) {
+                    if (Intrinsics.areEqual(model.getName(), AIModel.Companion.getGpt52().getName())) {
                         long gptProUsage = UsageTracker.getUsage(ProUsageType.GPT_PRO).value;
                         if (gptProUsage >= AppRemoteConfig.Companion.getInstance().numberGptProPerDay) {
                             return AIModel.Companion.getGpt5Mini();
@@ -223,7 +225,7 @@ public abstract class AIModelCatalog {
         Iterator it = candidates.iterator();
         while (it.hasNext()) {
             Object element = it.next();
-            if (Intrinsics2.areEqual(((AIModel) element).getName(), modelName)) {
+            if (Intrinsics.areEqual(((AIModel) element).getName(), modelName)) {
                 aiModel = (AIModel) element;
                 break;
             }
@@ -246,7 +248,7 @@ public abstract class AIModelCatalog {
         ArrayList candidates = ListUtils.minus(allModels, modelGroupsCopy);
         AIModel aiModel = null;
         for (Object element : candidates) {
-            if (Intrinsics2.areEqual(((AIModel) element).getName(), modelName)) {
+            if (Intrinsics.areEqual(((AIModel) element).getName(), modelName)) {
                 aiModel = (AIModel) element;
                 break;
             }

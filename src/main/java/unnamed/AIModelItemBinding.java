@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +17,7 @@ import solmenia.app.chatgpt.model.AIModel;
 import solmenia.app.chatgpt.model.AIModelProvider;
 
 public class AIModelItemBinding extends AIModelItemBaseBinding {
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Only cardview_button is mapped without a binding expression; it takes slot 7.
      */
@@ -94,10 +97,10 @@ public class AIModelItemBinding extends AIModelItemBaseBinding {
             this.btnChoose.setOnClickListener(onChooseClick);
         }
         if (modelDirty != 0) {
-            TextBindingAdapter.setText(this.modelDescription, description);
+            TextViewBindingAdapter.setText(this.modelDescription, description);
             ViewStyler.setImage(this.modelIcon, imageName);
-            TextBindingAdapter.setText(this.modelName, displayName);
-            TextBindingAdapter.setText(this.modelProvider, providerText);
+            TextViewBindingAdapter.setText(this.modelName, displayName);
+            TextViewBindingAdapter.setText(this.modelProvider, providerText);
         }
         if ((dirtyFlags & 4) != 0) {
             ViewStyler.setBackground(this.viewGrabber, ViewDataBinding.getColorFromResource(this.viewGrabber, R.color.color_grabber_dark), 2.0f, 0, 0.0f);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -125,7 +130,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Assistant assistant = (Assistant) this.target;
                 AssistantFragment fragment = (AssistantFragment) this.data;
                 AssistantSelectAction action = new AssistantSelectAction(assistant);
-                NavControllerProvider.get(fragment).navigate(action);
+                NavHostFragment.findNavController(fragment).navigate(action);
                 return;
             }
             case 8: {
@@ -156,7 +161,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Binding is checked before each of its three reads. If it is null, this throws
                 // before anything is sent.
                 if (fragmentInputNewFeatureBinding == null) {
-                    Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Clipboard text is pasted first and then read back from the field, so sendMessage
@@ -165,7 +170,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ChatViewModel chatViewModel = fragment.getChatViewModel();
                 FragmentInputNewFeatureBinding fragmentInputNewFeatureBinding2 = fragment.binding;
                 if (fragmentInputNewFeatureBinding2 == null) {
-                    Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String input = MapUtil.textOf(fragmentInputNewFeatureBinding2.edittextInput);
@@ -174,7 +179,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     chatViewModel.sendMessage(input, TextUtils2.trim(fragmentInputNewFeatureBinding3.edittextQuestion.getText()).toString(), false);
                     return;
                 } else {
-                    Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -191,7 +196,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         Language candidate = (Language) languages.get(index);
                         // Only the first known language with the same key is used. If none
                         // matches, nothing is stored.
-                        if (Intrinsics2.areEqual(candidate.getKey(), key)) {
+                        if (Intrinsics.areEqual(candidate.getKey(), key)) {
                             match = candidate;
                             break;
                         }
@@ -224,12 +229,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // If analytics is uninitialized this throws after the callback has already run,
                 // and the runnable is never posted.
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.a.e(params, null, substring, false);
+                    firebaseAnalytics.delegate.logEvent(params, null, substring, false);
                     // DelayedLanguageRunnable runs on the main thread 200 ms later.
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedLanguageRunnable(sheet, 27), 200L);
                     return;
                 }
-                Intrinsics2.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
             case 13: {
@@ -296,7 +301,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         BaseImportImageTextFragment importFragment = dialog.baseImportFragment;
                         // This throws if baseImportFragment was never assigned.
                         if (importFragment == null) {
-                            Intrinsics2.throwUninitializedPropertyAccessException("baseImportFragment");
+                            Intrinsics.throwUninitializedPropertyAccessException("baseImportFragment");
                             throw null;
                         }
                         importFragment.startVoiceChat();
@@ -306,7 +311,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     case IMAGE_RECOGNITION: {
                         BaseImportImageTextFragment importFragment = dialog.baseImportFragment;
                         if (importFragment == null) {
-                            Intrinsics2.throwUninitializedPropertyAccessException("baseImportFragment");
+                            Intrinsics.throwUninitializedPropertyAccessException("baseImportFragment");
                             throw null;
                         }
                         importFragment.showImageSourceMenu(true);
@@ -317,7 +322,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // A failed navigate is printed and dialog.O() is skipped.
                         try {
                             StateInputNewFeature stateInputNewFeature = new StateInputNewFeature(FeatureType.WEB_SUMMARY, FragmentParent.HOME);
-                            NavigationController navController = NavControllerProvider.get(dialog);
+                            NavController navController = NavHostFragment.findNavController(dialog);
                             navController.getClass();
                             Bundle bundle = new Bundle();
                             bundle.putString("title", "Web Page Summary");
@@ -347,9 +352,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
                     case TRANSFORM_IMAGES:
                         try {
-                            NavigationController navController = NavControllerProvider.get(dialog);
+                            NavController navController = NavHostFragment.findNavController(dialog);
                             // The navigation arguments are an empty bundle.
-                            Bundle bundle = NavArgsBuilder.build(Arrays.copyOf(new ValuePair[0], 0));
+                            Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                             navController.getClass();
                             navController.navigate(R.id.action_nav_home_to_nav_art, bundle, null);
                             dialog.O();

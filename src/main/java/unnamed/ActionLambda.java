@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 public final class ActionLambda extends ArityLambda implements Function0 {
     public final ActionHost owner;
     public final int actionId;
@@ -13,7 +16,7 @@ public final class ActionLambda extends ArityLambda implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.actionId;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ActionHost host = this.owner;
         switch (i) {
             case 0:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,12 +88,12 @@ public final class AdListenerWrapper extends AdListenerBase {
                 // This branch never falls through: if the helper returns, throw null raises
                 // NullPointerException.
                 if(firebaseAnalytics == null) {
-                    Intrinsics2.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
 
                 // Logged with an empty bundle, so the event carries no parameters.
-                firebaseAnalytics.a.e(bundle, null, s, false);
+                firebaseAnalytics.delegate.logEvent(bundle, null, s, false);
                 return;
             }
             case 1: {
@@ -169,11 +170,11 @@ public final class AdListenerWrapper extends AdListenerBase {
                 ChatGPTApplication application = ChatGPTApplication.instance;
                 FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
                 if(firebaseAnalytics == null) {
-                    Intrinsics2.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
 
-                firebaseAnalytics.a.e(bundle, null, s, false);
+                firebaseAnalytics.delegate.logEvent(bundle, null, s, false);
                 return;
             }
             case 1: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.MenuProvider;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -8,7 +9,7 @@ import android.view.MenuItem;
  * Supplies a host's menu items and handles them through four callbacks: create, prepare, select
  * and close.
  */
-public interface AppMenuProvider {
+public interface MenuProvider {
     /**
      * Inflates items into the given {@link Menu} with the given {@link MenuInflater}.
      */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.collections.CollectionsKt;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -70,7 +74,7 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                     ChatGPTApplication application = ChatGPTApplication.instance;
                     FirebaseAnalytics firebaseAnalytics = AnalyticsManager.getInstance().firebaseAnalytics;
                     // The event is logged with an empty Bundle, so it carries no parameters.
-                    firebaseAnalytics.a.e(bundle, null, substring, false);
+                    firebaseAnalytics.delegate.logEvent(bundle, null, substring, false);
                 } else {
                     // With no MainActivity the upgrade screen is skipped, but the failure event is
                     // still logged.
@@ -84,7 +88,7 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                     Bundle bundle2 = new Bundle();
                     ChatGPTApplication application = ChatGPTApplication.instance;
                     FirebaseAnalytics firebaseAnalytics = AnalyticsManager.getInstance().firebaseAnalytics;
-                    firebaseAnalytics.a.e(bundle2, null, substring2, false);
+                    firebaseAnalytics.delegate.logEvent(bundle2, null, substring2, false);
                 }
                 return;
             }
@@ -250,7 +254,7 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                     // Other providers rely on the system message alone.
                     String userPrompt = AIModelCatalog.getActiveModel().getProvider() == AIModelProvider.Gemini
                             ? StringHelpers.concat4(query, " and always give answers in ", answerLanguage, ".") : query;
-                    List messages = CollectionUtil.listOf(new ChatMessage[]{chatMessage, new ChatMessage("user", userPrompt, null, 4, null)});
+                    List messages = CollectionsKt.listOf(new ChatMessage[]{chatMessage, new ChatMessage("user", userPrompt, null, 4, null)});
                     // The request gets a new ArrayList with the system message first and the user
                     // message second.
                     ArrayList mutableList = new ArrayList<>(messages);
@@ -304,7 +308,7 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                     // model key.
                     AnalyticsEvents.log("zz_call_api_assistant");
                     AnalyticsEvents.log("zz_call_api_assistant_".concat(AIModelCatalog.getModelKey()));
-                    CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel2), null, new AssistantCallLambda(viewModel2, activeModel, mutableList, doubleValue, doubleValue2, query, queryLast, null, 1), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, new AssistantCallLambda(viewModel2, activeModel, mutableList, doubleValue, doubleValue2, query, queryLast, null, 1), 3);
                 }
                 return;
             case 2: {
@@ -417,8 +421,8 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                     i9++;
                     position = nextPosition;
                 }
-                fq2 subType = socialMediaFragment.getViewModel().subType;
-                kw1 lifecycleOwner = socialMediaFragment.k();
+                MutableLiveData subType = socialMediaFragment.getViewModel().subType;
+                LifecycleOwner lifecycleOwner = socialMediaFragment.k();
                 ez menuUpdater = new ez(11, linearLayout, socialMediaFragment);
                 // A new observer on subType is added each time this menu opens.
                 subType.e(lifecycleOwner, new ObserverAdapter(menuUpdater, 16));
@@ -463,7 +467,7 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                 Bundle bundle = new Bundle();
                 ChatGPTApplication application = ChatGPTApplication.instance;
                 FirebaseAnalytics firebaseAnalytics = AnalyticsManager.getInstance().firebaseAnalytics;
-                firebaseAnalytics.a.e(bundle, null, substring, false);
+                firebaseAnalytics.delegate.logEvent(bundle, null, substring, false);
                 return;
             }
             default: {
@@ -485,7 +489,7 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                 Bundle bundle = new Bundle();
                 ChatGPTApplication application = ChatGPTApplication.instance;
                 FirebaseAnalytics firebaseAnalytics = AnalyticsManager.getInstance().firebaseAnalytics;
-                firebaseAnalytics.a.e(bundle, null, substring, false);
+                firebaseAnalytics.delegate.logEvent(bundle, null, substring, false);
                 return;
             }
         }

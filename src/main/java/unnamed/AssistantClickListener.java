@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LiveData;
+import kotlin.Pair;
+import androidx.navigation.NavController;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -46,7 +52,7 @@ public final class AssistantClickListener implements View.OnClickListener {
                         Assistant assistant3 = (Assistant) liveData.getValue();
                         prompt = EventNameFormatter.concat4(prompt, " and always give answers in ", assistant3 != null ? assistant3.getLanguage() : null, ".");
                     }
-                    List initialMessages = CollectionUtil.listOf(new ChatMessage[]{chatMessage, new ChatMessage("user", prompt, null, 4, null)});
+                    List initialMessages = CollectionsKt.listOf(new ChatMessage[]{chatMessage, new ChatMessage("user", prompt, null, 4, null)});
                     ArrayList messages = new ArrayList<>(initialMessages);
                     AIModel activeModel = AIModelCatalog.getActiveModel();
                     Assistant assistant4 = (Assistant) liveData.getValue();
@@ -55,14 +61,14 @@ public final class AssistantClickListener implements View.OnClickListener {
                     int mappedIndex = fromTitle == null ? -1 : TextStyleConfigState.$SwitchMap$solmenia$app$chatgpt$model$AssistantData$AssistantSubCategoryType[fromTitle.ordinal()];
                     // Mapped indices 1–7 give (0.7, 0.8) and 8–24 give (0.5, 0.5). An unknown
                     // sub-category (-1) or any other index also gives (0.7, 0.8).
-                    NavArgType navArgType = (mappedIndex == 1 || mappedIndex == 2 || mappedIndex == 3 || mappedIndex == 4 || mappedIndex == 5 || mappedIndex == 6 || mappedIndex == 7) ? new NavArgType(Double.valueOf(0.7d), Double.valueOf(0.8d)) : (mappedIndex == 8 || mappedIndex == 9 || mappedIndex == 10 || mappedIndex == 11 || mappedIndex == 12 || mappedIndex == 13 || mappedIndex == 14 || mappedIndex == 15 || mappedIndex == 16 || mappedIndex == 17 || mappedIndex == 18 || mappedIndex == 19 || mappedIndex == 20 || mappedIndex == 21 || mappedIndex == 22 || mappedIndex == 23 || mappedIndex == 24) ? new NavArgType(Double.valueOf(0.5d), Double.valueOf(0.5d)) : new NavArgType(Double.valueOf(0.7d), Double.valueOf(0.8d));
-                    double doubleValue = ((Number) navArgType.first).doubleValue();
-                    double doubleValue2 = ((Number) navArgType.second).doubleValue();
+                    Pair navArgType = (mappedIndex == 1 || mappedIndex == 2 || mappedIndex == 3 || mappedIndex == 4 || mappedIndex == 5 || mappedIndex == 6 || mappedIndex == 7) ? new Pair(Double.valueOf(0.7d), Double.valueOf(0.8d)) : (mappedIndex == 8 || mappedIndex == 9 || mappedIndex == 10 || mappedIndex == 11 || mappedIndex == 12 || mappedIndex == 13 || mappedIndex == 14 || mappedIndex == 15 || mappedIndex == 16 || mappedIndex == 17 || mappedIndex == 18 || mappedIndex == 19 || mappedIndex == 20 || mappedIndex == 21 || mappedIndex == 22 || mappedIndex == 23 || mappedIndex == 24) ? new Pair(Double.valueOf(0.5d), Double.valueOf(0.5d)) : new Pair(Double.valueOf(0.7d), Double.valueOf(0.8d));
+                    double doubleValue = ((Number) navArgType.getFirst()).doubleValue();
+                    double doubleValue2 = ((Number) navArgType.getSecond()).doubleValue();
                     // Two events are logged per request: a generic one and one suffixed with the
                     // active model key.
                     AnalyticsLogger.logEvent("zz_call_api_assistant");
                     AnalyticsLogger.logEvent("zz_call_api_assistant_".concat(AIModelCatalog.getModelKey()));
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, new AssistantRequestCoroutine(viewModel, activeModel, messages, doubleValue, doubleValue2, assistant, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new AssistantRequestCoroutine(viewModel, activeModel, messages, doubleValue, doubleValue2, assistant, null), 3);
                     return;
                 }
                 return;
@@ -71,7 +77,7 @@ public final class AssistantClickListener implements View.OnClickListener {
                 if (assistant5 != null && (subCategory = assistant5.getSubCategory()) != null) {
                     str = subCategory;
                 }
-                NavigationController navController = Companion.findNavController(assistantResultFragment);
+                NavController navController = Companion.findNavController(assistantResultFragment);
                 Bundle bundle = new Bundle();
                 bundle.putString("subCategoryTitle", str);
                 // The target screen receives the sub-category title, possibly empty, with
@@ -83,7 +89,7 @@ public final class AssistantClickListener implements View.OnClickListener {
                 FragmentAssistantResultBinding fragmentAssistantResultBinding = assistantResultFragment.binding;
                 // A missing binding throws instead of reading the text.
                 if (fragmentAssistantResultBinding == null) {
-                    Intrinsics2.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String text = TextUtils2.trim(fragmentAssistantResultBinding.textviewContent.getText()).toString();

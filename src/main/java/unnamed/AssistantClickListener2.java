@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -93,7 +97,7 @@ public final class AssistantClickListener2 implements View.OnClickListener {
                         // A null isInterviewer counts as false and takes the interviewee branch.
                         // The summary picks its branch from this flag, while the prompt below
                         // picks from interviewRole, so both must be kept in step.
-                        if (Intrinsics2.areEqual(businessFragment.getViewModel().isInterviewer.get(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(businessFragment.getViewModel().isInterviewer.get(), Boolean.TRUE)) {
                             StringBuilder builder = new StringBuilder("Interviewer.");
                             builder.append(" Question: " + MapUtil.readFieldText(((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputInterviewQuestion) + ".");
                             String focusPoint = MapUtil.readFieldText(((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputFocusPoint);
@@ -150,13 +154,13 @@ public final class AssistantClickListener2 implements View.OnClickListener {
                         // sends an empty user prompt.
                         prompt = "";
                         String role = (String) businessFragment.getViewModel().interviewRole.get();
-                        if (Intrinsics2.areEqual(role, AssistantData.AssistantInterview.INTERVIEWER.getDisplayName())) {
+                        if (Intrinsics.areEqual(role, AssistantData.AssistantInterview.INTERVIEWER.getDisplayName())) {
                             String z = MapUtil.readFieldText(((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputFocusPoint);
                             // The arguments are filled in this order: question field, focus point,
                             // then tone. Without a focus point the template drops that slot and
                             // takes two arguments.
                             prompt = z.length() > 0 ? String.format("As an interviewer for the [%s] role with a focus on [%s] and the specific topic of [%s], please provide me with ten interview questions that assess the candidate's qualifications and experience in these areas.", Arrays.copyOf(new Object[]{((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputInterviewQuestion.getText().toString(), z, tone}, 3)) : String.format("As an interviewer for the [%s] role and the specific topic of [%s], please provide me with ten interview questions that assess the candidate's qualifications and experience in these areas.", Arrays.copyOf(new Object[]{((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputInterviewQuestion.getText().toString(), tone}, 2));
-                        } else if (Intrinsics2.areEqual(role, AssistantData.AssistantInterview.INTERVIEWEE.getDisplayName())) {
+                        } else if (Intrinsics.areEqual(role, AssistantData.AssistantInterview.INTERVIEWEE.getDisplayName())) {
                             String z2 = MapUtil.readFieldText(((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputYourAnswer);
                             // The position field fills both the first and the last placeholder of
                             // the longer template.
@@ -189,7 +193,7 @@ public final class AssistantClickListener2 implements View.OnClickListener {
                     // Only for the Gemini provider is the language instruction also appended to
                     // the user text. Other providers get it from the system message alone.
                     String userText = AIModelCatalog.getActiveModel().getProvider() == AIModelProvider.Gemini ? EventNameFormatter.concat(userPrompt, " and always give answers in ", language, ".") : userPrompt;
-                    List elements = CollectionUtil.listOf(new ChatMessage[]{systemChatMessage, new ChatMessage("user", userText, null, 4, null)});
+                    List elements = CollectionsKt.listOf(new ChatMessage[]{systemChatMessage, new ChatMessage("user", userText, null, 4, null)});
                     // The messages are copied into a mutable ArrayList before being handed to the
                     // call.
                     ArrayList messages = new ArrayList<>(elements);
@@ -203,7 +207,7 @@ public final class AssistantClickListener2 implements View.OnClickListener {
                     // This switch keys off the view model's subcategory title and a separate
                     // ordinal mapping, not the subCategoryType field used above.
                     AssistantData.AssistantSubCategoryType fromTitle = AssistantData.AssistantSubCategoryType.Companion.fromTitle(subCategoryTitle);
-                    ValuePair sampling;
+                    Pair sampling;
                     switch (fromTitle == null ? -1 : oz.$SwitchMap$solmenia$app$chatgpt$model$AssistantData$AssistantSubCategoryType[fromTitle.ordinal()]) {
                         case 1:
                         case 2:
@@ -212,7 +216,7 @@ public final class AssistantClickListener2 implements View.OnClickListener {
                         case 5:
                         case 6:
                         case 7:
-                            sampling = new ValuePair(temperature, topP);
+                            sampling = new Pair(temperature, topP);
                             break;
                         case 8:
                         case 9:
@@ -231,10 +235,10 @@ public final class AssistantClickListener2 implements View.OnClickListener {
                         case 22:
                         case 23:
                         case 24:
-                            sampling = new ValuePair(focused, focused);
+                            sampling = new Pair(focused, focused);
                             break;
                         default:
-                            sampling = new ValuePair(temperature, topP);
+                            sampling = new Pair(temperature, topP);
                             break;
                     }
                     double temperatureValue = ((Number) sampling.first).doubleValue();
@@ -243,7 +247,7 @@ public final class AssistantClickListener2 implements View.OnClickListener {
                     // key.
                     AnalyticsLogger.logEvent("zz_call_api_assistant");
                     AnalyticsLogger.logEvent("zz_call_api_assistant_".concat(AIModelCatalog.getModelKey()));
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, new AssistantCallLambda(viewModel, model, messages, temperatureValue, topPValue, userPrompt, outputText, null, 0), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new AssistantCallLambda(viewModel, model, messages, temperatureValue, topPValue, userPrompt, outputText, null, 0), 3);
                 }
                 return;
             default:

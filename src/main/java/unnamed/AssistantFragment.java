@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -19,9 +24,9 @@ import java.util.Iterator;
 import java.util.List;
 
 // Shows the assistants of the selected category.
-public final class AssistantFragment extends BaseFragment2 {
+public final class AssistantFragment extends Fragment {
 
-    public final LazyViewModel viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     public AssistantFragmentBinding binding;
 
@@ -51,11 +56,11 @@ public final class AssistantFragment extends BaseFragment2 {
         binding.recyclerviewAssistantCategory.setAdapter(categoryAdapter);
         binding.recyclerviewAssistantCategory.setItemAnimator(null);
         if (binding.recyclerviewAssistantCategory.getItemDecorationCount() == 0) {
-            ItemDivider itemDecoration = new ItemDivider(requireContext(), 0);
+            DividerItemDecoration itemDecoration = new DividerItemDecoration(requireContext(), 0);
             Drawable drawable = requireContext().getDrawable(R.drawable.divider_item_new_feature);
             drawable.getClass();
-            itemDecoration.divider = drawable;
-            binding.recyclerviewAssistantCategory.i(itemDecoration);
+            itemDecoration.setDrawable(drawable);
+            binding.recyclerviewAssistantCategory.addItemDecoration(itemDecoration);
         }
         Integer categoryIndex = (Integer) getViewModel().selectedCategoryIndex.getValue();
         int selectedIndex = categoryIndex != null ? categoryIndex : 0;
@@ -68,11 +73,11 @@ public final class AssistantFragment extends BaseFragment2 {
             LinearLayoutManager historyLayoutManager = new LinearLayoutManager(1, false);
             binding.recyclerViewHistoryAssistant.setLayoutManager(historyLayoutManager);
             if (binding.recyclerViewHistoryAssistant.getItemDecorationCount() == 0) {
-                ItemDivider dividerItem = new ItemDivider(context, 1);
+                DividerItemDecoration dividerItem = new DividerItemDecoration(context, 1);
                 Drawable drawable = context.getDrawable(R.drawable.divider_item_history_chat);
                 drawable.getClass();
-                dividerItem.divider = drawable;
-                binding.recyclerViewHistoryAssistant.i(dividerItem);
+                dividerItem.setDrawable(drawable);
+                binding.recyclerViewHistoryAssistant.addItemDecoration(dividerItem);
             }
         }
         getViewModel().reloadEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(new ClickHandler(this, 0), 6));
@@ -154,7 +159,7 @@ public final class AssistantFragment extends BaseFragment2 {
             Iterator iterator3 = assistants.iterator();
             while (iterator3.hasNext()) {
                 Assistant item = (Assistant) iterator3.next();
-                if (Intrinsics2.areEqual(item.getCategory(), selectedCategory.getDisplayName())) {
+                if (Intrinsics.areEqual(item.getCategory(), selectedCategory.getDisplayName())) {
                     filtered.add(item);
                 }
             }
@@ -163,7 +168,7 @@ public final class AssistantFragment extends BaseFragment2 {
         ArrayList displayList = AssistantRepository.toDisplayList(filtered);
         ChatListAdapter chatAdapter = this.assistantAdapter;
         if (chatAdapter == null) {
-            Intrinsics2.throwUninitializedPropertyAccessException("assistantAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("assistantAdapter");
             throw null;
         }
         // Copy before replacing the adapter's items
@@ -196,12 +201,12 @@ public final class AssistantFragment extends BaseFragment2 {
 
     public AssistantFragment() {
 
-        ModelClass modelClass = v34.a(AssistantRepository.class);
+        ModelClass modelClass = Reflection.getOrCreateKotlinClass(AssistantRepository.class);
         ProviderLambda providerLambda = new ProviderLambda(this, 0);
         ProviderLambda providerLambda1 = new ProviderLambda(this, 2);
         ProviderLambda providerLambda0 = new ProviderLambda(this, 1);
 
-        this.viewModelDelegate = new LazyViewModel(modelClass, providerLambda, providerLambda1, providerLambda0);
+        this.viewModelDelegate = new ViewModelLazy(modelClass, providerLambda, providerLambda1, providerLambda0);
 
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -26,7 +30,7 @@ public class AssistantInputBinding extends FragmentBusinessBinding {
      * No included layouts, so mapBindings resolves only the root, the tagged views and the ids
      * listed below.
      */
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps each view id to its slot in the array that mapBindings returns. Slots 0x17 to 0x4a are
@@ -221,7 +225,7 @@ public class AssistantInputBinding extends FragmentBusinessBinding {
      * Only field id 0 marks the value changed and sets bit 0x01. Any other id returns false and
      * leaves the flags alone.
      */
-    private boolean onChangeViewModelEnableActionButton(fq2 lis, int idx) {
+    private boolean onChangeViewModelEnableActionButton(MutableLiveData lis, int idx) {
         if (idx == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x01;
@@ -234,7 +238,7 @@ public class AssistantInputBinding extends FragmentBusinessBinding {
     /**
      * Same rule, bit 0x20.
      */
-    private boolean onChangeViewModelHideMicButton(fq2 lis, int idx) {
+    private boolean onChangeViewModelHideMicButton(MutableLiveData lis, int idx) {
         if (idx == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20;
@@ -247,7 +251,7 @@ public class AssistantInputBinding extends FragmentBusinessBinding {
     /**
      * Same rule, bit 0x08.
      */
-    private boolean onChangeViewModelIsInterviewer(fq2 lis, int idx) {
+    private boolean onChangeViewModelIsInterviewer(MutableLiveData lis, int idx) {
         if (idx == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x08;
@@ -260,7 +264,7 @@ public class AssistantInputBinding extends FragmentBusinessBinding {
     /**
      * Same rule, bit 0x10.
      */
-    private boolean onChangeViewModelOutputLanguage(fq2 lis, int idx) {
+    private boolean onChangeViewModelOutputLanguage(MutableLiveData lis, int idx) {
         if (idx == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10;
@@ -273,7 +277,7 @@ public class AssistantInputBinding extends FragmentBusinessBinding {
     /**
      * Same rule, bit 0x04.
      */
-    private boolean onChangeViewModelSelectedOption(fq2 lis, int idx) {
+    private boolean onChangeViewModelSelectedOption(MutableLiveData lis, int idx) {
         if (idx == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x04;
@@ -286,7 +290,7 @@ public class AssistantInputBinding extends FragmentBusinessBinding {
     /**
      * Same rule, bit 0x02.
      */
-    private boolean onChangeViewModelSubTitle(fq2 lis, int idx) {
+    private boolean onChangeViewModelSubTitle(MutableLiveData lis, int idx) {
         if (idx == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x02;
@@ -342,7 +346,7 @@ public class AssistantInputBinding extends FragmentBusinessBinding {
         // are read later in this method.
         if ((dirtyFlags & 0xFFL) != 0L) {
             if ((dirtyFlags & 0xC1L) != 0L) {
-                fq2 viewModelEnableActionButton2 = viewModel != null ? viewModel.enableActionButton : null;
+                MutableLiveData viewModelEnableActionButton2 = viewModel != null ? viewModel.enableActionButton : null;
                 // The index must match the onFieldChange case and its handler's bit: 0 here, bit
                 // 0x01.
                 updateLiveDataRegistration(0, viewModelEnableActionButton2);
@@ -359,7 +363,7 @@ public class AssistantInputBinding extends FragmentBusinessBinding {
             }
 
             if ((dirtyFlags & 0xCAL) != 0L) {
-                fq2 viewModelSubTitleData = viewModel != null ? viewModel.subTitle : null;
+                MutableLiveData viewModelSubTitleData = viewModel != null ? viewModel.subTitle : null;
                 updateLiveDataRegistration(1, viewModelSubTitleData);
                 viewModelSubTitle = viewModelSubTitleData != null ? (String) viewModelSubTitleData.d() : null;
 
@@ -425,7 +429,7 @@ public class AssistantInputBinding extends FragmentBusinessBinding {
             }
 
             if ((dirtyFlags & 0xC4L) != 0L) {
-                fq2 viewModelSelectedOption = viewModel != null ? viewModel.selectedOption : null;
+                MutableLiveData viewModelSelectedOption = viewModel != null ? viewModel.selectedOption : null;
                 updateLiveDataRegistration(2, viewModelSelectedOption);
                 String txtSelectedOption = viewModelSelectedOption != null ? (String) viewModelSelectedOption.d() : null;
                 textSelectedOption = txtSelectedOption != null ? txtSelectedOption.toString() : null;
@@ -434,7 +438,7 @@ public class AssistantInputBinding extends FragmentBusinessBinding {
             }
 
             if ((dirtyFlags & 0xD0L) != 0L) {
-                fq2 viewModelOutputLanguage = viewModel != null ? viewModel.outputLanguage : null;
+                MutableLiveData viewModelOutputLanguage = viewModel != null ? viewModel.outputLanguage : null;
                 updateLiveDataRegistration(4, viewModelOutputLanguage);
                 txtOutputLanguage = viewModelOutputLanguage != null ? (String) viewModelOutputLanguage.d() : null;
             } else {
@@ -442,7 +446,7 @@ public class AssistantInputBinding extends FragmentBusinessBinding {
             }
 
             if ((dirtyFlags & 0xE0L) != 0L) {
-                fq2 viewModelHideMicButton = viewModel != null ? viewModel.hideMicButton : null;
+                MutableLiveData viewModelHideMicButton = viewModel != null ? viewModel.hideMicButton : null;
                 updateLiveDataRegistration(5, viewModelHideMicButton);
                 boolean hideMicButtonObject = ViewDataBinding.safeUnbox(
                     viewModelHideMicButton != null ? (Boolean) viewModelHideMicButton.d() : null);
@@ -476,7 +480,7 @@ public class AssistantInputBinding extends FragmentBusinessBinding {
         boolean isBusinessPlanOnly =
             (dirtyFlags & 0x8000000000L) != 0L && viewModelSubTitle != txtSubTitleProposal;
 
-        fq2 viewModelIsInterviewer;
+        MutableLiveData viewModelIsInterviewer;
         Boolean isInterviewerValue;
         boolean isShowInterviewerQuestions;
         boolean notInterviewer;
@@ -650,17 +654,17 @@ public class AssistantInputBinding extends FragmentBusinessBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelEnableActionButton((fq2) object, fieldId);
+                return onChangeViewModelEnableActionButton((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelSubTitle((fq2) object, fieldId);
+                return onChangeViewModelSubTitle((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelSelectedOption((fq2) object, fieldId);
+                return onChangeViewModelSelectedOption((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelIsInterviewer((fq2) object, fieldId);
+                return onChangeViewModelIsInterviewer((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeViewModelOutputLanguage((fq2) object, fieldId);
+                return onChangeViewModelOutputLanguage((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeViewModelHideMicButton((fq2) object, fieldId);
+                return onChangeViewModelHideMicButton((MutableLiveData) object, fieldId);
         }
         return false;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -7,7 +8,7 @@ import solmenia.app.chatgpt.model.Assistant;
 
 import java.io.Serializable;
 
-public final class AssistantResultFragmentArgs implements NavigationArguments {
+public final class AssistantResultFragmentArgs implements NavArgs {
     public final boolean fromHistory;
     public final Assistant assistant;
 

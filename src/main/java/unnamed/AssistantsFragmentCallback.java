@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import solmenia.ai.chatbot.chatgpt.R;
@@ -47,7 +50,7 @@ public final class AssistantsFragmentCallback implements ClickCallback {
                         try {
                             String title = details.getTitle();
                             title.getClass();
-                            NavigationController navController = NavigationHelper.findNavController(assistantsFragment);
+                            NavController navController = NavHostFragment.findNavController(assistantsFragment);
                             navController.getClass();
                             Bundle bundle = new Bundle();
                             bundle.putString("subCategoryTitle", title);
@@ -68,7 +71,7 @@ public final class AssistantsFragmentCallback implements ClickCallback {
                         try {
                             String title2 = details.getTitle();
                             title2.getClass();
-                            NavigationController navController2 = NavigationHelper.findNavController(assistantsFragment);
+                            NavController navController2 = NavHostFragment.findNavController(assistantsFragment);
                             navController2.getClass();
                             Bundle bundle2 = new Bundle();
                             bundle2.putString("subCategoryTitle", title2);
@@ -85,7 +88,7 @@ public final class AssistantsFragmentCallback implements ClickCallback {
                         try {
                             String title3 = details.getTitle();
                             title3.getClass();
-                            NavigationController navController3 = NavigationHelper.findNavController(assistantsFragment);
+                            NavController navController3 = NavHostFragment.findNavController(assistantsFragment);
                             navController3.getClass();
                             Bundle bundle3 = new Bundle();
                             bundle3.putString("subCategoryTitle", title3);
@@ -107,7 +110,7 @@ public final class AssistantsFragmentCallback implements ClickCallback {
                         try {
                             String title4 = details.getTitle();
                             title4.getClass();
-                            NavigationController navController4 = NavigationHelper.findNavController(assistantsFragment);
+                            NavController navController4 = NavHostFragment.findNavController(assistantsFragment);
                             navController4.getClass();
                             Bundle bundle4 = new Bundle();
                             bundle4.putString("subCategoryTitle", title4);
@@ -126,7 +129,7 @@ public final class AssistantsFragmentCallback implements ClickCallback {
                         try {
                             String title5 = details.getTitle();
                             title5.getClass();
-                            NavigationController navController5 = NavigationHelper.findNavController(assistantsFragment);
+                            NavController navController5 = NavHostFragment.findNavController(assistantsFragment);
                             navController5.getClass();
                             Bundle bundle5 = new Bundle();
                             bundle5.putString("subCategoryTitle", title5);

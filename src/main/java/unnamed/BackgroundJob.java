@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.navigation.fragment.NavHostFragment;
 import solmenia.app.chatgpt.cache.model.ComposeRealm;
 import solmenia.app.chatgpt.cache.model.ConversationRealm;
 import solmenia.app.chatgpt.model.Compose;
@@ -102,7 +110,7 @@ public final class BackgroundJob extends SuspendLambda implements Function2 {
         switch (this.taskId) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                NavControllerProvider.findNavController((AssistantResultFragment) this.target).popBackStack();
+                NavHostFragment.findNavController((AssistantResultFragment) this.target).popBackStack();
                 return Unit.INSTANCE;
             case 1:
                 ResultKt.throwOnFailure(obj);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -27,7 +30,7 @@ import java.util.Set;
  * Owns the Play Billing connection: connects on app creation, receives setup and purchase
  * callbacks, and publishes premium and in-progress state through observable values.
  */
-public final class BillingManager implements AppLifecycleObserver, PurchasesUpdatedListener, BillingClientStateListener {
+public final class BillingManager implements DefaultLifecycleObserver, PurchasesUpdatedListener, BillingClientStateListener {
 
     /**
      * Volatile so a thread reading the singleton sees the latest assigned instance.
@@ -35,10 +38,10 @@ public final class BillingManager implements AppLifecycleObserver, PurchasesUpda
     public static volatile BillingManager instance;
 
     public final Application application;
-    public final ObservableValue premium;
-    public final ObservableValue premiumState;
-    public final ObservableValue purchasing;
-    public final ObservableValue loadingState;
+    public final MutableLiveData premium;
+    public final MutableLiveData premiumState;
+    public final MutableLiveData purchasing;
+    public final MutableLiveData loadingState;
 
     public BillingClient billingClient;
     public boolean setupFailed;
@@ -72,8 +75,8 @@ public final class BillingManager implements AppLifecycleObserver, PurchasesUpda
     private BillingManager(Application application) {
         this.application = application;
         // Premium state starts from the stored Permissions flag, before any purchase query runs.
-        this.premium = new ObservableValue(Permissions.Companion.getInstance().isPremium());
-        this.purchasing = new ObservableValue(false);
+        this.premium = new MutableLiveData(Permissions.Companion.getInstance().isPremium());
+        this.purchasing = new MutableLiveData(false);
         // premiumState is the same object as premium, and loadingState the same as purchasing, so
         // a value set through one is seen through the other.
         this.premiumState = premium;
@@ -85,32 +88,32 @@ public final class BillingManager implements AppLifecycleObserver, PurchasesUpda
     }
 
     @Override
-    public void onCreated(LifecycleHost owner) {
+    public void onCreated(LifecycleOwner owner) {
         connect();
     }
 
     @Override
-    public void onStart(LifecycleHost owner) {
+    public void onStart(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onResumed(LifecycleHost owner) {
+    public void onResumed(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onPaused(LifecycleHost owner) {
+    public void onPaused(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onStop(LifecycleHost owner) {
+    public void onStop(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onDestroy(LifecycleHost owner) {
+    public void onDestroy(LifecycleOwner owner) {
         // Relies on onCreated having run connect(); billingClient is unset before that.
         if (billingClient.isReady()) {
 
@@ -343,7 +346,7 @@ public final class BillingManager implements AppLifecycleObserver, PurchasesUpda
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
                     }
-                    analytics.a.e(params, null, eventName, false);
+                    analytics.delegate.logEvent(params, null, eventName, false);
                     return;
                 }
 
@@ -359,7 +362,7 @@ public final class BillingManager implements AppLifecycleObserver, PurchasesUpda
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
                     }
-                    analytics.a.e(params, null, eventName, false);
+                    analytics.delegate.logEvent(params, null, eventName, false);
                     return;
                 }
 
@@ -374,7 +377,7 @@ public final class BillingManager implements AppLifecycleObserver, PurchasesUpda
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
                     }
-                    analytics.a.e(params, null, eventName, false);
+                    analytics.delegate.logEvent(params, null, eventName, false);
                     return;
                 }
 
@@ -392,7 +395,7 @@ public final class BillingManager implements AppLifecycleObserver, PurchasesUpda
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
                     }
-                    analytics.a.e(params, null, eventName, false);
+                    analytics.delegate.logEvent(params, null, eventName, false);
                     return;
                 }
 
@@ -407,7 +410,7 @@ public final class BillingManager implements AppLifecycleObserver, PurchasesUpda
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
                     }
-                    analytics.a.e(params, null, eventName, false);
+                    analytics.delegate.logEvent(params, null, eventName, false);
                     return;
                 }
 
@@ -425,7 +428,7 @@ public final class BillingManager implements AppLifecycleObserver, PurchasesUpda
                         Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
                     }
-                    analytics.a.e(params, null, eventName, false);
+                    analytics.delegate.logEvent(params, null, eventName, false);
                     return;
                 }
             }
@@ -440,7 +443,7 @@ public final class BillingManager implements AppLifecycleObserver, PurchasesUpda
                 Checks.throwUninitialized("firebaseAnalytics");
                 throw null;
             }
-            analytics.a.e(params, null, eventName, false);
+            analytics.delegate.logEvent(params, null, eventName, false);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.widget.TextView;
 
 import java.util.concurrent.CancellationException;
@@ -31,7 +32,7 @@ public final class CallbackHandler extends ArityLambda implements ClickCallback 
                 if (chatRepository.resource.value != UnsetMarker.UNSET) {
                     ((ResourceHolder) chatRepository.resource.getValue()).close();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Throwable failure = (Throwable) obj;
                 PendingResult pendingResult = ((FutureAdapter) this.target).future;
@@ -51,7 +52,7 @@ public final class CallbackHandler extends ArityLambda implements ClickCallback 
                     ErrorReporter.reportFailure("Failed requirement.");
                     return null;
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ValueHolder3 holder = (ValueHolder3) obj;
                 // getClass() serves as a null check and throws NullPointerException on a null
@@ -61,7 +62,7 @@ public final class CallbackHandler extends ArityLambda implements ClickCallback 
                 viewBinder.getClass();
                 TextView textView = ((BindingHolder) viewBinder.bindingHolder).binding.textView;
                 new BindingAction(3, viewBinder, holder).invoke(textView);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.MenuItem;
 import android.view.View;
@@ -18,7 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import solmenia.ai.chatbot.chatgpt.R;
 
 public class ChatBottomNavBinding extends MainBinding {
-    private static final kf5 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final ImageView mboundView2;
@@ -35,7 +39,7 @@ public class ChatBottomNavBinding extends MainBinding {
         sparseIntArray.put(R.id.btn_close_autocomplete, 10);
     }
 
-    private ChatBottomNavBinding(su0 bindingComponent, View root, Object[] objects) {
+    private ChatBottomNavBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 4, (AppBarLayout) objects[6], (BottomNavigationView) objects[4],
                 (ImageButton) objects[10], (LinearLayout) objects[9], (RelativeLayout) objects[8],
                 (LinearLayout) objects[1], (ConstraintLayout) objects[0], (Toolbar) objects[7]);
@@ -56,7 +60,7 @@ public class ChatBottomNavBinding extends MainBinding {
         invalidateAll();
     }
 
-    private boolean onChangeViewModelChooseAIModelImageName(fq2 liveData, int i) {
+    private boolean onChangeViewModelChooseAIModelImageName(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -66,7 +70,7 @@ public class ChatBottomNavBinding extends MainBinding {
         return true;
     }
 
-    private boolean onChangeViewModelChooseAIModelName(fq2 liveData, int i) {
+    private boolean onChangeViewModelChooseAIModelName(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -76,7 +80,7 @@ public class ChatBottomNavBinding extends MainBinding {
         return true;
     }
 
-    private boolean onChangeViewModelIsEnableChangeModelToolbar(fq2 liveData, int i) {
+    private boolean onChangeViewModelIsEnableChangeModelToolbar(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -86,7 +90,7 @@ public class ChatBottomNavBinding extends MainBinding {
         return true;
     }
 
-    private boolean onChangeViewModelIsShowAutoCompleteOverlay(fq2 liveData, int i) {
+    private boolean onChangeViewModelIsShowAutoCompleteOverlay(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -107,10 +111,10 @@ public class ChatBottomNavBinding extends MainBinding {
         String modelName;
         String modelImageName = null;
         int i3;
-        fq2 liveData;
-        fq2 liveData2;
-        fq2 liveData3;
-        fq2 liveData4;
+        MutableLiveData liveData;
+        MutableLiveData liveData2;
+        MutableLiveData liveData3;
+        MutableLiveData liveData4;
         Boolean overlayValue;
         Boolean toolbarValue;
         synchronized (this) {
@@ -120,7 +124,7 @@ public class ChatBottomNavBinding extends MainBinding {
         Boolean bool = this.mIsShowArtUnread;
         MainViewModel viewModel = this.mViewModel;
         if ((80 & j) != 0) {
-            z = mf5.safeUnbox(bool);
+            z = ViewDataBinding.safeUnbox(bool);
         } else {
             z = false;
         }
@@ -139,7 +143,7 @@ public class ChatBottomNavBinding extends MainBinding {
                 } else {
                     overlayValue = null;
                 }
-                isShowOverlay = mf5.safeUnbox(overlayValue);
+                isShowOverlay = ViewDataBinding.safeUnbox(overlayValue);
                 if (j3 != 0) {
                     j |= isShowOverlay ? 1024L : 512L;
                 }
@@ -164,7 +168,7 @@ public class ChatBottomNavBinding extends MainBinding {
                 } else {
                     toolbarValue = null;
                 }
-                isEnableChangeModel = mf5.safeUnbox(toolbarValue);
+                isEnableChangeModel = ViewDataBinding.safeUnbox(toolbarValue);
                 if (j4 != 0) {
                     j |= isEnableChangeModel ? 256L : 128L;
                 }
@@ -225,7 +229,7 @@ public class ChatBottomNavBinding extends MainBinding {
             ViewStyler.loadImageByName(this.mboundView2, modelImageName);
         }
         if ((j & 100) != 0) {
-            mq7.a(this.mboundView3, modelName);
+            TextViewBindingAdapter.setText(this.mboundView3, modelName);
         }
         if ((j & 97) != 0) {
             this.mboundView5.setVisibility(i2);
@@ -250,18 +254,18 @@ public class ChatBottomNavBinding extends MainBinding {
     @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            return onChangeViewModelIsShowAutoCompleteOverlay((fq2) obj, i2);
+            return onChangeViewModelIsShowAutoCompleteOverlay((MutableLiveData) obj, i2);
         }
         if (i == 1) {
-            return onChangeViewModelIsEnableChangeModelToolbar((fq2) obj, i2);
+            return onChangeViewModelIsEnableChangeModelToolbar((MutableLiveData) obj, i2);
         }
         if (i == 2) {
-            return onChangeViewModelChooseAIModelName((fq2) obj, i2);
+            return onChangeViewModelChooseAIModelName((MutableLiveData) obj, i2);
         }
         if (i != 3) {
             return false;
         }
-        return onChangeViewModelChooseAIModelImageName((fq2) obj, i2);
+        return onChangeViewModelChooseAIModelImageName((MutableLiveData) obj, i2);
     }
 
     @Override
@@ -297,7 +301,7 @@ public class ChatBottomNavBinding extends MainBinding {
         super.requestRebind();
     }
 
-    public ChatBottomNavBinding(su0 bindingComponent, View view) {
-        this(bindingComponent, view, mf5.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+    public ChatBottomNavBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -108,7 +110,7 @@ public final class ChatConversationClickListener implements View.OnClickListener
                 // Without an initialized analytics instance, the click ends in an exception
                 // instead of returning. Every logged branch below follows this pattern.
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.a.e(bundle, null, strSubstring, false);
+                    firebaseAnalytics.delegate.logEvent(bundle, null, strSubstring, false);
                     return;
                 }
                 NullChecks.throwUninitialized("firebaseAnalytics");
@@ -131,7 +133,7 @@ public final class ChatConversationClickListener implements View.OnClickListener
                 ChatGPTApplication application2 = ChatGPTApplication.instance;
                 FirebaseAnalytics firebaseAnalytics2 = AnalyticsProvider.getInstance().firebaseAnalytics;
                 if (firebaseAnalytics2 != null) {
-                    firebaseAnalytics2.a.e(bundle2, null, strSubstring2, false);
+                    firebaseAnalytics2.delegate.logEvent(bundle2, null, strSubstring2, false);
                     return;
                 }
                 NullChecks.throwUninitialized("firebaseAnalytics");
@@ -152,7 +154,7 @@ public final class ChatConversationClickListener implements View.OnClickListener
                 ChatGPTApplication application3 = ChatGPTApplication.instance;
                 FirebaseAnalytics firebaseAnalytics3 = AnalyticsProvider.getInstance().firebaseAnalytics;
                 if (firebaseAnalytics3 != null) {
-                    firebaseAnalytics3.a.e(bundle3, null, strSubstring3, false);
+                    firebaseAnalytics3.delegate.logEvent(bundle3, null, strSubstring3, false);
                     return;
                 }
                 NullChecks.throwUninitialized("firebaseAnalytics");
@@ -169,7 +171,7 @@ public final class ChatConversationClickListener implements View.OnClickListener
                 ChatGPTApplication application4 = ChatGPTApplication.instance;
                 FirebaseAnalytics firebaseAnalytics4 = AnalyticsProvider.getInstance().firebaseAnalytics;
                 if (firebaseAnalytics4 != null) {
-                    firebaseAnalytics4.a.e(bundle4, null, strSubstring4, false);
+                    firebaseAnalytics4.delegate.logEvent(bundle4, null, strSubstring4, false);
                     return;
                 }
                 NullChecks.throwUninitialized("firebaseAnalytics");
@@ -181,7 +183,7 @@ public final class ChatConversationClickListener implements View.OnClickListener
                 // The current conversation id, which may be null, is handed to the voice chat
                 // screen under "conversationId".
                 String str = chatConversationFragment.getViewModel().conversationId;
-                ScreenNavigator navigator = NavControllerProvider.find(chatConversationFragment);
+                NavController navigator = NavHostFragment.findNavController(chatConversationFragment);
                 navigator.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putString("conversationId", str);
@@ -192,7 +194,7 @@ public final class ChatConversationClickListener implements View.OnClickListener
                 ChatGPTApplication application5 = ChatGPTApplication.instance;
                 FirebaseAnalytics firebaseAnalytics5 = AnalyticsProvider.getInstance().firebaseAnalytics;
                 if (firebaseAnalytics5 != null) {
-                    firebaseAnalytics5.a.e(bundle5, null, strSubstring5, false);
+                    firebaseAnalytics5.delegate.logEvent(bundle5, null, strSubstring5, false);
                     return;
                 }
                 NullChecks.throwUninitialized("firebaseAnalytics");
@@ -207,7 +209,7 @@ public final class ChatConversationClickListener implements View.OnClickListener
                 ChatGPTApplication application6 = ChatGPTApplication.instance;
                 FirebaseAnalytics firebaseAnalytics6 = AnalyticsProvider.getInstance().firebaseAnalytics;
                 if (firebaseAnalytics6 != null) {
-                    firebaseAnalytics6.a.e(bundle6, null, strSubstring6, false);
+                    firebaseAnalytics6.delegate.logEvent(bundle6, null, strSubstring6, false);
                     return;
                 }
                 NullChecks.throwUninitialized("firebaseAnalytics");
@@ -233,7 +235,7 @@ public final class ChatConversationClickListener implements View.OnClickListener
                 ChatGPTApplication application7 = ChatGPTApplication.instance;
                 FirebaseAnalytics firebaseAnalytics7 = AnalyticsProvider.getInstance().firebaseAnalytics;
                 if (firebaseAnalytics7 != null) {
-                    firebaseAnalytics7.a.e(bundle7, null, strSubstring7, false);
+                    firebaseAnalytics7.delegate.logEvent(bundle7, null, strSubstring7, false);
                     return;
                 }
                 NullChecks.throwUninitialized("firebaseAnalytics");

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import kotlin.jvm.internal.Reflection;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -17,7 +21,7 @@ import solmenia.ai.chatbot.chatgpt.R;
 public final class ChatHistoryFragment extends BaseFragment {
     public ChatHistoryBinding binding;
     public ConversationAdapter conversationAdapter;
-    public final LazyViewModel viewModel$delegate = new LazyViewModel(ClassReflection.classOf(ChatHistoryViewModel.class),
+    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChatHistoryViewModel.class),
             new HistoryViewModelSupplier(this, 0),
             new HistoryViewModelSupplier(this, 2),
             new HistoryViewModelSupplier(this, 1));
@@ -66,14 +70,14 @@ public final class ChatHistoryFragment extends BaseFragment {
             // Adds the divider only when the list has no decoration yet, so it is never added
             // twice.
             if (binding4.recyclerViewHistoryChat.getItemDecorationCount() == 0) {
-                ItemDivider itemDivider = new ItemDivider(context, 1);  //LinearLayoutManager.VERTICAL
+                DividerItemDecoration itemDivider = new DividerItemDecoration(context, 1);  //LinearLayoutManager.VERTICAL
                 Drawable dr = context.getDrawable(R.drawable.divider_item_history_chat);
                 assert dr != null;
-                itemDivider.dr = dr;
+                itemDivider.setDrawable(dr);
 
                 ChatHistoryBinding binding5 = this.binding;
                 assert binding5 != null;
-                binding5.recyclerViewHistoryChat.i(itemDivider);
+                binding5.recyclerViewHistoryChat.addItemDecoration(itemDivider);
             }
         }
 
@@ -90,7 +94,7 @@ public final class ChatHistoryFragment extends BaseFragment {
         // so later starts reload too.
         if (!getViewModel().isFirstOpen) {
             ChatHistoryViewModel viewModel = getViewModel();
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), DefaultDispatcher.instance, new BackgroundJob(viewModel, null, 3), 2);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), DefaultDispatcher.instance, new BackgroundJob(viewModel, null, 3), 2);
         }
         getViewModel().isFirstOpen = false;
     }

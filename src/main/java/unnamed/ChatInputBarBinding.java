@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,7 @@ import solmenia.ai.chatbot.chatgpt.R;
 public class ChatInputBarBinding extends LayoutInputChatBinding  {
 
     @Nullable
-    private static final kf5 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -37,10 +39,10 @@ public class ChatInputBarBinding extends LayoutInputChatBinding  {
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public ChatInputBarBinding(@NonNull su0 bindingComponent, @NonNull View root) {
+    public ChatInputBarBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ChatInputBarBinding(su0 bindingComponent, View root, Object[] bindings) {
+    private ChatInputBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageButton) bindings[1]
             , (android.widget.ImageButton) bindings[8]

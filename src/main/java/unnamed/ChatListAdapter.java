@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Build;
 import android.text.Html;
@@ -66,10 +68,10 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * viewType comes from the caller. A BaseFragment2 owner only works for types that never cast
+     * viewType comes from the caller. A Fragment owner only works for types that never cast
      * the owner.
      */
-    public ChatListAdapter(BaseFragment2 fragment, ArrayList items, int i) {
+    public ChatListAdapter(Fragment fragment, ArrayList items, int i) {
         super();
         this.viewType = i;
         this.owner = fragment;
@@ -310,7 +312,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // match is by localized name.
                 String language_str = (((LanguageSelector)this.owner).selectsFirstLanguage
                         ? LanguageUtil.getFirstLanguage() : LanguageUtil.getSecondLanguage());
-                boolean isSelected = Intrinsics2.areEqual(language.getLocalizedName(), language_str);
+                boolean isSelected = Intrinsics.areEqual(language.getLocalizedName(), language_str);
                 LanguageItemBinding language_dialog_item = languageHolder.binding;
                 language_dialog_item.setLanguage(language.getLocalizedName());
                 language_dialog_item.setIsSelected(isSelected);

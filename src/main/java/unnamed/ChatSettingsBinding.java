@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -25,7 +29,7 @@ import solmenia.ai.chatbot.chatgpt.R;
 public class ChatSettingsBinding
   extends FragmentSettingsBinding
 {
-  private static final IncludedLayouts sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Views that have an id but no binding expression, each mapped to its slot in the 27-entry array
    * built by mapBindings. Slots 17 to 26 follow the expression-bound views in slots 0 to 16.
@@ -108,7 +112,7 @@ public class ChatSettingsBinding
    * Each handler sets only its own bit. Only whole-value changes (field id 0) mark the binding
    * dirty; any other id is ignored and returns false.
    */
-  private boolean onChangeViewModelChooseAIModelImageName(fq2 paramLiveData, int paramInt)
+  private boolean onChangeViewModelChooseAIModelImageName(MutableLiveData paramLiveData, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -120,7 +124,7 @@ public class ChatSettingsBinding
     }
   }
   
-  private boolean onChangeViewModelChooseAIModelName(fq2 paramLiveData, int paramInt)
+  private boolean onChangeViewModelChooseAIModelName(MutableLiveData paramLiveData, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -132,7 +136,7 @@ public class ChatSettingsBinding
     }
   }
   
-  private boolean onChangeViewModelIsEnablePrivacySettingsAds(fq2 paramLiveData, int paramInt)
+  private boolean onChangeViewModelIsEnablePrivacySettingsAds(MutableLiveData paramLiveData, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -144,7 +148,7 @@ public class ChatSettingsBinding
     }
   }
   
-  private boolean onChangeViewModelIsUpgraded(fq2 paramLiveData, int paramInt)
+  private boolean onChangeViewModelIsUpgraded(MutableLiveData paramLiveData, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -156,7 +160,7 @@ public class ChatSettingsBinding
     }
   }
   
-  private boolean onChangeViewModelOutputLanguage(fq2 paramLiveData, int paramInt)
+  private boolean onChangeViewModelOutputLanguage(MutableLiveData paramLiveData, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -168,7 +172,7 @@ public class ChatSettingsBinding
     }
   }
   
-  private boolean onChangeViewModelOutputVoice(fq2 paramLiveData, int paramInt)
+  private boolean onChangeViewModelOutputVoice(MutableLiveData paramLiveData, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -180,7 +184,7 @@ public class ChatSettingsBinding
     }
   }
   
-  private boolean onChangeViewModelOutputVoiceSpeed(fq2 paramLiveData, int paramInt)
+  private boolean onChangeViewModelOutputVoiceSpeed(MutableLiveData paramLiveData, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -192,7 +196,7 @@ public class ChatSettingsBinding
     }
   }
   
-  private boolean onChangeViewModelSeekBarProgress(fq2 paramLiveData, int paramInt)
+  private boolean onChangeViewModelSeekBarProgress(MutableLiveData paramLiveData, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -234,7 +238,7 @@ public class ChatSettingsBinding
       restoreVisibility = 8;
       if (privacyAdsFlags != 0L)
       {
-        fq2 privacyAdsData = localSettingsViewModel != null ? localSettingsViewModel.isEnablePrivacySettingsAds : null;
+        MutableLiveData privacyAdsData = localSettingsViewModel != null ? localSettingsViewModel.isEnablePrivacySettingsAds : null;
         // Registering again with the same id on every pass moves the observer when the view model
         // or its LiveData instance changes.
         updateLiveDataRegistration(0, privacyAdsData);
@@ -252,7 +256,7 @@ public class ChatSettingsBinding
       }
       if ((l & 0x302) != 0L)
       {
-        fq2 progressData = localSettingsViewModel != null ? localSettingsViewModel.seekBarProgress : null;
+        MutableLiveData progressData = localSettingsViewModel != null ? localSettingsViewModel.seekBarProgress : null;
         updateLiveDataRegistration(1, progressData);
         voiceSpeedProgress = ViewDataBinding.safeUnbox(progressData != null ? (Integer)progressData.d() : null);
       }
@@ -274,7 +278,7 @@ public class ChatSettingsBinding
       }
       if ((l & 0x304) != 0L)
       {
-        fq2 modelNameData = localSettingsViewModel != null ? localSettingsViewModel.chooseAIModelName : null;
+        MutableLiveData modelNameData = localSettingsViewModel != null ? localSettingsViewModel.chooseAIModelName : null;
         updateLiveDataRegistration(2, modelNameData);
         modelName = modelNameData != null ? (String)modelNameData.d() : null;
       }
@@ -284,7 +288,7 @@ public class ChatSettingsBinding
       }
       if ((l & 0x308) != 0L)
       {
-        fq2 voiceSpeedData = localSettingsViewModel != null ? localSettingsViewModel.outputVoiceSpeed : null;
+        MutableLiveData voiceSpeedData = localSettingsViewModel != null ? localSettingsViewModel.outputVoiceSpeed : null;
         updateLiveDataRegistration(3, voiceSpeedData);
         voiceSpeed = voiceSpeedData != null ? (String)voiceSpeedData.d() : null;
       }
@@ -294,7 +298,7 @@ public class ChatSettingsBinding
       }
       if ((l & 0x310) != 0L)
       {
-        fq2 languageData = localSettingsViewModel != null ? localSettingsViewModel.outputLanguage : null;
+        MutableLiveData languageData = localSettingsViewModel != null ? localSettingsViewModel.outputLanguage : null;
         updateLiveDataRegistration(4, languageData);
         language = languageData != null ? (String)languageData.d() : null;
       }
@@ -304,7 +308,7 @@ public class ChatSettingsBinding
       }
       if ((l & 0x320) != 0L)
       {
-        fq2 voiceData = localSettingsViewModel != null ? localSettingsViewModel.outputVoice : null;
+        MutableLiveData voiceData = localSettingsViewModel != null ? localSettingsViewModel.outputVoice : null;
         updateLiveDataRegistration(5, voiceData);
         voice = voiceData != null ? (String)voiceData.d() : null;
       }
@@ -315,7 +319,7 @@ public class ChatSettingsBinding
       long upgradedFlags = l & 0x340;
       if (upgradedFlags != 0L)
       {
-        fq2 upgradedData = localSettingsViewModel != null ? localSettingsViewModel.isUpgraded : null;
+        MutableLiveData upgradedData = localSettingsViewModel != null ? localSettingsViewModel.isUpgraded : null;
         updateLiveDataRegistration(6, upgradedData);
         // A missing value unboxes to false, which counts as not upgraded and shows the restore
         // views.
@@ -334,7 +338,7 @@ public class ChatSettingsBinding
       }
       if ((l & 0x380) != 0L)
       {
-        fq2 modelImageData = localSettingsViewModel != null ? localSettingsViewModel.chooseAIModelImageName : null;
+        MutableLiveData modelImageData = localSettingsViewModel != null ? localSettingsViewModel.chooseAIModelImageName : null;
         updateLiveDataRegistration(7, modelImageData);
         modelImageName = modelImageData != null ? (String)modelImageData.d() : null;
       }
@@ -443,21 +447,21 @@ public class ChatSettingsBinding
     switch (paramInt1)
     {
     case 0:
-      return onChangeViewModelIsEnablePrivacySettingsAds((fq2)paramObject, paramInt2);
+      return onChangeViewModelIsEnablePrivacySettingsAds((MutableLiveData)paramObject, paramInt2);
     case 1:
-      return onChangeViewModelSeekBarProgress((fq2)paramObject, paramInt2);
+      return onChangeViewModelSeekBarProgress((MutableLiveData)paramObject, paramInt2);
     case 2:
-      return onChangeViewModelChooseAIModelName((fq2)paramObject, paramInt2);
+      return onChangeViewModelChooseAIModelName((MutableLiveData)paramObject, paramInt2);
     case 3:
-      return onChangeViewModelOutputVoiceSpeed((fq2)paramObject, paramInt2);
+      return onChangeViewModelOutputVoiceSpeed((MutableLiveData)paramObject, paramInt2);
     case 4:
-      return onChangeViewModelOutputLanguage((fq2)paramObject, paramInt2);
+      return onChangeViewModelOutputLanguage((MutableLiveData)paramObject, paramInt2);
     case 5:
-      return onChangeViewModelOutputVoice((fq2)paramObject, paramInt2);
+      return onChangeViewModelOutputVoice((MutableLiveData)paramObject, paramInt2);
     case 6:
-      return onChangeViewModelIsUpgraded((fq2)paramObject, paramInt2);
+      return onChangeViewModelIsUpgraded((MutableLiveData)paramObject, paramInt2);
     case 7:
-      return onChangeViewModelChooseAIModelImageName((fq2)paramObject, paramInt2);
+      return onChangeViewModelChooseAIModelImageName((MutableLiveData)paramObject, paramInt2);
     default:
       return false;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
@@ -243,7 +244,7 @@ public final class ChatTextWatcher implements TextWatcher {
                         btnCopy.setImageAlpha(63);
                         return;
                     }
-                    Intrinsics2.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageResultBinding imageResultBinding2 = ((ImageGeneratorResultActivity) this.target).binding;
@@ -254,7 +255,7 @@ public final class ChatTextWatcher implements TextWatcher {
                     btnCopy.setImageAlpha(255);
                     return;
                 }
-                Intrinsics2.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 6:
                 LanguageToolsFragment languageToolsFragment = (LanguageToolsFragment) this.target;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 
 /**
  * Holds an optional conversation id. Equality and hash code depend only on that id.
  */
-public final class ChatVoiceFragmentArgs implements FragmentArgs {
+public final class ChatVoiceFragmentArgs implements NavArgs {
    public final String conversationId;
 
    public ChatVoiceFragmentArgs(String conversationId) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import solmenia.app.chatgpt.ui.activities.ChooseVoiceActivity;
 
 import java.util.List;

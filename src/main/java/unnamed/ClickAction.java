@@ -91,7 +91,7 @@ public final class ClickAction implements View.OnClickListener {
                     final Bundle bundle = new Bundle();
                     final ChatGPTApplication instance = ChatGPTApplication.instance;
                     final FirebaseAnalytics firebaseAnalytics = FirebaseHolder.getInstance().firebaseAnalytics;
-                    firebaseAnalytics.a.e(bundle, null, substring, false);
+                    firebaseAnalytics.delegate.logEvent(bundle, null, substring, false);
                 } else {
                     final BusinessFragment businessFragment = (BusinessFragment) owner;
                     businessFragment.translateStyleAdapter.setCustomText("");
@@ -102,7 +102,7 @@ public final class ClickAction implements View.OnClickListener {
                     final Bundle bundle = new Bundle();
                     final ChatGPTApplication instance = ChatGPTApplication.instance;
                     final FirebaseAnalytics firebaseAnalytics = FirebaseHolder.getInstance().firebaseAnalytics;
-                    firebaseAnalytics.a.e(bundle, null, substring, false);
+                    firebaseAnalytics.delegate.logEvent(bundle, null, substring, false);
                 }
                 return;
             }
@@ -157,7 +157,7 @@ public final class ClickAction implements View.OnClickListener {
                     final Bundle bundle = new Bundle();
                     final ChatGPTApplication instance = ChatGPTApplication.instance;
                     final FirebaseAnalytics firebaseAnalytics = FirebaseHolder.getInstance().firebaseAnalytics;
-                    firebaseAnalytics.a.e(bundle, null, substring, false);
+                    firebaseAnalytics.delegate.logEvent(bundle, null, substring, false);
                 } else {
                     final LanguageToolsFragment languageToolsFragment = (LanguageToolsFragment) first;
                     languageToolsFragment.translateStyleAdapter.setCustomText("");
@@ -167,7 +167,7 @@ public final class ClickAction implements View.OnClickListener {
                     final Bundle bundle = new Bundle();
                     final ChatGPTApplication instance = ChatGPTApplication.instance;
                     final FirebaseAnalytics firebaseAnalytics = FirebaseHolder.getInstance().firebaseAnalytics;
-                    firebaseAnalytics.a.e(bundle, null, substring, false);
+                    firebaseAnalytics.delegate.logEvent(bundle, null, substring, false);
                 }
                 return;
             }
@@ -223,7 +223,7 @@ public final class ClickAction implements View.OnClickListener {
                     final Bundle bundle = new Bundle();
                     final ChatGPTApplication instance = ChatGPTApplication.instance;
                     final FirebaseAnalytics firebaseAnalytics = FirebaseHolder.getInstance().firebaseAnalytics;
-                    firebaseAnalytics.a.e(bundle, null, substring, false);
+                    firebaseAnalytics.delegate.logEvent(bundle, null, substring, false);
                 } else {
                     final SocialMediaFragment socialMediaFragment = (SocialMediaFragment) first;
                     socialMediaFragment.translateStyleAdapter.setCustomText("");
@@ -235,7 +235,7 @@ public final class ClickAction implements View.OnClickListener {
                     final Bundle bundle = new Bundle();
                     final ChatGPTApplication instance = ChatGPTApplication.instance;
                     final FirebaseAnalytics firebaseAnalytics = FirebaseHolder.getInstance().firebaseAnalytics;
-                    firebaseAnalytics.a.e(bundle, null, substring, false);
+                    firebaseAnalytics.delegate.logEvent(bundle, null, substring, false);
                 }
                 return;
             }
@@ -282,7 +282,7 @@ public final class ClickAction implements View.OnClickListener {
                     final Bundle bundle = new Bundle();
                     final ChatGPTApplication instance = ChatGPTApplication.instance;
                     final FirebaseAnalytics firebaseAnalytics = FirebaseHolder.getInstance().firebaseAnalytics;
-                    firebaseAnalytics.a.e(bundle, null, substring, false);
+                    firebaseAnalytics.delegate.logEvent(bundle, null, substring, false);
                 } else {
                     final WritingInputFragment writingInputFragment = (WritingInputFragment) first;
                     writingInputFragment.translateStyleAdapter.setCustomText("");
@@ -294,7 +294,7 @@ public final class ClickAction implements View.OnClickListener {
                     final Bundle bundle = new Bundle();
                     final ChatGPTApplication instance = ChatGPTApplication.instance;
                     final FirebaseAnalytics firebaseAnalytics = FirebaseHolder.getInstance().firebaseAnalytics;
-                    firebaseAnalytics.a.e(bundle, null, substring, false);
+                    firebaseAnalytics.delegate.logEvent(bundle, null, substring, false);
                 }
                 return;
             }

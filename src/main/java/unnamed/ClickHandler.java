@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Build;
@@ -67,7 +70,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 IntroActivity activity = (IntroActivity) target;
                 int defaultInt = IntroActivity.DEFAULT_INT;
-                ViewModelDelegate viewModelLazy = activity.viewModelDelegate;
+                ViewModelLazy viewModelLazy = activity.viewModelDelegate;
                 // A null page does nothing. Pages below 2 advance by one; page 2 or above ends the
                 // intro.
                 Number number = (Integer) ((IntroViewModel) viewModelLazy.getValue()).page.current();
@@ -116,7 +119,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AIModel model = modelSheet.model;
                 // model must be set before the sheet is clicked; otherwise this throws.
                 if (model == null) {
-                    Intrinsics.uninitializedProperty("model");
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
                 // A pro model without premium access opens the upgrade screen only when the host
@@ -187,10 +190,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // without a space.
                 String dateTime = ContextUtils.concat(new SimpleDateFormat("MMMM dd, yyyy 'at' hh:mm:ssa", Locale.ENGLISH).format(new Date()), " ", timeZoneStr);
                 String issue = reportSheet.issue;
-                NavArgType[] pairs = {
-                        new NavArgType("issue", issue),
-                        new NavArgType("image_url", urlToImage),
-                        new NavArgType("date", dateTime)};
+                Pair[] pairs = {
+                        new Pair("issue", issue),
+                        new Pair("image_url", urlToImage),
+                        new Pair("date", dateTime)};
                 HashMap map = new HashMap<>(Maps.capacityFor(3));
                 Maps.putAll(map, pairs);
                 FirebaseFirestore firestore = reportSheet.firestore;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,7 +27,7 @@ public class ComposeBinding extends BindingBase {
   /**
    * No included layouts, so mapBindings gets no include table.
    */
-  private static final IncludedLayouts sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Views found by resource id rather than binding tag. The values are their slots in the 27-entry
@@ -139,27 +143,27 @@ public class ComposeBinding extends BindingBase {
     // unknown id causes no rebind.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelEnableActionButton((fq2) object, fieldId);
+        return onChangeViewModelEnableActionButton((MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelCountInputText((fq2) object, fieldId);
+        return onChangeViewModelCountInputText((MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelTone((fq2) object, fieldId);
+        return onChangeViewModelTone((MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeViewModelHideClearTextButton((fq2) object, fieldId);
+        return onChangeViewModelHideClearTextButton((MutableLiveData) object, fieldId);
       case 4 :
-        return onChangeViewModelLength((fq2) object, fieldId);
+        return onChangeViewModelLength((MutableLiveData) object, fieldId);
       case 5 :
-        return onChangeViewModelHideMicButton((fq2) object, fieldId);
+        return onChangeViewModelHideMicButton((MutableLiveData) object, fieldId);
       case 6 :
-        return onChangeViewModelFormat((fq2) object, fieldId);
+        return onChangeViewModelFormat((MutableLiveData) object, fieldId);
       case 7 :
-        return onChangeViewModelHasFocusEdittext((fq2) object, fieldId);
+        return onChangeViewModelHasFocusEdittext((MutableLiveData) object, fieldId);
     }
     return false;
   }
 
   private boolean onChangeViewModelEnableActionButton(
-      fq2 viewModelEnableActionButton, int fieldId) {
+      MutableLiveData viewModelEnableActionButton, int fieldId) {
     // Only fieldId 0, a change of the whole value, marks the field dirty. Other ids return false,
     // and no rebind is requested.
     if (fieldId != 0) {
@@ -172,7 +176,7 @@ public class ComposeBinding extends BindingBase {
     return true;
   }
 
-  private boolean onChangeViewModelCountInputText(fq2 viewModelCountInputText,
+  private boolean onChangeViewModelCountInputText(MutableLiveData viewModelCountInputText,
       int fieldId) {
     if (fieldId != 0) {
       return false;
@@ -184,7 +188,7 @@ public class ComposeBinding extends BindingBase {
     return true;
   }
 
-  private boolean onChangeViewModelTone(fq2 viewModelTone, int fieldId) {
+  private boolean onChangeViewModelTone(MutableLiveData viewModelTone, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -196,7 +200,7 @@ public class ComposeBinding extends BindingBase {
   }
 
   private boolean onChangeViewModelHideClearTextButton(
-      fq2 viewModelHideClearTextButton, int fieldId) {
+      MutableLiveData viewModelHideClearTextButton, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -207,7 +211,7 @@ public class ComposeBinding extends BindingBase {
     return true;
   }
 
-  private boolean onChangeViewModelLength(fq2 viewModelLength, int fieldId) {
+  private boolean onChangeViewModelLength(MutableLiveData viewModelLength, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -218,7 +222,7 @@ public class ComposeBinding extends BindingBase {
     return true;
   }
 
-  private boolean onChangeViewModelHideMicButton(fq2 viewModelHideMicButton,
+  private boolean onChangeViewModelHideMicButton(MutableLiveData viewModelHideMicButton,
       int fieldId) {
     if (fieldId != 0) {
       return false;
@@ -230,7 +234,7 @@ public class ComposeBinding extends BindingBase {
     return true;
   }
 
-  private boolean onChangeViewModelFormat(fq2 viewModelFormat, int fieldId) {
+  private boolean onChangeViewModelFormat(MutableLiveData viewModelFormat, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -241,7 +245,7 @@ public class ComposeBinding extends BindingBase {
     return true;
   }
 
-  private boolean onChangeViewModelHasFocusEdittext(fq2 viewModelHasFocusEdittext,
+  private boolean onChangeViewModelHasFocusEdittext(MutableLiveData viewModelHasFocusEdittext,
       int fieldId) {
     if (fieldId != 0) {
       return false;
@@ -301,7 +305,7 @@ public class ComposeBinding extends BindingBase {
         // Each group mask is the field's bit plus 0x300, so it runs on a field change, a new view
         // model or invalidateAll.
         if ((dirtyFlags & 0x301L) != 0) {
-            fq2 viewModelEnableActionButton = null;
+            MutableLiveData viewModelEnableActionButton = null;
             if (viewModel != null) {
                 viewModelEnableActionButton = viewModel.enableActionButton;
             }
@@ -319,7 +323,7 @@ public class ComposeBinding extends BindingBase {
         }
 
         if ((dirtyFlags & 0x302L) != 0) {
-            fq2 viewModelCountInputText = null;
+            MutableLiveData viewModelCountInputText = null;
             int inputTextLimit = 0;
             if (viewModel != null) {
                 viewModelCountInputText = viewModel.countInputText;
@@ -345,7 +349,7 @@ public class ComposeBinding extends BindingBase {
         }
 
         if ((dirtyFlags & 0x304L) != 0) {
-            fq2 viewModelTone = null;
+            MutableLiveData viewModelTone = null;
             if (viewModel != null) {
                 viewModelTone = viewModel.tone;
             }
@@ -377,7 +381,7 @@ public class ComposeBinding extends BindingBase {
         }
 
         if ((dirtyFlags & 0x308L) != 0) {
-            fq2 viewModelHideClearTextButton = null;
+            MutableLiveData viewModelHideClearTextButton = null;
             if (viewModel != null) {
                 viewModelHideClearTextButton = viewModel.hideClearTextButton;
             }
@@ -390,7 +394,7 @@ public class ComposeBinding extends BindingBase {
         }
 
         if ((dirtyFlags & 0x310L) != 0) {
-            fq2 viewModelLength = null;
+            MutableLiveData viewModelLength = null;
             if (viewModel != null) {
                 viewModelLength = viewModel.length;
             }
@@ -414,7 +418,7 @@ public class ComposeBinding extends BindingBase {
         }
 
         if ((dirtyFlags & 0x320L) != 0) {
-            fq2 viewModelHideMicButton = null;
+            MutableLiveData viewModelHideMicButton = null;
             if (viewModel != null) {
                 viewModelHideMicButton = viewModel.hideMicButton;
             }
@@ -428,7 +432,7 @@ public class ComposeBinding extends BindingBase {
         }
 
         if ((dirtyFlags & 0x340L) != 0) {
-            fq2 viewModelFormat = null;
+            MutableLiveData viewModelFormat = null;
             if (viewModel != null) {
                 viewModelFormat = viewModel.format;
             }
@@ -453,7 +457,7 @@ public class ComposeBinding extends BindingBase {
         }
 
         if ((dirtyFlags & 0x380L) != 0) {
-            fq2 viewModelHasFocusEdittext = null;
+            MutableLiveData viewModelHasFocusEdittext = null;
             if (viewModel != null) {
                 viewModelHasFocusEdittext = viewModel.hasFocusEdittext;
             }
@@ -518,7 +522,7 @@ public class ComposeBinding extends BindingBase {
     }
     if ((dirtyFlags & 0x302L) != 0) {
         // The text goes through TextBindingAdapter, while the colour is set directly on the view.
-        TextBindingAdapter.setText(this.textviewCount, countText);
+        TextViewBindingAdapter.setText(this.textviewCount, countText);
         this.textviewCount.setTextColor(countTextColor);
     }
     if ((dirtyFlags & 0x310L) != 0) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,7 +26,7 @@ import solmenia.app.chatgpt.model.AssistantData;
  */
 public class ComposeBindingImpl extends BaseBinding {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     /**
      * Starts with every bit set; invalidateAll in the constructor then replaces it with 32.
@@ -49,7 +52,7 @@ public class ComposeBindingImpl extends BaseBinding {
         viewIds.put(R.id.toggle_special_chars, 17);
     }
 
-    private ComposeBindingImpl(BindingComponent bindingcomponent, View view, Object views[]) {
+    private ComposeBindingImpl(DataBindingComponent bindingcomponent, View view, Object views[]) {
         super(bindingcomponent, view, 4, (androidx.appcompat.widget.AppCompatButton) views[7], (ImageButton) views[2], (ImageButton) views[1], (EditText) views[13], (LinearLayout) views[9], (RelativeLayout) views[10], (RelativeLayout) views[12], (NestedScrollView) views[8], (TextView) views[11], (TextView) views[5], (TextView) views[4], (TextView) views[3], (ToggleButton) views[15], (ToggleButton) views[16], (ToggleButton) views[17], (ToggleButton) views[14]);
         // Binding tags are cleared once the views are captured; the root gets its tag through
         // setRootTag.
@@ -151,7 +154,7 @@ public class ComposeBindingImpl extends BaseBinding {
                 updateLiveDataRegistration(0, showAdvanceData);
                 // A null LiveData or a null value counts as false, so the panel is hidden (8,
                 // GONE) by default.
-                boolean showAdvance = BindingUtils.safeUnbox(showAdvanceData != null ? (Boolean) showAdvanceData.getValue() : null);
+                boolean showAdvance = ViewDataBinding.safeUnbox(showAdvanceData != null ? (Boolean) showAdvanceData.getValue() : null);
                 if ((49L & dirtyFlags) != 0L) {
                     dirtyFlags |= showAdvance ? 2048L : 1024L;
                 }
@@ -172,7 +175,7 @@ public class ComposeBindingImpl extends BaseBinding {
                     enableActionData = null;
                 }
                 updateLiveDataRegistration(1, enableActionData);
-                actionEnabled = BindingUtils.safeUnbox(enableActionData != null ? (Boolean) enableActionData.getValue() : null);
+                actionEnabled = ViewDataBinding.safeUnbox(enableActionData != null ? (Boolean) enableActionData.getValue() : null);
                 if ((50L & dirtyFlags) != 0L) {
                     dirtyFlags |= actionEnabled ? 40960L : 20480L;
                 }
@@ -210,15 +213,15 @@ public class ComposeBindingImpl extends BaseBinding {
                 if ((52L & dirtyFlags) != 0L) {
                     dirtyFlags |= isLong ? 33685504L : 16842752L;
                 }
-                shortTextColor = isShort ? BindingUtils.getColorFromResource(textviewShort, R.color.text_color_compose_selected)
-                        : BindingUtils.getColorFromResource(textviewShort, R.color.text_color_compose_unselected);
+                shortTextColor = isShort ? ViewDataBinding.getColorFromResource(textviewShort, R.color.text_color_compose_selected)
+                        : ViewDataBinding.getColorFromResource(textviewShort, R.color.text_color_compose_unselected);
                 shortBackground = isShort ? DrawableLoader.load(R.drawable.background_compose_selected_rounded, textviewShort.getContext())
                         : DrawableLoader.load(R.drawable.background_compose_unselected_rounded, textviewShort.getContext());
-                mediumTextColor = isMedium ? BindingUtils.getColorFromResource(textviewMedium, R.color.text_color_compose_selected)
-                        : BindingUtils.getColorFromResource(textviewMedium, R.color.text_color_compose_unselected);
+                mediumTextColor = isMedium ? ViewDataBinding.getColorFromResource(textviewMedium, R.color.text_color_compose_selected)
+                        : ViewDataBinding.getColorFromResource(textviewMedium, R.color.text_color_compose_unselected);
                 mediumBackground = isMedium ? DrawableLoader.load(R.drawable.background_compose_selected_rounded, textviewMedium.getContext())
                         : DrawableLoader.load(R.drawable.background_compose_unselected_rounded, textviewMedium.getContext());
-                longTextColor = BindingUtils.getColorFromResource(textviewLong,
+                longTextColor = ViewDataBinding.getColorFromResource(textviewLong,
                         isLong ? R.color.text_color_compose_selected : R.color.text_color_compose_unselected);
                 longBackground = isLong ? DrawableLoader.load(R.drawable.background_compose_selected_rounded, textviewLong.getContext())
                         : DrawableLoader.load(R.drawable.background_compose_unselected_rounded, textviewLong.getContext());
@@ -239,7 +242,7 @@ public class ComposeBindingImpl extends BaseBinding {
                     hideMicData = null;
                 }
                 updateLiveDataRegistration(3, hideMicData);
-                boolean hideMic = BindingUtils.safeUnbox(hideMicData != null ? (Boolean) hideMicData.getValue() : null);
+                boolean hideMic = ViewDataBinding.safeUnbox(hideMicData != null ? (Boolean) hideMicData.getValue() : null);
                 if ((56L & dirtyFlags) != 0L) {
                     dirtyFlags |= hideMic ? 128L : 64L;
                 }
@@ -262,7 +265,7 @@ public class ComposeBindingImpl extends BaseBinding {
         }
         if ((dirtyFlags & 50L) != 0L) {
             // View.setAlpha exists only from API level 11.
-            if (BindingUtils.getBuildSdkInt() >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 btnGenerate.setAlpha(actionAlpha);
             }
             btnGenerate.setClickable(actionEnabled);
@@ -271,8 +274,8 @@ public class ComposeBindingImpl extends BaseBinding {
         // Bit 32 alone: the button style never changes, so it is applied only on a full
         // invalidation, not on view model or LiveData changes.
         if ((32L & dirtyFlags) != 0L) {
-            btnGenerate.setTextColor(BindingUtils.getColorFromResource(btnGenerate, R.color.text_color_button_enable));
-            ViewStyler.applyStyle(btnGenerate, BindingUtils.getColorFromResource(btnGenerate, R.color.background_button_enable), 16.0F, 0, 0.0F);
+            btnGenerate.setTextColor(ViewDataBinding.getColorFromResource(btnGenerate, R.color.text_color_button_enable));
+            ViewStyler.applyStyle(btnGenerate, ViewDataBinding.getColorFromResource(btnGenerate, R.color.background_button_enable), 16.0F, 0, 0.0F);
         }
         if ((56L & dirtyFlags) != 0L) {
             // The scan button follows the same hideMicButton value as the mic button.
@@ -355,8 +358,8 @@ public class ComposeBindingImpl extends BaseBinding {
         super.requestRebind();
     }
 
-    public ComposeBindingImpl(BindingComponent bindingcomponent, View view) {
+    public ComposeBindingImpl(DataBindingComponent bindingcomponent, View view) {
         // 18 is the total number of view slots, 0 through 17.
-        this(bindingcomponent, view, BindingUtils.mapBindings(bindingcomponent, view, 18, sIncludes, sViewsWithIds));
+        this(bindingcomponent, view, ViewDataBinding.mapBindings(bindingcomponent, view, 18, sIncludes, sViewsWithIds));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 import android.view.View;
 
@@ -45,7 +47,7 @@ public final class ComposeClickListener implements View.OnClickListener {
         String charSequence = Texts.trim(((FragmentComposeBinding) composeFragment.getBinding()).textviewResult.getText()).toString();
         if (charSequence.length() > 0) {
           try {
-            Navigator findNavController = NavControllerProvider.findNavController(composeFragment);
+            NavController findNavController = NavHostFragment.findNavController(composeFragment);
             Bundle bundle = new Bundle();
             bundle.putString("title", "Presentation");
             bundle.putString("prompt", null);
@@ -55,7 +57,7 @@ public final class ComposeClickListener implements View.OnClickListener {
             e.printStackTrace();
             Bundle bundle2 = new Bundle();
             bundle2.putString("content", charSequence);
-            NavControllerProvider.findNavController(composeFragment).navigate(R.id.nav_presentation, bundle2, null);
+            NavHostFragment.findNavController(composeFragment).navigate(R.id.nav_presentation, bundle2, null);
           }
         }
         // Logged on every tap, even when the result is empty and nothing opens.
@@ -221,6 +223,6 @@ public final class ComposeClickListener implements View.OnClickListener {
       throw null;
     }
     // Logs with an empty Bundle, so every event carries only its name.
-    analytics.a.e(bundle, null, eventName, false);
+    analytics.delegate.logEvent(bundle, null, eventName, false);
   }
 }

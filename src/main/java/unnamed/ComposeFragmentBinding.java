@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -17,7 +22,7 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
     /**
      * No included layouts, so mapBindings gets null for includes.
      */
-    private static final kf5 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to binding slots 15 to 39. Slots 0 to 14 are the root and the views located by
      * layout tags.
@@ -53,11 +58,11 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
     // views
     private final android.widget.RelativeLayout mboundView0;
 
-    public ComposeFragmentBinding(su0 bindingComponent, View root) {
+    public ComposeFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // 40 is the slot count, covering indices 0 to 39. It must grow if an id is added above 39.
-        this(bindingComponent, root, mf5.mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
-    private ComposeFragmentBinding(su0 bindingComponent, View root, Object[] bindings) {
+    private ComposeFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observed local fields, ids 0 to 6, matching the cases in
         // onFieldChange.
         super(bindingComponent, root, 7
@@ -179,23 +184,23 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
         // hideMicButton, 6 isHiring.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEnableActionButton((fq2) object, fieldId);
+                return onChangeViewModelEnableActionButton((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelSelectedOption((fq2) object, fieldId);
+                return onChangeViewModelSelectedOption((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelIsSearch((fq2) object, fieldId);
+                return onChangeViewModelIsSearch((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelLength((fq2) object, fieldId);
+                return onChangeViewModelLength((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelOutputLanguage((fq2) object, fieldId);
+                return onChangeViewModelOutputLanguage((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelHideMicButton((fq2) object, fieldId);
+                return onChangeViewModelHideMicButton((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelIsHiring((fq2) object, fieldId);
+                return onChangeViewModelIsHiring((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEnableActionButton(fq2 ViewModelEnableActionButton, int fieldId) {
+    private boolean onChangeViewModelEnableActionButton(MutableLiveData ViewModelEnableActionButton, int fieldId) {
         // Only fieldId 0 marks the bit. Any other fieldId returns false and leaves the views
         // untouched.
         if (fieldId == 0) {
@@ -206,7 +211,7 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedOption(fq2 ViewModelSelectedOption, int fieldId) {
+    private boolean onChangeViewModelSelectedOption(MutableLiveData ViewModelSelectedOption, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -215,7 +220,7 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsSearch(fq2 ViewModelIsSearch, int fieldId) {
+    private boolean onChangeViewModelIsSearch(MutableLiveData ViewModelIsSearch, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -224,7 +229,7 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLength(fq2 ViewModelLength, int fieldId) {
+    private boolean onChangeViewModelLength(MutableLiveData ViewModelLength, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -233,7 +238,7 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelOutputLanguage(fq2 ViewModelOutputLanguage, int fieldId) {
+    private boolean onChangeViewModelOutputLanguage(MutableLiveData ViewModelOutputLanguage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -242,7 +247,7 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelHideMicButton(fq2 ViewModelHideMicButton, int fieldId) {
+    private boolean onChangeViewModelHideMicButton(MutableLiveData ViewModelHideMicButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -251,7 +256,7 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsHiring(fq2 ViewModelIsHiring, int fieldId) {
+    private boolean onChangeViewModelIsHiring(MutableLiveData ViewModelIsHiring, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -278,7 +283,7 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
         int micButtonVisibility;
         int textviewLongTextColor;
         int textviewShortTextColor;
-        fq2 viewModelIsSearch;
+        MutableLiveData viewModelIsSearch;
         Drawable textviewLongBackground;
         boolean isHiring;
         int textviewMediumTextColor;
@@ -293,14 +298,14 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
         // plus 0x80 and 0x100.
         if ((dirtyFlags & 0x1ffL) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
-                fq2 viewModelEnableActionButton = null;
+                MutableLiveData viewModelEnableActionButton = null;
                 if (viewModel != null) {
                     // read viewModel.enableActionButton
                     viewModelEnableActionButton = viewModel.enableActionButton;
                 }
                 updateLiveDataRegistration(0, viewModelEnableActionButton);
                 // read safeUnbox(viewModel.enableActionButton.getValue())
-                enableActionButton = mf5.safeUnbox(viewModelEnableActionButton != null ? (java.lang.Boolean) viewModelEnableActionButton.d() : null);
+                enableActionButton = ViewDataBinding.safeUnbox(viewModelEnableActionButton != null ? (java.lang.Boolean) viewModelEnableActionButton.d() : null);
                 if ((dirtyFlags & 0x181L) != 0) {
                     if (enableActionButton) {
                             // Bits above 0x1ff are set only in this local copy and never written
@@ -320,7 +325,7 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
                 btnGenerateAlpha = 0f;
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                fq2 viewModelSelectedOption = null;
+                MutableLiveData viewModelSelectedOption = null;
                 if (viewModel != null) {
                     // read viewModel.selectedOption
                     viewModelSelectedOption = viewModel.selectedOption;
@@ -348,7 +353,7 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
                     viewModelIsSearchGetValue = null;
                 }
                 // read safeUnbox(viewModel.isSearch.getValue())
-                isSearch = mf5.safeUnbox(viewModelIsSearchGetValue);
+                isSearch = ViewDataBinding.safeUnbox(viewModelIsSearchGetValue);
                 if ((dirtyFlags & 0x184L) != 0) {
                     if (isSearch) {
                             dirtyFlags |= 0x1000000L;
@@ -367,7 +372,7 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
                 viewModelIsSearchGetValue = null;
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                fq2 viewModelLength = null;
+                MutableLiveData viewModelLength = null;
                 if (viewModel != null) {
                     // read viewModel.length
                     viewModelLength = viewModel.length;
@@ -412,21 +417,21 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
                 // Each option button loads its drawable from its own context.
                 textviewShortBackground = isShort ? ah6.a(R.drawable.background_compose_selected_rounded, textviewShortContext) : ah6.a(R.drawable.background_compose_unselected_rounded, textviewShortContext);
                 if (isShort) {
-                    textviewShortTextColor = mf5.getColorFromResource(this.textviewShort, R.color.text_color_compose_selected);
+                    textviewShortTextColor = ViewDataBinding.getColorFromResource(this.textviewShort, R.color.text_color_compose_selected);
                 } else {
-                    textviewShortTextColor = mf5.getColorFromResource(this.textviewShort, R.color.text_color_compose_unselected);
+                    textviewShortTextColor = ViewDataBinding.getColorFromResource(this.textviewShort, R.color.text_color_compose_unselected);
                 }
                 if (isMedium) {
-                    textviewMediumTextColor = mf5.getColorFromResource(this.textviewMedium, R.color.text_color_compose_selected);
+                    textviewMediumTextColor = ViewDataBinding.getColorFromResource(this.textviewMedium, R.color.text_color_compose_selected);
                 } else {
-                    textviewMediumTextColor = mf5.getColorFromResource(this.textviewMedium, R.color.text_color_compose_unselected);
+                    textviewMediumTextColor = ViewDataBinding.getColorFromResource(this.textviewMedium, R.color.text_color_compose_unselected);
                 }
                 // read viewModel.length.getValue() == MEDIUM ? @drawable/background_compose_selected_rounded : @drawable/background_compose_unselected_rounded
                 Context textviewMediumContext = this.textviewMedium.getContext();
                 textviewMediumBackground = isMedium ? ah6.a(R.drawable.background_compose_selected_rounded, textviewMediumContext) : ah6.a(R.drawable.background_compose_unselected_rounded, textviewMediumContext);
                 // read viewModel.length.getValue() == LONG ? @drawable/background_compose_selected_rounded : @drawable/background_compose_unselected_rounded
                 textviewLongBackground = isLong ? ah6.a(R.drawable.background_compose_selected_rounded, this.textviewLong.getContext()) : ah6.a(R.drawable.background_compose_unselected_rounded, this.textviewLong.getContext());
-                textviewLongTextColor = mf5.getColorFromResource(this.textviewLong, isLong ? R.color.text_color_compose_selected : R.color.text_color_compose_unselected);
+                textviewLongTextColor = ViewDataBinding.getColorFromResource(this.textviewLong, isLong ? R.color.text_color_compose_selected : R.color.text_color_compose_unselected);
             } else {
                 textviewMediumBackground = null;
                 textviewLongBackground = null;
@@ -436,7 +441,7 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
                 textviewShortBackground = null;
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                fq2 viewModelOutputLanguage = null;
+                MutableLiveData viewModelOutputLanguage = null;
                 if (viewModel != null) {
                     // read viewModel.outputLanguage
                     viewModelOutputLanguage = viewModel.outputLanguage;
@@ -451,13 +456,13 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
                 outputLanguage = null;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                fq2 viewModelHideMicButton = null;
+                MutableLiveData viewModelHideMicButton = null;
                 if (viewModel != null) {
                     // read viewModel.hideMicButton
                     viewModelHideMicButton = viewModel.hideMicButton;
                 }
                 updateLiveDataRegistration(5, viewModelHideMicButton);
-                boolean hideMicButton = mf5.safeUnbox(viewModelHideMicButton != null ? (java.lang.Boolean) viewModelHideMicButton.d() : null);
+                boolean hideMicButton = ViewDataBinding.safeUnbox(viewModelHideMicButton != null ? (java.lang.Boolean) viewModelHideMicButton.d() : null);
                 // read safeUnbox(viewModel.hideMicButton.getValue()) ? (View.GONE) : (View.VISIBLE)
                 micButtonVisibility = hideMicButton ? View.GONE : View.VISIBLE;
                 if ((dirtyFlags & 0x1a0L) != 0) {
@@ -474,14 +479,14 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
             // The mask includes the isSearch bit 0x4 because layoutInput depends on both isHiring
             // and isSearch.
             if ((dirtyFlags & 0x1c4L) != 0) {
-                fq2 viewModelIsHiring = null;
+                MutableLiveData viewModelIsHiring = null;
                 if (viewModel != null) {
                     // read viewModel.isHiring
                     viewModelIsHiring = viewModel.isHiring;
                 }
                 updateLiveDataRegistration(6, viewModelIsHiring);
                 // read safeUnbox(viewModel.isHiring.getValue())
-                isHiring = mf5.safeUnbox(viewModelIsHiring != null ? (java.lang.Boolean) viewModelIsHiring.d() : null);
+                isHiring = ViewDataBinding.safeUnbox(viewModelIsHiring != null ? (java.lang.Boolean) viewModelIsHiring.d() : null);
                 if ((dirtyFlags & 0x1c4L) != 0) {
                     if (isHiring) {
                             dirtyFlags |= 0x400L;
@@ -538,7 +543,7 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
             }
             updateLiveDataRegistration(2, viewModelIsSearch);
             // read safeUnbox(viewModel.isSearch.getValue())
-            isSearch = mf5.safeUnbox(viewModelIsSearch != null ? (java.lang.Boolean) viewModelIsSearch.d() : viewModelIsSearchGetValue);
+            isSearch = ViewDataBinding.safeUnbox(viewModelIsSearch != null ? (java.lang.Boolean) viewModelIsSearch.d() : viewModelIsSearchGetValue);
             if ((dirtyFlags & 0x184L) != 0) {
                 if (isSearch) {
                         dirtyFlags |= 0x1000000L;
@@ -571,7 +576,7 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // setAlpha needs API 11 or later. Clickable and enabled are set on every version.
-            if (mf5.getBuildSdkInt() >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.btnGenerate.setAlpha(btnGenerateAlpha);
             }
             this.btnGenerate.setClickable(enableActionButton);
@@ -580,9 +585,9 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
         // 0x100 is set only by invalidateAll, so text color and background are styled once per
         // full rebind, not on field changes.
         if ((dirtyFlags & 0x100L) != 0) {
-            this.btnGenerate.setTextColor(mf5.getColorFromResource(this.btnGenerate,R.color.text_color_button_enable));
+            this.btnGenerate.setTextColor(ViewDataBinding.getColorFromResource(this.btnGenerate,R.color.text_color_button_enable));
             ViewStyler.applyBackground(this.btnGenerate,
-                            mf5.getColorFromResource(this.btnGenerate,R.color.background_button_enable),
+                            ViewDataBinding.getColorFromResource(this.btnGenerate,R.color.background_button_enable),
                     16.0f,
                     0,
                     0.0f);
@@ -616,10 +621,10 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
         }
         if ((dirtyFlags & 0x182L) != 0) {
             // selectedOption is null when the model or its holder is null.
-            mq7.a(this.textviewOption, selectedOption);
+            TextViewBindingAdapter.setText(this.textviewOption, selectedOption);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            mq7.a(this.txtLanguage, outputLanguage);
+            TextViewBindingAdapter.setText(this.txtLanguage, outputLanguage);
         }
     }
     // dirty flag

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -14,7 +19,7 @@ import solmenia.ai.chatbot.chatgpt.R;
  */
 public class ComposeInputBinding extends FragmentImageGeneratorBinding {
 
-    private static final kf5 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * These views have ids but no binding expressions. Each value is the view's slot in the
      * bindings array, placed after slots 0 to 13, which hold the bound views.
@@ -41,12 +46,12 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
     private final android.widget.ImageView mboundView12;
     private final android.widget.RelativeLayout mboundView4;
 
-    public ComposeInputBinding(su0 bindingComponent, View root) {
+    public ComposeInputBinding(DataBindingComponent bindingComponent, View root) {
         // 25 is the size of the bindings array, which covers slots 0 to 24.
-        this(bindingComponent, root, mf5.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
-    private ComposeInputBinding(su0 bindingComponent, View root, Object[] bindings) {
+    private ComposeInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the number of observed LiveData fields, local ids 0 to 7 in onFieldChange.
         super(bindingComponent, root, 8
                 , (android.widget.ImageButton) bindings[7]
@@ -146,26 +151,26 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
         // matching those calls and the bit order of the flag mapping.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelEnableActionButton((fq2) object, fieldId);
+                return onChangeViewModelEnableActionButton((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelSize((fq2) object, fieldId);
+                return onChangeViewModelSize((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelCountInputText((fq2) object, fieldId);
+                return onChangeViewModelCountInputText((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelIsPremium((fq2) object, fieldId);
+                return onChangeViewModelIsPremium((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeViewModelHideClearTextButton((fq2) object, fieldId);
+                return onChangeViewModelHideClearTextButton((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeViewModelSelectedImageUri((fq2) object, fieldId);
+                return onChangeViewModelSelectedImageUri((MutableLiveData) object, fieldId);
             case 6:
-                return onChangeViewModelHasFocusEdittext((fq2) object, fieldId);
+                return onChangeViewModelHasFocusEdittext((MutableLiveData) object, fieldId);
             case 7:
-                return onChangeViewModelIsSpecialStyle((fq2) object, fieldId);
+                return onChangeViewModelIsSpecialStyle((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelEnableActionButton(fq2 ViewModelEnableActionButton, int fieldId) {
+    private boolean onChangeViewModelEnableActionButton(MutableLiveData ViewModelEnableActionButton, int fieldId) {
         // Only field id 0 marks the bit. Any other id returns false and causes no rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -176,7 +181,7 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSize(fq2 ViewModelSize, int fieldId) {
+    private boolean onChangeViewModelSize(MutableLiveData ViewModelSize, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -186,7 +191,7 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
         return false;
     }
 
-    private boolean onChangeViewModelCountInputText(fq2 ViewModelCountInputText, int fieldId) {
+    private boolean onChangeViewModelCountInputText(MutableLiveData ViewModelCountInputText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -196,7 +201,7 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIsPremium(fq2 ViewModelIsPremium, int fieldId) {
+    private boolean onChangeViewModelIsPremium(MutableLiveData ViewModelIsPremium, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -206,7 +211,7 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
         return false;
     }
 
-    private boolean onChangeViewModelHideClearTextButton(fq2 ViewModelHideClearTextButton, int fieldId) {
+    private boolean onChangeViewModelHideClearTextButton(MutableLiveData ViewModelHideClearTextButton, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -216,7 +221,7 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSelectedImageUri(fq2 ViewModelSelectedImageUri, int fieldId) {
+    private boolean onChangeViewModelSelectedImageUri(MutableLiveData ViewModelSelectedImageUri, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -226,7 +231,7 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
         return false;
     }
 
-    private boolean onChangeViewModelHasFocusEdittext(fq2 ViewModelHasFocusEdittext, int fieldId) {
+    private boolean onChangeViewModelHasFocusEdittext(MutableLiveData ViewModelHasFocusEdittext, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -236,7 +241,7 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIsSpecialStyle(fq2 ViewModelIsSpecialStyle, int fieldId) {
+    private boolean onChangeViewModelIsSpecialStyle(MutableLiveData ViewModelIsSpecialStyle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -275,14 +280,14 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
         // 0x301 runs on an enableActionButton change, a new view model or a full refresh.
         if ((dirtyFlags & 0x3ffL) != 0) {
             if ((dirtyFlags & 0x301L) != 0) {
-                fq2 viewModelEnableActionButtonData = null;
+                MutableLiveData viewModelEnableActionButtonData = null;
                 if (viewModel != null) {
                     // read viewModel.enableActionButton
                     viewModelEnableActionButtonData = viewModel.enableActionButton;
                 }
                 updateLiveDataRegistration(0, viewModelEnableActionButtonData);
 
-                viewModelEnableActionButton = mf5.safeUnbox(viewModelEnableActionButtonData != null ? (Boolean) viewModelEnableActionButtonData.d() : null);
+                viewModelEnableActionButton = ViewDataBinding.safeUnbox(viewModelEnableActionButtonData != null ? (Boolean) viewModelEnableActionButtonData.d() : null);
                 if ((dirtyFlags & 0x301L) != 0) {
                     if (viewModelEnableActionButton) {
                         dirtyFlags |= 0x28000000L;
@@ -295,7 +300,7 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
                 viewModelEnableActionButtonAlpha = viewModelEnableActionButton ? 1.0f : 0.2f;
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                fq2 viewModelSizeData = null;
+                MutableLiveData viewModelSizeData = null;
                 if (viewModel != null) {
                     // read viewModel.size
                     viewModelSizeData = viewModel.size;
@@ -339,7 +344,7 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
                 layoutWideBackground = viewModelSizeIsWide ? DrawableLoader.get(R.drawable.background_size_item_selected, layoutWide.getContext()) : DrawableLoader.get(R.drawable.background_size_item_unselected, layoutWide.getContext());
             }
             if ((dirtyFlags & 0x304L) != 0) {
-                fq2 viewModelCountInputTextData = null;
+                MutableLiveData viewModelCountInputTextData = null;
                 int viewModelMaxInputLength = 0;
                 if (viewModel != null) {
                     // read viewModel.countInputText
@@ -352,7 +357,7 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
 
                 Integer viewModelCountInputText = viewModelCountInputTextData != null ? (Integer) viewModelCountInputTextData.d() : null;
                 String viewModelMaxInputLengthString = Integer.toString(viewModelMaxInputLength);
-                int viewModelCountInputTextValue = mf5.safeUnbox(viewModelCountInputText);
+                int viewModelCountInputTextValue = ViewDataBinding.safeUnbox(viewModelCountInputText);
                 String viewModelCountInputTextString = Integer.toString(viewModelCountInputTextValue);
 
                 // "Too long" means strictly greater than the limit. A count of 120 against 100
@@ -367,18 +372,18 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
                 }
 
                 String viewModelCountInputTextWithSlash = StringConcat.concat(viewModelCountInputTextString, "/");
-                textviewCountTextColor = mf5.getColorFromResource(textviewCount, viewModelCountInputTextTooLong ? R.color.red : R.color.second_label);
+                textviewCountTextColor = ViewDataBinding.getColorFromResource(textviewCount, viewModelCountInputTextTooLong ? R.color.red : R.color.second_label);
                 textviewCountText = StringConcat.concat(viewModelCountInputTextWithSlash, viewModelMaxInputLengthString);
             }
             if ((dirtyFlags & 0x308L) != 0) {
-                fq2 viewModelIsPremiumData = null;
+                MutableLiveData viewModelIsPremiumData = null;
                 if (viewModel != null) {
                     // read viewModel.isPremium
                     viewModelIsPremiumData = viewModel.isPremium;
                 }
                 updateLiveDataRegistration(3, viewModelIsPremiumData);
 
-                boolean viewModelIsPremium = mf5.safeUnbox(viewModelIsPremiumData != null ? (Boolean) viewModelIsPremiumData.d() : null);
+                boolean viewModelIsPremium = ViewDataBinding.safeUnbox(viewModelIsPremiumData != null ? (Boolean) viewModelIsPremiumData.d() : null);
                 if ((dirtyFlags & 0x308L) != 0) {
                     if (viewModelIsPremium) {
                         dirtyFlags |= 0x80000L;
@@ -391,14 +396,14 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
                 viewModelIsPremiumVisibility = viewModelIsPremium ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                fq2 viewModelHideClearTextButtonData = null;
+                MutableLiveData viewModelHideClearTextButtonData = null;
                 if (viewModel != null) {
                     // read viewModel.hideClearTextButton
                     viewModelHideClearTextButtonData = viewModel.hideClearTextButton;
                 }
                 updateLiveDataRegistration(4, viewModelHideClearTextButtonData);
 
-                boolean viewModelHideClearTextButton = mf5.safeUnbox(viewModelHideClearTextButtonData != null ? (Boolean) viewModelHideClearTextButtonData.d() : null);
+                boolean viewModelHideClearTextButton = ViewDataBinding.safeUnbox(viewModelHideClearTextButtonData != null ? (Boolean) viewModelHideClearTextButtonData.d() : null);
                 if ((dirtyFlags & 0x310L) != 0) {
                     if (viewModelHideClearTextButton) {
                         dirtyFlags |= 0x80000000L;
@@ -410,7 +415,7 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
                 viewModelHideClearTextButtonVisibility = viewModelHideClearTextButton ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x320L) != 0) {
-                fq2 viewModelSelectedImageUriData = null;
+                MutableLiveData viewModelSelectedImageUriData = null;
                 if (viewModel != null) {
                     // read viewModel.selectedImageUri
                     viewModelSelectedImageUriData = viewModel.selectedImageUri;
@@ -434,14 +439,14 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
                 layoutSelectedImageVisibility = viewModelSelectedImageUriIsEmpty ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x340L) != 0) {
-                fq2 viewModelHasFocusEdittextData = null;
+                MutableLiveData viewModelHasFocusEdittextData = null;
                 if (viewModel != null) {
                     // read viewModel.hasFocusEdittext
                     viewModelHasFocusEdittextData = viewModel.hasFocusEdittext;
                 }
                 updateLiveDataRegistration(6, viewModelHasFocusEdittextData);
 
-                boolean viewModelHasFocusEdittext = mf5.safeUnbox(viewModelHasFocusEdittextData != null ? (Boolean) viewModelHasFocusEdittextData.d() : null);
+                boolean viewModelHasFocusEdittext = ViewDataBinding.safeUnbox(viewModelHasFocusEdittextData != null ? (Boolean) viewModelHasFocusEdittextData.d() : null);
                 if ((dirtyFlags & 0x340L) != 0) {
                     if (viewModelHasFocusEdittext) {
                         dirtyFlags |= 0x200000L;
@@ -453,14 +458,14 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
                 layoutTextInputBackground = viewModelHasFocusEdittext ? DrawableLoader.get(R.drawable.background_compose_edittext_selected_rounded, layoutTextInput.getContext()) : DrawableLoader.get(R.drawable.background_compose_border_rounded, layoutTextInput.getContext());
             }
             if ((dirtyFlags & 0x380L) != 0) {
-                fq2 viewModelIsSpecialStyleData = null;
+                MutableLiveData viewModelIsSpecialStyleData = null;
                 if (viewModel != null) {
                     // read viewModel.isSpecialStyle
                     viewModelIsSpecialStyleData = viewModel.isSpecialStyle;
                 }
                 updateLiveDataRegistration(7, viewModelIsSpecialStyleData);
 
-                boolean viewModelIsSpecialStyle = mf5.safeUnbox(viewModelIsSpecialStyleData != null ? (Boolean) viewModelIsSpecialStyleData.d() : null);
+                boolean viewModelIsSpecialStyle = ViewDataBinding.safeUnbox(viewModelIsSpecialStyleData != null ? (Boolean) viewModelIsSpecialStyleData.d() : null);
                 if ((dirtyFlags & 0x380L) != 0) {
                     if (viewModelIsSpecialStyle) {
                         dirtyFlags |= 0x400L;
@@ -479,7 +484,7 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
         if ((dirtyFlags & 0x301L) != 0) {
             // View.setAlpha exists only from API 11. Clickable and enabled are set on every
             // version.
-            if (mf5.getBuildSdkInt() >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 btnGenerate.setAlpha(viewModelEnableActionButtonAlpha);
             }
             btnGenerate.setClickable(viewModelEnableActionButton);
@@ -487,8 +492,8 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
         }
         // These values depend on no LiveData, so they are set only on a full refresh.
         if ((dirtyFlags & 0x200L) != 0) {
-            btnGenerate.setTextColor(mf5.getColorFromResource(btnGenerate, R.color.text_color_button_enable));
-            BindingAdapters.setRoundedBackground(btnGenerate, mf5.getColorFromResource(btnGenerate, R.color.background_button_enable), 16.0f, 0, 0.0f);
+            btnGenerate.setTextColor(ViewDataBinding.getColorFromResource(btnGenerate, R.color.text_color_button_enable));
+            BindingAdapters.setRoundedBackground(btnGenerate, ViewDataBinding.getColorFromResource(btnGenerate, R.color.background_button_enable), 16.0f, 0, 0.0f);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             BindingAdapters.setImageUri(imageviewAddedImage, viewModelSelectedImageUri);
@@ -514,7 +519,7 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
             mboundView12.setVisibility(viewModelIsPremiumVisibility);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            mq7.a(textviewCount, textviewCountText);
+            TextViewBindingAdapter.setText(textviewCount, textviewCountText);
             textviewCount.setTextColor(textviewCountTextColor);
         }
     }

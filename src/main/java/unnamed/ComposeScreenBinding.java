@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -21,7 +25,7 @@ public class ComposeScreenBinding extends ComposeScreenBindingBase {
     /**
      * This layout has no included layouts.
      */
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to their slot in the bindings array. These views have ids but no expressions,
      * so only slots 15 to 25 appear here.
@@ -185,7 +189,7 @@ public class ComposeScreenBinding extends ComposeScreenBindingBase {
                 LiveData enableActionButton = viewModel != null ? viewModel.enableActionButton : null;
                 // The slot index must match the case in onFieldChange that handles this LiveData.
                 updateLiveDataRegistration(0, enableActionButton);
-                enableAction = BindingUtils.safeUnbox(enableActionButton != null ? (Boolean) enableActionButton.getValue() : null);
+                enableAction = ViewDataBinding.safeUnbox(enableActionButton != null ? (Boolean) enableActionButton.getValue() : null);
                 if ((dirtyFlags & 385) != 0) {
                     dirtyFlags |= enableAction ? 4456448L : 2228224L;
                 }
@@ -216,18 +220,18 @@ public class ComposeScreenBinding extends ComposeScreenBindingBase {
                     dirtyFlags |= isLong ? 17196646400L : 8598323200L;
                 }
                 if (isShort) {
-                    colorShort = BindingUtils.getColorFromResource(this.textviewShort, R.color.text_color_compose_selected);
+                    colorShort = ViewDataBinding.getColorFromResource(this.textviewShort, R.color.text_color_compose_selected);
                 } else {
-                    colorShort = BindingUtils.getColorFromResource(this.textviewShort, R.color.text_color_compose_unselected);
+                    colorShort = ViewDataBinding.getColorFromResource(this.textviewShort, R.color.text_color_compose_unselected);
                 }
                 drawableShort = isShort ? DrawableLoader.load(R.drawable.background_compose_selected_rounded, this.textviewShort.getContext())
                         : DrawableLoader.load(R.drawable.background_compose_unselected_rounded, this.textviewShort.getContext());
-                colorMedium = isMedium ? BindingUtils.getColorFromResource(this.textviewMedium, R.color.text_color_compose_selected)
-                        : BindingUtils.getColorFromResource(this.textviewMedium, R.color.text_color_compose_unselected);
+                colorMedium = isMedium ? ViewDataBinding.getColorFromResource(this.textviewMedium, R.color.text_color_compose_selected)
+                        : ViewDataBinding.getColorFromResource(this.textviewMedium, R.color.text_color_compose_unselected);
                 drawableMedium = isMedium ? DrawableLoader.load(R.drawable.background_compose_selected_rounded, this.textviewMedium.getContext())
                         : DrawableLoader.load(R.drawable.background_compose_unselected_rounded, this.textviewMedium.getContext());
-                colorLong = isLong ? BindingUtils.getColorFromResource(this.textviewLong, R.color.text_color_compose_selected)
-                        : BindingUtils.getColorFromResource(this.textviewLong, R.color.text_color_compose_unselected);
+                colorLong = isLong ? ViewDataBinding.getColorFromResource(this.textviewLong, R.color.text_color_compose_selected)
+                        : ViewDataBinding.getColorFromResource(this.textviewLong, R.color.text_color_compose_unselected);
                 drawableLong = isLong ? DrawableLoader.load(R.drawable.background_compose_selected_rounded, this.textviewLong.getContext())
                         : DrawableLoader.load(R.drawable.background_compose_unselected_rounded, this.textviewLong.getContext());
             } else {
@@ -252,7 +256,7 @@ public class ComposeScreenBinding extends ComposeScreenBindingBase {
             if ((dirtyFlags & 392) != 0) {
                 LiveData hideMicButton = viewModel != null ? viewModel.hideMicButton : null;
                 updateLiveDataRegistration(3, hideMicButton);
-                boolean hideMic = BindingUtils.safeUnbox(hideMicButton != null ? (Boolean) hideMicButton.getValue() : null);
+                boolean hideMic = ViewDataBinding.safeUnbox(hideMicButton != null ? (Boolean) hideMicButton.getValue() : null);
                 if ((dirtyFlags & 392) != 0) {
                     dirtyFlags |= hideMic ? 4096L : 2048L;
                 }
@@ -279,7 +283,7 @@ public class ComposeScreenBinding extends ComposeScreenBindingBase {
             if ((dirtyFlags & 416) != 0) {
                 LiveData isImprove = viewModel != null ? viewModel.isImprove : null;
                 updateLiveDataRegistration(5, isImprove);
-                boolean improve = BindingUtils.safeUnbox(isImprove != null ? (Boolean) isImprove.getValue() : null);
+                boolean improve = ViewDataBinding.safeUnbox(isImprove != null ? (Boolean) isImprove.getValue() : null);
                 if ((dirtyFlags & 416) != 0) {
                     dirtyFlags |= improve ? 4296081408L : 2148040704L;
                 }
@@ -307,7 +311,7 @@ public class ComposeScreenBinding extends ComposeScreenBindingBase {
             if ((dirtyFlags & 448) != 0) {
                 LiveData isEmailCategory = viewModel != null ? viewModel.isEmailCategory : null;
                 updateLiveDataRegistration(6, isEmailCategory);
-                boolean emailCategory = BindingUtils.safeUnbox(isEmailCategory != null ? (Boolean) isEmailCategory.getValue() : null);
+                boolean emailCategory = ViewDataBinding.safeUnbox(isEmailCategory != null ? (Boolean) isEmailCategory.getValue() : null);
                 if ((dirtyFlags & 448) != 0) {
                     dirtyFlags |= emailCategory ? 1024L : 512L;
                 }
@@ -334,14 +338,14 @@ public class ComposeScreenBinding extends ComposeScreenBindingBase {
         }
         if ((dirtyFlags & 385) != 0) {
             // View.setAlpha exists only from API 11.
-            if (BindingUtils.getBuildSdkInt() >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.btnGenerate.setAlpha(generateAlpha);
             }
             this.btnGenerate.setClickable(enableAction);
             this.btnGenerate.setEnabled(enableAction);
         }
         if ((dirtyFlags & 416) != 0) {
-            TextBindingAdapter.setText(this.btnGenerate, generateText);
+            TextViewBindingAdapter.setText(this.btnGenerate, generateText);
             this.layoutFeedback.setVisibility(feedbackVisibility);
             this.layoutInput.setVisibility(inputVisibility);
             this.layoutLanguage.setVisibility(inputVisibility);
@@ -349,8 +353,8 @@ public class ComposeScreenBinding extends ComposeScreenBindingBase {
         // Only invalidateAll sets bit 256, so this fixed styling is applied on a full rebind and
         // never when a view model value changes.
         if ((dirtyFlags & 256) != 0) {
-            this.btnGenerate.setTextColor(BindingUtils.getColorFromResource(this.btnGenerate, R.color.text_color_button_enable));
-            ViewStyler.applyStyle(this.btnGenerate, BindingUtils.getColorFromResource(this.btnGenerate, R.color.background_button_enable), 16.0f, 0, 0.0f);
+            this.btnGenerate.setTextColor(ViewDataBinding.getColorFromResource(this.btnGenerate, R.color.text_color_button_enable));
+            ViewStyler.applyStyle(this.btnGenerate, ViewDataBinding.getColorFromResource(this.btnGenerate, R.color.background_button_enable), 16.0f, 0, 0.0f);
         }
         if ((dirtyFlags & 392) != 0) {
             // The same flag hides the scan buttons as well as the mic buttons.
@@ -363,7 +367,7 @@ public class ComposeScreenBinding extends ComposeScreenBindingBase {
             this.layoutEmail.setVisibility(emailVisibility);
         }
         if ((dirtyFlags & 400) != 0) {
-            TextBindingAdapter.setText(this.textviewEmail, selectedEmailOption);
+            TextViewBindingAdapter.setText(this.textviewEmail, selectedEmailOption);
         }
         if ((dirtyFlags & 386) != 0) {
             this.textviewLong.setBackground(drawableLong);
@@ -374,7 +378,7 @@ public class ComposeScreenBinding extends ComposeScreenBindingBase {
             this.textviewShort.setTextColor(colorShort);
         }
         if ((dirtyFlags & 388) != 0) {
-            TextBindingAdapter.setText(this.txtLanguage, outputLanguage);
+            TextViewBindingAdapter.setText(this.txtLanguage, outputLanguage);
         }
     }
 
@@ -455,6 +459,6 @@ public class ComposeScreenBinding extends ComposeScreenBindingBase {
     public ComposeScreenBinding(DataBindingComponent bindingComponent, View root) {
         // There are 26 slots: index 0 is the root, and indices 1 to 25 match the indices used in
         // the constructor.
-        this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 }

@@ -424,7 +424,7 @@ class ContentLoader(@JvmField val kind: Int)
                     )
                     val b0 = Bundle()
                     val firebaseAnalytics: FirebaseAnalytics = ApplicationHolder.get().firebaseAnalytics
-                    firebaseAnalytics.a.e(
+                    firebaseAnalytics.delegate.logEvent(
                         b0, null, u, false
                     )
                     if (selected != null) {
@@ -441,7 +441,7 @@ class ContentLoader(@JvmField val kind: Int)
                 val u2 = "zz_call_get_youtube_transcript_succeeded".substring(startIndex = 0, endIndex = min(40, 40))
                 val b1 = Bundle()
                 val firebaseAnalytics2: FirebaseAnalytics = ApplicationHolder.get().firebaseAnalytics
-                firebaseAnalytics2.a.e(b1, null, u2, false)
+                firebaseAnalytics2.delegate.logEvent(b1, null, u2, false)
                 // When there is no English transcript, the first entry of any language is
                 // returned. An empty list returns null.
                 val firstTranscript = CollectionUtils.firstOrNull(transcripts) as YoutubeTranscriptResponse?
@@ -455,7 +455,7 @@ class ContentLoader(@JvmField val kind: Int)
             val u3 = "zz_call_get_youtube_transcript_failed".substring(0, min(40, 37))
             val b2 = Bundle()
             val firebaseAnalytics3: FirebaseAnalytics = ApplicationHolder.get().firebaseAnalytics
-            firebaseAnalytics3.a.e(b2, null, u3, false)
+            firebaseAnalytics3.delegate.logEvent(b2, null, u3, false)
             throw Exception(ApplicationHolder.get().getResources().getString(R.string.please_check_internet))
         } catch (e: Exception) {
             // Every exception, including the token fetch failing, is logged here and then rethrown
@@ -463,7 +463,7 @@ class ContentLoader(@JvmField val kind: Int)
             val u4 = "zz_call_get_youtube_transcript_failed".substring(0, min(40, 37))
             val b3 = Bundle()
             val firebaseAnalytics4: FirebaseAnalytics = ApplicationHolder.get().firebaseAnalytics
-            firebaseAnalytics4.a.e(b3, null, u4, false)
+            firebaseAnalytics4.delegate.logEvent(b3, null, u4, false)
             throw e
         }
     }
@@ -488,7 +488,7 @@ class ContentLoader(@JvmField val kind: Int)
             val u = "zz_load_web_content_failed".substring(startIndex = 0, endIndex = min(40, 26))
             val b = Bundle()
             val firebaseAnalytics: FirebaseAnalytics = ApplicationHolder.get().firebaseAnalytics
-            firebaseAnalytics.a.e(b, null, u, false)
+            firebaseAnalytics.delegate.logEvent(b, null, u, false)
             // Debug builds surface the raw server error body. Other builds show the localized
             // connectivity message.
             if (DebugSettings.isDebug()) {
@@ -587,14 +587,14 @@ class ContentLoader(@JvmField val kind: Int)
             val eventName = "zz_load_youtube_transcript_succeeded".substring(0, min(40, 36))
             val b = Bundle()
             val firebaseAnalytics: FirebaseAnalytics = ApplicationHolder.get().firebaseAnalytics
-            firebaseAnalytics.a.e(b, null, eventName, false)
+            firebaseAnalytics.delegate.logEvent(b, null, eventName, false)
             return StringOps.trim(texts).toString()
         }
         if (response.errorBody() != null) {
             val str = "zz_load_youtube_transcript_failed".substring(0, min(40, 33))
             val bundle = Bundle()
             val firebaseAnalytics2: FirebaseAnalytics = ApplicationHolder.get().firebaseAnalytics
-            firebaseAnalytics2.a.e(bundle, null, str, false)
+            firebaseAnalytics2.delegate.logEvent(bundle, null, str, false)
             if (DebugSettings.isDebug()) {
                 throw Exception(response.errorBody()!!.string())
             }
@@ -611,7 +611,7 @@ class ContentLoader(@JvmField val kind: Int)
             val str = "zz_load_web_content_succeeded".substring(startIndex = 0, endIndex = min(40, 29))
             val b = Bundle()
             val firebaseAnalytics: FirebaseAnalytics = ApplicationHolder.get().firebaseAnalytics
-            firebaseAnalytics.a.e(b, null, str, false)
+            firebaseAnalytics.delegate.logEvent(b, null, str, false)
             // The builder is borrowed from a pool and must go back through release, which also
             // yields the collected text.
             val builder = StringBuilders.borrow()
@@ -624,7 +624,7 @@ class ContentLoader(@JvmField val kind: Int)
             val eventName = "zz_load_web_content_failed".substring(0, min(40, 26))
             val b2 = Bundle()
             val firebaseAnalytics2: FirebaseAnalytics = ApplicationHolder.get().firebaseAnalytics
-            firebaseAnalytics2.a.e(b2, null, eventName, false)
+            firebaseAnalytics2.delegate.logEvent(b2, null, eventName, false)
             if (DebugSettings.isDebug()) {
                 throw Exception(response.errorBody()!!.string())
             }

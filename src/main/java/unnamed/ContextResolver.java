@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

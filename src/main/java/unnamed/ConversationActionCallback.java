@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -32,7 +34,7 @@ public final class ConversationActionCallback implements ClickCallback {
     public final Object invoke(Object obj) {
         int actionType = this.actionType;
         Conversation conversation = this.conversation;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int position = this.position;
         ChatHistoryFragment chatHistoryFragment = this.fragment;
         switch (actionType) {
@@ -65,7 +67,7 @@ public final class ConversationActionCallback implements ClickCallback {
                     RecyclerView.Adapter adapter = chatHistoryFragment.conversationAdapter;
                     // The adapter must be set before a rename is applied, or this throws.
                     if (adapter == null) {
-                        Intrinsics2.throwUninitializedProperty("conversationAdapter");
+                        Intrinsics.throwUninitializedProperty("conversationAdapter");
                         throw null;
                     }
                     adapter.notifyItemChanged(position);
@@ -77,11 +79,11 @@ public final class ConversationActionCallback implements ClickCallback {
                     AnalyticsProvider provider = AnalyticsProvider.getInstance();
                     FirebaseAnalytics firebaseAnalytics = provider.firebaseAnalytics;
                     if (firebaseAnalytics == null) {
-                        Intrinsics2.throwUninitializedProperty("firebaseAnalytics");
+                        Intrinsics.throwUninitializedProperty("firebaseAnalytics");
                         throw null;
                     }
                     // Sends the event name with an empty bundle.
-                    firebaseAnalytics.a.e(bundle, null, substring, false);
+                    firebaseAnalytics.delegate.logEvent(bundle, null, substring, false);
                 }
                 return unit;
         }

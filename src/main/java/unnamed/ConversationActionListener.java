@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+import kotlin.Unit;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -17,11 +19,11 @@ import java.io.Serializable;
  */
 public final class ConversationActionListener implements ClickCallback {
     public final int kind;
-    public final BaseFragment2 fragment;
+    public final Fragment fragment;
     public final Serializable target;
     public final int position;
 
-    public ConversationActionListener(BaseFragment2 baseFragment2, Serializable serializable, int i, int kind) {
+    public ConversationActionListener(Fragment baseFragment2, Serializable serializable, int i, int kind) {
         this.kind = kind;
         this.fragment = baseFragment2;
         this.target = serializable;
@@ -34,10 +36,10 @@ public final class ConversationActionListener implements ClickCallback {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.position;
         Serializable serializable = this.target;
-        BaseFragment2 baseFragment2 = this.fragment;
+        Fragment baseFragment2 = this.fragment;
         switch (kind) {
             case 0:
                 ChatFragment chatFragment = (ChatFragment) baseFragment2;
@@ -79,7 +81,7 @@ public final class ConversationActionListener implements ClickCallback {
                     name = name.substring(0, Math.min(40, name.length()));
                     Bundle bundle = new Bundle();
                     FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
-                    firebaseAnalytics.a.e(bundle, null, name, false);
+                    firebaseAnalytics.delegate.logEvent(bundle, null, name, false);
                 }
                 return unit;
             default:

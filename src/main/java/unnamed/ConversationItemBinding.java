@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,7 +26,7 @@ import java.util.Locale;
  */
 public class ConversationItemBinding extends ConversationBindingBase  {
 
-    private static final IncludedLayoutInfo sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
@@ -33,7 +36,7 @@ public class ConversationItemBinding extends ConversationBindingBase  {
     private final ConstraintLayout mboundView0;
     private final ConstraintLayout mboundView1;
 
-    private ConversationItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConversationItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageButton) bindings[6],
                 (ImageView) bindings[4], (TextView) bindings[3],
                 (TextView) bindings[5], (TextView) bindings[2]);
@@ -91,7 +94,7 @@ public class ConversationItemBinding extends ConversationBindingBase  {
         // or 0x10 is set.
         if ((dirtyFlags & 0x14L) != 0) {
                 // read safeUnbox(isFromDialog)
-                safeUnboxIsFromDialog = BindingUtils.safeUnbox(isFromDialog);
+                safeUnboxIsFromDialog = ViewDataBinding.safeUnbox(isFromDialog);
             if((dirtyFlags & 0x14L) != 0) {
                 if(safeUnboxIsFromDialog) {
                         dirtyFlags |= 0x40L;
@@ -101,11 +104,11 @@ public class ConversationItemBinding extends ConversationBindingBase  {
                 }
             }
                 // dialog items and the normal list use different background colors
-                bindingsBgColor = BindingUtils.getColorFromResource(mboundView0, safeUnboxIsFromDialog ? R.color.background_history_chat : R.color.background_theme);
+                bindingsBgColor = ViewDataBinding.getColorFromResource(mboundView0, safeUnboxIsFromDialog ? R.color.background_history_chat : R.color.background_theme);
         }
         if ((dirtyFlags & 0x18L) != 0) {
                 // read safeUnbox(isShowAction)
-                safeUnboxIsShowAction = BindingUtils.safeUnbox(isShowAction);
+                safeUnboxIsShowAction = ViewDataBinding.safeUnbox(isShowAction);
             if((dirtyFlags & 0x18L) != 0) {
                 if(safeUnboxIsShowAction) {
                         dirtyFlags |= 0x100L;
@@ -132,15 +135,15 @@ public class ConversationItemBinding extends ConversationBindingBase  {
         // Every input here is a resource color or a constant: radius 16, stroke width 1. So it
         // only needs to run on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-                ViewBindingAdapters.setRoundedBackground(this.mboundView1, BindingUtils.getColorFromResource(mboundView1, R.color.background_history_chat_item), 16.0F, BindingUtils.getColorFromResource(this.mboundView1, R.color.border_new_feature_item), 1.0F);
+                ViewBindingAdapters.setRoundedBackground(this.mboundView1, ViewDataBinding.getColorFromResource(mboundView1, R.color.background_history_chat_item), 16.0F, ViewDataBinding.getColorFromResource(this.mboundView1, R.color.border_new_feature_item), 1.0F);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapter.setText(this.textviewSnippet, conversationSnippet);
+            TextViewBindingAdapter.setText(this.textviewSnippet, conversationSnippet);
             // The modified date is passed straight to format. Because format throws on a null
             // Date, the conversation and its date must be non-null whenever this block runs. A new
             // SimpleDateFormat is built each pass, so no formatter instance is shared.
             this.textviewTime.setText(new SimpleDateFormat("dd.MM.yy\u30fbHH:mm", Locale.US).format(bindingsModifiedDate));
-            TextBindingAdapter.setText(this.textviewTitle, conversationName);
+            TextViewBindingAdapter.setText(this.textviewTitle, conversationName);
         }
     }
     /**
@@ -252,8 +255,8 @@ public class ConversationItemBinding extends ConversationBindingBase  {
         super.requestRebind();
     }
 
-    public ConversationItemBinding(BindingComponent bindingComponent, View root) {
+    public ConversationItemBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is the number of binding slots; the other constructor reads indices 0 to 6.
-        this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import android.content.Context;
 
 import solmenia.ai.chatbot.chatgpt.R;
@@ -37,7 +39,7 @@ public final class ConversationMenuAction implements Function2 {
                     PopupMenuDialog popupMenuDialog = new PopupMenuDialog(new ConversationActionListener(this.host, conversation, iIntValue, 0), arrayList, false);
                     popupMenuDialog.show(this.host.getMenuAnchor(), popupMenuDialog.gravity);
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Conversation conversation2 = (Conversation) obj;
                 conversation2.getClass();
@@ -46,7 +48,7 @@ public final class ConversationMenuAction implements Function2 {
                 // same id.
                 chatFragment.onConversationAction.invoke(conversation2, chatFragment.getViewModel().repository.getConversation(conversation2.getId()));
                 this.host.reloadList();
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConversationObserver implements kx1 {
     public final int variant;
     public final ChatFragment fragment;
@@ -21,7 +23,7 @@ public final class ConversationObserver implements kx1 {
                 if (intValue >= 0) {
                     androidx.recyclerview.widget.d adapter = chatFragment.conversationAdapter;
                     if (adapter == null) {
-                        kg2.f("conversationAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("conversationAdapter");
                         throw null;
                     }
                     adapter.notifyItemRemoved(intValue);
@@ -33,7 +35,7 @@ public final class ConversationObserver implements kx1 {
                 if (bool.booleanValue()) {
                     androidx.recyclerview.widget.d adapter2 = chatFragment.conversationAdapter;
                     if (adapter2 == null) {
-                        kg2.f("conversationAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("conversationAdapter");
                         throw null;
                     }
                     adapter2.notifyDataSetChanged();

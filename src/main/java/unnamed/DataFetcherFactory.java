@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -33,14 +34,14 @@ public final class DataFetcherFactory implements FetcherFactory {
                 return new BitmapFetcher((ByteBuffer) data, options, 1);
             case 3:
                 Uri uri2 = (Uri) data;
-                return Intrinsics2.areEqual(uri2.getScheme(), "content") ? new UriFetcher(uri2, options, 1) : null;
+                return Intrinsics.areEqual(uri2.getScheme(), "content") ? new UriFetcher(uri2, options, 1) : null;
             case 4:
                 return new BitmapFetcher((Drawable) data, options, 2);
             case 5:
                 return new FileFetcher((File) data);
             default:
                 Uri uri3 = (Uri) data;
-                return Intrinsics2.areEqual(uri3.getScheme(), "android.resource") ? new UriFetcher(uri3, options, 2) : null;
+                return Intrinsics.areEqual(uri3.getScheme(), "android.resource") ? new UriFetcher(uri3, options, 2) : null;
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.Resources;
 
 /**
@@ -83,7 +84,7 @@ public final class DefaultSkeletonOptions {
                     if (this.isShimmerEnabled != defaultSkeletonOptions.isShimmerEnabled) {
                         z = false;
                     }
-                    if (z && this.itemCount == defaultSkeletonOptions.itemCount && Float.valueOf(this.lineSpacing).equals(defaultSkeletonOptions.lineSpacing) && Intrinsics2.areEqual(this.shimmer, defaultSkeletonOptions.shimmer)) {
+                    if (z && this.itemCount == defaultSkeletonOptions.itemCount && Float.valueOf(this.lineSpacing).equals(defaultSkeletonOptions.lineSpacing) && Intrinsics.areEqual(this.shimmer, defaultSkeletonOptions.shimmer)) {
                         return true;
                     }
                 }

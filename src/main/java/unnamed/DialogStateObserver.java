@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import java.util.Collection;
@@ -19,7 +21,7 @@ public final class DialogStateObserver implements StateListener {
     public final void onStateChanged(StateOwner owner, StateEvent event) {
         switch (event.ordinal()) {
             case 0:
-                final p41 dialog = (p41) owner;
+                final DialogFragment dialog = (DialogFragment) owner;
                 final Iterable backStack = (Iterable) ((StateValue) navigator.b().e.b)
                         .getValue();
                 boolean any = false;
@@ -28,7 +30,7 @@ public final class DialogStateObserver implements StateListener {
                 } else {
                     final Iterator iterator = backStack.iterator();
                     while (iterator.hasNext()) {
-                        if (Intrinsics2.areEqual(((da3) iterator.next()).f, dialog.tag)) {
+                        if (Intrinsics.areEqual(((da3) iterator.next()).f, dialog.tag)) {
                             any = true;
                             break;
                         }
@@ -39,14 +41,14 @@ public final class DialogStateObserver implements StateListener {
                 }
                 break;
             case 2:
-                final p41 dialog2 = (p41) owner;
+                final DialogFragment dialog2 = (DialogFragment) owner;
                 final Iterable backStack2 = (Iterable) ((StateValue) navigator.b().f.b)
                         .getValue();
                 Object item = null;
                 final Iterator iterator2 = backStack2.iterator();
                 while (iterator2.hasNext()) {
                     Object element = iterator2.next();
-                    if (Intrinsics2.areEqual(((da3) element).f, dialog2.tag)) {
+                    if (Intrinsics.areEqual(((da3) element).f, dialog2.tag)) {
                         item = element;
                     }
                 }
@@ -56,7 +58,7 @@ public final class DialogStateObserver implements StateListener {
                 }
                 break;
             case 4:
-                final p41 dialog3 = (p41) owner;
+                final DialogFragment dialog3 = (DialogFragment) owner;
                 if (!dialog3.R().isShowing()) {
                     final int currentIndex;
                     final List backStack3 = (List) ((StateValue) navigator.b().e.b)
@@ -65,7 +67,7 @@ public final class DialogStateObserver implements StateListener {
 
                     while (true) {
                         if (listIterator.hasPrevious()) {
-                            if (Intrinsics2.areEqual(((da3) listIterator.previous()).f, dialog3.tag)) {
+                            if (Intrinsics.areEqual(((da3) listIterator.previous()).f, dialog3.tag)) {
                                 currentIndex = listIterator.nextIndex();
                                 break;
                             }
@@ -77,7 +79,7 @@ public final class DialogStateObserver implements StateListener {
                     }
 
                     final da3 backStackEntry = (da3) ListHelper.getOrNull(currentIndex, backStack3);
-                    if (!Intrinsics2.areEqual(ListHelper.lastOrNull(backStack3), backStackEntry)) {
+                    if (!Intrinsics.areEqual(ListHelper.lastOrNull(backStack3), backStackEntry)) {
                         Log.i("DialogFragmentNavigator", "Dialog " + dialog3 + " was dismissed while it was not the top of the back stack, popping all dialogs above this dismissed dialog");
                     }
 
@@ -87,14 +89,14 @@ public final class DialogStateObserver implements StateListener {
                 }
                 break;
             case 5:
-                final p41 dialog4 = (p41) owner;
+                final DialogFragment dialog4 = (DialogFragment) owner;
                 final Iterable backStack4 = (Iterable) ((StateValue) navigator.b().f.b)
                         .getValue();
                 Object matchingEntry = null;
                 final Iterator iterator4 = backStack4.iterator();
                 while (iterator4.hasNext()) {
                     Object element = iterator4.next();
-                    if (Intrinsics2.areEqual(((da3) element).f, dialog4.tag)) {
+                    if (Intrinsics.areEqual(((da3) element).f, dialog4.tag)) {
                         matchingEntry = element;
                     }
                 }

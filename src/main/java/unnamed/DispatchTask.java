@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Looper;
 import android.util.SparseArray;
@@ -43,7 +44,7 @@ public final class DispatchTask implements Runnable {
                 AssistantsFragment fragmentInstance = (AssistantsFragment) target;
                 LinearLayoutManager layoutManager = fragmentInstance.subCategoryLayoutManager;
                 if (layoutManager == null) {
-                    Intrinsics2.throwUninitialized("subCategoryLayoutManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("subCategoryLayoutManager");
                     throw null;
                 }
                 // Offset 0 puts the item at the start edge; the pending flag is cleared only after
@@ -175,22 +176,22 @@ public final class DispatchTask implements Runnable {
                                     ChatGPTApplication failedApp = ChatGPTApplication.instance;
                                     FirebaseAnalytics failedAnalytics = AnalyticsProvider.get().firebaseAnalytics;
                                     if (failedAnalytics == null) {
-                                        Intrinsics2.throwUninitialized("firebaseAnalytics");
+                                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                         throw null;
                                     }
 
-                                    failedAnalytics.a.e((Bundle) failedParams, null, failedEvent, false);
+                                    failedAnalytics.delegate.logEvent((Bundle) failedParams, null, failedEvent, false);
                                 } else {
                                     String connectionEvent = "zz_hide_loading_key_failed_connection".substring(0, Math.min(40, 37));
                                     Bundle connectionParams = new Bundle();
                                     ChatGPTApplication connectionApp = ChatGPTApplication.instance;
                                     FirebaseAnalytics connectionAnalytics = AnalyticsProvider.get().firebaseAnalytics;
                                     if (connectionAnalytics == null) {
-                                        Intrinsics2.throwUninitialized("firebaseAnalytics");
+                                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                         throw null;
                                     }
 
-                                    connectionAnalytics.a.e((Bundle) connectionParams, null, connectionEvent, false);
+                                    connectionAnalytics.delegate.logEvent((Bundle) connectionParams, null, connectionEvent, false);
                                 }
                             }
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -23,9 +24,9 @@ public abstract class DrawableConverter {
           int bitmapWidth = bitmap.getWidth();
           int bitmapHeight = bitmap.getHeight();
           // ORIGINAL keeps the bitmap's own pixel size.
-          int srcWidth = Intrinsics2.areEqual(size, ImageSize.ORIGINAL) ? bitmap.getWidth() :
+          int srcWidth = Intrinsics.areEqual(size, ImageSize.ORIGINAL) ? bitmap.getWidth() :
                   ImageUtils.getDimension(size.width, scale);
-          int srcHeight = Intrinsics2.areEqual(size, ImageSize.ORIGINAL) ? bitmap.getHeight() :
+          int srcHeight = Intrinsics.areEqual(size, ImageSize.ORIGINAL) ? bitmap.getHeight() :
                   ImageUtils.getDimension(size.height, scale);
 
           double scaleFactor = SizeMath.computeSizeMultiplier(bitmapWidth, bitmapHeight, srcWidth, srcHeight, scale);
@@ -70,8 +71,8 @@ public abstract class DrawableConverter {
             drawable.getIntrinsicHeight();
     int width2 = intrinsicHeight > 0 ? intrinsicHeight : 512;
 
-    int srcWidth = Intrinsics2.areEqual(size, ImageSize.ORIGINAL) ? width : ImageUtils.getDimension(size.width, scale);
-    int srcHeight = Intrinsics2.areEqual(size, ImageSize.ORIGINAL) ? width2 : ImageUtils.getDimension(size.height, scale);
+    int srcWidth = Intrinsics.areEqual(size, ImageSize.ORIGINAL) ? width : ImageUtils.getDimension(size.width, scale);
+    int srcHeight = Intrinsics.areEqual(size, ImageSize.ORIGINAL) ? width2 : ImageUtils.getDimension(size.height, scale);
 
     double l = SizeMath.computeSizeMultiplier(width, width2, srcWidth, srcHeight, scale);
 

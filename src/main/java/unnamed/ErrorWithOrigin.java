@@ -1,9 +1,11 @@
 package unnamed;
 
-public abstract class ErrorWithOrigin extends RuntimeException {
-    public final BaseFragment2 source;
+import androidx.fragment.app.Fragment;
 
-    public ErrorWithOrigin(BaseFragment2 source, String message) {
+public abstract class ErrorWithOrigin extends RuntimeException {
+    public final Fragment source;
+
+    public ErrorWithOrigin(Fragment source, String message) {
         super(message);
         // A null source throws NullPointerException; the message may be null.
         source.getClass();

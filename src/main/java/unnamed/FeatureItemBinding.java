@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +19,7 @@ import solmenia.app.chatgpt.model.NewFeature;
  * constructor.
  */
 public class FeatureItemBinding extends AbstractFeatureItemBinding {
-   private static final IncludedLayoutInfo sIncludes = null;
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    private final CardView mboundView0;
    private final ConstraintLayout mboundView1;
@@ -31,12 +34,12 @@ public class FeatureItemBinding extends AbstractFeatureItemBinding {
       ids.put(R.id.textview_medium, 5);
    }
 
-   public FeatureItemBinding(BindingComponent bindingComponent, View root) {
+   public FeatureItemBinding(DataBindingComponent bindingComponent, View root) {
       // Six slots cover indices 0-5; the id table adds only the view at slot 5.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
    }
 
-   private FeatureItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private FeatureItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (ImageView)bindings[4], (TextView)bindings[5]);
       this.mDirtyFlags = -1L;
       this.imageview.setTag((Object)null);
@@ -81,15 +84,15 @@ public class FeatureItemBinding extends AbstractFeatureItemBinding {
 
       if (itemDirty != 0L) {
          ViewStyler.setImageResource(this.imageview, resourceId);
-         TextBindingAdapter.setText(this.mboundView2, title);
-         TextBindingAdapter.setText(this.mboundView3, subTitle);
+         TextViewBindingAdapter.setText(this.mboundView2, title);
+         TextViewBindingAdapter.setText(this.mboundView3, subTitle);
       }
 
       // The background is fixed, so it is reapplied only on a full rebind, never on an item
       // change.
       if ((dirtyFlags & 2L) != 0L) {
          ConstraintLayout background = this.mboundView1;
-         ViewStyler.setRoundedBackground(background, BindingUtils.getColorFromResource(background, R.color.background_button_enable), 20.0F, 0, 1.0F);
+         ViewStyler.setRoundedBackground(background, ViewDataBinding.getColorFromResource(background, R.color.background_button_enable), 20.0F, 0, 1.0F);
       }
 
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import android.os.Handler;
 
 /**
@@ -22,7 +24,7 @@ public final class ForegroundLifecycleOwner implements LifecycleOwner {
         if (this.startedCount == 1) {
             // Either report the resume or cancel the pending delayed task
             if (this.isFirstStart) {
-                this.lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+                this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                 this.isFirstStart = false;
             } else {
                 // handler must be set by this point; the very first start never reaches this line.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import solmenia.ai.chatbot.chatgpt.R;
  * Binding for fragment_assistant_result. The fields hold that layout's views, and a subclass
  * supplies setViewModel.
  */
-public abstract class FragmentAssistantResultBinding extends BindingUtils {
+public abstract class FragmentAssistantResultBinding extends ViewDataBinding {
 
     public final LinearLayout btnCopy;
 
@@ -40,7 +42,7 @@ public abstract class FragmentAssistantResultBinding extends BindingUtils {
     protected ChatSourceA mViewModel;
 
     /**
-     * Arguments must follow this order. obj, view and i go to BindingUtils unchanged.
+     * Arguments must follow this order. obj, view and i go to ViewDataBinding unchanged.
      */
     public FragmentAssistantResultBinding(Object obj, View view, int i, LinearLayout linearLayout, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, LinearLayout linearLayout2, CardView cardView, CardView cardView2, ScrollView scrollView, TextView textView, TextView textView2) {
         super(obj, view, i);
@@ -57,37 +59,37 @@ public abstract class FragmentAssistantResultBinding extends BindingUtils {
 
     @Deprecated
     public static FragmentAssistantResultBinding bind(View view, Object obj) {
-        // The cast assumes BindingUtils returns this binding type for this layout.
-        return (FragmentAssistantResultBinding) BindingUtils.bind(obj, view, R.layout.fragment_assistant_result);
+        // The cast assumes ViewDataBinding returns this binding type for this layout.
+        return (FragmentAssistantResultBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_assistant_result);
     }
 
     public static FragmentAssistantResultBinding bind(View view) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.MAPPER;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Binds with no component object.
         return bind(view, null);
     }
 
     public static FragmentAssistantResultBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.MAPPER;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflates with no parent and no component object.
         return inflate(layoutInflater, null);
     }
 
     public static FragmentAssistantResultBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.MAPPER;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Forwards the parent and flag unchanged with no component object.
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     @Deprecated
     public static FragmentAssistantResultBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (FragmentAssistantResultBinding) BindingUtils.inflateInternal(layoutInflater, R.layout.fragment_assistant_result, viewGroup, z, obj);
+        return (FragmentAssistantResultBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_assistant_result, viewGroup, z, obj);
     }
 
     @Deprecated
     public static FragmentAssistantResultBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // No parent is given, so the root is never attached.
-        return (FragmentAssistantResultBinding) BindingUtils.inflateInternal(layoutInflater, R.layout.fragment_assistant_result, null, false, obj);
+        return (FragmentAssistantResultBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_assistant_result, null, false, obj);
     }
 
     /**

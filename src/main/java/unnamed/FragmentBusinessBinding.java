@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import solmenia.ai.chatbot.chatgpt.R;
 
-public abstract class FragmentBusinessBinding extends BindingMapper {
+public abstract class FragmentBusinessBinding extends ViewDataBinding {
 
   public final AppCompatButton btnGenerate;
   public final ImageButton btnMicro;
@@ -217,33 +219,33 @@ public abstract class FragmentBusinessBinding extends BindingMapper {
   public static FragmentBusinessBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Reading the mapper makes sure its holder is initialized.
-    DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static FragmentBusinessBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
   public static FragmentBusinessBinding bind(View view) {
-    DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 
   @Deprecated
   public static FragmentBusinessBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (FragmentBusinessBinding) BindingMapper.inflateInternal(inflater, R.layout.fragment_business, root, attachToRoot, component);
+    return (FragmentBusinessBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_business, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentBusinessBinding inflate(LayoutInflater inflater, Object component) {
-    return (FragmentBusinessBinding) BindingMapper.inflateInternal(inflater, R.layout.fragment_business, null, false, component);
+    return (FragmentBusinessBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_business, null, false, component);
   }
 
   @Deprecated
   public static FragmentBusinessBinding bind(View view, Object component) {
-    return (FragmentBusinessBinding) BindingMapper.bind(component, view, R.layout.fragment_business);
+    return (FragmentBusinessBinding) ViewDataBinding.bind(component, view, R.layout.fragment_business);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import solmenia.ai.chatbot.chatgpt.R;
  * Binding for R.layout.fragment_common_question_category, exposing its views as final fields set
  * once in the constructor.
  */
-public abstract class FragmentCommonQuestionCategoryBinding extends BindingUtils {
+public abstract class FragmentCommonQuestionCategoryBinding extends ViewDataBinding {
     public final ImageButton btnClearFilter;
     public final EditText edittextSearch;
     public final ImageView imageviewSearch;
@@ -42,37 +44,37 @@ public abstract class FragmentCommonQuestionCategoryBinding extends BindingUtils
 
     @Deprecated
     public static FragmentCommonQuestionCategoryBinding bind(View view, Object component) {
-        return (FragmentCommonQuestionCategoryBinding)BindingUtils.bind(component, view, R.layout.fragment_common_question_category);
+        return (FragmentCommonQuestionCategoryBinding)ViewDataBinding.bind(component, view, R.layout.fragment_common_question_category);
     }
 
     /**
      * Same as the deprecated overload, with a null component.
      */
     public static FragmentCommonQuestionCategoryBinding bind(View view) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 
     @Deprecated
     public static FragmentCommonQuestionCategoryBinding inflate(LayoutInflater inflater, Object component) {
-        return (FragmentCommonQuestionCategoryBinding)BindingUtils.inflateInternal(inflater, R.layout.fragment_common_question_category, (ViewGroup)null, false, component);
+        return (FragmentCommonQuestionCategoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_common_question_category, (ViewGroup)null, false, component);
     }
 
     public static FragmentCommonQuestionCategoryBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, (Object)null);
     }
 
     @Deprecated
     public static FragmentCommonQuestionCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (FragmentCommonQuestionCategoryBinding)BindingUtils.inflateInternal(inflater, R.layout.fragment_common_question_category, root, attachToRoot, component);
+        return (FragmentCommonQuestionCategoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_common_question_category, root, attachToRoot, component);
     }
 
     /**
      * attachToRoot true adds the inflated view to root. The component is null.
      */
     public static FragmentCommonQuestionCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, (Object)null);
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +18,7 @@ import solmenia.ai.chatbot.chatgpt.R;
 import info.hoang8f.android.segmented.SegmentedGroup;
 
 public class FragmentHistoryBinding extends FragmentHistoryBindingBase {
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * View ids mapped to binding slots 2 to 6. Slot 0 is the root and slot 1 is layoutEmpty.
      */
@@ -97,10 +101,10 @@ public class FragmentHistoryBinding extends FragmentHistoryBindingBase {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelIsEmpty((LiveValue) object, fieldId);
+        return onChangeViewModelIsEmpty((MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeViewModelIsEmpty(LiveValue liveData, int fieldId) {
+    private boolean onChangeViewModelIsEmpty(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -124,7 +128,7 @@ public class FragmentHistoryBinding extends FragmentHistoryBindingBase {
         boolean viewModelIsEmpty = false;
         boolean safeUnbox = false;
         if ((dirtyFlags & 7) != 0) {
-            LiveValue viewModelEmptyStatus = ViewModel != null ? ViewModel.emptyStatus : null;
+            MutableLiveData viewModelEmptyStatus = ViewModel != null ? ViewModel.emptyStatus : null;
             // Registration is redone on every pass, so a new view model's emptyStatus is observed
             // instead of the old one.
             updateLiveDataRegistration(0, viewModelEmptyStatus);

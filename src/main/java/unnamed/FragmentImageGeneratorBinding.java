@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +25,7 @@ import solmenia.ai.chatbot.chatgpt.R;
  * Binding for fragment_image_generator. The fields hold that layout's views, and a subclass
  * supplies setViewModel.
  */
-public abstract class FragmentImageGeneratorBinding extends BindingUtils {
+public abstract class FragmentImageGeneratorBinding extends ViewDataBinding {
 
     public final ImageButton btnClear;
 
@@ -71,7 +73,7 @@ public abstract class FragmentImageGeneratorBinding extends BindingUtils {
 
     /**
      * Arguments must follow this order, since several share a type and a swap would still compile.
-     * obj, view and i go to BindingUtils unchanged.
+     * obj, view and i go to ViewDataBinding unchanged.
      */
     public FragmentImageGeneratorBinding(Object obj, View view, int i, ImageButton imageButton, Button button, AppCompatButton appCompatButton, LinearLayout linearLayout, RelativeLayout relativeLayout, EditText editText, ImageView imageView, ImageView imageView2, ImageView imageView3, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, CardView cardView, LinearLayout linearLayout5, RelativeLayout relativeLayout2, LinearLayout linearLayout6, RecyclerView recyclerView, NestedScrollView nestedScrollView, TextView textView, TextView textView2, TextView textView3) {
         super(obj, view, i);
@@ -100,37 +102,37 @@ public abstract class FragmentImageGeneratorBinding extends BindingUtils {
 
     @Deprecated
     public static FragmentImageGeneratorBinding bind(View view, Object obj) {
-        // The cast assumes BindingUtils returns this binding type for this layout.
-        return (FragmentImageGeneratorBinding) BindingUtils.bind(obj, view, R.layout.fragment_image_generator);
+        // The cast assumes ViewDataBinding returns this binding type for this layout.
+        return (FragmentImageGeneratorBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_image_generator);
     }
 
     public static FragmentImageGeneratorBinding bind(View view) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.MAPPER;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Binds with no component object.
         return bind(view, null);
     }
 
     public static FragmentImageGeneratorBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.MAPPER;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflates with no parent and no component object.
         return inflate(layoutInflater, null);
     }
 
     public static FragmentImageGeneratorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.MAPPER;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Forwards the parent and flag unchanged with no component object.
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     @Deprecated
     public static FragmentImageGeneratorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (FragmentImageGeneratorBinding) BindingUtils.inflateInternal(layoutInflater, R.layout.fragment_image_generator, viewGroup, z, obj);
+        return (FragmentImageGeneratorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_image_generator, viewGroup, z, obj);
     }
 
     @Deprecated
     public static FragmentImageGeneratorBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // No parent is given, so the root is never attached.
-        return (FragmentImageGeneratorBinding) BindingUtils.inflateInternal(layoutInflater, R.layout.fragment_image_generator, null, false, obj);
+        return (FragmentImageGeneratorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_image_generator, null, false, obj);
     }
 
     public ComposeViewModel getViewModel() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.model.AIModel;
 
-public abstract class FragmentModelDetailDialogBinding extends BindingUtils {
+public abstract class FragmentModelDetailDialogBinding extends ViewDataBinding {
 
     public final AppCompatButton btnChoose;
 
@@ -70,23 +72,23 @@ public abstract class FragmentModelDetailDialogBinding extends BindingUtils {
     public abstract void setOnChooseClick(View.OnClickListener onChooseClick);
 
     public static FragmentModelDetailDialogBinding bind(View view) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 
     public static FragmentModelDetailDialogBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
     public static FragmentModelDetailDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
     public static FragmentModelDetailDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                                                  Object component) {
-        return (FragmentModelDetailDialogBinding)BindingUtils.inflateInternal(inflater, R.layout.fragment_model_detail_dialog, root, attachToRoot, component);
+        return (FragmentModelDetailDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_model_detail_dialog, root, attachToRoot, component);
     }
 }

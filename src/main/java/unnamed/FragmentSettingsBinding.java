@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,7 @@ import solmenia.ai.chatbot.chatgpt.R;
 /**
  * Сгенерированный класс для привязки файла разметки R.layout.fragment_settings.
  */
-public abstract class FragmentSettingsBinding extends BindingUtils {
+public abstract class FragmentSettingsBinding extends ViewDataBinding {
     /**
      * Кнопка, закрывающая экран.
      */
@@ -157,7 +159,7 @@ public abstract class FragmentSettingsBinding extends BindingUtils {
      */
     @NonNull public static FragmentSettingsBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingHelper.mapper;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -166,7 +168,7 @@ public abstract class FragmentSettingsBinding extends BindingUtils {
      * false.
      */
     @NonNull public static FragmentSettingsBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingHelper.mapper;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
@@ -174,20 +176,20 @@ public abstract class FragmentSettingsBinding extends BindingUtils {
      * This binds an already inflated view, using a null component.
      */
     @NonNull public static FragmentSettingsBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingHelper.mapper;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 
     @NonNull @Deprecated public static FragmentSettingsBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while R.layout.fragment_settings maps to this binding type.
-        return (FragmentSettingsBinding) BindingUtils.inflateInternal(inflater, R.layout.fragment_settings, root, attachToRoot, component);
+        return (FragmentSettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings, root, attachToRoot, component);
     }
 
     @NonNull @Deprecated public static FragmentSettingsBinding inflate(LayoutInflater inflater,
             @Nullable Object component) {
         // The root is always null and attachToRoot is always false here.
-        return (FragmentSettingsBinding) BindingUtils.inflateInternal(inflater, R.layout.fragment_settings, null, false, component);
+        return (FragmentSettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings, null, false, component);
     }
 
     @NonNull @Deprecated public static FragmentSettingsBinding bind(View view, @Nullable Object component) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import solmenia.app.chatgpt.ui.fragments.assistants.AssistantResultFragment;
 import solmenia.app.chatgpt.ui.fragments.chat.ChatConversationFragment;
 import solmenia.app.chatgpt.ui.fragments.commonquestion.CommonQuestionCategoryFragment;
@@ -18,7 +19,7 @@ import java.io.File;
 /**
  * A zero-argument supplier whose behavior is picked by kind. Most even kinds hand back target cast
  * to a fragment type. Most odd kinds call another supplier held in target and cast its result to
- * StoreOwner.
+ * ViewModelStoreOwner.
  */
 public final class FragmentSupplier extends ArityLambda implements ValueProducer {
 
@@ -40,30 +41,30 @@ public final class FragmentSupplier extends ArityLambda implements ValueProducer
             case 1:
                 // target must itself be a FragmentSupplier; a target of any other type fails here
                 // with ClassCastException.
-                return (StoreOwner) ((FragmentSupplier) this.target).invoke();
+                return (ViewModelStoreOwner) ((FragmentSupplier) this.target).invoke();
             case 2:
                 return (AssistantResultFragment) this.target;
             case 3:
-                return (StoreOwner) ((FragmentSupplier) this.target).invoke();
+                return (ViewModelStoreOwner) ((FragmentSupplier) this.target).invoke();
             case 4:
                 return (ChatConversationFragment) this.target;
             case 5:
-                return (StoreOwner) ((FragmentSupplier) this.target).invoke();
+                return (ViewModelStoreOwner) ((FragmentSupplier) this.target).invoke();
             case 6:
                 // Unlike the other delegating kinds, this one expects an OwnerProducer as target.
-                return (StoreOwner) ((OwnerProducer) this.target).invoke();
+                return (ViewModelStoreOwner) ((OwnerProducer) this.target).invoke();
             case 7:
                 return (CommonQuestionCategoryFragment) this.target;
             case 8:
-                return (StoreOwner) ((FragmentSupplier) this.target).invoke();
+                return (ViewModelStoreOwner) ((FragmentSupplier) this.target).invoke();
             case 9:
                 return (CommonQuestionFragment) this.target;
             case 10:
-                return (StoreOwner) ((FragmentSupplier) this.target).invoke();
+                return (ViewModelStoreOwner) ((FragmentSupplier) this.target).invoke();
             case 11:
                 return (ComposeFragment) this.target;
             case 12:
-                return (StoreOwner) ((FragmentSupplier) this.target).invoke();
+                return (ViewModelStoreOwner) ((FragmentSupplier) this.target).invoke();
             case 13: {
                 // Releases the file's path from the set of files in use.
                 Object lock = ActiveFileRegistry.lock;
@@ -79,23 +80,23 @@ public final class FragmentSupplier extends ArityLambda implements ValueProducer
             case 14:
                 return (OwnerHost) this.target;
             case 15:
-                return (StoreOwner) ((FragmentSupplier) this.target).invoke();
+                return (ViewModelStoreOwner) ((FragmentSupplier) this.target).invoke();
             case 16:
                 return (HistoryImageFragment) this.target;
             case 17:
-                return (StoreOwner) ((FragmentSupplier) this.target).invoke();
+                return (ViewModelStoreOwner) ((FragmentSupplier) this.target).invoke();
             case 18:
                 return (HomeFragment) this.target;
             case 19:
-                return (StoreOwner) ((FragmentSupplier) this.target).invoke();
+                return (ViewModelStoreOwner) ((FragmentSupplier) this.target).invoke();
             case 20:
                 return (ImageGeneratorFragment) this.target;
             case 21:
-                return (StoreOwner) ((FragmentSupplier) this.target).invoke();
+                return (ViewModelStoreOwner) ((FragmentSupplier) this.target).invoke();
             case 22:
                 return (InputNewFeatureFragment) this.target;
             case 23:
-                return (StoreOwner) ((FragmentSupplier) this.target).invoke();
+                return (ViewModelStoreOwner) ((FragmentSupplier) this.target).invoke();
             case 24: {
                 // Resolves the preferences file, which must carry the preferences_pb extension.
                 File file = (File) ((ValueProducer) this.target).invoke();
@@ -119,12 +120,12 @@ public final class FragmentSupplier extends ArityLambda implements ValueProducer
             case 25:
                 return (PresentationFragment) this.target;
             case 26:
-                return (StoreOwner) ((FragmentSupplier) this.target).invoke();
+                return (ViewModelStoreOwner) ((FragmentSupplier) this.target).invoke();
             case 27:
                 return (SettingsFragment) this.target;
             // Kinds 28 and above all delegate the way the odd kinds do.
             default:
-                return (StoreOwner) ((FragmentSupplier) this.target).invoke();
+                return (ViewModelStoreOwner) ((FragmentSupplier) this.target).invoke();
         }
     }
 }

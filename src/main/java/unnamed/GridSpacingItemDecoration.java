@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Item offsets for a two-column grid. Mode 0 splits spacing between the two columns; any other
  * mode puts half the spacing on each side.
  */
-public final class GridSpacingItemDecoration extends BaseItemDecoration {
+public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int edgeMode;
     public final int spacing;
 
@@ -20,7 +20,7 @@ public final class GridSpacingItemDecoration extends BaseItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerState state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         int position;
         int mode = this.edgeMode;
         int space = this.spacing;
@@ -29,7 +29,7 @@ public final class GridSpacingItemDecoration extends BaseItemDecoration {
                 rect.getClass();
                 view.getClass();
                 state.getClass();
-                RecyclerView.ViewHolder holder = RecyclerView.N(view);
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
                 if (holder != null) {
                     position = holder.getAbsoluteAdapterPosition();
                 } else {
@@ -40,7 +40,7 @@ public final class GridSpacingItemDecoration extends BaseItemDecoration {
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
                 // When gridLayoutManager.g.j returns 2 for an item, it gets only top spacing, and
                 // none at positions 0 and 1.
-                if (gridLayoutManager.g.j(position) == 2) {
+                if (gridLayoutManager.getSpanSizeLookup().getSpanSize(position) == 2) {
                     if (position >= 2) {
                         rect.top = space;
                         return;
@@ -50,7 +50,7 @@ public final class GridSpacingItemDecoration extends BaseItemDecoration {
                 // Full-width items before this one shift its column; the bound is fixed before counting.
                 int last = position;
                 for (int index = 0; index <= last; index++) {
-                    if (gridLayoutManager.g.j(index) == 2) {
+                    if (gridLayoutManager.getSpanSizeLookup().getSpanSize(index) == 2) {
                         position++;
                     }
                 }
@@ -70,7 +70,7 @@ public final class GridSpacingItemDecoration extends BaseItemDecoration {
                 rect.getClass();
                 view.getClass();
                 state.getClass();
-                RecyclerView.ViewHolder holder2 = RecyclerView.N(view);
+                RecyclerView.ViewHolder holder2 = recyclerView.getChildViewHolder(view);
                 if (holder2 != null) {
                     position = holder2.getAbsoluteAdapterPosition();
                 } else {
@@ -79,7 +79,7 @@ public final class GridSpacingItemDecoration extends BaseItemDecoration {
                 boolean isImageSupported = AppConfig.getInstance().isImageSupported();
                 RecyclerView.LayoutManager layoutManager2 = recyclerView.getLayoutManager();
                 layoutManager2.getClass();
-                if (((GridLayoutManager) layoutManager2).g.j(position) == 2) {
+                if (((GridLayoutManager) layoutManager2).getSpanSizeLookup().getSpanSize(position) == 2) {
                     rect.right = space / 2;
                     return;
                 }

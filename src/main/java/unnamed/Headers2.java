@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -96,11 +97,11 @@ public final class Headers2 implements Iterable, KMappedMarker {
     @Override
     public final Iterator iterator() {
         int size = size();
-        NavArgType[] sns = new NavArgType[size];
+        Pair[] sns = new Pair[size];
         for (int i = 0; i < size; i++) {
             String strName = name(i);
             String strValue = value(i);
-            sns[i] = new NavArgType(strName, strValue);
+            sns[i] = new Pair(strName, strValue);
         }
         return new ArrayIterator(sns);
     }

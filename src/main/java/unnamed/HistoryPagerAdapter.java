@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import solmenia.app.chatgpt.ui.fragments.history.HistoryFragment;
 
-public final class HistoryPagerAdapter extends aw1 {
+public final class HistoryPagerAdapter extends FragmentStateAdapter {
     @Override
     public final int getItemCount() {
         // The page count is fixed at three regardless of the fragment.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import solmenia.app.chatgpt.cache.model.ImageGeneratorRealm;
 import solmenia.app.chatgpt.model.ImageGenerator;
 
@@ -16,19 +17,19 @@ import java.util.Iterator;
  */
 public final class HistoryViewModel extends ChatSource {
     public final ArrayList images;
-    public final ObservableValue emptyStatus;
-    public final ObservableValue loadedStatus;
-    public final ObservableValue selectedStatus;
-    public final ObservableValue historyEnabled;
-    public final ObservableValue emptyState;
-    public final ObservableValue loaded;
-    public final ObservableValue selectedIndex;
+    public final MutableLiveData emptyStatus;
+    public final MutableLiveData loadedStatus;
+    public final MutableLiveData selectedStatus;
+    public final MutableLiveData historyEnabled;
+    public final MutableLiveData emptyState;
+    public final MutableLiveData loaded;
+    public final MutableLiveData selectedIndex;
     
     public HistoryViewModel() {
-        this.historyEnabled = new ObservableValue(true);
-        this.emptyState = new ObservableValue(false);
-        this.loaded = new ObservableValue(false);
-        this.selectedIndex = new ObservableValue(-1);
+        this.historyEnabled = new MutableLiveData(true);
+        this.emptyState = new MutableLiveData(false);
+        this.loaded = new MutableLiveData(false);
+        this.selectedIndex = new MutableLiveData(-1);
         this.images = new ArrayList();
         // The status fields are the same objects as the backing values, not copies.
         this.emptyStatus = this.emptyState;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -18,12 +23,12 @@ import solmenia.ai.chatbot.chatgpt.R;
  * isShowBottomPaddingInputBar, 0x80 view model, 0x100 full rebind.
  */
 public class HomeChatBinding extends HomeBinding  {
-    private static final IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slot 0, the root, includes two child layouts that are stored at binding slots 1 and 2.
         // The 13 matches the slot count passed to mapBindings.
-        sIncludes = new IncludedLayouts(13);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.layouts[0] = new String[]{"layout_autocomplete", "layout_input_chat"};
         sIncludes.indexes[0] = new int[]{1, 2};
         sIncludes.layoutIds[0] = new int[]{R.layout.layout_autocomplete, R.layout.layout_input_chat};
@@ -63,7 +68,7 @@ public class HomeChatBinding extends HomeBinding  {
     private final ConstraintLayout mboundView0;
 
     public HomeChatBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -115,7 +120,7 @@ public class HomeChatBinding extends HomeBinding  {
     public void setViewModel(SuggestionsViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
-            // Every LiveValue mask includes 0x80, so a new view model makes all five values be
+            // Every MutableLiveData mask includes 0x80, so a new view model makes all five values be
             // re-read and re-registered.
             mDirtyFlags |= 0x80L;
         }
@@ -129,24 +134,24 @@ public class HomeChatBinding extends HomeBinding  {
         // field dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelInputText((LiveValue) object, fieldId);
+                return onChangeViewModelInputText((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelTextHintColor((LiveValue) object, fieldId);
+                return onChangeViewModelTextHintColor((MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeLayoutAutocomplete((LayoutAutocompleteBinding) object, fieldId);
             case 3 :
-                return onChangeViewModelIsShowAutoCompleteView((LiveValue) object, fieldId);
+                return onChangeViewModelIsShowAutoCompleteView((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelIsShowListImages((LiveValue) object, fieldId);
+                return onChangeViewModelIsShowListImages((MutableLiveData) object, fieldId);
             case 5 :
                 return onChangeLayoutInput((LayoutInputChatBinding) object, fieldId);
             case 6 :
-                return onChangeViewModelIsShowBottomPaddingInputBar((LiveValue) object, fieldId);
+                return onChangeViewModelIsShowBottomPaddingInputBar((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelInputText(LiveValue ViewModelInputText, int fieldId) {
+    private boolean onChangeViewModelInputText(MutableLiveData ViewModelInputText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -156,7 +161,7 @@ public class HomeChatBinding extends HomeBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelTextHintColor(LiveValue ViewModelTextHintColor, int fieldId) {
+    private boolean onChangeViewModelTextHintColor(MutableLiveData ViewModelTextHintColor, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -176,7 +181,7 @@ public class HomeChatBinding extends HomeBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelIsShowAutoCompleteView(LiveValue ViewModelIsShowAutoCompleteView, int fieldId) {
+    private boolean onChangeViewModelIsShowAutoCompleteView(MutableLiveData ViewModelIsShowAutoCompleteView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -186,7 +191,7 @@ public class HomeChatBinding extends HomeBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelIsShowListImages(LiveValue ViewModelIsShowListImages, int fieldId) {
+    private boolean onChangeViewModelIsShowListImages(MutableLiveData ViewModelIsShowListImages, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -206,7 +211,7 @@ public class HomeChatBinding extends HomeBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelIsShowBottomPaddingInputBar(LiveValue ViewModelIsShowBottomPaddingInputBar, int fieldId) {
+    private boolean onChangeViewModelIsShowBottomPaddingInputBar(MutableLiveData ViewModelIsShowBottomPaddingInputBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -239,22 +244,22 @@ public class HomeChatBinding extends HomeBinding  {
         }
         SuggestionsViewModel ViewModel = mViewModel;
         int ViewModelIsShowAutoCompleteViewViewVISIBLEViewGONE = 0;
-        LiveValue ViewModelInputText = null;
+        MutableLiveData ViewModelInputText = null;
         Boolean ViewModelIsShowAutoCompleteViewGet = null;
-        LiveValue ViewModelIsShowListImages = null;
+        MutableLiveData ViewModelIsShowListImages = null;
         // 0x1db is the union of the five value masks below. Each mask is its own bit plus 0x80 and
         // 0x100, e.g. 0x181 = 0x100 | 0x80 | 0x1.
         if ((dirtyFlags & 0x1dbL) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
                 ViewModelInputText = ViewModel != null ? ViewModel.inputText : null;
-                // Re-registering on the current LiveValue moves observation to the new view
+                // Re-registering on the current MutableLiveData moves observation to the new view
                 // model's value. With a null view model the slot is given null.
                 updateLiveDataRegistration(0, ViewModelInputText);
                 if(ViewModelInputText != null) {
                     ViewModelInputTextGet = (String) ViewModelInputText.getValue();
                 }
             }
-            LiveValue ViewModelTextHintColor = null;
+            MutableLiveData ViewModelTextHintColor = null;
             if ((dirtyFlags & 0x182L) != 0) {
                 ViewModelTextHintColor = ViewModel != null ? ViewModel.textHintColor : null;
                 updateLiveDataRegistration(1, ViewModelTextHintColor);
@@ -262,11 +267,11 @@ public class HomeChatBinding extends HomeBinding  {
                     ViewModelTextHintColorGet = (Integer) ViewModelTextHintColor.getValue();
                 }
             }
-            LiveValue ViewModelIsShowAutoCompleteView = null;
+            MutableLiveData ViewModelIsShowAutoCompleteView = null;
             if ((dirtyFlags & 0x188L) != 0) {
                 ViewModelIsShowAutoCompleteView = ViewModel != null ? ViewModel.isShowAutoCompleteView : null;
                 updateLiveDataRegistration(3, ViewModelIsShowAutoCompleteView);
-                ViewModelIsShowAutoCompleteViewGet = BindingUtils.safeUnbox(ViewModelIsShowAutoCompleteView != null ? (Boolean) ViewModelIsShowAutoCompleteView.getValue() : null);
+                ViewModelIsShowAutoCompleteViewGet = ViewDataBinding.safeUnbox(ViewModelIsShowAutoCompleteView != null ? (Boolean) ViewModelIsShowAutoCompleteView.getValue() : null);
                 if ((dirtyFlags & 0x188L) != 0) {
                     dirtyFlags |= ViewModelIsShowAutoCompleteViewGet ? 0x400L : 0x200L;
                 }
@@ -279,7 +284,7 @@ public class HomeChatBinding extends HomeBinding  {
                     ViewModelIsShowListImagesGet = (Boolean) ViewModelIsShowListImages.getValue();
                 }
             }
-            LiveValue ViewModelIsShowBottomPaddingInputBar = null;
+            MutableLiveData ViewModelIsShowBottomPaddingInputBar = null;
             if ((dirtyFlags & 0x1c0L) != 0) {
                 ViewModelIsShowBottomPaddingInputBar = ViewModel != null ? ViewModel.isShowBottomPaddingInputBar : null;
                 updateLiveDataRegistration(6, ViewModelIsShowBottomPaddingInputBar);
@@ -294,7 +299,7 @@ public class HomeChatBinding extends HomeBinding  {
         }
         // 0x100 is only set by invalidateAll, so the constant values are bound once per full rebind
         if ((dirtyFlags & 0x100L) != 0) {
-            this.layoutInput.setBackgroundColor(BindingUtils.getColorFromResource(getRoot(), R.color.background_layout_input_chat_at_home));
+            this.layoutInput.setBackgroundColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.background_layout_input_chat_at_home));
             this.layoutInput.setBackgroundDrawableResId(R.drawable.background_edittext_input_chat_home);
             this.layoutInput.setIsApiCalling(false);
         }
@@ -314,7 +319,7 @@ public class HomeChatBinding extends HomeBinding  {
         }
         // The children run their own pending bindings after this binding has pushed values into
         // them.
-        BindingUtils.executeBindingsOn(layoutAutocomplete);
-        BindingUtils.executeBindingsOn(layoutInput);
+        ViewDataBinding.executeBindingsOn(layoutAutocomplete);
+        ViewDataBinding.executeBindingsOn(layoutInput);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -31,7 +34,7 @@ public final class HomeFragmentCallback implements ClickCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        NavArgType navArgType = null;
+        Pair navArgType = null;
         UnitValue unit = UnitValue.INSTANCE;
         HomeFragment homeFragment = this.homeFragment;
         // classId selects which of the home screen callbacks this instance handles
@@ -66,7 +69,7 @@ public final class HomeFragmentCallback implements ClickCallback {
                     NullChecks.throwUninitialized("firebaseAnalytics");
                     throw null;
                 }
-                firebaseAnalytics.a.e(bundle, null, substring, false);
+                firebaseAnalytics.delegate.logEvent(bundle, null, substring, false);
                 return unit;
             case 1:
                 WhatsNewType whatsNewType = (WhatsNewType) obj;
@@ -117,7 +120,7 @@ public final class HomeFragmentCallback implements ClickCallback {
                     NullChecks.throwUninitialized("firebaseAnalytics");
                     throw null;
                 }
-                firebaseAnalytics2.a.e(bundle2, null, substring2, false);
+                firebaseAnalytics2.delegate.logEvent(bundle2, null, substring2, false);
                 return unit;
             case 3:
                 homeFragment.getViewModel().selectItem((Integer) obj);
@@ -165,16 +168,16 @@ public final class HomeFragmentCallback implements ClickCallback {
                         if (list == null) {
                             list = new ArrayList<>();
                         }
-                        navArgType = new NavArgType(question, list);
+                        navArgType = new Pair(question, list);
                     }
                 }
                 if (navArgType == null) {
                     return unit;
                 }
                 try {
-                    ScreenNavigator navigator = FragmentNavigation.findController(homeFragment);
-                    String title = (String) navArgType.first;
-                    Collection questions = (Collection) navArgType.second;
+                    NavController navigator = NavHostFragment.findNavController(homeFragment);
+                    String title = (String) navArgType.getFirst();
+                    Collection questions = (Collection) navArgType.getSecond();
                     String[] strArr = (String[]) questions.toArray(new String[0]);
                     navigator.getClass();
                     Bundle bundle3 = new Bundle();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -192,10 +193,10 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 try {
                     // NavController throws when the current destination doesn't define this
                     // action. The fallback then navigates to the destination id directly.
-                    ConsentManagerHolder.getNavController(fragment).navigate(R.id.action_nav_home_to_nav_all_new_feature, BundleKt.bundleOf(), null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_nav_home_to_nav_all_new_feature, BundleKt.bundleOf(), null);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ConsentManagerHolder.getNavController(fragment).navigate(R.id.nav_all_new_feature, null, null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.nav_all_new_feature, null, null);
                 }
                 logFirebaseEvent("zz_tap_view_all_new_features");
             }
@@ -215,10 +216,10 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                 try {
                     // Same fallback as above: navigate by destination id if the action isn't
                     // available.
-                    ConsentManagerHolder.getNavController(fragment).navigate(R.id.action_nav_home_to_nav_common_question_category, BundleKt.bundleOf(), null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_nav_home_to_nav_common_question_category, BundleKt.bundleOf(), null);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ConsentManagerHolder.getNavController(fragment).navigate(R.id.nav_common_question_category, null, null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.nav_common_question_category, null, null);
                 }
                 logFirebaseEvent("zz_tap_view_all_common_question");
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -65,9 +66,9 @@ public final class HttpRequest {
                     CollectionUtil.throwIndexOverflow();
                     throw null;
                 }
-                NavArgType header = (NavArgType) obj;
-                String name = (String) header.first;
-                String value = (String) header.second;
+                Pair header = (Pair) obj;
+                String name = (String) header.getFirst();
+                String value = (String) header.getSecond();
                 if (i > 0) {
                     sb.append(", ");
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -151,15 +153,15 @@ public class ImageResultBinding2 extends ImageResultBinding {
         // imageStyleRes, 2 isFavorite.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsShowPrompt((fq2) object, fieldId);
+                return onChangeViewModelIsShowPrompt((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelImageStyleRes((fq2) object, fieldId);
+                return onChangeViewModelImageStyleRes((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelIsFavorite((fq2) object, fieldId);
+                return onChangeViewModelIsFavorite((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsShowPrompt(fq2 ViewModelIsShowPrompt, int fieldId) {
+    private boolean onChangeViewModelIsShowPrompt(MutableLiveData ViewModelIsShowPrompt, int fieldId) {
         // Only field id 0 marks the binding dirty. Any other id is ignored and reports no change.
         if (fieldId == 0) {
             synchronized (this) {
@@ -169,7 +171,7 @@ public class ImageResultBinding2 extends ImageResultBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelImageStyleRes(fq2 ViewModelImageStyleRes, int fieldId) {
+    private boolean onChangeViewModelImageStyleRes(MutableLiveData ViewModelImageStyleRes, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -178,7 +180,7 @@ public class ImageResultBinding2 extends ImageResultBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsFavorite(fq2 ViewModelIsFavorite, int fieldId) {
+    private boolean onChangeViewModelIsFavorite(MutableLiveData ViewModelIsFavorite, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -216,7 +218,7 @@ public class ImageResultBinding2 extends ImageResultBinding {
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                 // read viewModel.isShowPrompt.getValue()
-                fq2 isShowPromptData = (viewModel != null) ? viewModel.isShowPrompt : null;
+                MutableLiveData isShowPromptData = (viewModel != null) ? viewModel.isShowPrompt : null;
                 updateLiveDataRegistration(0, isShowPromptData);
                 // safeUnbox turns a missing model or value into false.
                 viewModelIsShowPrompt = ViewDataBinding.safeUnbox((isShowPromptData != null) ? (java.lang.Boolean) isShowPromptData.d() : null);
@@ -292,7 +294,7 @@ public class ImageResultBinding2 extends ImageResultBinding {
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 // read viewModel.imageStyleRes
-                fq2 imageStyleResData = (viewModel != null) ? viewModel.imageStyleRes : null;
+                MutableLiveData imageStyleResData = (viewModel != null) ? viewModel.imageStyleRes : null;
                 updateLiveDataRegistration(1, imageStyleResData);
                 viewModelImageStyleRes = ViewDataBinding.safeUnbox((imageStyleResData != null) ? (java.lang.Integer) imageStyleResData.d() : null);
             } else {
@@ -300,7 +302,7 @@ public class ImageResultBinding2 extends ImageResultBinding {
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 // read viewModel.isFavorite
-                fq2 isFavoriteData = (viewModel != null) ? viewModel.isFavorite : null;
+                MutableLiveData isFavoriteData = (viewModel != null) ? viewModel.isFavorite : null;
                 updateLiveDataRegistration(2, isFavoriteData);
                 boolean viewModelIsFavorite = ViewDataBinding.safeUnbox((isFavoriteData != null) ? (java.lang.Boolean) isFavoriteData.d() : null);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -76,7 +78,7 @@ public final class ImageResultClickListener implements View.OnClickListener {
                 boolean favorite = !viewModel.imageGenerator.isFavorite();
                 viewModel.favorite.k(favorite);
                 viewModel.imageGenerator.setFavorite(favorite);
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), Dispatchers2.dispatcher, new ImageViewModelJob(viewModel, null, 1), 2);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers2.dispatcher, new ImageViewModelJob(viewModel, null, 1), 2);
                 // Math.min(40, 27) is 27, the full length of the name, so nothing is cut; 40 is
                 // the analytics event name length cap.
                 String prefixAction = "zz_toggle_favorite_art_item".substring(0, Math.min(40, 27));
@@ -84,10 +86,10 @@ public final class ImageResultClickListener implements View.OnClickListener {
                 FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
                 // Fails fast if analytics was never initialized, rather than dropping the event.
                 if (firebaseAnalytics == null) {
-                    Intrinsics2.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                firebaseAnalytics.a.e(bundle, null, prefixAction, false);
+                firebaseAnalytics.delegate.logEvent(bundle, null, prefixAction, false);
                 return;
             }
             case 3: {
@@ -108,7 +110,7 @@ public final class ImageResultClickListener implements View.OnClickListener {
                     imageResultBinding.edittextInput.clearFocus();
                     return;
                 } else {
-                    Intrinsics2.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -62,6 +63,6 @@ public abstract class ImageUtils {
     }
 
     public static final boolean isAssetUri(Uri uri) {
-        return Intrinsics2.areEqual(uri.getScheme(), "file") && Intrinsics2.areEqual(ListUtils.last(uri.getPathSegments()), "android_asset");
+        return Intrinsics.areEqual(uri.getScheme(), "file") && Intrinsics.areEqual(ListUtils.last(uri.getPathSegments()), "android_asset");
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -27,31 +30,31 @@ public class ImageViewModel extends ChatSource {
     public JobHandle job;
     public final ImageApi ioDispatcher = ImageApi.instance;
 
-    public final ObservableValue isLoading;
-    public final ObservableValue isGenerating;
-    public final ObservableValue errorMessage;
-    public final ObservableValue resultBitmap;
-    public final ObservableValue sourceBitmap;
-    public final ObservableValue generatedImage;
-    public final ObservableValue isGptImageModel;
-    public final ObservableValue loadingState;
-    public final ObservableValue errorState;
-    public final ObservableValue generatingState;
-    public final ObservableValue bitmapState;
-    public final ObservableValue sourceState;
+    public final MutableLiveData isLoading;
+    public final MutableLiveData isGenerating;
+    public final MutableLiveData errorMessage;
+    public final MutableLiveData resultBitmap;
+    public final MutableLiveData sourceBitmap;
+    public final MutableLiveData generatedImage;
+    public final MutableLiveData isGptImageModel;
+    public final MutableLiveData loadingState;
+    public final MutableLiveData errorState;
+    public final MutableLiveData generatingState;
+    public final MutableLiveData bitmapState;
+    public final MutableLiveData sourceState;
     public final String defaultStyle = "No Style";
-    public final ObservableValue generatedState;
-    public final ObservableValue gptImageState;
+    public final MutableLiveData generatedState;
+    public final MutableLiveData gptImageState;
 
     public ImageViewModel() {
         Boolean initialValue;
-        this.isLoading = new ObservableValue(initialValue = false);
-        this.isGenerating = new ObservableValue(initialValue);
-        this.errorMessage = new ObservableValue(null);
-        this.resultBitmap = new ObservableValue(null);
-        this.sourceBitmap = new ObservableValue(null);
-        this.generatedImage = new ObservableValue(null);
-        this.isGptImageModel = new ObservableValue(initialValue);
+        this.isLoading = new MutableLiveData(initialValue = false);
+        this.isGenerating = new MutableLiveData(initialValue);
+        this.errorMessage = new MutableLiveData(null);
+        this.resultBitmap = new MutableLiveData(null);
+        this.sourceBitmap = new MutableLiveData(null);
+        this.generatedImage = new MutableLiveData(null);
+        this.isGptImageModel = new MutableLiveData(initialValue);
         this.loadingState = isLoading;
         this.errorState = errorMessage;
         this.generatingState = isGenerating;
@@ -68,7 +71,7 @@ public class ImageViewModel extends ChatSource {
     public final void generate(Context context, String prompt, String apiKey, Uri uri) {
         this.isLoading.setValue(true);
         String enhancedPrompt = prompt;
-        if (!Intrinsics2.areEqual(this.getStyle(), this.defaultStyle)) {
+        if (!Intrinsics.areEqual(this.getStyle(), this.defaultStyle)) {
             String styleText = this.getStyle().toLowerCase(Locale.ROOT);
             enhancedPrompt = prompt + ", " + styleText + " style";
         }
@@ -78,13 +81,13 @@ public class ImageViewModel extends ChatSource {
         ChatGPTApplication application = ChatGPTApplication.instance;
         FirebaseAnalytics analytics = AnalyticsProvider.get().firebaseAnalytics;
         if (analytics == null) {
-            Intrinsics2.throwUninitializedProperty("firebaseAnalytics");
+            Intrinsics.throwUninitializedProperty("firebaseAnalytics");
             throw null;
         }
 
-        analytics.a.e(params, null, eventName, false);
+        analytics.delegate.logEvent(params, null, eventName, false);
         ImageGenerationModel modelUsed = this.chooseModel(uri);
-        String quality = Intrinsics2.areEqual(modelUsed, ImageGenerationModel.Companion.getGptImage1()) ? "medium" : null;
+        String quality = Intrinsics.areEqual(modelUsed, ImageGenerationModel.Companion.getGptImage1()) ? "medium" : null;
         boolean useStylePrompt = false;
         if (uri != null && uri.toString().length() > 0 && StylePresets.isReferenceStyle(this.getStyle())) {
             useStylePrompt = true;
@@ -106,7 +109,7 @@ public class ImageViewModel extends ChatSource {
 
         String promptToPass = enhancedPrompt;
         ImageParameters param = new ImageParameters(promptToPass, apiKey, modelUsed.getName(), 0, quality, 8, null);
-        this.job = CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, new GenerateImageTask(this, modelUsed, apiKey, context, prompt, uri, useStylePrompt, promptToPass, param, null), 3);
+        this.job = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new GenerateImageTask(this, modelUsed, apiKey, context, prompt, uri, useStylePrompt, promptToPass, param, null), 3);
     }
 
     public final ImageGenerationModel chooseModel(Uri uri) {
@@ -126,7 +129,7 @@ public class ImageViewModel extends ChatSource {
             }
         }
 
-        boolean isGptImage = Intrinsics2.areEqual(model, companion.getGptImage1()) || Intrinsics2.areEqual(model, companion.getGptImage1Mini());
+        boolean isGptImage = Intrinsics.areEqual(model, companion.getGptImage1()) || Intrinsics.areEqual(model, companion.getGptImage1Mini());
         this.isGptImageModel.setValue(isGptImage);
         return model;
     }
@@ -150,14 +153,14 @@ public class ImageViewModel extends ChatSource {
     }
 
     public static final void transformImage(ImageViewModel loadingState, String styleSelector, String url) {
-        LiveValue loading = loadingState.isLoading;
+        MutableLiveData loading = loadingState.isLoading;
 
         try {
             byte[] encodedString = Base64.decode(styleSelector, 0);
             Bitmap decodedByte = BitmapFactory.decodeByteArray(encodedString, 0, encodedString.length);
             if (decodedByte != null) {
                 ImageGenerator imageData = new ImageGenerator(Objects.requireNonNull(UUID.randomUUID().toString()), "Transform image", loadingState.getStyle(), url, "", styleSelector, false);
-                CoroutineScopeHolder scope = ViewModelScopes.scopeOf(loadingState);
+                CoroutineScopeHolder scope = ViewModelKt.getViewModelScope(loadingState);
                 MainDispatcher dispatcher = MainContext.current;
                 CoroutineLauncher.launch(scope, Dispatchers2.background, 
                         new ImageSaveCoroutine(imageData, null, 2), 2);
@@ -170,10 +173,10 @@ public class ImageViewModel extends ChatSource {
                 ChatGPTApplication application = ChatGPTApplication.instance;
                 FirebaseAnalytics analytics = AnalyticsProvider.get().firebaseAnalytics;
                 if (analytics == null) {
-                    Intrinsics2.throwUninitializedProperty("firebaseAnalytics");
+                    Intrinsics.throwUninitializedProperty("firebaseAnalytics");
                     throw null;
                 }
-                analytics.a.e(params, null, eventName, false);
+                analytics.delegate.logEvent(params, null, eventName, false);
                 return;
             }
 
@@ -183,10 +186,10 @@ public class ImageViewModel extends ChatSource {
             ChatGPTApplication application = ChatGPTApplication.instance;
             FirebaseAnalytics analytics = AnalyticsProvider.get().firebaseAnalytics;
             if (analytics == null) {
-                Intrinsics2.throwUninitializedProperty("firebaseAnalytics");
+                Intrinsics.throwUninitializedProperty("firebaseAnalytics");
                 throw null;
             }
-            analytics.a.e(params, null, eventName, false);
+            analytics.delegate.logEvent(params, null, eventName, false);
             return;
         } catch (Exception e) {
             loading.postValue(false);
@@ -196,10 +199,10 @@ public class ImageViewModel extends ChatSource {
             ChatGPTApplication application = ChatGPTApplication.instance;
             FirebaseAnalytics analytics = AnalyticsProvider.get().firebaseAnalytics;
             if (analytics == null) {
-                Intrinsics2.throwUninitializedProperty("firebaseAnalytics");
+                Intrinsics.throwUninitializedProperty("firebaseAnalytics");
                 throw null;
             }
-            analytics.a.e(params, null, eventName, false);
+            analytics.delegate.logEvent(params, null, eventName, false);
         }
     }
 

@@ -123,7 +123,7 @@ public final class InterstitialAdManager {
             ChatGPTApplication application = ChatGPTApplication.instance;
             FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a.e(bundle, null, strSubstring, false);
+                firebaseAnalytics.delegate.logEvent(bundle, null, strSubstring, false);
                 // The time is stamped before show(), so the interval counts from this show
                 // attempt.
                 this.lastShownTime = System.currentTimeMillis();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.widget.DotIndicatorView;
 
-public abstract class IntroBinding extends BindingUtils {
+public abstract class IntroBinding extends ViewDataBinding {
 
    public final AppCompatButton btnContinue;
    public final CardView cardviewButton;
@@ -29,31 +31,31 @@ public abstract class IntroBinding extends BindingUtils {
 
    @Deprecated
    public static IntroBinding bind(View view, Object component) {
-      return (IntroBinding)BindingUtils.bind(component, view, R.layout.activity_intro);
+      return (IntroBinding)ViewDataBinding.bind(component, view, R.layout.activity_intro);
    }
 
    public static IntroBinding bind(View view) {
-      DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
       return bind(view, null);
    }
 
    @Deprecated
    public static IntroBinding inflate(LayoutInflater inflater, Object component) {
-      return (IntroBinding)BindingUtils.inflateInternal(inflater, R.layout.activity_intro, null, false, component);
+      return (IntroBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_intro, null, false, component);
    }
 
    public static IntroBinding inflate(LayoutInflater inflater) {
-      DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
       return inflate(inflater, null);
    }
 
    @Deprecated
    public static IntroBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-      return (IntroBinding)BindingUtils.inflateInternal(inflater, R.layout.activity_intro, root, attachToRoot, component);
+      return (IntroBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_intro, root, attachToRoot, component);
    }
 
    public static IntroBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
       return inflate(inflater, root, attachToRoot, null);
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,12 +22,12 @@ public class ItemBindingImpl extends BindingBase3 {
      */
     private long mDirtyFlags = -1L;
 
-    public ItemBindingImpl(BindingComponent bindingComponent, View view) {
+    public ItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Four bound views; indices 0 to 3 are read by the constructor below.
-        this(bindingComponent, view, BindingMapper.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private ItemBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[2]);
         imageview.setTag(null);
         this.boundView0 = (ConstraintLayout) bindings[0];
@@ -58,7 +61,7 @@ public class ItemBindingImpl extends BindingBase3 {
         }
         if (l2 != 0L) {
             ViewBindingAdapters.bindImage(imageview, imageSource);
-            TextBindingAdapter.bindText(this.boundView3, prompt);
+            TextViewBindingAdapter.setText(this.boundView3, prompt);
         }
         // Spacing is static, so only a full invalidation (bit 2) reapplies it, not setViewModel.
         if ((l & 2L) != 0L) {

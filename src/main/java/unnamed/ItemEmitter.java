@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Both emit methods take the item together with an onUndeliveredElement callback.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.CancellationException;
 
 public final class JobCancellationException extends CancellationException {
@@ -26,7 +27,7 @@ public final class JobCancellationException extends CancellationException {
          {
             if (other instanceof JobCancellationException) {
                JobCancellationException obj = (JobCancellationException) other;
-               if (kg2.a(obj.getMessage(), this.getMessage())) {
+               if (Intrinsics.areEqual(obj.getMessage(), this.getMessage())) {
                   Object otherJob = obj.job;
                   if (otherJob == null) {
                      otherJob = zd3.a;
@@ -37,7 +38,7 @@ public final class JobCancellationException extends CancellationException {
                      ownJob = zd3.a;
                   }
 
-                  if (kg2.a(otherJob, ownJob) && kg2.a(obj.getCause(), this.getCause())) {
+                  if (Intrinsics.areEqual(otherJob, ownJob) && Intrinsics.areEqual(obj.getCause(), this.getCause())) {
                      result = true;
                      break check;
                   }

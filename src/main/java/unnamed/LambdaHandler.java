@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Pair;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -50,7 +56,7 @@ import java.util.TimeZone;
 /**
  * One callback for many lambdas. kind picks the branch, and target and argument must have the
  * types that branch casts to, or a ClassCastException follows. Most branches return
- * Unit2.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class LambdaHandler implements ClickCallback {
 
@@ -73,7 +79,7 @@ public final class LambdaHandler implements ClickCallback {
     @Override
     public final Object invoke(Object argument) {
         int kind = this.kind;
-        final Unit2 u = Unit2.INSTANCE;
+        final Unit u = Unit.INSTANCE;
         Object target = this.target;
         switch (kind) {
             case 0: {
@@ -96,7 +102,7 @@ public final class LambdaHandler implements ClickCallback {
                         FeatureType featureType = feature.getType();
                         FragmentParent fragment = FragmentParent.ALL_FEATURES;
                         StateInputNewFeature stateInput = new StateInputNewFeature(featureType, fragment);
-                        NavigationController navController = NavigationHelper.findNavController(allNewFeaturesFragment);
+                        NavController navController = NavHostFragment.findNavController(allNewFeaturesFragment);
                         Bundle arguments = new Bundle();
                         arguments.putString("title", title);
                         // The state goes in under whichever interface StateInputNewFeature
@@ -125,11 +131,11 @@ public final class LambdaHandler implements ClickCallback {
                         solmenia.app.chatgpt.ChatGPTApplication chatGPTApplication = ChatGPTApplication.instance;
                         FirebaseAnalytics firebaseAnalytics = AppInstance.get().firebaseAnalytics;
                         if (firebaseAnalytics != null) {
-                            firebaseAnalytics.a.e(bundle, null, substring, false);
+                            firebaseAnalytics.delegate.logEvent(bundle, null, substring, false);
                             break;
                         } else {
                             // An unset firebaseAnalytics throws rather than skipping the event.
-                            Intrinsics2.throwUninitializedProperty("firebaseAnalytics");
+                            Intrinsics.throwUninitializedProperty("firebaseAnalytics");
                             throw null;
                         }
                     }
@@ -139,10 +145,10 @@ public final class LambdaHandler implements ClickCallback {
                         solmenia.app.chatgpt.ChatGPTApplication chatGPTApplication2 = ChatGPTApplication.instance;
                         FirebaseAnalytics firebaseAnalytics2 = AppInstance.get().firebaseAnalytics;
                         if (firebaseAnalytics2 != null) {
-                            firebaseAnalytics2.a.e(bundle2, null, substring2, false);
+                            firebaseAnalytics2.delegate.logEvent(bundle2, null, substring2, false);
                             break;
                         } else {
-                            Intrinsics2.throwUninitializedProperty("firebaseAnalytics");
+                            Intrinsics.throwUninitializedProperty("firebaseAnalytics");
                             throw null;
                         }
                     }
@@ -152,10 +158,10 @@ public final class LambdaHandler implements ClickCallback {
                         solmenia.app.chatgpt.ChatGPTApplication chatGPTApplication3 = ChatGPTApplication.instance;
                         FirebaseAnalytics firebaseAnalytics3 = AppInstance.get().firebaseAnalytics;
                         if (firebaseAnalytics3 != null) {
-                            firebaseAnalytics3.a.e(bundle3, null, substring3, false);
+                            firebaseAnalytics3.delegate.logEvent(bundle3, null, substring3, false);
                             break;
                         } else {
-                            Intrinsics2.throwUninitializedProperty("firebaseAnalytics");
+                            Intrinsics.throwUninitializedProperty("firebaseAnalytics");
                             throw null;
                         }
                     case LINK_ASK:
@@ -164,10 +170,10 @@ public final class LambdaHandler implements ClickCallback {
                         solmenia.app.chatgpt.ChatGPTApplication chatGPTApplication4 = ChatGPTApplication.instance;
                         FirebaseAnalytics firebaseAnalytics4 = AppInstance.get().firebaseAnalytics;
                         if (firebaseAnalytics4 != null) {
-                            firebaseAnalytics4.a.e(bundle4, null, substring4, false);
+                            firebaseAnalytics4.delegate.logEvent(bundle4, null, substring4, false);
                             break;
                         } else {
-                            Intrinsics2.throwUninitializedProperty("firebaseAnalytics");
+                            Intrinsics.throwUninitializedProperty("firebaseAnalytics");
                             throw null;
                         }
                     case UPLOAD_ASK:
@@ -176,10 +182,10 @@ public final class LambdaHandler implements ClickCallback {
                         solmenia.app.chatgpt.ChatGPTApplication chatGPTApplication5 = ChatGPTApplication.instance;
                         FirebaseAnalytics firebaseAnalytics5 = AppInstance.get().firebaseAnalytics;
                         if (firebaseAnalytics5 != null) {
-                            firebaseAnalytics5.a.e(bundle5, null, substring5, false);
+                            firebaseAnalytics5.delegate.logEvent(bundle5, null, substring5, false);
                             break;
                         } else {
-                            Intrinsics2.throwUninitializedProperty("firebaseAnalytics");
+                            Intrinsics.throwUninitializedProperty("firebaseAnalytics");
                             throw null;
                         }
                     case WEB_SUMMARY:
@@ -188,10 +194,10 @@ public final class LambdaHandler implements ClickCallback {
                         solmenia.app.chatgpt.ChatGPTApplication chatGPTApplication6 = ChatGPTApplication.instance;
                         FirebaseAnalytics firebaseAnalytics6 = AppInstance.get().firebaseAnalytics;
                         if (firebaseAnalytics6 != null) {
-                            firebaseAnalytics6.a.e(bundle6, null, substring6, false);
+                            firebaseAnalytics6.delegate.logEvent(bundle6, null, substring6, false);
                             break;
                         } else {
-                            Intrinsics2.throwUninitializedProperty("firebaseAnalytics");
+                            Intrinsics.throwUninitializedProperty("firebaseAnalytics");
                             throw null;
                         }
                     case YOUTUBE_SUMMARY:
@@ -200,10 +206,10 @@ public final class LambdaHandler implements ClickCallback {
                         solmenia.app.chatgpt.ChatGPTApplication chatGPTApplication7 = ChatGPTApplication.instance;
                         FirebaseAnalytics firebaseAnalytics7 = AppInstance.get().firebaseAnalytics;
                         if (firebaseAnalytics7 != null) {
-                            firebaseAnalytics7.a.e(bundle7, null, substring7, false);
+                            firebaseAnalytics7.delegate.logEvent(bundle7, null, substring7, false);
                             break;
                         } else {
-                            Intrinsics2.throwUninitializedProperty("firebaseAnalytics");
+                            Intrinsics.throwUninitializedProperty("firebaseAnalytics");
                             throw null;
                         }
                     default:
@@ -243,9 +249,9 @@ public final class LambdaHandler implements ClickCallback {
                             Bundle bundle8 = new Bundle();
                             FirebaseAnalytics firebaseAnalytics8 = AppInstance.get().firebaseAnalytics;
                             if (firebaseAnalytics8 != null) {
-                                firebaseAnalytics8.a.e(bundle8, null, substring8, false);
+                                firebaseAnalytics8.delegate.logEvent(bundle8, null, substring8, false);
                             } else {
-                                Intrinsics2.throwUninitializedProperty("firebaseAnalytics");
+                                Intrinsics.throwUninitializedProperty("firebaseAnalytics");
                                 throw null;
                             }
                         } else {
@@ -256,9 +262,9 @@ public final class LambdaHandler implements ClickCallback {
                             solmenia.app.chatgpt.ChatGPTApplication chatGPTApplication10 = ChatGPTApplication.instance;
                             FirebaseAnalytics firebaseAnalytics9 = AppInstance.get().firebaseAnalytics;
                             if (firebaseAnalytics9 != null) {
-                                firebaseAnalytics9.a.e(bundle9, null, substring9, false);
+                                firebaseAnalytics9.delegate.logEvent(bundle9, null, substring9, false);
                             } else {
-                                Intrinsics2.throwUninitializedProperty("firebaseAnalytics");
+                                Intrinsics.throwUninitializedProperty("firebaseAnalytics");
                                 throw null;
                             }
                         }
@@ -297,7 +303,7 @@ public final class LambdaHandler implements ClickCallback {
                 Message message = (Message) target;
                 Message other = (Message) argument;
                 // Two messages match when their message ids are equal. No other field is compared.
-                return Boolean.valueOf(Intrinsics2.areEqual(other.getMessageId(), message.getMessageId()));
+                return Boolean.valueOf(Intrinsics.areEqual(other.getMessageId(), message.getMessageId()));
             }
             case 4: {
                 ChatGPTApplication application = (ChatGPTApplication) target;
@@ -322,7 +328,7 @@ public final class LambdaHandler implements ClickCallback {
                 CommonQuestionSubCategory subCategory = (CommonQuestionSubCategory) argument;
                 try {
                     // A failed navigation is only printed, so the tap leaves the screen unchanged.
-                    NavigationController navController = NavigationHelper.findNavController(categoryFragment);
+                    NavController navController = NavHostFragment.findNavController(categoryFragment);
                     String title = subCategory.getTitle();
                     String[] questions = subCategory.getQuestions().toArray(new String[0]);
                     Bundle arguments = new Bundle();
@@ -358,14 +364,14 @@ public final class LambdaHandler implements ClickCallback {
             }
             case 10: {
                 NavigatorState navigatorState = (NavigatorState) target;
-                BackStackEntry entry = (BackStackEntry) argument;
+                NavBackStackEntry entry = (NavBackStackEntry) argument;
                 return new PairLambda(1, navigatorState, entry);
             }
             case 11: {
                 Object t = (String) target;
-                NavArgType argType = (NavArgType) argument;
+                Pair argType = (Pair) argument;
                 // Matches the argument type whose name equals the target string.
-                return Boolean.valueOf(Intrinsics2.areEqual(argType.name, t));
+                return Boolean.valueOf(Intrinsics.areEqual(argType.name, t));
             }
             case 12: {
                 UsageTracker tracker = (UsageTracker) target;
@@ -400,7 +406,7 @@ public final class LambdaHandler implements ClickCallback {
                     count += 1L;
                 }
                 // When no set still holds today, the count key is removed instead of stored as 0.
-                // This branch returns null, not Unit2.INSTANCE.
+                // This branch returns null, not Unit.INSTANCE.
                 if (count == 0L) {
                     preferences.remove(countKey);
                 } else {
@@ -416,18 +422,18 @@ public final class LambdaHandler implements ClickCallback {
                 if (position >= 0) {
                     ArrayList<Compose> arrayList = historyFragment.composes;
                     if (arrayList == null) {
-                        Intrinsics2.throwUninitializedProperty("composes");
+                        Intrinsics.throwUninitializedProperty("composes");
                         throw null;
                     } else if (position < arrayList.size()) {
                         ArrayList<Compose> arrayList2 = historyFragment.composes;
                         if (arrayList2 == null) {
-                            Intrinsics2.throwUninitializedProperty("composes");
+                            Intrinsics.throwUninitializedProperty("composes");
                             throw null;
                         }
                         Compose compose = arrayList2.get(position);
                         Compose compose2 = compose;
                         try {
-                            NavigationController navController = NavigationHelper.findNavController(historyFragment);
+                            NavController navController = NavHostFragment.findNavController(historyFragment);
                             String prompt = compose2.getPrompt();
                             String content = compose2.getContent();
                             Bundle arguments = new Bundle();
@@ -440,7 +446,7 @@ public final class LambdaHandler implements ClickCallback {
                             Bundle arguments = new Bundle();
                             arguments.putString("prompt", compose2.getPrompt());
                             arguments.putString("content", compose2.getContent());
-                            NavigationHelper.findNavController(historyFragment).navigate(R.id.nav_presentation, arguments, null);
+                            NavHostFragment.findNavController(historyFragment).navigate(R.id.nav_presentation, arguments, null);
                         }
                     }
                 }
@@ -483,7 +489,7 @@ public final class LambdaHandler implements ClickCallback {
                 if (page.intValue() <= 2) {
                     IntroBinding indicatordotsIndicator = introActivity.binding;
                     if (indicatordotsIndicator == null) {
-                        Intrinsics2.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     ImageView imageView = indicatordotsIndicator.imageview;
@@ -492,7 +498,7 @@ public final class LambdaHandler implements ClickCallback {
                     imageView.setImageDrawable(introActivity.getResources().getDrawable(imageId, null));
                     IntroBinding indicatordotsIndicator2 = introActivity.binding;
                     if (indicatordotsIndicator2 == null) {
-                        Intrinsics2.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     indicatordotsIndicator2.dotsIndicator.setActiveDotPosition(page.intValue());
@@ -502,7 +508,7 @@ public final class LambdaHandler implements ClickCallback {
                         Animation animation = AnimationUtils.loadAnimation(introActivity, R.anim.slide_right_to_left);
                         IntroBinding indicatordotsIndicator3 = introActivity.binding;
                         if (indicatordotsIndicator3 == null) {
-                            Intrinsics2.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                         indicatordotsIndicator3.imageview.startAnimation(animation);

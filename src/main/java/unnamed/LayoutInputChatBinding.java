@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,7 @@ import solmenia.ai.chatbot.chatgpt.R;
  * Binding for layout_input_chat. The view fields are fixed at construction. Each m-prefixed
  * variable is boxed, so its getter returns null until the implementing subclass stores a value.
  */
-public abstract class LayoutInputChatBinding extends BindingUtils {
+public abstract class LayoutInputChatBinding extends ViewDataBinding {
   @NonNull
   public final ImageButton btnAddAction;
 
@@ -77,7 +79,7 @@ public abstract class LayoutInputChatBinding extends BindingUtils {
       @NonNull LinearLayout btnWebSearch, @NonNull EditText edittextInput,
       @NonNull RelativeLayout layoutBottomPadding, @NonNull ConstraintLayout layoutInput,
       @NonNull RecyclerView recyclerviewAddImages) {
-    // The root and the local field count go to BindingUtils before the ten views are stored; none
+    // The root and the local field count go to ViewDataBinding before the ten views are stored; none
     // of the views may be null.
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAddAction = btnAddAction;
@@ -170,7 +172,7 @@ public abstract class LayoutInputChatBinding extends BindingUtils {
   public static LayoutInputChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reads the shared mapper before inflating with no binding component
-    DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Reading the static field forces BindingMapperHolder to initialize before inflation. Passing
     // null routes to the overload that takes a binding component.
     return inflate(inflater, root, attachToRoot, null);
@@ -179,7 +181,7 @@ public abstract class LayoutInputChatBinding extends BindingUtils {
   @NonNull
   public static LayoutInputChatBinding inflate(@NonNull LayoutInflater inflater) {
     // Reads the shared mapper before inflating with no binding component
-    DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Inflates with no parent and attachToRoot false, through the two-argument overload, with a
     // null component.
     return inflate(inflater, null);
@@ -191,19 +193,19 @@ public abstract class LayoutInputChatBinding extends BindingUtils {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true the inflated view is added to root. The cast throws
     // ClassCastException if inflateInternal returns a binding of another type.
-    return (LayoutInputChatBinding) BindingUtils.inflateInternal(inflater, R.layout.layout_input_chat, root, attachToRoot, component);
+    return (LayoutInputChatBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_input_chat, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutInputChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutInputChatBinding) BindingUtils.inflateInternal(inflater, R.layout.layout_input_chat, null, false, component);
+    return (LayoutInputChatBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_input_chat, null, false, component);
   }
 
   public static LayoutInputChatBinding bind(@NonNull View view) {
     // Reads the shared mapper before binding with no binding component
-    DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class LifecycleEventMapper {
 
     /**
      * Returns the event that moves one step down from the given state. Any state not listed has no
      * lower step here and maps to null.
      */
-    public static LifecycleEvent downFrom(LifecycleState state) {
+    public static Lifecycle.Event downFrom(Lifecycle.State state) {
         switch (state) {
             case CREATED:
-                return LifecycleEvent.ON_DESTROY;
+                return Lifecycle.Event.ON_DESTROY;
             case STARTED:
-                return LifecycleEvent.ON_STOP;
+                return Lifecycle.Event.ON_STOP;
             case RESUMED:
-                return LifecycleEvent.ON_PAUSE;
+                return Lifecycle.Event.ON_PAUSE;
             default:
                 return null;
         }
@@ -22,14 +24,14 @@ public final class LifecycleEventMapper {
     /**
      * Returns the event that moves one step up. RESUMED and any other unlisted state map to null.
      */
-    public static LifecycleEvent upFrom(LifecycleState state) {
+    public static Lifecycle.Event upFrom(Lifecycle.State state) {
         switch (state) {
             case CREATED:
-                return LifecycleEvent.ON_START;
+                return Lifecycle.Event.ON_START;
             case STARTED:
-                return LifecycleEvent.ON_RESUME;
+                return Lifecycle.Event.ON_RESUME;
             case INITIALIZED:
-                return LifecycleEvent.ON_CREATE;
+                return Lifecycle.Event.ON_CREATE;
             default:
                 return null;
         }

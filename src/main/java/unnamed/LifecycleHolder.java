@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+
 public final class LifecycleHolder {
     public int id;
-    public LifecycleState currentState;
-    public LifecycleState targetState;
-    public BaseFragment2 owner;
+    public Lifecycle.State currentState;
+    public Lifecycle.State targetState;
+    public Fragment owner;
     public boolean isBackground;
     public int pendingCreate;
     public int pendingStart;
@@ -17,11 +20,11 @@ public final class LifecycleHolder {
     /**
      * New holders start with both current and target state RESUMED.
      */
-    public LifecycleHolder(int i, BaseFragment2 baseFragment) {
+    public LifecycleHolder(int i, Fragment baseFragment) {
         this.id = i;
         this.owner = baseFragment;
         this.isBackground = false;
-        LifecycleState lifecycleState = LifecycleState.RESUMED;
+        Lifecycle.State lifecycleState = Lifecycle.State.RESUMED;
         this.currentState = lifecycleState;
         this.targetState = lifecycleState;
     }
@@ -29,11 +32,11 @@ public final class LifecycleHolder {
     /**
      * bg is never read; choosing this overload is what marks the holder as background.
      */
-    public LifecycleHolder(int i, BaseFragment2 baseFragment, int bg) {
+    public LifecycleHolder(int i, Fragment baseFragment, int bg) {
         this.id = i;
         this.owner = baseFragment;
         this.isBackground = true;
-        LifecycleState lifecycleState = LifecycleState.RESUMED;
+        Lifecycle.State lifecycleState = Lifecycle.State.RESUMED;
         this.currentState = lifecycleState;
         this.targetState = lifecycleState;
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.core.view.MenuProvider;
+import androidx.lifecycle.Lifecycle;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class LifecycleObserverAdapter implements LifecycleEventListener {
     public final MenuProviderHost host;
-    public final LifecycleState event;
-    public final AppMenuProvider observer;
+    public final Lifecycle.State event;
+    public final MenuProvider observer;
 
-    public LifecycleObserverAdapter(MenuProviderHost host, LifecycleState event,
-                                    AppMenuProvider observer) {
+    public LifecycleObserverAdapter(MenuProviderHost host, Lifecycle.State event,
+                                    MenuProvider observer) {
         this.host = host;
         this.event = event;
         this.observer = observer;
@@ -16,19 +18,19 @@ public final class LifecycleObserverAdapter implements LifecycleEventListener {
 
     @Override
     public final void onStateChanged(LifecycleSource source,
-                                     LifecycleEvent currentEvent) {
+                                     Lifecycle.Event currentEvent) {
         MenuProviderHost host = this.host;
         Runnable onBackPressedDispatcher = host.invalidateCallback;
-        CopyOnWriteArrayList<AppMenuProvider> onBackPressedCallbacks = host.providers;
-        LifecycleState targetEvent = this.event;
-        LifecycleEvent upEvent = LifecycleEvent.upTo(targetEvent);
-        AppMenuProvider observer = this.observer;
+        CopyOnWriteArrayList<MenuProvider> onBackPressedCallbacks = host.providers;
+        Lifecycle.State targetEvent = this.event;
+        Lifecycle.Event upEvent = Lifecycle.Event.upTo(targetEvent);
+        MenuProvider observer = this.observer;
         if (currentEvent == upEvent) {
             onBackPressedCallbacks.add(observer);
             onBackPressedDispatcher.run();
-        } else if (currentEvent == LifecycleEvent.ON_DESTROY) {
+        } else if (currentEvent == Lifecycle.Event.ON_DESTROY) {
             host.removeProvider(observer);
-        } else if (currentEvent == LifecycleEvent.downFrom(targetEvent)) {
+        } else if (currentEvent == Lifecycle.Event.downFrom(targetEvent)) {
             onBackPressedCallbacks.remove(observer);
             onBackPressedDispatcher.run();
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.core.view.MenuProvider;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -38,11 +43,11 @@ import java.util.ArrayList;
 /**
  * Serves the menus of several screens from one provider: kind picks the screen and fixes the type
  * target is cast to (0 AssistantResultFragment, 1 AssistantsFragment, 2 ChatConversationFragment,
- * 3 ComposeFragment, 4 MenuController, 5 HistoryComposeFragment, 6 HistoryFragment, 7
+ * 3 ComposeFragment, 4 FragmentManager, 5 HistoryComposeFragment, 6 HistoryFragment, 7
  * HomeFragment, 8 ImageGeneratorFragment, 9 ImageGeneratorResultActivity, any other value
  * PresentationFragment). A target of another type fails with ClassCastException on first use.
  */
-public final class MenuHandler implements AppMenuProvider {
+public final class MenuHandler implements MenuProvider {
 
    // selects which screen the target object is
    public final int kind;
@@ -118,7 +123,7 @@ public final class MenuHandler implements AppMenuProvider {
       // Only kind 4 reacts to prepare and close; every other screen ignores these callbacks.
       switch(this.kind) {
       case 4:
-         ((MenuController)this.target).prepareMenu();
+         ((FragmentManager)this.target).prepareMenu();
          break;
       default:
          break;
@@ -129,7 +134,7 @@ public final class MenuHandler implements AppMenuProvider {
    public final void onMenuClosed(Menu menu) {
       switch(this.kind) {
       case 4:
-         ((MenuController)this.target).closeMenu();
+         ((FragmentManager)this.target).closeMenu();
          break;
       default:
          break;
@@ -149,7 +154,7 @@ public final class MenuHandler implements AppMenuProvider {
       case 3:
          return onComposeItemSelected(item);
       case 4:
-         return ((MenuController)this.target).handleMenuItem();
+         return ((FragmentManager)this.target).handleMenuItem();
       case 5:
          return onHistoryComposeItemSelected(item);
       case 6:
@@ -183,7 +188,7 @@ public final class MenuHandler implements AppMenuProvider {
          createComposeMenu(menu, menuInflater);
          return;
       case 4:
-         ((MenuController)this.target).createMenu();
+         ((FragmentManager)this.target).createMenu();
          return;
       case 5:
          createHistoryComposeMenu(menu, menuInflater);
@@ -208,7 +213,7 @@ public final class MenuHandler implements AppMenuProvider {
    private final boolean onComposeItemSelected(MenuItem menuItem) {
       if (menuItem.getItemId() == R.id.menu_history) {
          ComposeFragment fragment = (ComposeFragment) this.target;
-         q47.a(fragment).d(R.id.nav_history_composes, null, null);
+         NavHostFragment.findNavController(fragment).d(R.id.nav_history_composes, null, null);
          return true;
       } else {
          return false;
@@ -239,7 +244,7 @@ public final class MenuHandler implements AppMenuProvider {
       ArrayList composes = fragment.composes;
       // A null list ends in an exception instead of a hidden item.
       if (composes == null) {
-         kg2.f("composes");
+         Intrinsics.throwUninitializedPropertyAccessException("composes");
          throw null;
       } else {
          // Clear is offered only when there is something to clear.
@@ -266,7 +271,7 @@ public final class MenuHandler implements AppMenuProvider {
          if (itemId == R.id.menu_share) {
             FragmentAssistantResultBinding fragmentAssistantResultBinding = fragment.binding;
             if (fragmentAssistantResultBinding == null) {
-               kg2.f("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -275,7 +280,7 @@ public final class MenuHandler implements AppMenuProvider {
             if (content.length() > 0) {
                fragmentAssistantResultBinding = fragment.binding;
                if (fragmentAssistantResultBinding == null) {
-                  kg2.f("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -298,8 +303,8 @@ public final class MenuHandler implements AppMenuProvider {
       boolean handled;
       if (menuItem.getItemId() == R.id.menu_setting) {
          AssistantsFragment fragment = (AssistantsFragment) this.target;
-         fb3 options = new fb3(false, false, -1, false, false, R.anim.slide_up, R.anim.stay, R.anim.stay, R.anim.slide_down);
-         q47.a(fragment).d(R.id.nav_settings, null, options);
+         NavOptions options = new NavOptions(false, false, -1, false, false, R.anim.slide_up, R.anim.stay, R.anim.stay, R.anim.slide_down);
+         NavHostFragment.findNavController(fragment).d(R.id.nav_settings, null, options);
          handled = true;
       } else {
          handled = false;
@@ -314,7 +319,7 @@ public final class MenuHandler implements AppMenuProvider {
       if (itemId == R.id.menu_copy) {
          PresentationBinding binding = fragment.binding;
          if (binding == null) {
-            kg2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -326,7 +331,7 @@ public final class MenuHandler implements AppMenuProvider {
             if (clipboardHandler != null) {
                binding = fragment.binding;
                if (binding == null) {
-                  kg2.f("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -339,7 +344,7 @@ public final class MenuHandler implements AppMenuProvider {
       } else if (itemId == R.id.menu_share) {
          PresentationBinding binding = fragment.binding;
          if (binding == null) {
-            kg2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -347,7 +352,7 @@ public final class MenuHandler implements AppMenuProvider {
          if (content.length() > 0) {
             binding = fragment.binding;
             if (binding == null) {
-               kg2.f("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -409,8 +414,8 @@ public final class MenuHandler implements AppMenuProvider {
    private final boolean onImageGeneratorItemSelected(MenuItem menuItem) {
       if (menuItem.getItemId() == R.id.menu_setting) {
          ImageGeneratorFragment fragment = (ImageGeneratorFragment) this.target;
-         fb3 options = new fb3(false, false, -1, false, false, R.anim.slide_up, R.anim.stay, R.anim.stay, R.anim.slide_down);
-         q47.a(fragment).d(R.id.nav_settings, null, options);
+         NavOptions options = new NavOptions(false, false, -1, false, false, R.anim.slide_up, R.anim.stay, R.anim.stay, R.anim.slide_down);
+         NavHostFragment.findNavController(fragment).d(R.id.nav_settings, null, options);
          return true;
       } else {
          return false;
@@ -421,8 +426,8 @@ public final class MenuHandler implements AppMenuProvider {
       HomeFragment fragment = (HomeFragment)this.target;
       int itemId = menuItem.getItemId();
       if (itemId == R.id.menu_setting) {
-         fb3 options = new fb3(false, false, -1, false, false, R.anim.slide_up, R.anim.stay, R.anim.stay, R.anim.slide_down);
-         q47.a(fragment).d(R.id.nav_settings, null, options);
+         NavOptions options = new NavOptions(false, false, -1, false, false, R.anim.slide_up, R.anim.stay, R.anim.stay, R.anim.slide_down);
+         NavHostFragment.findNavController(fragment).d(R.id.nav_settings, null, options);
       } else {
          if (itemId != R.id.menu_whats_new) {
             return false;
@@ -456,8 +461,8 @@ public final class MenuHandler implements AppMenuProvider {
    private final boolean onHistoryItemSelected(MenuItem menuItem) {
       if (menuItem.getItemId() == R.id.menu_setting) {
          HistoryFragment fragment = (HistoryFragment) this.target;
-         fb3 options = new fb3(false, false, -1, false, false, R.anim.slide_up, R.anim.stay, R.anim.stay, R.anim.slide_down);
-         q47.a(fragment).d(R.id.nav_settings, null, options);
+         NavOptions options = new NavOptions(false, false, -1, false, false, R.anim.slide_up, R.anim.stay, R.anim.stay, R.anim.slide_down);
+         NavHostFragment.findNavController(fragment).d(R.id.nav_settings, null, options);
          return true;
       } else {
          return false;
@@ -470,7 +475,7 @@ public final class MenuHandler implements AppMenuProvider {
       if (itemId == R.id.menu_more) {
          ImageResultBinding imageResultBinding = activity.binding;
          if (imageResultBinding == null) {
-            kg2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -682,11 +687,11 @@ public final class MenuHandler implements AppMenuProvider {
          ChatGPTApplication application = ChatGPTApplication.instance;
          FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
          if (firebaseAnalytics == null) {
-            kg2.f("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
          }
 
-         firebaseAnalytics.a.e(bundle, null, eventName, false);
+         firebaseAnalytics.delegate.logEvent(bundle, null, eventName, false);
          return true;
       }
       default:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +19,7 @@ import solmenia.app.chatgpt.model.MenuStyle;
  * Binds one MenuAction to a menu row: icon, icon size, title and a text color chosen by style.
  */
 public class MenuItemBinding extends ItemBindingBase {
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout mboundView0;
     /**
@@ -97,7 +100,7 @@ public class MenuItemBinding extends ItemBindingBase {
             heightParams.height = (int) resourceWidth;
             this.imageview.setLayoutParams(heightParams);
             ViewStyler.setImageResource(this.imageview, resourceId);
-            TextBindingAdapter.setText(this.textview, title);
+            TextViewBindingAdapter.setText(this.textview, title);
             this.textview.setTextColor(colorFromResource);
         }
     }

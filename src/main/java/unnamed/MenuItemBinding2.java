@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +22,7 @@ import solmenia.app.chatgpt.model.MenuStyle;
  * Variable 16 (isChecked) drives the toggle.
  */
 public class MenuItemBinding2 extends MenuBindingBase {
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -36,7 +39,7 @@ public class MenuItemBinding2 extends MenuBindingBase {
     private long mDirtyFlags = -1L;
 
     public MenuItemBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private MenuItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -153,12 +156,12 @@ public class MenuItemBinding2 extends MenuBindingBase {
 
             // Only MenuStyle.DEFAULT gets the label colour. Every other style, including null,
             // gets color_destructive.
-            colorBackgroundVector = BindingUtils.getColorFromResource(textview, itemStyleEquals ? R.color.label : R.color.color_destructive);
+            colorBackgroundVector = ViewDataBinding.getColorFromResource(textview, itemStyleEquals ? R.color.label : R.color.color_destructive);
 
         }
         if ((mDirtyFlags & 0x6L) != 0) {
 
-            isChecked = BindingUtils.safeUnbox(IsChecked);
+            isChecked = ViewDataBinding.safeUnbox(IsChecked);
         }
 
         if ((mDirtyFlags & 0x5L) != 0) {
@@ -173,7 +176,7 @@ public class MenuItemBinding2 extends MenuBindingBase {
             imageview.setLayoutParams(lp);
 
             ViewStyler.setIconResource(this.imageview, itemResId);
-            TextBindingAdapter.setText(this.textview, itemTitle);
+            TextViewBindingAdapter.setText(this.textview, itemTitle);
             this.textview.setTextColor(colorBackgroundVector);
         }
         if ((mDirtyFlags & 0x6L) != 0) {

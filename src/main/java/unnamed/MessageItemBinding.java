@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +18,7 @@ import java.util.ArrayList;
  */
 public class MessageItemBinding extends MessageBindingBase  {
 
-    private static final IncludedLayoutInfo sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
@@ -25,7 +28,7 @@ public class MessageItemBinding extends MessageBindingBase  {
     private final LinearLayout mboundView0;
     private final ImageView mboundView2;
 
-    private MessageItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MessageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -93,7 +96,7 @@ public class MessageItemBinding extends MessageBindingBase  {
         else {
             showImage = 0;
         }
-        String firstImage = (dirtyFlags & 0x8L) != 0 && messageImages != null ? BindingUtils.getFromList(messageImages, 0) : null;
+        String firstImage = (dirtyFlags & 0x8L) != 0 && messageImages != null ? ViewDataBinding.getFromList(messageImages, 0) : null;
         if ((dirtyFlags & 0x3L) != 0) {
             // A hidden image gets an empty URL instead of the first list entry.
             bindingsImageUrl = showImage != 0 ? firstImage : "";
@@ -101,7 +104,7 @@ public class MessageItemBinding extends MessageBindingBase  {
         if((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapters.loadImage(this.mboundView2, bindingsImageUrl);
                 this.mboundView2.setVisibility(bindingsImageVisibility);
-            TextBindingAdapter.setText(this.messageText, text);
+            TextViewBindingAdapter.setText(this.messageText, text);
         }
         if ((dirtyFlags & 0x2L) != 0) {
                 // All constants (radius 12, no color, no stroke), so this runs only on a full
@@ -175,8 +178,8 @@ public class MessageItemBinding extends MessageBindingBase  {
         super.requestRebind();
     }
 
-    public MessageItemBinding(BindingComponent bindingComponent, View root) {
+    public MessageItemBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is the number of binding slots; indices 0 to 2 are read.
-        this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 }

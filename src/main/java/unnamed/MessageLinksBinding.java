@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,7 +19,7 @@ import java.util.ArrayList;
 
 public class MessageLinksBinding extends MessageLinksBindingBase {
 
-    private static final IncludedLayoutInfo sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout mboundView0;
     private final ImageView mboundView1;
@@ -45,11 +48,11 @@ public class MessageLinksBinding extends MessageLinksBindingBase {
         sViewsWithIds.put(R.id.btn_link_fourth, 21);
     }
 
-    public MessageLinksBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    public MessageLinksBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private MessageLinksBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MessageLinksBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[18], (Button) bindings[21], (Button) bindings[19], (Button) bindings[20], (LinearLayout) bindings[2], (LinearLayout) bindings[17], (LinearLayout) bindings[9], (TextView) bindings[16]);
         mDirtyFlags = -1L;
         layoutLinks.setTag(null);
@@ -225,7 +228,7 @@ public class MessageLinksBinding extends MessageLinksBindingBase {
         String fourthShortLink;
         String fourthLink;
         if ((dirtyFlags & 0x5000000L) != 0L) {
-            LinkWebItem fourthItem = links != null ? BindingUtils.getFromList(links, 3) : null;
+            LinkWebItem fourthItem = links != null ? ViewDataBinding.getFromList(links, 3) : null;
             fourthShortLink = (dirtyFlags & 0x1000000L) != 0L && fourthItem != null ? fourthItem.getDisplayShortLink() : null;
             fourthLink = (dirtyFlags & 0x4000000L) != 0L && fourthItem != null ? fourthItem.getLink() : null;
         } else {
@@ -236,7 +239,7 @@ public class MessageLinksBinding extends MessageLinksBindingBase {
         String thirdShortLink;
         String thirdLink;
         if ((dirtyFlags & 0x140000000L) != 0L) {
-            LinkWebItem thirdItem = links != null ? BindingUtils.getFromList(links, 2) : null;
+            LinkWebItem thirdItem = links != null ? ViewDataBinding.getFromList(links, 2) : null;
             thirdShortLink = (dirtyFlags & 0x40000000L) != 0L && thirdItem != null ? thirdItem.getDisplayShortLink() : null;
             thirdLink = (dirtyFlags & 0x100000000L) != 0L && thirdItem != null ? thirdItem.getLink() : null;
         } else {
@@ -247,7 +250,7 @@ public class MessageLinksBinding extends MessageLinksBindingBase {
         String secondLink;
         String secondShortLink;
         if ((dirtyFlags & 0x440L) != 0L) {
-            LinkWebItem secondItem = links != null ? BindingUtils.getFromList(links, 1) : null;
+            LinkWebItem secondItem = links != null ? ViewDataBinding.getFromList(links, 1) : null;
             secondLink = (dirtyFlags & 0x400L) != 0L && secondItem != null ? secondItem.getLink() : null;
             secondShortLink = (dirtyFlags & 0x40L) != 0L && secondItem != null ? secondItem.getDisplayShortLink() : null;
         } else {
@@ -258,7 +261,7 @@ public class MessageLinksBinding extends MessageLinksBindingBase {
         String firstShortLink;
         String firstLink;
         if ((dirtyFlags & 0x1100L) != 0L) {
-            LinkWebItem firstItem = links != null ? BindingUtils.getFromList(links, 0) : null;
+            LinkWebItem firstItem = links != null ? ViewDataBinding.getFromList(links, 0) : null;
             firstShortLink = (dirtyFlags & 0x100L) != 0L && firstItem != null ? firstItem.getDisplayShortLink() : null;
             firstLink = (dirtyFlags & 0x1000L) != 0L && firstItem != null ? firstItem.getLink() : null;
         } else {
@@ -295,24 +298,24 @@ public class MessageLinksBinding extends MessageLinksBindingBase {
             layoutLinks.setVisibility(visibilityFirst);
             layoutLinksSecond.setVisibility(visibilitySecond);
             ViewStyler.loadLinkIcon(mboundView11, thirdIcon);
-            TextBindingAdapter.setText(mboundView12, thirdText);
+            TextViewBindingAdapter.setText(mboundView12, thirdText);
             mboundView13.setVisibility(visibilityFourth);
             ViewStyler.loadLinkIcon(mboundView14, fourthIcon);
-            TextBindingAdapter.setText(mboundView15, fourthText);
+            TextViewBindingAdapter.setText(mboundView15, fourthText);
             ViewStyler.loadLinkIcon(mboundView4, firstIcon);
-            TextBindingAdapter.setText(mboundView5, firstText);
+            TextViewBindingAdapter.setText(mboundView5, firstText);
             mboundView6.setVisibility(visibilitySecond);
             ViewStyler.loadLinkIcon(mboundView7, secondIcon);
-            TextBindingAdapter.setText(mboundView8, secondText);
+            TextViewBindingAdapter.setText(mboundView8, secondText);
         }
         if ((dirtyFlags & 6L) != 0L) {
             ViewStyler.loadModelImage(mboundView1, imagePath);
         }
         if ((dirtyFlags & 4L) != 0L) {
-            ViewStyler.setRoundedBackground(mboundView10, BindingUtils.getColorFromResource(mboundView10, R.color.background_message_link_item), 10.0f, 0, 0.0f);
-            ViewStyler.setRoundedBackground(mboundView13, BindingUtils.getColorFromResource(mboundView13, R.color.background_message_link_item), 10.0f, 0, 0.0f);
-            ViewStyler.setRoundedBackground(mboundView3, BindingUtils.getColorFromResource(mboundView3, R.color.background_message_link_item), 10.0f, 0, 0.0f);
-            ViewStyler.setRoundedBackground(mboundView6, BindingUtils.getColorFromResource(mboundView6, R.color.background_message_link_item), 10.0f, 0, 0.0f);
+            ViewStyler.setRoundedBackground(mboundView10, ViewDataBinding.getColorFromResource(mboundView10, R.color.background_message_link_item), 10.0f, 0, 0.0f);
+            ViewStyler.setRoundedBackground(mboundView13, ViewDataBinding.getColorFromResource(mboundView13, R.color.background_message_link_item), 10.0f, 0, 0.0f);
+            ViewStyler.setRoundedBackground(mboundView3, ViewDataBinding.getColorFromResource(mboundView3, R.color.background_message_link_item), 10.0f, 0, 0.0f);
+            ViewStyler.setRoundedBackground(mboundView6, ViewDataBinding.getColorFromResource(mboundView6, R.color.background_message_link_item), 10.0f, 0, 0.0f);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -85,7 +87,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
         // Any non-String entry must be a Message, or the cast below throws.
         downstreamScope.getClass();
 
-        if (Intrinsics2.areEqual(((Message) downstreamScope).getSenderId(), "1111")) {
+        if (Intrinsics.areEqual(((Message) downstreamScope).getSenderId(), "1111")) {
             return 1;
         }
 
@@ -135,7 +137,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         parent.getClass();
 
-        BindingUtils headerBinding;
+        ViewDataBinding headerBinding;
         if (viewType == 0) {
             LayoutInflater from = LayoutInflater.from(parent.getContext());
             ItemUserMessageBinding binding = ItemUserMessageBinding.inflate(from, parent, false);

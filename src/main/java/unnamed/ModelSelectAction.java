@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -45,13 +48,13 @@ public final class ModelSelectAction implements Function0 {
             FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getApplication().firebaseAnalytics;
             // Analytics must already be set up. Otherwise this throws and the activity stays open.
             if (firebaseAnalytics == null) {
-                Intrinsics2.throwUninitialized("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
-            firebaseAnalytics.a.e(bundle, null, strFormat, false);
+            firebaseAnalytics.delegate.logEvent(bundle, null, strFormat, false);
             // Closes the screen only after the choice is saved and logged.
             this.activity.finish();
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

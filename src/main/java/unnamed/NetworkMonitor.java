@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -11,7 +13,7 @@ import android.os.Build;
  * Reports whether the device has a usable network, then follows changes through a connectivity
  * callback. h() must only run after g().
  */
-public final class NetworkMonitor extends fq2 {
+public final class NetworkMonitor extends MutableLiveData {
     public final Context context;
     public final ConnectivityManager connectivityManager;
     public ConnectivityCallback connectivityManagerCallback;
@@ -56,7 +58,7 @@ public final class NetworkMonitor extends fq2 {
         if (connectivityCallback != null) {
             connectivityManager.unregisterNetworkCallback(connectivityCallback);
         } else {
-            kg2.f("connectivityManagerCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("connectivityManagerCallback");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.Arrays;
 
 public abstract class ObjectPool {
@@ -54,7 +55,7 @@ public abstract class ObjectPool {
         }
         for (Resumable continuation : rescheduleAllocated) {
             if (continuation != null) {
-                continuation.resumeWith(Unit2.INSTANCE);
+                continuation.resumeWith(Unit.INSTANCE);
             }
         }
     }

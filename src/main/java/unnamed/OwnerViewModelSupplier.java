@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * One supplier covers three roles chosen by index. Each role reads from the host activity rather
  * than the fragment itself.
@@ -17,7 +19,7 @@ public final class OwnerViewModelSupplier extends ArityLambda implements Nullary
     @Override
     public final Object invoke() {
         int i = this.index;
-        BaseFragment2 baseFragment2 = this.owner;
+        Fragment baseFragment2 = this.owner;
         // Index 0 yields the store and 1 the creation extras. Any other index yields the factory.
         switch (i) {
             case 0:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -118,7 +119,7 @@ public final class PlayerStateListener implements PlayerListener {
     @Override
     public final void onPlayerError(PlayerError error) {
         VoiceChatViewModel viewModel = this.owner;
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, new SpeakCoroutine(viewModel, null, 4), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new SpeakCoroutine(viewModel, null, 4), 3);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -467,7 +468,7 @@ public final class PreferencesHolder implements
             // Error or idle states are always replaced. A progress state is replaced only by a
             // larger progress value, so with 40 stored, an update to 30 keeps 40. A completed
             // state is never replaced. Any other state type aborts without writing.
-            if (!(next instanceof ErrorState) && !Intrinsics2.areEqual(next, IdleState.INSTANCE)) {
+            if (!(next instanceof ErrorState) && !Intrinsics.areEqual(next, IdleState.INSTANCE)) {
                 if (!(next instanceof ProgressState)) {
                     if (next instanceof CompletedState) {
                         continue;
@@ -761,15 +762,15 @@ public final class PreferencesHolder implements
     public Object getPreference(String name, Class clazz, Object defaultValue) {
         Object typeValue;
         SharedPreferences prefs = (SharedPreferences) this.delegate;
-        if (Intrinsics2.areEqual(clazz, String.class)) {
+        if (Intrinsics.areEqual(clazz, String.class)) {
             typeValue = prefs.getString(name, (String) defaultValue);
-        } else if (Intrinsics2.areEqual(clazz, Boolean.TYPE)) {
+        } else if (Intrinsics.areEqual(clazz, Boolean.TYPE)) {
             typeValue = prefs.getBoolean(name, (Boolean) defaultValue);
-        } else if (Intrinsics2.areEqual(clazz, Float.TYPE)) {
+        } else if (Intrinsics.areEqual(clazz, Float.TYPE)) {
             typeValue = prefs.getFloat(name, (Float) defaultValue);
-        } else if (Intrinsics2.areEqual(clazz, Integer.TYPE)) {
+        } else if (Intrinsics.areEqual(clazz, Integer.TYPE)) {
             typeValue = prefs.getInt(name, (Integer) defaultValue);
-        } else if (Intrinsics2.areEqual(clazz, Long.TYPE)) {
+        } else if (Intrinsics.areEqual(clazz, Long.TYPE)) {
             typeValue = prefs.getLong(name, (Long) defaultValue);
         } else {
             typeValue = null;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -46,8 +49,8 @@ public final class ProcessPurchasesContinuation extends wt4 implements yx1 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ((ProcessPurchasesContinuation) create((co0) scope, (wm0) continuation)).invokeSuspend(Unit2.INSTANCE);
-        return Unit2.INSTANCE;
+        ((ProcessPurchasesContinuation) create((co0) scope, (wm0) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -58,7 +61,7 @@ public final class ProcessPurchasesContinuation extends wt4 implements yx1 {
         Set<Purchase> purchasesSet =  this.purchases;
         Objects.toString(purchasesSet);
         BillingManager repository = this.repository;
-        fq2 premiumObserver = repository.premium;
+        MutableLiveData premiumObserver = repository.premium;
         for (Purchase purchase : purchasesSet) {
             int purchaseState = purchase.getPurchaseState();
             if (purchaseState == 1) {
@@ -153,7 +156,7 @@ public final class ProcessPurchasesContinuation extends wt4 implements yx1 {
                     acknowledgePurchaseParams.getClass();
                     BillingClient billingClient = repository.billingClient;
                     if (billingClient == null) {
-                        Intrinsics2.throwUninitializedPropertyAccess("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
                     ErrorReporter errorReporter = new ErrorReporter(12);
@@ -166,6 +169,6 @@ public final class ProcessPurchasesContinuation extends wt4 implements yx1 {
                 mainHandler.post(runnable);
             }
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

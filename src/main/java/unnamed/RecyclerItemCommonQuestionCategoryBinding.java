@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,7 @@ import solmenia.ai.chatbot.chatgpt.R;
  * Binding for layout recycler_item_common_question_category that exposes a category and a
  * selection flag. Subclasses supply the setters.
  */
-public abstract class RecyclerItemCommonQuestionCategoryBinding extends BindingUtils {
+public abstract class RecyclerItemCommonQuestionCategoryBinding extends ViewDataBinding {
     protected String mCategory;
     protected Boolean mIsSelected;
 
@@ -33,18 +35,18 @@ public abstract class RecyclerItemCommonQuestionCategoryBinding extends BindingU
     public abstract void setIsSelected(Boolean bool);
 
     public static RecyclerItemCommonQuestionCategoryBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         // Passes a null component to the binding lookup.
         return bind(view, null);
     }
 
     @Deprecated
     public static RecyclerItemCommonQuestionCategoryBinding bind(View view, Object obj) {
-        return (RecyclerItemCommonQuestionCategoryBinding) BindingUtils.bind(obj, view, R.layout.recycler_item_common_question_category);
+        return (RecyclerItemCommonQuestionCategoryBinding) ViewDataBinding.bind(obj, view, R.layout.recycler_item_common_question_category);
     }
 
     public static RecyclerItemCommonQuestionCategoryBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         return inflate(layoutInflater, null);
     }
 
@@ -52,13 +54,13 @@ public abstract class RecyclerItemCommonQuestionCategoryBinding extends BindingU
      * The boolean decides whether the inflated view is attached to viewGroup.
      */
     public static RecyclerItemCommonQuestionCategoryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     @Deprecated
     public static RecyclerItemCommonQuestionCategoryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (RecyclerItemCommonQuestionCategoryBinding) BindingUtils.inflateInternal(layoutInflater, R.layout.recycler_item_common_question_category, viewGroup, z, obj);
+        return (RecyclerItemCommonQuestionCategoryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.recycler_item_common_question_category, viewGroup, z, obj);
     }
 
     /**
@@ -66,6 +68,6 @@ public abstract class RecyclerItemCommonQuestionCategoryBinding extends BindingU
      */
     @Deprecated
     public static RecyclerItemCommonQuestionCategoryBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (RecyclerItemCommonQuestionCategoryBinding) BindingUtils.inflateInternal(layoutInflater, R.layout.recycler_item_common_question_category, null, false, obj);
+        return (RecyclerItemCommonQuestionCategoryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.recycler_item_common_question_category, null, false, obj);
     }
 }

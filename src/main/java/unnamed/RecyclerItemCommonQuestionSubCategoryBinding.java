@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import solmenia.ai.chatbot.chatgpt.R;
  * Binding for the recycler_item_common_question_sub_category layout, with icon and title
  * variables. The setters are abstract, so a concrete binding subclass supplies them.
  */
-public abstract class RecyclerItemCommonQuestionSubCategoryBinding extends BindingUtils {
+public abstract class RecyclerItemCommonQuestionSubCategoryBinding extends ViewDataBinding {
     protected String mIcon;
     protected String mTitle;
     public final ImageView imageview;
@@ -42,7 +44,7 @@ public abstract class RecyclerItemCommonQuestionSubCategoryBinding extends Bindi
      */
     @Deprecated
     public static RecyclerItemCommonQuestionSubCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (RecyclerItemCommonQuestionSubCategoryBinding) BindingUtils.inflateInternal(inflater, R.layout.recycler_item_common_question_sub_category, root, attachToRoot, component);
+        return (RecyclerItemCommonQuestionSubCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.recycler_item_common_question_sub_category, root, attachToRoot, component);
     }
 
     /**
@@ -50,26 +52,26 @@ public abstract class RecyclerItemCommonQuestionSubCategoryBinding extends Bindi
      * parameters.
      */
     public static RecyclerItemCommonQuestionSubCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
     public static RecyclerItemCommonQuestionSubCategoryBinding inflate(LayoutInflater inflater, Object component) {
-        return (RecyclerItemCommonQuestionSubCategoryBinding) BindingUtils.inflateInternal(inflater, R.layout.recycler_item_common_question_sub_category, null, false, component);
+        return (RecyclerItemCommonQuestionSubCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.recycler_item_common_question_sub_category, null, false, component);
     }
 
     /**
      * Inflates with no parent, so the view is not attached anywhere.
      */
     public static RecyclerItemCommonQuestionSubCategoryBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static RecyclerItemCommonQuestionSubCategoryBinding bind(View view, Object component) {
-        return (RecyclerItemCommonQuestionSubCategoryBinding) BindingUtils.bind(component, view, R.layout.recycler_item_common_question_sub_category);
+        return (RecyclerItemCommonQuestionSubCategoryBinding) ViewDataBinding.bind(component, view, R.layout.recycler_item_common_question_sub_category);
     }
 
     /**
@@ -77,7 +79,7 @@ public abstract class RecyclerItemCommonQuestionSubCategoryBinding extends Bindi
      * cast to succeed.
      */
     public static RecyclerItemCommonQuestionSubCategoryBinding bind(View view) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 }

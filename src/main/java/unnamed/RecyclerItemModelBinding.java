@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import solmenia.app.chatgpt.model.AIModel;
  * Binding for R.layout.recycler_item_model. The view fields are fixed at construction. The three
  * variables change only through the abstract setters.
  */
-public abstract class RecyclerItemModelBinding extends BindingUtils {
+public abstract class RecyclerItemModelBinding extends ViewDataBinding {
 
   @NonNull
   public final RelativeLayout btnInfo;
@@ -75,7 +77,7 @@ public abstract class RecyclerItemModelBinding extends BindingUtils {
   public static RecyclerItemModelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // touches the shared mapper so that it is initialized
-    DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Uses no binding component.
     return inflate(inflater, parent, attachToParent, null);
   }
@@ -83,7 +85,7 @@ public abstract class RecyclerItemModelBinding extends BindingUtils {
   @NonNull
   public static RecyclerItemModelBinding inflate(@NonNull LayoutInflater inflater) {
     // touches the shared mapper so that it is initialized
-    DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Resolves to the Object overload, so there is no parent, no attaching and no component.
     return inflate(inflater, null);
   }
@@ -105,7 +107,7 @@ public abstract class RecyclerItemModelBinding extends BindingUtils {
 
   public static RecyclerItemModelBinding bind(@NonNull View view) {
     // touches the shared mapper so that it is initialized
-    DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

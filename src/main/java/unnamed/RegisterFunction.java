@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RegisterFunction extends FunctionReferenceBase implements TriFunction {
     public static final RegisterFunction instance;
 
@@ -9,7 +11,7 @@ public final class RegisterFunction extends FunctionReferenceBase implements Tri
         SelectHandle select = (SelectHandle) p2;
         if (clause.timestamp <= 0L) {
             // already timed out: select immediately
-            select.internalResult = Unit2.INSTANCE;
+            select.internalResult = Unit.INSTANCE;
         } else {
             // Otherwise the callback runs after clause.timestamp through the context's delay
             // provider. The returned handle is stored as the select's disposableHandle.
@@ -18,7 +20,7 @@ public final class RegisterFunction extends FunctionReferenceBase implements Tri
             select.disposableHandle = DelayProvider.of(coroutineContext).scheduleTimeout(clause.timestamp, callback, coroutineContext);
         }
 
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     static {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.text.SpannableString;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,7 +26,7 @@ public class ResultPanelBinding extends FragmentAssistantResultBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final ConstraintLayout mboundView0;
-    private static final IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
         sIncludes = null;
@@ -257,10 +261,10 @@ public class ResultPanelBinding extends FragmentAssistantResultBinding {
             layoutBtnRegenerate.setCardBackgroundColor(colorFromResource);
         }
         if ((dirtyFlags & 0x31L) != 0x0L) {
-            TextBindingAdapter.setText(textviewContent, spannableString);
+            TextViewBindingAdapter.setText(textviewContent, spannableString);
         }
         if ((dirtyFlags & 0x38L) != 0x0L) {
-            TextBindingAdapter.setText(textviewPrompt, extraInfo);
+            TextViewBindingAdapter.setText(textviewPrompt, extraInfo);
         }
     }
 }

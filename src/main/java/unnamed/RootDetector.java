@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -265,10 +266,10 @@ public abstract class RootDetector {
             FirebaseAnalytics firebaseAnalytics = AnalyticsHandler.getInstance().firebaseAnalytics;
             // Without an analytics instance the method throws here and the dialog is never shown.
             if (firebaseAnalytics == null) {
-                kg2.f("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
-            firebaseAnalytics.a.e(bundle, null, eventName, false);
+            firebaseAnalytics.delegate.logEvent(bundle, null, eventName, false);
 
             String title = "System Requirements";
             String message = "This app is only supported on unmodified versions of OS.";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SchedulerSlot extends Scheduled {
     public CancellableContinuation pendingBatch;
     public long scheduledTime;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +17,7 @@ import solmenia.ai.chatbot.chatgpt.R;
  */
 public class SelectableCategoryBinding extends CategoryBinding {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     private final LinearLayout mboundView0;
@@ -24,7 +27,7 @@ public class SelectableCategoryBinding extends CategoryBinding {
     public SelectableCategoryBinding(DataBindingComponent bindingComponent, View root) {
         // The 2 is the number of bound views read back from the root: index 0 is the LinearLayout
         // and index 1 is the TextView.
-        this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private SelectableCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -116,7 +119,7 @@ public class SelectableCategoryBinding extends CategoryBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             if ((dirtyFlags & 0x5L) != 0) {
-                isSelectedBoolean0 = BindingUtils.safeUnbox(isSelected);
+                isSelectedBoolean0 = ViewDataBinding.safeUnbox(isSelected);
                 if ((dirtyFlags & 0x5L) != 0) {
                     if (isSelectedBoolean0) {
                         dirtyFlags |= 0x50L;
@@ -128,11 +131,11 @@ public class SelectableCategoryBinding extends CategoryBinding {
                 // the selection state picks the background and the text color
                 androidDrawableMboundView1AndroidBackgroundDrawable = DrawableLoader.getDrawable(isSelectedBoolean0 ? R.drawable.background_assistants_category_selected : R.drawable.background_common_question_category_unselected, mboundView1.getContext());
 
-                colorInt = BindingUtils.getColorFromResource(mboundView1, isSelectedBoolean0 ? R.color.assistants_category_selected : R.color.common_question_category_unselected);
+                colorInt = ViewDataBinding.getColorFromResource(mboundView1, isSelectedBoolean0 ? R.color.assistants_category_selected : R.color.common_question_category_unselected);
 
             }
             if ((dirtyFlags & 0x6L) != 0) {
-                TextBindingAdapter.setText(mboundView1, category);
+                TextViewBindingAdapter.setText(mboundView1, category);
             }
         }
         // colorInt and the drawable are computed whenever this mask is set, so these setters never

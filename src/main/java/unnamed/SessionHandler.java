@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.DialogInterface;
 import android.media.MediaCodec;
 import android.os.Bundle;
@@ -60,7 +61,7 @@ public final class SessionHandler extends Handler {
                         }
                     }
                     Log.d("SessionLifecycleClient", "Session update received.");
-                    CoroutineLauncher.launch(LifecycleScopeUtils.getLifecycleScope((ServiceClient)target),
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope((ServiceClient)target),
                             null, new SuspendStepLambda(msgStr, null, 7), 3);
                 }
                 else {

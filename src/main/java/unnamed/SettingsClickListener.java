@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -120,7 +121,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                NavControllerProvider.find(settingsFragment).navigateUp();
+                NavHostFragment.findNavController(settingsFragment).navigateUp();
                 return;
             case 3:
                 {
@@ -164,7 +165,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                             // not returning. The same holds for the other two lateinit checks
                             // below.
                             if (settingsFragment.googleMobileAdsConsentManager == null) {
-                                Intrinsics2.throwUninitialized("googleMobileAdsConsentManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
                                 throw null;
                             }
                             FragmentHostActivity activity = settingsFragment.requireActivity();
@@ -223,11 +224,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                     ChatGPTApplication application = ChatGPTApplication.instance;
                     FirebaseAnalytics analytics = AnalyticsManager.getInstance().firebaseAnalytics;
                     if (analytics == null) {
-                        Intrinsics2.throwUninitialized("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
                     // The event is logged with an empty Bundle of parameters.
-                    analytics.a.e(bundle, null, eventName, false);
+                    analytics.delegate.logEvent(bundle, null, eventName, false);
                     return;
                 }
             case 5:
@@ -243,7 +244,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 {
                     BillingManager billingManager = settingsFragment.billingClientLifecycle;
                     if (billingManager == null) {
-                        Intrinsics2.throwUninitialized("billingClientLifecycle");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClientLifecycle");
                         throw null;
                     }
                     billingManager.restorePurchases(true);

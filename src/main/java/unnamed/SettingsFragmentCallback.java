@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import solmenia.app.chatgpt.model.Language;
 import solmenia.app.chatgpt.ui.fragments.settings.SettingsFragment;
 

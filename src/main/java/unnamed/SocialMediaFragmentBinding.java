@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,7 @@ import solmenia.ai.chatbot.chatgpt.R;
  * Binding for the fragment_social_media layout. Every view field is final and set once in the
  * constructor, so a bound view cannot be swapped later.
  */
-public abstract class SocialMediaFragmentBinding extends BindingUtils {
+public abstract class SocialMediaFragmentBinding extends ViewDataBinding {
 
     public final AppCompatButton btnGenerate;
 
@@ -148,7 +150,7 @@ public abstract class SocialMediaFragmentBinding extends BindingUtils {
                                          TextView textviewOption,
                                          TextView textviewShort,
                                          TextView txtLanguage) {
-        // Component, root view and index go to BindingUtils before any view field is set.
+        // Component, root view and index go to ViewDataBinding before any view field is set.
         super(component, view, index);
         this.btnGenerate = btnGenerate;
         this.btnMicro = btnMicro;
@@ -193,14 +195,14 @@ public abstract class SocialMediaFragmentBinding extends BindingUtils {
 
     @Deprecated
     public static SocialMediaFragmentBinding bind(View view, Object obj) {
-        return (SocialMediaFragmentBinding) BindingUtils.bind(obj, view, R.layout.fragment_social_media);
+        return (SocialMediaFragmentBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_social_media);
     }
     
     /**
      * Same as the two-argument bind, with a null component.
      */
     public static SocialMediaFragmentBinding bind(View view) {
-        DataBinderMapperImpl defaultMapper = BindingRegistry.defaultMapper;
+        DataBinderMapperImpl defaultMapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
     
@@ -213,7 +215,7 @@ public abstract class SocialMediaFragmentBinding extends BindingUtils {
      * Passes the caller's parent and attach choice through, with a null component.
      */
     public static SocialMediaFragmentBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean booleanValue) {
-        DataBinderMapperImpl defaultMapper = BindingRegistry.defaultMapper;
+        DataBinderMapperImpl defaultMapper = DataBindingUtil.sMapper;
         return inflate(inflater, viewGroup, booleanValue, null);
     }
     
@@ -222,7 +224,7 @@ public abstract class SocialMediaFragmentBinding extends BindingUtils {
      * overload.
      */
     public static SocialMediaFragmentBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl defaultMapper = BindingRegistry.defaultMapper;
+        DataBinderMapperImpl defaultMapper = DataBindingUtil.sMapper;
         return inflate(layoutInflater, (Object) null);
     }
 
@@ -240,6 +242,6 @@ public abstract class SocialMediaFragmentBinding extends BindingUtils {
     
     @Deprecated
     public static SocialMediaFragmentBinding inflate(LayoutInflater inflater, ViewGroup fixedParent, boolean attachToParent, Object bindingComponent) {
-        return (SocialMediaFragmentBinding) BindingUtils.inflateInternal(inflater, R.layout.fragment_social_media, fixedParent, attachToParent, bindingComponent);
+        return (SocialMediaFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_social_media, fixedParent, attachToParent, bindingComponent);
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -26,18 +31,18 @@ import java.util.Locale;
  */
 public final class SpeechInputFragment extends nx {
     public BindingBase2 binding;
-    public final zf5 viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
     public RootPathChecker voiceLanguageStore;
     public List voiceLanguages;
 
     public SpeechInputFragment() {
-        kb0 viewModelClass = v34.a(SpeechViewModel.class);
+        kb0 viewModelClass = Reflection.getOrCreateKotlinClass(SpeechViewModel.class);
         SpeechViewModelProducer storeProducer = new SpeechViewModelProducer(this, 0);
         SpeechViewModelProducer extrasProducer = new SpeechViewModelProducer(this, 1);
         SpeechViewModelProducer factoryProducer = new SpeechViewModelProducer(this, 2);
         // The delegate takes class, store, factory, extras in that order. So the producers are
         // passed as numbers 0, 2, 1, not in creation order.
-        viewModel$delegate = new zf5(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
@@ -68,7 +73,7 @@ public final class SpeechInputFragment extends nx {
                 return;
             }
             // Fails on the uninitialised "baseImportFragment" property
-            kg2.f("baseImportFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("baseImportFragment");
             throw null;
         }
     }
@@ -97,8 +102,8 @@ public final class SpeechInputFragment extends nx {
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
 
-        fq2 speaking = getViewModel().speaking;
-        kw1 lifecycleOwner = k();
+        MutableLiveData speaking = getViewModel().speaking;
+        LifecycleOwner lifecycleOwner = k();
         SpeechInputCallback observer = new SpeechInputCallback(this, 0);
         speaking.e(lifecycleOwner, new ObserverAdapter(observer, 4));
 
@@ -153,7 +158,7 @@ public final class SpeechInputFragment extends nx {
                 int localeCount = locales.size();
                 for (int i = 0; i < localeCount; i++) {
                     Locale candidate = locales.get(i);
-                    if (kg2.a(candidate.toLanguageTag(), LanguageManager.getLanguageTag())) {
+                    if (Intrinsics.areEqual(candidate.toLanguageTag(), LanguageManager.getLanguageTag())) {
                         selected = candidate;
                         break;
                     }
@@ -162,7 +167,7 @@ public final class SpeechInputFragment extends nx {
                     int count = locales.size();
                     for (int i = 0; i < count; i++) {
                         Locale candidate = locales.get(i);
-                        if (kg2.a(candidate.getLanguage(), LanguageManager.getLanguageCode())) {
+                        if (Intrinsics.areEqual(candidate.getLanguage(), LanguageManager.getLanguageCode())) {
                             selected = candidate;
                             break;
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.AndroidViewModel;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,9 +17,9 @@ import java.util.ArrayList;
  */
 public final class SpeechRecognitionListener implements RecognitionListener {
     public final int type;
-    public final ApplicationViewModel host;
+    public final AndroidViewModel host;
 
-    public SpeechRecognitionListener(ApplicationViewModel host, int type) {
+    public SpeechRecognitionListener(AndroidViewModel host, int type) {
         super();
         this.type = type;
         this.host = host;
@@ -50,7 +52,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
     @Override  // android.speech.RecognitionListener
     public final void onBeginningOfSpeech() {
         int type = this.type;
-        ApplicationViewModel host = this.host;
+        AndroidViewModel host = this.host;
         switch (type) {
             case 0: {
                 // The flag is cleared while speech is in progress and set again at end of speech.
@@ -74,7 +76,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
     @Override  // android.speech.RecognitionListener
     public final void onEndOfSpeech() {
         int type = this.type;
-        ApplicationViewModel host = this.host;
+        AndroidViewModel host = this.host;
         switch (type) {
             case 0: {
                 VoiceChatViewModel2 voiceChatViewModel = (VoiceChatViewModel2)host;
@@ -91,7 +93,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
     @Override  // android.speech.RecognitionListener
     public final void onError(int error) {
         int type = this.type;
-        ApplicationViewModel host = this.host;
+        AndroidViewModel host = this.host;
         switch (type) {
             // Listening restarts for every error code, so recognition keeps looping after
             // failures.
@@ -113,7 +115,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
     @Override  // android.speech.RecognitionListener
     public final void onPartialResults(Bundle bundle) {
         int type = this.type;
-        ApplicationViewModel host = this.host;
+        AndroidViewModel host = this.host;
         switch (type) {
             case 0: {
                 VoiceChatViewModel2 voiceChatViewModel = (VoiceChatViewModel2)host;
@@ -135,7 +137,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
                 // Work is launched only after end of speech has set playing, and only for
                 // non-empty text.
                 if(voiceChatViewModel.playing && text != null && text.length() != 0) {
-                    AITextResponse.launch$default(ViewModelScopes.getViewModelScope(voiceChatViewModel), null, new AudioPartialTranscriptHandler(voiceChatViewModel, previousText, text, null, 6), 3);
+                    AITextResponse.launch$default(ViewModelKt.getViewModelScope(voiceChatViewModel), null, new AudioPartialTranscriptHandler(voiceChatViewModel, previousText, text, null, 6), 3);
                 }
 
                 // Removing before posting makes this a debounce. Each partial result restarts the
@@ -161,7 +163,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
                 Context context = speechViewModel.context;
                 String listeningText = context.getString(R.string.listening);
                 if(speechViewModel.listening) {
-                    AITextResponse.launch$default(ViewModelScopes.getViewModelScope(speechViewModel), null, new ChatViewModel21(speechViewModel, listeningText, null, 21), 3);
+                    AITextResponse.launch$default(ViewModelKt.getViewModelScope(speechViewModel), null, new ChatViewModel21(speechViewModel, listeningText, null, 21), 3);
                 }
 
                 // Debounce again: dispatcher runs 3000 ms after the last partial result.
@@ -179,7 +181,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
     @Override  // android.speech.RecognitionListener
     public final void onResults(Bundle bundle) {
         int type = this.type;
-        ApplicationViewModel host = this.host;
+        AndroidViewModel host = this.host;
         ArrayList<String> results = null;
         switch (type) {
             case 0: {

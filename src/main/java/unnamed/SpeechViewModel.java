@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -16,13 +20,13 @@ import java.util.Locale;
  * Holds speech recognition state as observable values. speechRecognizer is not assigned here and
  * must be set before startListening.
  */
-public final class SpeechViewModel extends ApplicationViewModel {
+public final class SpeechViewModel extends AndroidViewModel {
 
-    public final ObservableValue statusText = new ObservableValue();
-    public final ObservableValue languageName = new ObservableValue();
-    public final ObservableValue languageState = new ObservableValue();
-    public final ObservableValue speechAvailable = new ObservableValue(Boolean.FALSE);
-    public final ObservableValue speaking = new ObservableValue(Boolean.FALSE);
+    public final MutableLiveData statusText = new MutableLiveData();
+    public final MutableLiveData languageName = new MutableLiveData();
+    public final MutableLiveData languageState = new MutableLiveData();
+    public final MutableLiveData speechAvailable = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData speaking = new MutableLiveData(Boolean.FALSE);
     public SpeechRecognizer speechRecognizer;
     public boolean listening;
     public boolean initialized;
@@ -62,7 +66,7 @@ public final class SpeechViewModel extends ApplicationViewModel {
         languageState.setValue(locale);
         languageName.setValue(locale.getDisplayName());
 
-        callback.invoke(CollectionUtil.listOf(locale));
+        callback.invoke(CollectionsKt.listOf(locale));
     }
 
     public final void startListening() {
@@ -103,7 +107,7 @@ public final class SpeechViewModel extends ApplicationViewModel {
 
         SpeechRecognizer recognizer = this.speechRecognizer;
         if (recognizer == null) {
-            kg2.f("_speechRecognizer");
+            Intrinsics.throwUninitializedPropertyAccessException("_speechRecognizer");
             throw null;
         }
         recognizer.startListening(intent);
@@ -116,14 +120,14 @@ public final class SpeechViewModel extends ApplicationViewModel {
             try {
                 SpeechRecognizer recognizer = this.speechRecognizer;
                 if (recognizer == null) {
-                    kg2.f("_speechRecognizer");
+                    Intrinsics.throwUninitializedPropertyAccessException("_speechRecognizer");
                     throw null;
                 }
 
                 recognizer.stopListening();
                 recognizer = this.speechRecognizer;
                 if (recognizer == null) {
-                    kg2.f("_speechRecognizer");
+                    Intrinsics.throwUninitializedPropertyAccessException("_speechRecognizer");
                     throw null;
                 }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +23,7 @@ public final class SubCategoryScrollListener extends ScrollListener {
         if (!this.fragment.subCategoryScrollPending) {
             LinearLayoutManager linearLayoutManager = this.fragment.subCategoryLayoutManager;
             if (linearLayoutManager == null) {
-                Intrinsics2.throwUninitializedPropertyAccessException("subCategoryLayoutManager");
+                Intrinsics.throwUninitializedPropertyAccessException("subCategoryLayoutManager");
                 throw null;
             }
             // A first visible position of -1 or past the list end gives null. Only String entries

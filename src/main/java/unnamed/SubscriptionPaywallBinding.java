@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -13,7 +15,7 @@ import solmenia.ai.chatbot.chatgpt.R;
 
 public class SubscriptionPaywallBinding extends UpgradePremiumBinding  {
 
-    private static final IncludedLayouts INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
      * Maps view ids to slots in the bindings array. Slots 1 to 14 are used here, and slot 0 is not
      * in the map.
@@ -43,7 +45,7 @@ public class SubscriptionPaywallBinding extends UpgradePremiumBinding  {
     public SubscriptionPaywallBinding(DataBindingComponent bindingComponent, View root) {
         // 15 must equal the highest slot plus one, or the largest indices in the super call go out
         // of bounds.
-        this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 15, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, INCLUDES, VIEWS_WITH_IDS));
     }
     private SubscriptionPaywallBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot given to that view's id in VIEWS_WITH_IDS; a mismatch

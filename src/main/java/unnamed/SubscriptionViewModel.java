@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 
@@ -19,14 +22,14 @@ import java.util.Map;
  * Keeps subscription prices read from billing product details and publishes the formatted price
  * strings through observable values.
  */
-public final class SubscriptionViewModel extends ApplicationViewModel {
+public final class SubscriptionViewModel extends AndroidViewModel {
     public final String weeklyProductId;
-    public final ObservableValue isPremium;
-    public final ObservableValue isLoading;
-    public final ObservableValue selectedPlan;
-    public final ObservableValue mainPriceText;
-    public final ObservableValue yearlyPriceText;
-    public final ObservableValue weeklyPerWeekText;
+    public final MutableLiveData isPremium;
+    public final MutableLiveData isLoading;
+    public final MutableLiveData selectedPlan;
+    public final MutableLiveData mainPriceText;
+    public final MutableLiveData yearlyPriceText;
+    public final MutableLiveData weeklyPerWeekText;
     public final boolean isWeeklyPlan;
     public String weeklyPrice;
     public String trialWeeklyPrice;
@@ -38,12 +41,12 @@ public final class SubscriptionViewModel extends ApplicationViewModel {
         super(app);
         app.getClass();
         // Starts true and is overwritten at the end of the constructor. selectedPlan starts at 1.
-        this.isPremium = new ObservableValue(true);
-        this.isLoading = new ObservableValue(false);
-        this.selectedPlan = new ObservableValue(1);
-        this.mainPriceText = new ObservableValue("");
-        this.yearlyPriceText = new ObservableValue("");
-        this.weeklyPerWeekText = new ObservableValue("");
+        this.isPremium = new MutableLiveData(true);
+        this.isLoading = new MutableLiveData(false);
+        this.selectedPlan = new MutableLiveData(1);
+        this.mainPriceText = new MutableLiveData("");
+        this.yearlyPriceText = new MutableLiveData("");
+        this.weeklyPerWeekText = new MutableLiveData("");
         this.weeklyPrice = "";
         this.trialWeeklyPrice = "";
         this.yearlyPrice = "";
@@ -194,9 +197,9 @@ public final class SubscriptionViewModel extends ApplicationViewModel {
         context.getClass();
         // When isLoading holds TRUE, the weekly or yearly trial string is used, and both are
         // filled with trialWeeklyPrice. Otherwise the plain weekly price is shown.
-        if (Intrinsics2.areEqual(this.isLoading.get(), Boolean.TRUE) && this.isWeeklyPlan) {
+        if (Intrinsics.areEqual(this.isLoading.get(), Boolean.TRUE) && this.isWeeklyPlan) {
             state = context.getString(R.string.price_trial_weekly, this.trialWeeklyPrice);
-        } else if (Intrinsics2.areEqual(this.isLoading.get(), Boolean.TRUE) && !this.isWeeklyPlan) {
+        } else if (Intrinsics.areEqual(this.isLoading.get(), Boolean.TRUE) && !this.isWeeklyPlan) {
             state = context.getString(R.string.price_trial_yearly, this.trialWeeklyPrice);
         } else {
             state = context.getString(R.string.price_weekly, this.weeklyPrice);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 import com.google.gson.Gson;
 
 import solmenia.app.chatgpt.ChatGPTApplication;
@@ -15,9 +17,9 @@ import java.util.Map;
 /**
  * Loads suggestions and common questions from bundled JSON assets once, at construction.
  */
-public final class SuggestionsViewModel extends BaseViewModel {
+public final class SuggestionsViewModel extends ViewModel {
     public int loadCount;
-    public final ObservableValue state;
+    public final MutableLiveData state;
 	public final ArrayList pickedSuggestions;
     public Map commonQuestions;
     public ArrayList categories;
@@ -27,7 +29,7 @@ public final class SuggestionsViewModel extends BaseViewModel {
     public SuggestionsViewModel() {
         Integer lastPick = 0;
         // State starts at 0.
-        this.state = new ObservableValue(lastPick);
+        this.state = new MutableLiveData(lastPick);
         this.pickedSuggestions = new ArrayList();
         this.commonQuestions = IdleResult.EMPTY_MAP;
         this.categories = new ArrayList();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
@@ -40,7 +41,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
             UpgradePremiumIntroSwitchActivity activity = (UpgradePremiumIntroSwitchActivity)this.target;
             int defaultFlag = UpgradePremiumIntroSwitchActivity.DEFAULT_FLAG;
             SubscriptionViewModel viewModel = activity.getViewModel();
-            ObservableValue selectedPlan = viewModel.selectedPlan;
+            MutableLiveData selectedPlan = viewModel.selectedPlan;
             viewModel.isLoading.setValue(isChecked);
             // Trial on selects plan 0, trial off moves away from plan 0
             if (isChecked) {
@@ -71,14 +72,14 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                throw null;
             }
 
-            firebaseAnalytics.a.e(params, null, eventName, false);
+            firebaseAnalytics.delegate.logEvent(params, null, eventName, false);
             return;
          }
          default: {
             UpgradePremiumSwitchActivity activity = (UpgradePremiumSwitchActivity)this.target;
             int defaultValue = UpgradePremiumSwitchActivity.defaultValue;
             UpgradePremiumViewModel viewModel = activity.getViewModel();
-            ObservableValue selectedPlan = viewModel.selectedPlan;
+            MutableLiveData selectedPlan = viewModel.selectedPlan;
             viewModel.isLoading.setValue(isChecked);
             // Trial on selects plan 0, trial off moves away from plan 0
             if (isChecked) {
@@ -104,7 +105,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                throw null;
             }
 
-            firebaseAnalytics.a.e(params, null, eventName, false);
+            firebaseAnalytics.delegate.logEvent(params, null, eventName, false);
             return;
          }
       }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.SystemClock;
@@ -156,11 +159,11 @@ public final class TaskDispatcher implements Runnable {
                 LifecycleStateHolder registry = owner.registry;
                 if (owner.resumedCount == 0) {
                     owner.pauseSent = true;
-                    registry.handleEvent(LifecycleEvent.ON_PAUSE);
+                    registry.handleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (owner.startedCount == 0) {
                     if (!owner.pauseSent) return;
-                    registry.handleEvent(LifecycleEvent.ON_STOP);
+                    registry.handleEvent(Lifecycle.Event.ON_STOP);
                     owner.stopSent = true;
                 }
                 return;
@@ -241,22 +244,22 @@ public final class TaskDispatcher implements Runnable {
                 // Restarts only when the status text is not "listening", speech is reported
                 // unavailable, and the model is initialized.
                 SpeechViewModel viewModel = (SpeechViewModel) this.target;
-                LiveValue statusText = viewModel.statusText;
+                MutableLiveData statusText = viewModel.statusText;
                 Object status = statusText.getValue();
                 Context context = viewModel.context;
-                if (!Intrinsics2.areEqual(status, context.getString(R.string.listening))
-                        && Intrinsics2.areEqual(viewModel.speechAvailable.getValue(), Boolean.FALSE)
+                if (!Intrinsics.areEqual(status, context.getString(R.string.listening))
+                        && Intrinsics.areEqual(viewModel.speechAvailable.getValue(), Boolean.FALSE)
                         && viewModel.initialized) {
                     // A null recognizer throws instead of being skipped.
                     SpeechRecognizer recognizer = viewModel.speechRecognizer;
                     if (recognizer == null) {
-                        Intrinsics2.throwUninitialized("_speechRecognizer");
+                        Intrinsics.throwUninitializedPropertyAccessException("_speechRecognizer");
                         throw null;
                     }
                     recognizer.stopListening();
                     recognizer = viewModel.speechRecognizer;
                     if (recognizer == null) {
-                        Intrinsics2.throwUninitialized("_speechRecognizer");
+                        Intrinsics.throwUninitializedPropertyAccessException("_speechRecognizer");
                         throw null;
                     }
                     recognizer.destroy();
@@ -308,7 +311,7 @@ public final class TaskDispatcher implements Runnable {
                 // 0 is View.VISIBLE. A binding that is still null throws instead of being skipped.
                 ActivityUpgradePremiumBinding binding = ((UpgradePremiumActivity) this.target).binding;
                 if (binding == null) {
-                    Intrinsics2.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.btnClose.setVisibility(0);
@@ -317,7 +320,7 @@ public final class TaskDispatcher implements Runnable {
             case 18: {
                 ActivityUpgradePremiumIntroBinding binding = ((UpgradePremiumIntroActivity) this.target).binding;
                 if (binding == null) {
-                    Intrinsics2.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.btnClose.setVisibility(0);
@@ -326,7 +329,7 @@ public final class TaskDispatcher implements Runnable {
             case 19: {
                 ActivityUpgradePremiumIntroSwitchBinding binding = ((UpgradePremiumIntroSwitchActivity) this.target).binding;
                 if (binding == null) {
-                    Intrinsics2.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.btnClose.setVisibility(0);
@@ -335,7 +338,7 @@ public final class TaskDispatcher implements Runnable {
             case 20: {
                 ActivityUpgradePremiumOptionsBinding binding = ((UpgradePremiumOptionsActivity) this.target).binding;
                 if (binding == null) {
-                    Intrinsics2.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.btnClose.setVisibility(0);
@@ -344,7 +347,7 @@ public final class TaskDispatcher implements Runnable {
             case 21: {
                 ActivityUpgradePremiumSwitchBinding binding = ((UpgradePremiumSwitchActivity) this.target).binding;
                 if (binding == null) {
-                    Intrinsics2.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.btnClose.setVisibility(0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -42,7 +43,7 @@ public final class Timestamp2 implements Comparable, Parcelable {
     }
 
     public Timestamp2(Date date) {
-        NavArgType timestamp;
+        Pair timestamp;
         // Java division and remainder round toward zero, so dates before the epoch give a negative
         // remainder. In that case one second is borrowed. For example, -1500 ms gives -1 s and
         // -500000000 ns, which becomes -2 s and 500000000 ns.
@@ -51,14 +52,14 @@ public final class Timestamp2 implements Comparable, Parcelable {
         if (nanoseconds < 0) {
             Long adjustedSeconds = totalSeconds - 1L;
             Integer adjustedNanoseconds = nanoseconds + 1000000000;
-            timestamp = new NavArgType(adjustedSeconds, adjustedNanoseconds);
+            timestamp = new Pair(adjustedSeconds, adjustedNanoseconds);
         } else {
             Long boxedSeconds = totalSeconds;
             Integer boxedNanoseconds = nanoseconds;
-            timestamp = new NavArgType(boxedSeconds, boxedNanoseconds);
+            timestamp = new Pair(boxedSeconds, boxedNanoseconds);
         }
-        long secondsValue = ((Number) timestamp.first).longValue();
-        int nanosecondsValue = ((Number) timestamp.second).intValue();
+        long secondsValue = ((Number) timestamp.getFirst()).longValue();
+        int nanosecondsValue = ((Number) timestamp.getSecond()).intValue();
         NetworkPlatform.checkTimestamp(nanosecondsValue, secondsValue);
         this.seconds = secondsValue;
         this.nanoseconds = nanosecondsValue;

@@ -157,7 +157,7 @@ public final class UpgradeOptionClickListener implements View.OnClickListener {
                         // This runs before selectedPlan is assigned. If analytics is not
                         // initialised, the throw below ends the click with the previous selection
                         // still stored, even though the row styles have already changed.
-                        firebaseAnalytics.a.e(bundle, null, str3, false);
+                        firebaseAnalytics.delegate.logEvent(bundle, null, str3, false);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
@@ -169,7 +169,7 @@ public final class UpgradeOptionClickListener implements View.OnClickListener {
                     analyticsProvider = AnalyticsProvider.getInstance();
                     FirebaseAnalytics firebaseAnalytics2 = analyticsProvider.firebaseAnalytics;
                     if (firebaseAnalytics2 != null) {
-                        firebaseAnalytics2.a.e(bundle2, null, str3, false);
+                        firebaseAnalytics2.delegate.logEvent(bundle2, null, str3, false);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
@@ -272,7 +272,7 @@ public final class UpgradeOptionClickListener implements View.OnClickListener {
                     analyticsProvider = AnalyticsProvider.getInstance();
                     FirebaseAnalytics firebaseAnalytics3 = analyticsProvider.firebaseAnalytics;
                     if (firebaseAnalytics3 != null) {
-                        firebaseAnalytics3.a.e(bundle3, null, str2, false);
+                        firebaseAnalytics3.delegate.logEvent(bundle3, null, str2, false);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
@@ -284,7 +284,7 @@ public final class UpgradeOptionClickListener implements View.OnClickListener {
                     analyticsProvider = AnalyticsProvider.getInstance();
                     FirebaseAnalytics firebaseAnalytics4 = analyticsProvider.firebaseAnalytics;
                     if (firebaseAnalytics4 != null) {
-                        firebaseAnalytics4.a.e(bundle4, null, str2, false);
+                        firebaseAnalytics4.delegate.logEvent(bundle4, null, str2, false);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
@@ -382,7 +382,7 @@ public final class UpgradeOptionClickListener implements View.OnClickListener {
                 analyticsProvider = AnalyticsProvider.getInstance();
                 FirebaseAnalytics firebaseAnalytics5 = analyticsProvider.firebaseAnalytics;
                 if (firebaseAnalytics5 != null) {
-                    firebaseAnalytics5.a.e(bundle5, null, str, false);
+                    firebaseAnalytics5.delegate.logEvent(bundle5, null, str, false);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
@@ -404,7 +404,7 @@ public final class UpgradeOptionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                firebaseAnalytics6.a.e(bundle6, null, str, false);
+                firebaseAnalytics6.delegate.logEvent(bundle6, null, str, false);
                 String str4 = activity.selectedPlan;
                 BillingManager billingManager2 = activity.billingClientLifecycle;
                 // billingClientLifecycle must be assigned before the button is tapped, or the
@@ -432,7 +432,7 @@ public final class UpgradeOptionClickListener implements View.OnClickListener {
                     Bundle bundle7 = new Bundle();
                     FirebaseAnalytics firebaseAnalytics7 = AnalyticsProvider.getInstance().firebaseAnalytics;
                     if (firebaseAnalytics7 != null) {
-                        firebaseAnalytics7.a.e(bundle7, null, substring, false);
+                        firebaseAnalytics7.delegate.logEvent(bundle7, null, substring, false);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
@@ -445,7 +445,7 @@ public final class UpgradeOptionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
-                    firebaseAnalytics8.a.e(bundle8, null, substring2, false);
+                    firebaseAnalytics8.delegate.logEvent(bundle8, null, substring2, false);
                     // The 0 is Toast.LENGTH_SHORT. Every missing-details case shows the
                     // connectivity message, whatever the real cause. The method returns here
                     // without launching anything.

@@ -40,7 +40,7 @@ public final class UpgradePremiumClickListener implements View.OnClickListener {
                throw null;
             }
 
-            firebaseAnalytics.a.e(params, null, eventName, false);
+            firebaseAnalytics.delegate.logEvent(params, null, eventName, false);
             activity.launchBilling("onetime");
             return;
          }
@@ -65,7 +65,7 @@ public final class UpgradePremiumClickListener implements View.OnClickListener {
                   throw null;
                }
 
-               firebaseAnalytics.a.e(params, null, eventName, false);
+               firebaseAnalytics.delegate.logEvent(params, null, eventName, false);
             } else {
                String eventName = "zz_tap_start_yearly_trial".substring(0, Math.min(40, 25));
                Bundle params = new Bundle();
@@ -76,7 +76,7 @@ public final class UpgradePremiumClickListener implements View.OnClickListener {
                   throw null;
                }
 
-               firebaseAnalytics.a.e(params, null, eventName, false);
+               firebaseAnalytics.delegate.logEvent(params, null, eventName, false);
             }
 
             // Only ids listed in subscriptionSkus reach billing. Any other id falls back to a
@@ -101,7 +101,7 @@ public final class UpgradePremiumClickListener implements View.OnClickListener {
                   throw null;
                }
 
-               firebaseAnalytics.a.e(params, null, eventName, false);
+               firebaseAnalytics.delegate.logEvent(params, null, eventName, false);
             } else {
                String eventName = "zz_tap_upgrade_weekly".substring(0, Math.min(40, 21));
                Bundle params = new Bundle();
@@ -112,7 +112,7 @@ public final class UpgradePremiumClickListener implements View.OnClickListener {
                   throw null;
                }
 
-               firebaseAnalytics.a.e(params, null, eventName, false);
+               firebaseAnalytics.delegate.logEvent(params, null, eventName, false);
             }
 
             // Same fallback rule, with sub.yearly as the fixed product.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import solmenia.app.chatgpt.ui.activities.UpgradePremiumSwitchActivity;
 
 public final class UpgradePremiumSwitchCallback implements SuspendFunction1 {
@@ -26,7 +28,7 @@ public final class UpgradePremiumSwitchCallback implements SuspendFunction1 {
                 BillingClientLifecycle lifecycle = activity.billingClientLifecycle;
                 // billingClientLifecycle must be set before kind 0 runs; otherwise this throws.
                 if (lifecycle == null) {
-                    Intrinsics.uninitializedProperty("billingClientLifecycle");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingClientLifecycle");
                     throw null;
                 }
                 viewModelDelegate.loadDetails(lifecycle.pendingDetails);

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Pair;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.databinding.ViewDataBinding;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
@@ -66,7 +76,7 @@ public final class ViewActionHandler implements ClickCallback {
                     }
                     if (child instanceof TextView) {
                         TextView textView = (TextView) child;
-                        if (Intrinsics2.areEqual(textView.getText().toString(), selected)) {
+                        if (Intrinsics.areEqual(textView.getText().toString(), selected)) {
                             textView.setTextColor(fragment.requireContext().getColor(R.color.default_tint));
                         } else {
                             textView.setTextColor(fragment.requireContext().getColor(R.color.label));
@@ -74,7 +84,7 @@ public final class ViewActionHandler implements ClickCallback {
                     }
                     index2 = i;
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             // A position of -1 carries no feature and only refreshes the input state.
             case 1: {
@@ -83,7 +93,7 @@ public final class ViewActionHandler implements ClickCallback {
                 int position = ((Integer) arg1).intValue();
                 if (position == -1) {
                     fragment2.updateInputState();
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // The first three adapter positions are not features
                 NewFeature feature = features.get(position - 3);
@@ -96,7 +106,7 @@ public final class ViewActionHandler implements ClickCallback {
                     // "Web\nSummary " becomes "Web Summary".
                     String title = TextUtils2.trim(VersionUtils.replace(feature.getTitle(), "\n", " ")).toString();
                     StateInputNewFeature stateInput = new StateInputNewFeature(feature.getType(), FragmentParent.CHAT);
-                    NavigationController navController = FragmentNavigation.findNavController(fragment2);
+                    NavController navController = NavHostFragment.findNavController(fragment2);
                     Bundle bundle = new Bundle();
                     bundle.putString("title", title);
                     // The state goes in as a Parcelable if the class implements it, otherwise as a
@@ -145,12 +155,12 @@ public final class ViewActionHandler implements ClickCallback {
                 // Analytics must be initialised before any feature tap. If it is missing, the call
                 // fails here instead of skipping the event.
                 if (firebaseAnalytics == null) {
-                    Intrinsics2.throwUninitializedProperty("firebaseAnalytics");
+                    Intrinsics.throwUninitializedProperty("firebaseAnalytics");
                     throw null;
                 }
                 // The event is sent with an empty parameter bundle.
-                firebaseAnalytics.a.e(params, null, eventName, false);
-                return Unit2.INSTANCE;
+                firebaseAnalytics.delegate.logEvent(params, null, eventName, false);
+                return Unit.INSTANCE;
             }
             // The selection is stored before the listener runs, so the listener sees the new text.
             case 2: {
@@ -158,7 +168,7 @@ public final class ViewActionHandler implements ClickCallback {
                 ScrollListener scrollListener = (ScrollListener) this.argument;
                 chatViewModel.selectedText = (String) arg1;
                 scrollListener.invoke();
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Same as kind 1, but the parent is EXAMPLE and the navigation action differs.
             case 3: {
@@ -167,7 +177,7 @@ public final class ViewActionHandler implements ClickCallback {
                 int position2 = ((Integer) arg1).intValue();
                 if (position2 == -1) {
                     commonQuestionFragment.refreshInputFlags();
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // The first three adapter positions are not features
                 NewFeature feature2 = features2.get(position2 - 3);
@@ -179,7 +189,7 @@ public final class ViewActionHandler implements ClickCallback {
                     try {
                         String title2 = TextUtils2.trim(VersionUtils.replace(feature2.getTitle(), "\n", " ")).toString();
                         StateInputNewFeature stateInput2 = new StateInputNewFeature(feature2.getType(), FragmentParent.EXAMPLE);
-                        NavigationController navController2 = FragmentNavigation.findNavController(commonQuestionFragment);
+                        NavController navController2 = NavHostFragment.findNavController(commonQuestionFragment);
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("title", title2);
                         if (Parcelable.class.isAssignableFrom(StateInputNewFeature.class)) {
@@ -223,11 +233,11 @@ public final class ViewActionHandler implements ClickCallback {
                 ChatGPTApplication app2 = ChatGPTApplication.instance;
                 FirebaseAnalytics firebaseAnalytics2 = AnalyticsManager.getInstance().firebaseAnalytics;
                 if (firebaseAnalytics2 == null) {
-                    Intrinsics2.throwUninitializedProperty("firebaseAnalytics");
+                    Intrinsics.throwUninitializedProperty("firebaseAnalytics");
                     throw null;
                 }
-                firebaseAnalytics2.a.e(params2, null, eventName2, false);
-                return Unit2.INSTANCE;
+                firebaseAnalytics2.delegate.logEvent(params2, null, eventName2, false);
+                return Unit.INSTANCE;
             }
             // The app language is applied from the picked text and saved only when it differs from
             // the saved value. The view model is then refreshed with the language captured at
@@ -242,7 +252,7 @@ public final class ViewActionHandler implements ClickCallback {
                     LanguageUtil.saveLanguage(LanguageUtil.currentLanguage());
                 }
                 viewModel.refresh(language);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 SharedConnection connection = (SharedConnection) this.target;
@@ -252,7 +262,7 @@ public final class ViewActionHandler implements ClickCallback {
                 synchronized (connection) {
                     handle.markFailed();
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 MainLooperDispatcher dispatcher = (MainLooperDispatcher) this.target;
@@ -260,7 +270,7 @@ public final class ViewActionHandler implements ClickCallback {
                 // This removes the pending block. If the block was never posted, or has already
                 // run, nothing happens.
                 dispatcher.handler.removeCallbacks(block);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 SettingsStore store = (SettingsStore) this.target;
@@ -280,15 +290,15 @@ public final class ViewActionHandler implements ClickCallback {
                 // by 3 into the feature list, as in kind 1.
                 if (position3 == -1) {
                     fragment3.updateInputState();
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 } else {
                     fragment3.onNewFeatureClicked(features3.get(position3 - 3));
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             case 9: {
-                NavigationDestination destination3 = (NavigationDestination) this.target;
-                NavigationState navState = ((NavigationController) this.argument).state;
+                NavDestination destination3 = (NavDestination) this.target;
+                NavController navState = ((NavController) this.argument).state;
                 NavHolder holder = (NavHolder) arg1;
                 // Enter and exit animations are always cleared.
                 AnimSettings anim = holder.anim;
@@ -305,14 +315,14 @@ public final class ViewActionHandler implements ClickCallback {
                             holder.popUpToSet = true;
                             break;
                         }
-                        NavigationDestination hierarchyItem = (NavigationDestination) iterator.next();
-                        NavigationDestination currentDestination = navState.getCurrentDestination();
-                        if (Intrinsics2.areEqual(hierarchyItem, currentDestination != null ? currentDestination.parent : null)) {
+                        NavDestination hierarchyItem = (NavDestination) iterator.next();
+                        NavDestination currentDestination = navState.getCurrentDestination();
+                        if (Intrinsics.areEqual(hierarchyItem, currentDestination != null ? currentDestination.parent : null)) {
                             break;
                         }
                     }
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Maps a back-stack entry to the entry to show. It returns null when the entry has no
             // destination or the resolver returns none. It reuses the entry when the destination
@@ -320,13 +330,13 @@ public final class ViewActionHandler implements ClickCallback {
             // arguments merged in.
             case 10: {
                 NavResolver resolver = (NavResolver) this.target;
-                NavAnimOptions animOptions = (NavAnimOptions) this.argument;
-                NavStackEntry entry = (NavStackEntry) arg1;
+                NavOptions animOptions = (NavOptions) this.argument;
+                NavBackStackEntry entry = (NavBackStackEntry) arg1;
                 EntryArguments arguments = entry.arguments;
-                NavigationDestination entryDestination = entry.destination;
+                NavDestination entryDestination = entry.destination;
                 Object result = null;
                 if (entryDestination != null) {
-                    NavigationDestination destinationOrNull = resolver.navigate(entryDestination, arguments.getBundle(), animOptions);
+                    NavDestination destinationOrNull = resolver.navigate(entryDestination, arguments.getBundle(), animOptions);
                     if (destinationOrNull != null) {
                         if (destinationOrNull.equals(entryDestination)) {
                             result = entry;
@@ -350,7 +360,7 @@ public final class ViewActionHandler implements ClickCallback {
                     }
                     if (child2 instanceof TextView) {
                         TextView textView2 = (TextView) child2;
-                        if (Intrinsics2.areEqual(textView2.getText().toString(), selected2)) {
+                        if (Intrinsics.areEqual(textView2.getText().toString(), selected2)) {
                             textView2.setTextColor(fragment4.requireContext().getColor(R.color.default_tint));
                         } else {
                             textView2.setTextColor(fragment4.requireContext().getColor(R.color.label));
@@ -358,7 +368,7 @@ public final class ViewActionHandler implements ClickCallback {
                     }
                     index3 = i3;
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Finds the first style whose name matches the selection; duplicate names resolve to
             // the earliest. The index is -1 when nothing matches, and the callback still receives
@@ -370,16 +380,16 @@ public final class ViewActionHandler implements ClickCallback {
                 int index = -1;
                 int size = styles.size();
                 for (int i4 = 0; i4 < size; i4++) {
-                    if (Intrinsics2.areEqual(styles.get(i4).getName(), selected3)) {
+                    if (Intrinsics.areEqual(styles.get(i4).getName(), selected3)) {
                         index = i4;
                         break;
                     }
                 }
                 styleHost.onStyleSelected.invoke(selected3, Integer.valueOf(index));
-                BindingUtils bindingUtils = styleHost.binding;
+                ViewDataBinding bindingUtils = styleHost.binding;
                 // The follow-up task runs 300 ms after the callback, on the binding root's queue.
                 bindingUtils.getRoot().postDelayed(new TaskDispatcher(styleHost, 14), 300L);
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 LinearLayout container3 = (LinearLayout) this.target;
@@ -394,7 +404,7 @@ public final class ViewActionHandler implements ClickCallback {
                     }
                     if (child3 instanceof TextView) {
                         TextView textView3 = (TextView) child3;
-                        if (Intrinsics2.areEqual(textView3.getText().toString(), selected4)) {
+                        if (Intrinsics.areEqual(textView3.getText().toString(), selected4)) {
                             textView3.setTextColor(fragment5.requireContext().getColor(R.color.default_tint));
                         } else {
                             textView3.setTextColor(fragment5.requireContext().getColor(R.color.label));
@@ -402,7 +412,7 @@ public final class ViewActionHandler implements ClickCallback {
                     }
                     index4 = i5;
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any kind not listed above, 14 included, starts an assistant request for the captured
             // question with the given history.
@@ -416,7 +426,7 @@ public final class ViewActionHandler implements ClickCallback {
                 Double topPDefault = 0.8;
                 Double temperatureDefault = 0.7;
                 AssistantData.AssistantSubCategoryType type = AssistantData.AssistantSubCategoryType.Companion.fromTitle(str);
-                ValuePair sampling;
+                Pair sampling;
                 // An unknown category title yields a null type and takes the default branch.
                 switch (type != null
                         ? AssistantCategoryMappings.$SwitchMap$solmenia$app$chatgpt$model$AssistantData$AssistantSubCategoryType[type.ordinal()]
@@ -430,7 +440,7 @@ public final class ViewActionHandler implements ClickCallback {
                     case 7:
                         // Mapped cases 1–7, and any unmapped type, use temperature 0.7 and top-p
                         // 0.8.
-                        sampling = new ValuePair(temperatureDefault, topPDefault);
+                        sampling = new Pair(temperatureDefault, topPDefault);
                         break;
                     case 8:
                     case 9:
@@ -450,10 +460,10 @@ public final class ViewActionHandler implements ClickCallback {
                     case 23:
                     case 24:
                         // Mapped cases 8–24 use 0.5 for both temperature and top-p.
-                        sampling = new ValuePair(half, half);
+                        sampling = new Pair(half, half);
                         break;
                     default:
-                        sampling = new ValuePair(temperatureDefault, topPDefault);
+                        sampling = new Pair(temperatureDefault, topPDefault);
                         break;
                 }
                 // In the pair, first is the temperature and second is top-p.
@@ -463,8 +473,8 @@ public final class ViewActionHandler implements ClickCallback {
                 // The second event name is "zz_call_api_assistant_" followed by the active model
                 // key.
                 AnalyticsLogger.logEvent("zz_call_api_assistant_".concat(AIModelCatalog.getModelKey()));
-                CoroutineLauncher.launch(LifecycleScopes.viewModelScope(source), null, new AssistantCallCoroutine(source, modelList, requestHistory, temperature, topP, question, null), 3);
-                return Unit2.INSTANCE;
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(source), null, new AssistantCallCoroutine(source, modelList, requestHistory, temperature, topP, question, null), 3);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Build;
@@ -77,25 +81,25 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 // This kind runs the opposite test: it acts only when the gap is under 15% of the
                 // root height, that is, with the keyboard hidden.
                 Rect rect2 = new Rect();
-                BindingMapper bindingMapper = inputNewFeatureFragment.binding;
+                ViewDataBinding bindingMapper = inputNewFeatureFragment.binding;
                 // Every binding access is checked, and a null binding ends the pass with an
                 // exception. The listener therefore has to be removed before the binding is
                 // cleared.
                 if (bindingMapper == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 bindingMapper.getRoot().getWindowVisibleDisplayFrame(rect2);
-                BindingMapper bindingMapper2 = inputNewFeatureFragment.binding;
+                ViewDataBinding bindingMapper2 = inputNewFeatureFragment.binding;
                 if (bindingMapper2 == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 int height2 = bindingMapper2.getRoot().getRootView().getHeight();
                 if (height2 - rect2.bottom < height2 * 0.15d) {
                     FragmentInputNewFeatureBinding fragmentInputNewFeatureBinding = inputNewFeatureFragment.binding;
                     if (fragmentInputNewFeatureBinding == null) {
-                        Intrinsics2.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     // Focus is cleared from both fields and the current text is pushed to the view
@@ -104,7 +108,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                     fragmentInputNewFeatureBinding.edittextInput.clearFocus();
                     FragmentInputNewFeatureBinding fragmentInputNewFeatureBinding2 = inputNewFeatureFragment.binding;
                     if (fragmentInputNewFeatureBinding2 == null) {
-                        Intrinsics2.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     fragmentInputNewFeatureBinding2.edittextQuestion.clearFocus();
@@ -116,14 +120,14 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                     // edit text.
                     if (featureType == uploadAsk) {
                         if (fragmentInputNewFeatureBinding3 == null) {
-                            Intrinsics2.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                         CharSequence fileName = fragmentInputNewFeatureBinding3.textviewFileName.getText();
                         input = StringExtensions.trim(fileName).toString();
                     } else {
                         if (fragmentInputNewFeatureBinding3 == null) {
-                            Intrinsics2.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                         input = ViewTextUtils.textOf(fragmentInputNewFeatureBinding3.edittextInput);
@@ -131,7 +135,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                     ChatViewModel chatViewModel = inputNewFeatureFragment.getViewModel();
                     FragmentInputNewFeatureBinding fragmentInputNewFeatureBinding4 = inputNewFeatureFragment.binding;
                     if (fragmentInputNewFeatureBinding4 == null) {
-                        Intrinsics2.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     Editable question = fragmentInputNewFeatureBinding4.edittextQuestion.getText();
@@ -145,13 +149,13 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 Rect rect3 = new Rect();
                 MainBinding mainBinding = mainActivity3.binding;
                 if (mainBinding == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 mainBinding.rootView.getWindowVisibleDisplayFrame(rect3);
                 MainBinding mainBinding2 = mainActivity3.binding;
                 if (mainBinding2 == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 int height3 = mainBinding2.rootView.getRootView().getHeight();
@@ -159,15 +163,15 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 // in the nav host's child registry is a common-question or chat conversation
                 // screen.
                 if (height3 - rect3.bottom > height3 * 0.15d) {
-                    BaseFragment2 navHostFragment = mainActivity3.fragmentManager().findFragment(R.id.nav_host_fragment);
-                    MenuController childController;
+                    Fragment navHostFragment = mainActivity3.fragmentManager().findFragment(R.id.nav_host_fragment);
+                    FragmentManager childController;
                     List list;
-                    BaseFragment2 baseFragment2;
+                    Fragment baseFragment2;
                     // Any missing link in this chain (no nav host fragment, no child controller,
                     // no list) leaves the bar untouched.
                     if (navHostFragment != null && (childController = navHostFragment.getChildController()) != null
                             && (list = childController.registry.getAll()) != null) {
-                        baseFragment2 = (BaseFragment2) CollectionUtils.firstOf(list);
+                        baseFragment2 = (Fragment) CollectionUtils.firstOf(list);
                     } else {
                         baseFragment2 = null;
                     }
@@ -175,7 +179,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                         if (baseFragment2 instanceof CommonQuestionFragment) {
                             MainBinding mainBinding3 = mainActivity3.binding;
                             if (mainBinding3 == null) {
-                                Intrinsics2.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedProperty("binding");
                                 throw null;
                             }
                             mainBinding3.bottomNavView.setVisibility(8);
@@ -184,7 +188,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                         if (baseFragment2 instanceof ChatConversationFragment) {
                             MainBinding mainBinding4 = mainActivity3.binding;
                             if (mainBinding4 == null) {
-                                Intrinsics2.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedProperty("binding");
                                 throw null;
                             }
                             mainBinding4.bottomNavView.setVisibility(8);
@@ -203,25 +207,25 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 UpgradePremiumActivity upgradePremiumActivity = (UpgradePremiumActivity) this.target;
                 UpgradePremiumBinding upgradePremiumBinding = upgradePremiumActivity.binding;
                 if (upgradePremiumBinding == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 int measuredHeight = upgradePremiumBinding.layoutContent.getMeasuredHeight();
                 UpgradePremiumBinding upgradePremiumBinding2 = upgradePremiumActivity.binding;
                 if (upgradePremiumBinding2 == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 int measuredHeight2 = measuredHeight - upgradePremiumBinding2.layoutClose.getMeasuredHeight();
                 UpgradePremiumBinding upgradePremiumBinding3 = upgradePremiumActivity.binding;
                 if (upgradePremiumBinding3 == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 int measuredHeight3 = measuredHeight2 - upgradePremiumBinding3.layoutReasons.getMeasuredHeight();
                 UpgradePremiumBinding upgradePremiumBinding4 = upgradePremiumActivity.binding;
                 if (upgradePremiumBinding4 == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 int measuredHeight4 = measuredHeight3 - upgradePremiumBinding4.layoutButtons.getMeasuredHeight();
@@ -230,7 +234,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 if (Build.VERSION.SDK_INT >= 35) {
                     UpgradePremiumBinding upgradePremiumBinding5 = upgradePremiumActivity.binding;
                     if (upgradePremiumBinding5 == null) {
-                        Intrinsics2.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     WindowInsets rootWindowInsets = upgradePremiumBinding5.layoutContent.getRootWindowInsets();
@@ -256,7 +260,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 }
                 UpgradePremiumBinding upgradePremiumBinding6 = upgradePremiumActivity.binding;
                 if (upgradePremiumBinding6 == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 ViewGroup.LayoutParams layoutParams2 = upgradePremiumBinding6.viewPadding.getLayoutParams();
@@ -266,7 +270,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 layoutParams3.height = ime2;
                 UpgradePremiumBinding upgradePremiumBinding7 = upgradePremiumActivity.binding;
                 if (upgradePremiumBinding7 == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 // setLayoutParams requests another layout, which calls this listener again. The
@@ -279,32 +283,32 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 UpgradePremiumIntroActivity upgradePremiumIntroActivity = (UpgradePremiumIntroActivity) this.target;
                 UpgradePremiumIntroBinding upgradePremiumIntroBinding = upgradePremiumIntroActivity.binding;
                 if (upgradePremiumIntroBinding == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 int measuredHeight5 = upgradePremiumIntroBinding.layoutContent.getMeasuredHeight();
                 UpgradePremiumIntroBinding upgradePremiumIntroBinding2 = upgradePremiumIntroActivity.binding;
                 if (upgradePremiumIntroBinding2 == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 int measuredHeight6 = measuredHeight5 - upgradePremiumIntroBinding2.layoutClose.getMeasuredHeight();
                 UpgradePremiumIntroBinding upgradePremiumIntroBinding3 = upgradePremiumIntroActivity.binding;
                 if (upgradePremiumIntroBinding3 == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 int measuredHeight7 = measuredHeight6 - upgradePremiumIntroBinding3.layoutReasons.getMeasuredHeight();
                 UpgradePremiumIntroBinding upgradePremiumIntroBinding4 = upgradePremiumIntroActivity.binding;
                 if (upgradePremiumIntroBinding4 == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 int measuredHeight8 = measuredHeight7 - upgradePremiumIntroBinding4.layoutButtons.getMeasuredHeight();
                 if (Build.VERSION.SDK_INT >= 35) {
                     UpgradePremiumIntroBinding upgradePremiumIntroBinding5 = upgradePremiumIntroActivity.binding;
                     if (upgradePremiumIntroBinding5 == null) {
-                        Intrinsics2.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     WindowInsets rootWindowInsets2 = upgradePremiumIntroBinding5.layoutContent.getRootWindowInsets();
@@ -325,7 +329,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 }
                 UpgradePremiumIntroBinding upgradePremiumIntroBinding6 = upgradePremiumIntroActivity.binding;
                 if (upgradePremiumIntroBinding6 == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 ViewGroup.LayoutParams layoutParams4 = upgradePremiumIntroBinding6.viewPadding.getLayoutParams();
@@ -334,7 +338,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 layoutParams5.height = ime4;
                 UpgradePremiumIntroBinding upgradePremiumIntroBinding7 = upgradePremiumIntroActivity.binding;
                 if (upgradePremiumIntroBinding7 == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 upgradePremiumIntroBinding7.viewPadding.setLayoutParams(layoutParams5);
@@ -346,32 +350,32 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 UpgradePremiumIntroSwitchActivity upgradePremiumIntroSwitchActivity = (UpgradePremiumIntroSwitchActivity) this.target;
                 UpgradePremiumIntroSwitchBinding upgradePremiumIntroSwitchBinding = upgradePremiumIntroSwitchActivity.binding;
                 if (upgradePremiumIntroSwitchBinding == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 int measuredHeight9 = upgradePremiumIntroSwitchBinding.layoutContent.getMeasuredHeight();
                 UpgradePremiumIntroSwitchBinding upgradePremiumIntroSwitchBinding2 = upgradePremiumIntroSwitchActivity.binding;
                 if (upgradePremiumIntroSwitchBinding2 == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 int measuredHeight10 = measuredHeight9 - upgradePremiumIntroSwitchBinding2.layoutClose.getMeasuredHeight();
                 UpgradePremiumIntroSwitchBinding upgradePremiumIntroSwitchBinding3 = upgradePremiumIntroSwitchActivity.binding;
                 if (upgradePremiumIntroSwitchBinding3 == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 int measuredHeight11 = measuredHeight10 - upgradePremiumIntroSwitchBinding3.layoutReasons.getMeasuredHeight();
                 UpgradePremiumIntroSwitchBinding upgradePremiumIntroSwitchBinding4 = upgradePremiumIntroSwitchActivity.binding;
                 if (upgradePremiumIntroSwitchBinding4 == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 int measuredHeight12 = measuredHeight11 - upgradePremiumIntroSwitchBinding4.layoutButtons.getMeasuredHeight();
                 if (Build.VERSION.SDK_INT >= 35) {
                     UpgradePremiumIntroSwitchBinding upgradePremiumIntroSwitchBinding5 = upgradePremiumIntroSwitchActivity.binding;
                     if (upgradePremiumIntroSwitchBinding5 == null) {
-                        Intrinsics2.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     WindowInsets rootWindowInsets3 = upgradePremiumIntroSwitchBinding5.layoutContent.getRootWindowInsets();
@@ -392,7 +396,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 }
                 UpgradePremiumIntroSwitchBinding upgradePremiumIntroSwitchBinding6 = upgradePremiumIntroSwitchActivity.binding;
                 if (upgradePremiumIntroSwitchBinding6 == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 ViewGroup.LayoutParams layoutParams6 = upgradePremiumIntroSwitchBinding6.viewPadding.getLayoutParams();
@@ -401,7 +405,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 layoutParams7.height = ime6;
                 UpgradePremiumIntroSwitchBinding upgradePremiumIntroSwitchBinding7 = upgradePremiumIntroSwitchActivity.binding;
                 if (upgradePremiumIntroSwitchBinding7 == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 upgradePremiumIntroSwitchBinding7.viewPadding.setLayoutParams(layoutParams7);
@@ -413,25 +417,25 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 UpgradePremiumOptionsActivity upgradePremiumOptionsActivity = (UpgradePremiumOptionsActivity) this.target;
                 UpgradePremiumOptionsBinding upgradePremiumOptionsBinding = upgradePremiumOptionsActivity.binding;
                 if (upgradePremiumOptionsBinding == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 int measuredHeight13 = upgradePremiumOptionsBinding.layoutContent.getMeasuredHeight();
                 UpgradePremiumOptionsBinding upgradePremiumOptionsBinding2 = upgradePremiumOptionsActivity.binding;
                 if (upgradePremiumOptionsBinding2 == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 int measuredHeight14 = measuredHeight13 - upgradePremiumOptionsBinding2.layoutClose.getMeasuredHeight();
                 UpgradePremiumOptionsBinding upgradePremiumOptionsBinding3 = upgradePremiumOptionsActivity.binding;
                 if (upgradePremiumOptionsBinding3 == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 int measuredHeight15 = measuredHeight14 - upgradePremiumOptionsBinding3.layoutReasons.getMeasuredHeight();
                 UpgradePremiumOptionsBinding upgradePremiumOptionsBinding4 = upgradePremiumOptionsActivity.binding;
                 if (upgradePremiumOptionsBinding4 == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 int measuredHeight16 = measuredHeight15 - upgradePremiumOptionsBinding4.layoutButtons.getMeasuredHeight();
@@ -441,7 +445,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 if (Build.VERSION.SDK_INT >= 35) {
                     UpgradePremiumOptionsBinding upgradePremiumOptionsBinding5 = upgradePremiumOptionsActivity.binding;
                     if (upgradePremiumOptionsBinding5 == null) {
-                        Intrinsics2.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     WindowInsets rootWindowInsets4 = upgradePremiumOptionsBinding5.layoutContent.getRootWindowInsets();
@@ -464,7 +468,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 }
                 UpgradePremiumOptionsBinding upgradePremiumOptionsBinding6 = upgradePremiumOptionsActivity.binding;
                 if (upgradePremiumOptionsBinding6 == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 ViewGroup.LayoutParams layoutParams8 = upgradePremiumOptionsBinding6.viewPadding.getLayoutParams();
@@ -473,7 +477,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 layoutParams9.height = ime8;
                 UpgradePremiumOptionsBinding upgradePremiumOptionsBinding7 = upgradePremiumOptionsActivity.binding;
                 if (upgradePremiumOptionsBinding7 == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 upgradePremiumOptionsBinding7.viewPadding.setLayoutParams(layoutParams9);
@@ -485,32 +489,32 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 UpgradePremiumSwitchActivity upgradePremiumSwitchActivity = (UpgradePremiumSwitchActivity) this.target;
                 UpgradePremiumSwitchBinding upgradePremiumSwitchBinding = upgradePremiumSwitchActivity.binding;
                 if (upgradePremiumSwitchBinding == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 int measuredHeight17 = upgradePremiumSwitchBinding.layoutContent.getMeasuredHeight();
                 UpgradePremiumSwitchBinding upgradePremiumSwitchBinding2 = upgradePremiumSwitchActivity.binding;
                 if (upgradePremiumSwitchBinding2 == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 int measuredHeight18 = measuredHeight17 - upgradePremiumSwitchBinding2.layoutClose.getMeasuredHeight();
                 UpgradePremiumSwitchBinding upgradePremiumSwitchBinding3 = upgradePremiumSwitchActivity.binding;
                 if (upgradePremiumSwitchBinding3 == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 int measuredHeight19 = measuredHeight18 - upgradePremiumSwitchBinding3.layoutReasons.getMeasuredHeight();
                 UpgradePremiumSwitchBinding upgradePremiumSwitchBinding4 = upgradePremiumSwitchActivity.binding;
                 if (upgradePremiumSwitchBinding4 == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 int measuredHeight20 = measuredHeight19 - upgradePremiumSwitchBinding4.layoutButtons.getMeasuredHeight();
                 if (Build.VERSION.SDK_INT >= 35) {
                     UpgradePremiumSwitchBinding upgradePremiumSwitchBinding5 = upgradePremiumSwitchActivity.binding;
                     if (upgradePremiumSwitchBinding5 == null) {
-                        Intrinsics2.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                     WindowInsets rootWindowInsets5 = upgradePremiumSwitchBinding5.layoutContent.getRootWindowInsets();
@@ -530,7 +534,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 }
                 UpgradePremiumSwitchBinding upgradePremiumSwitchBinding6 = upgradePremiumSwitchActivity.binding;
                 if (upgradePremiumSwitchBinding6 == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 ViewGroup.LayoutParams layoutParams10 = upgradePremiumSwitchBinding6.viewPadding.getLayoutParams();
@@ -539,7 +543,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 layoutParams11.height = ime10;
                 UpgradePremiumSwitchBinding upgradePremiumSwitchBinding7 = upgradePremiumSwitchActivity.binding;
                 if (upgradePremiumSwitchBinding7 == null) {
-                    Intrinsics2.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 upgradePremiumSwitchBinding7.viewPadding.setLayoutParams(layoutParams11);

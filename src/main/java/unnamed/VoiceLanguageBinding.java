@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -16,7 +21,7 @@ import solmenia.ai.chatbot.chatgpt.R;
  * changed, 2 = statusText changed, 4 = view model replaced, 8 = full invalidation.
  */
 public class VoiceLanguageBinding extends BindingBase2 {
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -31,7 +36,7 @@ public class VoiceLanguageBinding extends BindingBase2 {
     private final ConstraintLayout mboundView0;
 
     public VoiceLanguageBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, BindingUtils.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     private VoiceLanguageBinding(DataBindingComponent bindingComponent, View view,
@@ -207,19 +212,19 @@ public class VoiceLanguageBinding extends BindingBase2 {
         if ((dirtyFlags & 0xeL) != 0L) {
             this.btnResult.setEnabled(viewModelTextResultBtnResultBooleanTrueFalse);
 
-            TextBindingAdapter.setText(this.textviewResult, viewModelTextResultD);
+            TextViewBindingAdapter.setText(this.textviewResult, viewModelTextResultD);
             TextView textView = this.textviewResult;
             textView.setTextColor(textView.getContext().getColor(viewModelTextResultJavaLangStringBtnResultAndroidStringListeningViewTextviewResultBtnResultAndroidStringListeningViewTextviewResultAndroidStringListeningViewAndroidColorColorHintAndroidColorLabel));
         }
 
         if ((dirtyFlags & 0xdL) != 0L) {
-            TextBindingAdapter.setText(this.txtLanguage, viewModelLanguageNameD);
+            TextViewBindingAdapter.setText(this.txtLanguage, viewModelLanguageNameD);
         }
 
         // Bit 8 is set only by invalidateAll. The grabber background does not depend on the view
         // model and is drawn only on full invalidation.
         if ((dirtyFlags & 8L) != 0L) {
-            ViewStyler.setBackgroundShape(this.viewGrabber, BindingUtils.getColorFromResource(this.viewGrabber, R.color.color_grabber_dark), 2.0F, 0, 0.0F);
+            ViewStyler.setBackgroundShape(this.viewGrabber, ViewDataBinding.getColorFromResource(this.viewGrabber, R.color.color_grabber_dark), 2.0F, 0, 0.0F);
         }
     }
 }

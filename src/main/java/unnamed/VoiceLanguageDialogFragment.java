@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
@@ -51,7 +52,7 @@ public final class VoiceLanguageDialogFragment extends BaseDialogFragment {
         Iterator filterIterator = availableList.iterator();
         while (filterIterator.hasNext()) {
             Locale candidate = (Locale) filterIterator.next();
-            if (Intrinsics2.areEqual(candidate.toLanguageTag(), LanguageUtil.getVoiceLanguageTag())) {
+            if (Intrinsics.areEqual(candidate.toLanguageTag(), LanguageUtil.getVoiceLanguageTag())) {
                 selectedLocale = candidate;
                 break;
             }
@@ -63,7 +64,7 @@ public final class VoiceLanguageDialogFragment extends BaseDialogFragment {
                 Iterator languageIterator = availableList.iterator();
                 while (languageIterator.hasNext()) {
                     Locale candidate = (Locale) languageIterator.next();
-                    if (Intrinsics2.areEqual(candidate.getLanguage(), LanguageUtil.getOutputLanguageCode())) {
+                    if (Intrinsics.areEqual(candidate.getLanguage(), LanguageUtil.getOutputLanguageCode())) {
                         selectedLocale = candidate;
                         break;
                     }
@@ -85,7 +86,7 @@ public final class VoiceLanguageDialogFragment extends BaseDialogFragment {
         RecyclerView recyclerView = binding.recyclerViewVoiceLanguage;
         LanguageAdapter adapter = this.languageAdapter;
         if (adapter == null) {
-            Intrinsics2.throwUninitializedPropertyAccessException("languageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");
             throw null;
         }
         recyclerView.setAdapter(adapter);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.AndroidViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.Voice;
 
@@ -20,11 +22,11 @@ import java.util.Set;
  */
 public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListener {
     public final int classId;
-    public final ApplicationViewModel target;
+    public final AndroidViewModel target;
     public final ClickCallback callback;
     public final ArrayList locales;
 
-    public VoiceLocaleInitListener(ApplicationViewModel applicationViewModel, ClickCallback clickCallback, ArrayList arrayList, int i) {
+    public VoiceLocaleInitListener(AndroidViewModel applicationViewModel, ClickCallback clickCallback, ArrayList arrayList, int i) {
         this.classId = i;
         this.target = applicationViewModel;
         this.callback = clickCallback;
@@ -39,7 +41,7 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
         String str = "en-US";
         ArrayList arrayList = this.locales;
         ClickCallback clickCallback = this.callback;
-        ApplicationViewModel applicationViewModel = this.target;
+        AndroidViewModel applicationViewModel = this.target;
         switch (this.classId) {
             case 0:
                 ChooseVoiceViewModel chooseVoiceViewModel = (ChooseVoiceViewModel) applicationViewModel;
@@ -95,7 +97,7 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                             Object byTag = null;
                             for (int j = 0; j < size; j++) {
                                 Object candidate = allLanguages.get(j);
-                                if (Intrinsics2.areEqual(((Language) candidate).getKey(), languageTag)) {
+                                if (Intrinsics.areEqual(((Language) candidate).getKey(), languageTag)) {
                                     byTag = candidate;
                                     break;
                                 }
@@ -107,7 +109,7 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                             Object byLanguage = null;
                             for (int j = 0; j < size2; j++) {
                                 Object candidate = allLanguages2.get(j);
-                                if (Intrinsics2.areEqual(((Language) candidate).getKey(), language)) {
+                                if (Intrinsics.areEqual(((Language) candidate).getKey(), language)) {
                                     byLanguage = candidate;
                                     break;
                                 }
@@ -171,7 +173,7 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                         for (int j = 0; j < count; j++) {
                             Object candidate = arrayList.get(j);
                             Locale locale = (Locale) candidate;
-                            if (StringChecks.matches(LanguageUtil.getVoiceLanguage(), LanguageUtil.getAppLanguage(), false) && Intrinsics2.areEqual(locale.toLanguageTag(), LanguageUtil.getVoiceLanguage())) {
+                            if (StringChecks.matches(LanguageUtil.getVoiceLanguage(), LanguageUtil.getAppLanguage(), false) && Intrinsics.areEqual(locale.toLanguageTag(), LanguageUtil.getVoiceLanguage())) {
                                 selected = candidate;
                                 break;
                             }
@@ -266,7 +268,7 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                             Object byTag = null;
                             for (int j = 0; j < size; j++) {
                                 Object candidate = allLanguages.get(j);
-                                if (Intrinsics2.areEqual(((Language) candidate).getKey(), languageTag)) {
+                                if (Intrinsics.areEqual(((Language) candidate).getKey(), languageTag)) {
                                     byTag = candidate;
                                     break;
                                 }
@@ -278,7 +280,7 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                             Object byLanguage = null;
                             for (int j = 0; j < size2; j++) {
                                 Object candidate = allLanguages2.get(j);
-                                if (Intrinsics2.areEqual(((Language) candidate).getKey(), language)) {
+                                if (Intrinsics.areEqual(((Language) candidate).getKey(), language)) {
                                     byLanguage = candidate;
                                     break;
                                 }
@@ -333,7 +335,7 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                         for (int j = 0; j < count; j++) {
                             Object candidate = arrayList.get(j);
                             Locale locale = (Locale) candidate;
-                            if (StringChecks.matches(LanguageUtil.getVoiceLanguage(), LanguageUtil.getAppLanguage(), false) && Intrinsics2.areEqual(locale.toLanguageTag(), LanguageUtil.getVoiceLanguage())) {
+                            if (StringChecks.matches(LanguageUtil.getVoiceLanguage(), LanguageUtil.getAppLanguage(), false) && Intrinsics.areEqual(locale.toLanguageTag(), LanguageUtil.getVoiceLanguage())) {
                                 selected = candidate;
                                 break;
                             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import solmenia.app.chatgpt.model.ChatState;
 import solmenia.app.chatgpt.ui.fragments.voice.ChatVoiceFragment;
 
@@ -11,17 +13,17 @@ public final class VoiceStateCallback implements Function0 {
     public Object invoke() {
         
         // kind 0 starts text-to-speech only while the chat state is LISTENING, and always returns
-        // Unit2.INSTANCE. Every other kind returns checkUsageLimit's result.
+        // Unit.INSTANCE. Every other kind returns checkUsageLimit's result.
         switch(kind) {
             case 0:
                 Object state = fragment.getViewModel().chatState.d();
                 
                 if (state == ChatState.LISTENING) {
                     fragment.initTextToSpeech();
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 } 
                 else {
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             
             default:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -11,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import solmenia.ai.chatbot.chatgpt.R;
 
 public class WhatsNewBinding extends BaseBinding2 {
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Starts with every bit set, so the first executeBindings sees bit 1 dirty.
@@ -28,7 +30,7 @@ public class WhatsNewBinding extends BaseBinding2 {
     }
 
     public WhatsNewBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private WhatsNewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,7 +72,7 @@ public class WhatsNewBinding extends BaseBinding2 {
         if ((dirtyFlags & 1) != 0) {
             ConstraintLayout rootLayout = mboundView0;
             ConstraintLayout colorSource = rootLayout;
-            ViewStyler.applyRoundedBackground(rootLayout, BindingUtils.getColorFromResource(colorSource, R.color.background_bottom_sheet), 20.0f, 0, 0.0f);
+            ViewStyler.applyRoundedBackground(rootLayout, ViewDataBinding.getColorFromResource(colorSource, R.color.background_bottom_sheet), 20.0f, 0, 0.0f);
         }
     }
 

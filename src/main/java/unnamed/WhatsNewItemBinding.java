@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +19,7 @@ import solmenia.app.chatgpt.model.WhatsNewItem;
  * description.
  */
 public class WhatsNewItemBinding extends CardBindingBase {
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -35,7 +38,7 @@ public class WhatsNewItemBinding extends CardBindingBase {
     private long mDirtyFlags = -1L;
 
     public WhatsNewItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private WhatsNewItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -130,8 +133,8 @@ public class WhatsNewItemBinding extends CardBindingBase {
         if ((mDirtyFlags & 0x3L) != 0) {
 
             ViewStyler.loadImage(this.imageviewBanner, modelImageName);
-            TextBindingAdapter.setText(this.textviewDescription, modelDetails);
-            TextBindingAdapter.setText(this.textviewTitle, modelTitle);
+            TextViewBindingAdapter.setText(this.textviewDescription, modelDetails);
+            TextViewBindingAdapter.setText(this.textviewTitle, modelTitle);
         }
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import solmenia.ai.chatbot.chatgpt.R;
@@ -26,7 +31,7 @@ public final class WritingInputCallback implements ClickCallback {
     @Override
     public final Object invoke(Object obj) {
         int i = this.index;
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         WritingInputFragment writingInputFragment = this.fragment;
         switch (i) {
             case 0:
@@ -78,18 +83,18 @@ public final class WritingInputCallback implements ClickCallback {
                     // When editing, the assistant goes back to the previous screen under
                     // "updatedAssistant" before popping. With no previous entry or state handle,
                     // the stack still pops, but nothing is passed back.
-                    if (Intrinsics2.areEqual(writingInputFragment.getViewModel().isEditing.getValue(), Boolean.TRUE)) {
-                        BackStackEntry previousEntry = NavControllerProvider.of(writingInputFragment).getPreviousBackStackEntry();
+                    if (Intrinsics.areEqual(writingInputFragment.getViewModel().isEditing.getValue(), Boolean.TRUE)) {
+                        NavBackStackEntry previousEntry = NavHostFragment.findNavController(writingInputFragment).getPreviousBackStackEntry();
                         if (previousEntry != null) {
-                            StateHandle stateHandle = (StateHandle) previousEntry.savedStateHandle.getValue();
+                            SavedStateHandle stateHandle = (SavedStateHandle) previousEntry.savedStateHandle.getValue();
                             if (stateHandle != null) {
                                 stateHandle.set("updatedAssistant", assistant);
                             }
                         }
-                        NavControllerProvider.of(writingInputFragment).popBackStack();
+                        NavHostFragment.findNavController(writingInputFragment).popBackStack();
                     } else {
                         ToWritingResultAction actionWritingInputToWritingResult = new ToWritingResultAction(assistant);
-                        NavControllerProvider.of(writingInputFragment).navigate(actionWritingInputToWritingResult);
+                        NavHostFragment.findNavController(writingInputFragment).navigate(actionWritingInputToWritingResult);
                     }
                     ((WritingInputBinding) writingInputFragment.getBinding()).edittextFeedback.getText().clear();
                     writingInputFragment.getViewModel().generatedResult.setValue(null);
@@ -116,7 +121,7 @@ public final class WritingInputCallback implements ClickCallback {
                     styleAdapter.select(category);
                     return unit;
                 }
-                Intrinsics2.throwUninitializedPropertyAccess("translateStyleAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("translateStyleAdapter");
                 throw null;
             case 4:
                 String message = (String) obj;
@@ -132,7 +137,7 @@ public final class WritingInputCallback implements ClickCallback {
                 if (obj != null) {
                     ArrayList styles = writingInputFragment.translateStyles;
                     if (styles == null) {
-                        Intrinsics2.throwUninitializedPropertyAccess("translateStyles");
+                        Intrinsics.throwUninitializedPropertyAccessException("translateStyles");
                         throw null;
                     }
                     // indexOf returns -1 when the style is not in the list. The preset and custom
@@ -154,7 +159,7 @@ public final class WritingInputCallback implements ClickCallback {
                 customStyle.getClass();
                 ArrayList allStyles = writingInputFragment.translateStyles;
                 if (allStyles == null) {
-                    Intrinsics2.throwUninitializedPropertyAccess("translateStyles");
+                    Intrinsics.throwUninitializedPropertyAccessException("translateStyles");
                     throw null;
                 }
                 // The last index of the list, for example 5 styles gives index 4. An empty list

@@ -1,5 +1,8 @@
 package solmenia.app.chatgpt;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -46,7 +49,6 @@ import unnamed.ActivityChooseModelBinding;
 import unnamed.RecyclerItemCommonQuestionSubCategoryHeaderBinding;
 import unnamed.RecyclerItemMenuTitleBinding;
 import unnamed.RecyclerItemVoiceBinding;
-import unnamed.mf5;
 import unnamed.FragmentHistoryAssistantBinding;
 import unnamed.FragmentReportImageDialogBinding;
 import unnamed.FragmentVoiceChatBinding;
@@ -63,7 +65,6 @@ import unnamed.ActivityFullImageBinding;
 import unnamed.WhatsNewBinding;
 import unnamed.SubscriptionPaywallBinding;
 import unnamed.FragmentHistoryChatDialogBinding;
-import unnamed.ru0;
 import unnamed.ComposeFragmentBinding;
 import unnamed.RecyclerItemHistoryAssistantBinding;
 import unnamed.MessageLinksBinding;
@@ -96,7 +97,7 @@ import unnamed.ComposeInputBinding;
  * Chooses the binding class for each layout listed here by checking the tag carried by the view
  * passed in.
  */
-public class DataBinderMapperImpl extends ru0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps each layout resource id to a local id from 1 to 78. The capacity of 78 equals the
      * number of entries put in the static block, so the array does not grow while it is filled.
@@ -192,8 +193,8 @@ public class DataBinderMapperImpl extends ru0 {
      * list sized for exactly that single entry.
      */
     @Override
-    public final List<ru0> a() {
-        List<ru0> list = new ArrayList<>(1);
+    public final List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> list = new ArrayList<>(1);
         list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return list;
     }
@@ -205,7 +206,7 @@ public class DataBinderMapperImpl extends ru0 {
      * receives null as its first argument.
      */
     @Override
-    public final mf5 b(int layoutId, View view) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int mappedId = layoutIdMap.get(layoutId);
         // SparseIntArray.get returns 0 for a key it does not hold, and every value stored above is
         // 1 or more. A result of 0 therefore means the layout has no entry here. The view is not
@@ -727,7 +728,7 @@ public class DataBinderMapperImpl extends ru0 {
      * builds a binding.
      */
     @Override
-    public final mf5 c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // views.length is checked first, so views[0] is never read from an empty array. Every path
         // through this method returns null. It logs only when the array is non-empty, the layout
         // is one of the 78 mapped here and the first view's tag is null. A non-null tag returns

@@ -213,7 +213,7 @@ public final class AppOpenManager implements e_2, Application.ActivityLifecycleC
                 String eventName = "zz_show_app_open_ads".substring(0, Math.min(40, 20));
                 Bundle bundle = new Bundle();
                 FirebaseAnalytics analytics = ChatGPTApplication.Companion.getInstance().firebaseAnalytics;
-                analytics.a.b(null, eventName, bundle, false);
+                analytics.delegate.logEvent(bundle, null, eventName, false);
             }
         } else {
             loadAd();

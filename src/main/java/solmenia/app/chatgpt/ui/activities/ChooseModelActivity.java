@@ -1,5 +1,7 @@
 package solmenia.app.chatgpt.ui.activities;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -20,7 +22,6 @@ import unnamed.ActivityViewModelSupplier;
 import unnamed.ChatInputHelper;
 import unnamed.ChooseModelBinding;
 import unnamed.ChooseModelViewModel;
-import unnamed.ClassReflection;
 import unnamed.CollectionUtil;
 import unnamed.DecorViewHolder;
 import unnamed.LambdaHandler;
@@ -28,7 +29,6 @@ import unnamed.LegacyStatusBarController;
 import unnamed.ModelClickListener;
 import unnamed.ModelListAdapter;
 import unnamed.PresentationHandler;
-import unnamed.ViewModelDelegate;
 
 /**
  * Screen for picking a model from the groups in AIModelCatalog.modelGroups.
@@ -37,12 +37,12 @@ public final class ChooseModelActivity extends PresentationHandler {
 
     public ChooseModelBinding binding;
     public ModelListAdapter adapter;
-    public final ViewModelDelegate viewModel;
+    public final ViewModelLazy viewModel;
     public static final int defaultModel = 0;
 
     public ChooseModelActivity() {
         // The view model is resolved through the delegate when getValue is first called.
-        this.viewModel = new ViewModelDelegate(ClassReflection.getOrCreateKotlinClass(ChooseModelViewModel.class), new ActivityViewModelSupplier(this, 1), new ActivityViewModelSupplier(this, 0), new ActivityViewModelSupplier(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChooseModelViewModel.class), new ActivityViewModelSupplier(this, 1), new ActivityViewModelSupplier(this, 0), new ActivityViewModelSupplier(this, 2));
     }
 
 

@@ -1,5 +1,7 @@
 package solmenia.app.chatgpt.ui.activities;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -27,7 +29,6 @@ import unnamed.ChatInputHelper;
 import unnamed.ChooseVoiceActivityCallback;
 import unnamed.ChooseVoiceBinding;
 import unnamed.ChooseVoiceViewModel;
-import unnamed.ClassReflection;
 import unnamed.DecorViewHolder;
 import unnamed.GridSpacingDecoration;
 import unnamed.LanguageUtil;
@@ -37,7 +38,6 @@ import unnamed.PreferencesHolder;
 import unnamed.PresentationHandler;
 import unnamed.SortComparator;
 import unnamed.StringCompat;
-import unnamed.ViewModelDelegate;
 import unnamed.VoiceCallback;
 import unnamed.VoiceClickListener;
 import unnamed.VoiceItem;
@@ -54,13 +54,13 @@ public final class ChooseVoiceActivity extends PresentationHandler {
     public ChooseVoiceBinding binding;
     public VoiceItem selectedVoice;
     public List voices;
-    public final ViewModelDelegate viewModel;
+    public final ViewModelLazy viewModel;
     public MediaPlayer mediaPlayer;
     public String voiceName;
     public static final int defaultVoice = 0;
 
     public ChooseVoiceActivity() {
-        this.viewModel = new ViewModelDelegate(ClassReflection.getOrCreateKotlinClass(ChooseVoiceViewModel.class), new VoiceViewModelSupplier(this, 1), new VoiceViewModelSupplier(this, 0), new VoiceViewModelSupplier(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChooseVoiceViewModel.class), new VoiceViewModelSupplier(this, 1), new VoiceViewModelSupplier(this, 0), new VoiceViewModelSupplier(this, 2));
     }
 
 

@@ -1,5 +1,6 @@
 package solmenia.app.chatgpt.ui.activities;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
@@ -16,7 +17,6 @@ import unnamed.ImageRepository;
 import unnamed.PresentationHandler;
 import unnamed.SharedImageHolder;
 import unnamed.f64;
-import unnamed.kg2;
 import unnamed.n64;
 import unnamed.p51;
 import unnamed.wq4;
@@ -69,7 +69,7 @@ public final class FullImageActivity extends PresentationHandler {
                             // listeners are attached only once.
                             return;
                         } else {
-                            kg2.f("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -83,7 +83,7 @@ public final class FullImageActivity extends PresentationHandler {
             if (binding2 != null) {
                 binding2.imageview.setImageBitmap(sharedBitmap);
             } else {
-                kg2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -103,7 +103,7 @@ public final class FullImageActivity extends PresentationHandler {
                     if (binding3 != null) {
                         request.y(binding3.imageview);
                     } else {
-                        kg2.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -112,7 +112,7 @@ public final class FullImageActivity extends PresentationHandler {
                         // getIdentifier returns 0 when no mipmap has that name.
                         binding4.imageview.setImageResource(getResources().getIdentifier(stringExtra, "mipmap", getPackageName()));
                     } else {
-                        kg2.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -131,19 +131,19 @@ public final class FullImageActivity extends PresentationHandler {
     public final void setupClickListeners() {
         FullImageBinding binding = this.binding;
         if (binding == null) {
-            kg2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.btnClose.setOnClickListener(new FullImageClickListener(this, 0));
         FullImageBinding binding2 = this.binding;
         if (binding2 == null) {
-            kg2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.btnSave.setOnClickListener(new FullImageClickListener(this, 1));
         FullImageBinding binding3 = this.binding;
         if (binding3 == null) {
-            kg2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.btnShare.setOnClickListener(new FullImageClickListener(this, 2));

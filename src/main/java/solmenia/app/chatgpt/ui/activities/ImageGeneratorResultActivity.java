@@ -1,5 +1,12 @@
 package solmenia.app.chatgpt.ui.activities;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -44,28 +51,21 @@ import unnamed.StyleConstants;
 import unnamed.ax1;
 import unnamed.bp3;
 import unnamed.f64;
-import unnamed.fq2;
 import unnamed.hb0;
 import unnamed.ib0;
 import unnamed.ix6;
-import unnamed.kg2;
-import unnamed.kn2;
 import unnamed.m73;
-import unnamed.mf5;
 import unnamed.n64;
 import unnamed.nt3;
 import unnamed.p51;
 import unnamed.q17;
-import unnamed.re6;
 import unnamed.ty3;
-import unnamed.v34;
 import unnamed.vl5;
 import unnamed.wl5;
 import unnamed.wq4;
 import unnamed.wv4;
 import unnamed.y51;
 import unnamed.yl5;
-import unnamed.zf5;
 import unnamed.zl5;
 
 /**
@@ -76,7 +76,7 @@ public final class ImageGeneratorResultActivity extends PresentationHandler {
     public static final int DEFAULT_INT;
     public ImageResultBinding binding;
     public FutureHolder resultDialog;
-    public final zf5 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
     public final int maxLength;
 
     static {
@@ -85,7 +85,7 @@ public final class ImageGeneratorResultActivity extends PresentationHandler {
 
     public ImageGeneratorResultActivity() {
         ImageViewModelSupplier factory = new ImageViewModelSupplier(this, 0);
-        this.viewModelDelegate = new zf5(v34.a(ImageViewModel.class), new ImageViewModelSupplier(this, 1), factory, new ImageViewModelSupplier(this, 2));
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ImageViewModel.class), new ImageViewModelSupplier(this, 1), factory, new ImageViewModelSupplier(this, 2));
         this.maxLength = 500;
     }
 
@@ -110,7 +110,7 @@ public final class ImageGeneratorResultActivity extends PresentationHandler {
         setContentView(inflated.getRoot());
         // The lifecycle owner is set before the view model is bound, so the bound live data is
         // observed with this activity as owner.
-        mf5 dataBinding = this.binding;
+        ViewDataBinding dataBinding = this.binding;
         if (dataBinding != null) {
             dataBinding.setLifecycleOwner(this);
             ImageResultBinding binding2 = this.binding;
@@ -178,7 +178,7 @@ public final class ImageGeneratorResultActivity extends PresentationHandler {
                             if (binding3 != null) {
                                 binding3.imageview.setImageBitmap(decodedBitmap);
                             } else {
-                                kg2.f("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else if (wq4.i(getViewModel().generator.getUrl(), "http", false)) {
@@ -202,7 +202,7 @@ public final class ImageGeneratorResultActivity extends PresentationHandler {
                                     if (binding4 != null) {
                                         request.y(binding4.imageview);
                                     } else {
-                                        kg2.f("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } catch (Throwable th) {
@@ -235,7 +235,7 @@ public final class ImageGeneratorResultActivity extends PresentationHandler {
                                 if (binding5 != null) {
                                     request2.y(binding5.imageview);
                                 } else {
-                                    kg2.f("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -245,7 +245,7 @@ public final class ImageGeneratorResultActivity extends PresentationHandler {
                                 // An unknown name yields identifier 0.
                                 binding6.imageview.setImageResource(getResources().getIdentifier(getViewModel().generator.getUrl(), "mipmap", getPackageName()));
                             } else {
-                                kg2.f("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -262,11 +262,11 @@ public final class ImageGeneratorResultActivity extends PresentationHandler {
                 ImageResultBinding binding7 = this.binding;
                 if (binding7 != null) {
                     n(binding7.toolbar);
-                    re6 actionBar = e();
+                    ActionBar actionBar = e();
                     if (actionBar != null) {
                         actionBar.s("Image Generator");
                     }
-                    addMenuProvider(new MenuHandler(this, 9), this, kn2.STARTED);
+                    addMenuProvider(new MenuHandler(this, 9), this, Lifecycle.State.STARTED);
                     ImageResultBinding binding8 = this.binding;
                     if (binding8 != null) {
                         // Each button gets a distinct tag from 0 to 10. btnRegenerate takes 1 and
@@ -308,71 +308,71 @@ public final class ImageGeneratorResultActivity extends PresentationHandler {
                                                                     // The six observers use this activity as owner. They
                                                                     // are registered after every view is bound and has
                                                                     // its listener.
-                                                                    fq2 imageData = getViewModel().imageLiveData;
+                                                                    MutableLiveData imageData = getViewModel().imageLiveData;
                                                                     ImageObserverCallback imageCallback = new ImageObserverCallback(this, 0);
                                                                     imageData.e(this, new ObserverWrapper(imageCallback, 12));
-                                                                    fq2 titleData = getViewModel().titleLiveData;
+                                                                    MutableLiveData titleData = getViewModel().titleLiveData;
                                                                     ImageObserverCallback titleCallback = new ImageObserverCallback(this, 1);
                                                                     titleData.e(this, new ObserverWrapper(titleCallback, 12));
-                                                                    fq2 progressData = getViewModel().progressLiveData;
+                                                                    MutableLiveData progressData = getViewModel().progressLiveData;
                                                                     ImageObserverCallback progressCallback = new ImageObserverCallback(this, 2);
                                                                     progressData.e(this, new ObserverWrapper(progressCallback, 12));
-                                                                    fq2 errorData = getViewModel().errorLiveData;
+                                                                    MutableLiveData errorData = getViewModel().errorLiveData;
                                                                     ImageObserverCallback errorCallback = new ImageObserverCallback(this, 3);
                                                                     errorData.e(this, new ObserverWrapper(errorCallback, 12));
-                                                                    fq2 dismissData = getViewModel().dismissLiveData;
+                                                                    MutableLiveData dismissData = getViewModel().dismissLiveData;
                                                                     ImageObserverCallback dismissCallback = new ImageObserverCallback(this, 4);
                                                                     dismissData.e(this, new ObserverWrapper(dismissCallback, 12));
-                                                                    fq2 toastData = getViewModel().toastLiveData;
+                                                                    MutableLiveData toastData = getViewModel().toastLiveData;
                                                                     ImageObserverCallback toastCallback = new ImageObserverCallback(this, 5);
                                                                     toastData.e(this, new ObserverWrapper(toastCallback, 12));
                                                                     // This is the only normal exit. Every other path
                                                                     // ends in a binding check that throws.
                                                                     return;
                                                                 }
-                                                                kg2.f("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            kg2.f("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        kg2.f("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    kg2.f("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                kg2.f("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            kg2.f("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        kg2.f("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    kg2.f("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                kg2.f("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            kg2.f("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        kg2.f("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    kg2.f("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                kg2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            kg2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        kg2.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -386,7 +386,7 @@ public final class ImageGeneratorResultActivity extends PresentationHandler {
     public final void saveImage() {
         ImageResultBinding binding = this.binding;
         if (binding == null) {
-            kg2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Drawable drawable = binding.imageview.getDrawable();
@@ -403,7 +403,7 @@ public final class ImageGeneratorResultActivity extends PresentationHandler {
     public final void shareImage() {
         ImageResultBinding binding = this.binding;
         if (binding == null) {
-            kg2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Drawable drawable = binding.imageview.getDrawable();
@@ -440,9 +440,9 @@ public final class ImageGeneratorResultActivity extends PresentationHandler {
                     Bundle bundle = new Bundle();
                     FirebaseAnalytics analytics = AnalyticsProvider.getSingleton().firebaseAnalytics;
                     if (analytics != null) {
-                        analytics.a.e(bundle, null, s, false);
+                        analytics.delegate.logEvent(bundle, null, s, false);
                     } else {
-                        kg2.f("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
                 } catch (Exception e2) {

@@ -1,5 +1,8 @@
 package solmenia.app.chatgpt.ui.activities;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,12 +32,10 @@ import unnamed.StateChecks;
 import unnamed.ThreadPool;
 import unnamed.an1;
 import unnamed.ex4;
-import unnamed.fq2;
 import unnamed.hj0;
 import unnamed.hm6;
 import unnamed.j17;
 import unnamed.jn3;
-import unnamed.kg2;
 import unnamed.ln1;
 import unnamed.mn1;
 import unnamed.nu7;
@@ -44,12 +45,10 @@ import unnamed.rm1;
 import unnamed.ru4;
 import unnamed.tv5;
 import unnamed.uw7;
-import unnamed.v34;
 import unnamed.v64;
 import unnamed.wi0;
 import unnamed.xt5;
 import unnamed.z71;
-import unnamed.zf5;
 import unnamed.zg7;
 import unnamed.zi0;
 
@@ -60,7 +59,7 @@ import unnamed.zi0;
 public final class IntroActivity extends HostActivity {
     public static final int DEFAULT_INT;
     public IntroBinding binding;
-    public final zf5 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
     public final ru4 reviewManager;
 
     static {
@@ -69,7 +68,7 @@ public final class IntroActivity extends HostActivity {
 
     public IntroActivity() {
         IntroViewModelSupplier vmSupplier = new IntroViewModelSupplier(this, 0);
-        this.viewModelDelegate = new zf5(v34.a(IntroViewModel.class), new IntroViewModelSupplier(this, 1), vmSupplier, new IntroViewModelSupplier(this, 2));
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IntroViewModel.class), new IntroViewModelSupplier(this, 1), vmSupplier, new IntroViewModelSupplier(this, 2));
         ThreadPool initializer = new ThreadPool(6);
         this.reviewManager = new ru4(initializer);
     }
@@ -85,7 +84,7 @@ public final class IntroActivity extends HostActivity {
         if (currentBinding != null) {
             currentBinding.dotsIndicator.setNumDots(3);
         } else {
-            kg2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Fetch the remote config values and activate them.
@@ -162,12 +161,12 @@ public final class IntroActivity extends HostActivity {
             startActivity(new Intent(this, MainActivity.class));
             finish();
         }
-        fq2 eventData = ((IntroViewModel) this.viewModelDelegate.getValue()).eventLiveData;
+        MutableLiveData eventData = ((IntroViewModel) this.viewModelDelegate.getValue()).eventLiveData;
         LambdaObserver observer = new LambdaObserver(this, 16);
         eventData.e(this, new ObserverAdapter(observer, 2));
         IntroBinding binding2 = this.binding;
         if (binding2 == null) {
-            kg2.f("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.btnContinue.setOnClickListener(new ClickHandler(this, 2));

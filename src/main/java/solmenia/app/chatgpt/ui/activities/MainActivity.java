@@ -1,5 +1,13 @@
 package solmenia.app.chatgpt.ui.activities;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LiveData;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -36,12 +44,10 @@ import unnamed.AdConsentChecker;
 import unnamed.AdsInitializer;
 import unnamed.AnalyticsLogger;
 import unnamed.ApiCompatHelper;
-import unnamed.AppBarConfiguration;
 import unnamed.AppBarNavigator;
 import unnamed.AppOpenManager;
 import unnamed.AppRemoteConfig;
 import unnamed.BillingManager;
-import unnamed.BottomNavigationView;
 import unnamed.ChatInputHelper;
 import unnamed.ConnectivityChecker;
 import unnamed.DecorViewWrapper;
@@ -59,15 +65,11 @@ import unnamed.InsetsController30;
 import unnamed.InsetsController35;
 import unnamed.InsetsControllerLegacy;
 import unnamed.InterstitialAdManager;
-import unnamed.Intrinsics2;
-import unnamed.LiveData;
 import unnamed.LiveDataObserver;
 import unnamed.MainActivityCallback;
 import unnamed.MainBinding;
 import unnamed.MainViewModel;
 import unnamed.MapUtil;
-import unnamed.NavBackStackEntry;
-import unnamed.NavController;
 import unnamed.NavDestinationListener;
 import unnamed.NavViewBinder;
 import unnamed.ObserverAdapter;
@@ -85,7 +87,6 @@ import unnamed.SetUtils;
 import unnamed.Subscribe;
 import unnamed.TopLevelCallback;
 import unnamed.TtsInitListener;
-import unnamed.ViewModelLazy;
 import unnamed.ViewportResizeListener;
 
 public final class MainActivity extends PresentationHandler {
@@ -140,7 +141,7 @@ public final class MainActivity extends PresentationHandler {
             mainBinding.bottomNavView.setVisibility(hidden ? View.GONE : View.VISIBLE);
             return;
         }
-        Intrinsics2.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -167,7 +168,7 @@ public final class MainActivity extends PresentationHandler {
         if (mainBinding != null) {
             mainBinding.setIsShowArtUnread(isShowArtUnread);
         } else {
-            Intrinsics2.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -243,7 +244,7 @@ public final class MainActivity extends PresentationHandler {
         this.googleMobileAdsConsentManager.gatherConsent(this, new MainActivityCallback(this));
         AdsInitializer consentManager = this.googleMobileAdsConsentManager;
         if (consentManager == null) {
-            Intrinsics2.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
             throw null;
         }
         // Consent may already allow ad requests from an earlier session, so initialization starts
@@ -285,7 +286,7 @@ public final class MainActivity extends PresentationHandler {
 
         BillingManager billingManager = this.billingClientLifecycle;
         if (billingManager == null) {
-            Intrinsics2.throwUninitializedPropertyAccessException("billingClientLifecycle");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClientLifecycle");
             throw null;
         }
         LiveData purchases = billingManager.purchases;
@@ -365,7 +366,7 @@ public final class MainActivity extends PresentationHandler {
             if (firebaseAnalytics != null) {
                 firebaseAnalytics.delegate.logEvent(params, null, trimmedName, false);
             } else {
-                Intrinsics2.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
         }
@@ -388,7 +389,7 @@ public final class MainActivity extends PresentationHandler {
             if (firebaseAnalytics != null) {
                 firebaseAnalytics.delegate.logEvent(params, null, trimmedName, false);
             } else {
-                Intrinsics2.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
         } else {
@@ -399,14 +400,14 @@ public final class MainActivity extends PresentationHandler {
             if (firebaseAnalytics != null) {
                 firebaseAnalytics.delegate.logEvent(params, null, trimmedName, false);
             } else {
-                Intrinsics2.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
         }
 
         MainBinding mainBinding = binding;
         if (mainBinding == null) {
-            Intrinsics2.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         BottomNavigationView bottomNav = mainBinding.bottomNavView;
@@ -457,7 +458,7 @@ public final class MainActivity extends PresentationHandler {
             return navController.navigateUp() || super.onSupportNavigateUp();
         }
 
-        Intrinsics2.throwUninitializedPropertyAccessException("appBarConfiguration");
+        Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
         throw null;
     }
 
@@ -501,11 +502,11 @@ public final class MainActivity extends PresentationHandler {
                 return;
             }
 
-            Intrinsics2.throwUninitializedPropertyAccessException("textToSpeech");
+            Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
             throw null;
         }
 
-        Intrinsics2.throwUninitializedPropertyAccessException("textToSpeech");
+        Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
         throw null;
     }
 
@@ -543,11 +544,11 @@ public final class MainActivity extends PresentationHandler {
                     return;
                 }
 
-                Intrinsics2.throwUninitializedPropertyAccessException("textToSpeech");
+                Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
                 throw null;
             }
         } else {
-            Intrinsics2.throwUninitializedPropertyAccessException("textToSpeech");
+            Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
             throw null;
         }
     }
@@ -643,7 +644,7 @@ public final class MainActivity extends PresentationHandler {
             boolean premium = MapUtil.isTrue(Permissions.premiumState);
             MainBinding mainBinding = binding;
             if (mainBinding == null) {
-                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             if (!premium) {
@@ -659,7 +660,7 @@ public final class MainActivity extends PresentationHandler {
         } else {
             MainBinding mainBinding = binding;
             if (mainBinding == null) {
-                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View adsView = mainBinding.layoutAds;
@@ -740,7 +741,7 @@ public final class MainActivity extends PresentationHandler {
 
         AppOpenManager openManager = this.appOpenManager;
         if (openManager == null) {
-            Intrinsics2.throwUninitializedPropertyAccessException("appOpenManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appOpenManager");
             throw null;
         }
         openManager.loadAd();

@@ -1,5 +1,7 @@
 package solmenia.app.chatgpt.ui.activities;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.app.Application;
 import android.os.Build;
 import android.os.Bundle;
@@ -26,8 +28,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AppRemoteConfig;
 import unnamed.AppRemoteConfigCompanion;
 import unnamed.BillingClientLifecycle;
-import unnamed.BinderMapperHolder;
-import unnamed.BindingMapper;
 import unnamed.DialogUtils;
 import unnamed.EventBusHolder;
 import unnamed.EventHandler;
@@ -105,7 +105,7 @@ public final class UpgradePremiumActivity extends PresentationHandler {
             WindowUtils.setStatusBarColor(this, getColor(R.color.colorTransparent));
             WindowUtils.setNavigationBarColor(this, getColor(R.color.colorTransparent));
         }
-        BindingMapper bindingMapper = BinderMapperHolder.setContentView(this, R.layout.activity_upgrade_premium);
+        ViewDataBinding bindingMapper = DataBindingUtil.setContentView(this, R.layout.activity_upgrade_premium);
         this.binding = (UpgradePremiumBinding) bindingMapper;
         Application application = getApplication();
         // This cast requires the application class to be ChatGPTApplication.
@@ -195,7 +195,7 @@ public final class UpgradePremiumActivity extends PresentationHandler {
                 PropertyChecks.throwUninitialized("firebaseAnalytics");
                 throw null;
             }
-            firebaseAnalytics.a.e(bundle2, null, eventName.substring(0, length), false);
+            firebaseAnalytics.delegate.logEvent(bundle2, null, eventName.substring(0, length), false);
         }
         String eventName = "zz_open_upgrade_activity";
         int length = Math.min(40, eventName.length());
@@ -206,7 +206,7 @@ public final class UpgradePremiumActivity extends PresentationHandler {
             PropertyChecks.throwUninitialized("firebaseAnalytics");
             throw null;
         }
-        firebaseAnalytics2.a.e(bundle, null, eventName.substring(0, length), false);
+        firebaseAnalytics2.delegate.logEvent(bundle, null, eventName.substring(0, length), false);
     }
 
     /**
@@ -298,7 +298,7 @@ public final class UpgradePremiumActivity extends PresentationHandler {
                 PropertyChecks.throwUninitialized("firebaseAnalytics");
                 throw null;
             }
-            firebaseAnalytics.a.e(bundle, null, eventName.substring(0, length), false);
+            firebaseAnalytics.delegate.logEvent(bundle, null, eventName.substring(0, length), false);
             return;
         }
         String eventName2 = "zz_billing_skudetails_error";
@@ -310,7 +310,7 @@ public final class UpgradePremiumActivity extends PresentationHandler {
             PropertyChecks.throwUninitialized("firebaseAnalytics");
             throw null;
         }
-        firebaseAnalytics2.a.e(bundle2, null, eventName2.substring(0, length3), false);
+        firebaseAnalytics2.delegate.logEvent(bundle2, null, eventName2.substring(0, length3), false);
         Toast.makeText(this, getString(R.string.please_check_internet), 0).show();
     }
 

@@ -1,5 +1,6 @@
 package solmenia.app.chatgpt.ui.activities;
 
+import androidx.lifecycle.MutableLiveData;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Build;
@@ -38,7 +39,6 @@ import unnamed.UpgradePremiumIntroBinding;
 import unnamed.ViewportResizeListener;
 import unnamed.WindowUtils;
 import unnamed.AppRemoteConfig;
-import unnamed.fq2;
 import unnamed.gf1;
 import unnamed.ks4;
 
@@ -100,11 +100,11 @@ public final class UpgradePremiumIntroActivity extends HostActivity {
         // loads arrive through onEvent.
         this.applyProductDetails(this.billingClientLifecycle.pendingDetails);
 
-        final fq2 loadingState = this.billingClientLifecycle.loadingState;
+        final MutableLiveData loadingState = this.billingClientLifecycle.loadingState;
         final IntroLiveDataCallback introLiveDataCallback = new IntroLiveDataCallback(this, 1);
         loadingState.e(this, new ObserverAdapter(introLiveDataCallback, 18));
 
-        fq2 livedata3 = this.billingClientLifecycle.premiumState;
+        MutableLiveData livedata3 = this.billingClientLifecycle.premiumState;
         final IntroLiveDataCallback introLiveDataCallback2 = new IntroLiveDataCallback(this, 0);
         livedata3.e(this, new ObserverAdapter(introLiveDataCallback2, 18));
 

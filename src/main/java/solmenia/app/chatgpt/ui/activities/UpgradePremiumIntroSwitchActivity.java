@@ -1,5 +1,9 @@
 package solmenia.app.chatgpt.ui.activities;
 
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Reflection;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Build;
@@ -22,7 +26,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AnalyticsProvider;
 import unnamed.BillingEvent;
 import unnamed.BillingManager;
-import unnamed.BinderMapperHolder;
 import unnamed.ClearComposesListener;
 import unnamed.DialogUtils;
 import unnamed.ObserverAdapter;
@@ -38,11 +41,8 @@ import unnamed.ViewModelCallbacks;
 import unnamed.ViewportResizeListener;
 import unnamed.WindowUtils;
 import unnamed.AppRemoteConfig;
-import unnamed.fq2;
 import unnamed.gf1;
 import unnamed.ks4;
-import unnamed.v34;
-import unnamed.zf5;
 
 /**
  * Variant of the intro paywall that uses a trial toggle and a single continue button. Prices reach
@@ -50,13 +50,13 @@ import unnamed.zf5;
  */
 public final class UpgradePremiumIntroSwitchActivity extends PresentationHandler {
     public static final int DEFAULT_FLAG = 0;
-    public final zf5 viewModel;
+    public final ViewModelLazy viewModel;
     public boolean firstResume;
     public UpgradePremiumIntroSwitchBinding binding;
     public BillingManager billingClientLifecycle;
 
     public UpgradePremiumIntroSwitchActivity() {
-        this.viewModel = new zf5(v34.a(SubscriptionViewModel.class),
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class),
                 new ViewModelCallbacks(this, 1),
                 new ViewModelCallbacks(this, 0),
                 new ViewModelCallbacks(this, 2)
@@ -85,7 +85,7 @@ public final class UpgradePremiumIntroSwitchActivity extends PresentationHandler
             WindowUtils.overrideSwitchCloseTransition(this, this.getColor(R.color.colorTransparent));
         }
 
-        final UpgradePremiumIntroSwitchBinding inflate = (UpgradePremiumIntroSwitchBinding) BinderMapperHolder.setContentView(this, R.layout.activity_upgrade_premium_intro_switch);
+        final UpgradePremiumIntroSwitchBinding inflate = (UpgradePremiumIntroSwitchBinding) DataBindingUtil.setContentView(this, R.layout.activity_upgrade_premium_intro_switch);
         (this.binding = inflate).setViewModel(this.getViewModel());
         this.binding.setLifecycleOwner(this);
 
@@ -97,11 +97,11 @@ public final class UpgradePremiumIntroSwitchActivity extends PresentationHandler
         this.applyTitleStyle();
 
         // The observers are attached after billingClientLifecycle is set, because they read it.
-        fq2 loadingState = this.billingClientLifecycle.loadingState;
+        MutableLiveData loadingState = this.billingClientLifecycle.loadingState;
         final SwitchObserver switchObserver = new SwitchObserver(this, 0);
         loadingState.e(this, new ObserverAdapter(switchObserver, 19));
 
-        fq2 premiumState = this.billingClientLifecycle.premiumState;
+        MutableLiveData premiumState = this.billingClientLifecycle.premiumState;
         final SwitchObserver switchObserver2 = new SwitchObserver(this, 1);
         premiumState.e(this, new ObserverAdapter(switchObserver2, 19));
 

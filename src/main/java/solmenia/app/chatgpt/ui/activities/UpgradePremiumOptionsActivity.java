@@ -1,5 +1,6 @@
 package solmenia.app.chatgpt.ui.activities;
 
+import androidx.databinding.DataBindingUtil;
 import android.graphics.PorterDuff;
 import android.os.Build;
 import android.os.Bundle;
@@ -25,7 +26,6 @@ import unnamed.AnalyticsProvider;
 import unnamed.AppEventBus;
 import unnamed.AppRemoteConfig;
 import unnamed.BillingManager;
-import unnamed.BindingUtils;
 import unnamed.ClearComposesListener;
 import unnamed.DialogUtils;
 import unnamed.EventSubscriber;
@@ -80,7 +80,7 @@ public final class UpgradePremiumOptionsActivity extends HostActivity {
             WindowUtils.setOpenTransitionBackground(this, getColor(R.color.colorTransparent));
             WindowUtils.setCloseTransitionBackground(this, getColor(R.color.colorTransparent));
         }
-        binding = (UpgradePremiumOptionsBinding) BindingUtils.setContentView(this, R.layout.activity_upgrade_premium_options);
+        binding = (UpgradePremiumOptionsBinding) DataBindingUtil.setContentView(this, R.layout.activity_upgrade_premium_options);
         billingClientLifecycle = ((ChatGPTApplication) getApplication()).getSingleton();
         // The format resources chosen here must match the ones applyProductDetails uses, or the
         // text changes shape when real prices arrive.
@@ -108,13 +108,13 @@ public final class UpgradePremiumOptionsActivity extends HostActivity {
             String eventName = "zz_force_finish_upgrade_activity".substring(0, Math.min(40, 32));
             Bundle params = new Bundle();
             FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
-            firebaseAnalytics.a.e(params, null, eventName, false);
+            firebaseAnalytics.delegate.logEvent(params, null, eventName, false);
         }
         // Logged on every creation, even after the force-finish dialog was shown.
         String eventName = "zz_open_upgrade_activity".substring(0, Math.min(40, 24));
         Bundle params = new Bundle();
         FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
-        firebaseAnalytics.a.e(params, null, eventName, false);
+        firebaseAnalytics.delegate.logEvent(params, null, eventName, false);
     }
 
     /**

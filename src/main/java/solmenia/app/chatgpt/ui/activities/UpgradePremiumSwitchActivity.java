@@ -1,5 +1,8 @@
 package solmenia.app.chatgpt.ui.activities;
 
+import androidx.lifecycle.ViewModelLazy;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Reflection;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,13 +22,10 @@ import unnamed.AnalyticsProvider;
 import unnamed.AppEventBus;
 import unnamed.AppRemoteConfig;
 import unnamed.BillingManager;
-import unnamed.BindingUtils;
-import unnamed.ClassReferences;
 import unnamed.ClearComposesListener;
 import unnamed.DialogUtils;
 import unnamed.EventSubscriber;
 import unnamed.LambdaObserver;
-import unnamed.LazyViewModel;
 import unnamed.PresentationHandler;
 import unnamed.RootDetector;
 import unnamed.SwitchCheckedListener;
@@ -46,13 +46,13 @@ import unnamed.WindowUtils;
 public final class UpgradePremiumSwitchActivity extends PresentationHandler {
     public UpgradePremiumSwitchBinding binding;
     public BillingManager billingClientLifecycle;
-    public final LazyViewModel viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
     public boolean firstResume;
 
     public UpgradePremiumSwitchActivity() {
         // The view model is created lazily, on the first getViewModel() call.
-        this.viewModelDelegate = new LazyViewModel(
-                ClassReferences.of(UpgradePremiumViewModel.class),
+        this.viewModelDelegate = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(UpgradePremiumViewModel.class),
                 new SwitchViewModelProducer(this, 1),
                 new SwitchViewModelProducer(this, 0),
                 new SwitchViewModelProducer(this, 2)
@@ -67,7 +67,7 @@ public final class UpgradePremiumSwitchActivity extends PresentationHandler {
             WindowUtils.setSwitchOpenTransitionBackground(this, getColor(R.color.colorTransparent));
             WindowUtils.setSwitchCloseTransitionBackground(this, getColor(R.color.colorTransparent));
         }
-        binding = (UpgradePremiumSwitchBinding) BindingUtils.setContentView(this, R.layout.activity_upgrade_premium_switch);
+        binding = (UpgradePremiumSwitchBinding) DataBindingUtil.setContentView(this, R.layout.activity_upgrade_premium_switch);
         // Setting the lifecycle owner lets LiveData used in the layout bindings update the views.
         binding.setViewModel(getViewModel());
         binding.setLifecycleOwner(this);
@@ -86,12 +86,12 @@ public final class UpgradePremiumSwitchActivity extends PresentationHandler {
             String eventName = "zz_force_finish_upgrade_activity".substring(0, Math.min(40, 32));
             Bundle params = new Bundle();
             FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
-            firebaseAnalytics.a.e(params, null, eventName, false);
+            firebaseAnalytics.delegate.logEvent(params, null, eventName, false);
         }
         String eventName = "zz_open_upgrade_activity".substring(0, Math.min(40, 24));
         Bundle params = new Bundle();
         FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
-        firebaseAnalytics.a.e(params, null, eventName, false);
+        firebaseAnalytics.delegate.logEvent(params, null, eventName, false);
     }
 
     /**

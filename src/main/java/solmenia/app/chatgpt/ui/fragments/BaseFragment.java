@@ -1,5 +1,6 @@
 package solmenia.app.chatgpt.ui.fragments;
 
+import androidx.fragment.app.Fragment;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +14,6 @@ import solmenia.app.chatgpt.ChatGPTApplication;
 import solmenia.app.chatgpt.ui.activities.MainActivity;
 
 import unnamed.AppRemoteConfig;
-import unnamed.BaseFragment2;
 import unnamed.ClickListenerAdapter;
 import unnamed.DeleteAssistantAction;
 import unnamed.FragmentCallback;
@@ -26,7 +26,7 @@ import unnamed.PermissionCompat;
 import unnamed.Permissions;
 import unnamed.PreferencesHolder;
 
-public abstract class BaseFragment extends BaseFragment2 {
+public abstract class BaseFragment extends Fragment {
     public MainActivity mainActivity;
     public boolean pendingMainActivityAction;
 
@@ -116,7 +116,7 @@ public abstract class BaseFragment extends BaseFragment2 {
         ChatGPTApplication application = ChatGPTApplication.instance;
         AnalyticsProvider provider = AnalyticsProvider.getInstance();
         FirebaseAnalytics firebaseAnalytics = provider.firebaseAnalytics;
-        firebaseAnalytics.a.e(params, null, name, false);
+        firebaseAnalytics.delegate.logEvent(params, null, name, false);
     }
 
     @Override

@@ -1,5 +1,12 @@
 package solmenia.app.chatgpt.ui.fragments;
 
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -22,10 +29,7 @@ import solmenia.app.chatgpt.model.MenuStyle;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityResultLauncher;
 import unnamed.AnalyticsProvider;
-import unnamed.BinderMapperHolder;
-import unnamed.BindingUtils;
 import unnamed.BuildInfo;
 import unnamed.ChatSource;
 import unnamed.ChineseOptions;
@@ -43,11 +47,7 @@ import unnamed.LambdaHandler;
 import unnamed.LanguageUtil;
 import unnamed.MainThreadExecutor;
 import unnamed.MainThreadExecutors;
-import unnamed.NavAnimOptions;
-import unnamed.NavController;
-import unnamed.NavControllerProvider;
 import unnamed.PermissionCompat;
-import unnamed.PickVisualMediaRequest;
 import unnamed.PopupMenuDialog;
 import unnamed.RecognitionCallback;
 import unnamed.RecognitionTask;
@@ -61,12 +61,11 @@ import unnamed.TextRecognition;
 import unnamed.TextRecognizer;
 import unnamed.TextUtils2;
 import unnamed.VersionUtils;
-import unnamed.ViewBinding;
 import unnamed.ParcelableImageOptions;
 import unnamed.ParcelableSizeMode;
 
-public abstract class BaseImportImageTextFragment<VBinding extends ViewBinding, VModel extends ChatSource> extends BaseFragment {
-    public BindingUtils binding;
+public abstract class BaseImportImageTextFragment<VBinding extends ViewDataBinding, VModel extends ChatSource> extends BaseFragment {
+    public ViewDataBinding binding;
     public boolean isAddImage;
     public boolean voiceChatRequested;
     public boolean voiceInputRequested;
@@ -121,7 +120,7 @@ public abstract class BaseImportImageTextFragment<VBinding extends ViewBinding, 
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         // The binding field is set before the hooks run, so onBindViews, onPrepareViews and
         // onBindingReady can all use getBinding().
-        BindingUtils b = BinderMapperHolder.inflate(inflater, getLayoutId(), parent, false);
+        ViewDataBinding b = DataBindingUtil.inflate(inflater, getLayoutId(), parent, false);
         binding = b;
         // Bind views immediately after binding is created
         onBindViews();
@@ -130,7 +129,7 @@ public abstract class BaseImportImageTextFragment<VBinding extends ViewBinding, 
         return getBinding().getRoot();
     }
 
-    public final ViewBinding getBinding() {
+    public final ViewDataBinding getBinding() {
         return binding;
     }
 
@@ -208,7 +207,7 @@ public abstract class BaseImportImageTextFragment<VBinding extends ViewBinding, 
         ChatGPTApplication application = ChatGPTApplication.instance;
         AnalyticsProvider provider = AnalyticsProvider.getInstance();
         FirebaseAnalytics firebaseAnalytics = provider.firebaseAnalytics;
-        firebaseAnalytics.a.e(bundle, null, truncatedName, false);
+        firebaseAnalytics.delegate.logEvent(bundle, null, truncatedName, false);
     }
 
     public final void startCrop(Uri uri) {
@@ -306,8 +305,8 @@ public abstract class BaseImportImageTextFragment<VBinding extends ViewBinding, 
         int permissionResult = PermissionCompat.checkPermission(ctx, "android.permission.RECORD_AUDIO");
         if (permissionResult == 0) {
             try {
-                NavAnimOptions navOptions = new NavAnimOptions(false, false, -1, false, false, R.anim.slide_up, android.R.anim.fade_out, android.R.anim.fade_in, R.anim.slide_down);
-                NavController navController = NavControllerProvider.get(this);
+                NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_up, android.R.anim.fade_out, android.R.anim.fade_in, R.anim.slide_down);
+                NavController navController = NavHostFragment.findNavController(this);
                 Bundle args = new Bundle();
                 args.putString("conversationId", null);
                 // This action only resolves from the home destination; if navigate throws, the
@@ -316,8 +315,8 @@ public abstract class BaseImportImageTextFragment<VBinding extends ViewBinding, 
                 navController.navigate(R.id.action_nav_home_to_nav_voice_chat, args, navOptions);
             } catch (Exception e) {
                 e.printStackTrace();
-                NavAnimOptions navOptions = new NavAnimOptions(false, false, -1, false, false, R.anim.slide_up, android.R.anim.fade_out, android.R.anim.fade_in, R.anim.slide_down);
-                NavController navController = NavControllerProvider.get(this);
+                NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_up, android.R.anim.fade_out, android.R.anim.fade_in, R.anim.slide_down);
+                NavController navController = NavHostFragment.findNavController(this);
                 navController.navigate(R.id.nav_voice_chat, (Bundle) null, navOptions);
             }
         } else {

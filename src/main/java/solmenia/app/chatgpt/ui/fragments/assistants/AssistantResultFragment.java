@@ -1,5 +1,18 @@
 package solmenia.app.chatgpt.ui.fragments.assistants;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,26 +29,14 @@ import unnamed.AssistantClickListener;
 import unnamed.AssistantResultFragmentArgs;
 import unnamed.ByteStreamFactory;
 import unnamed.ChatSourceA;
-import unnamed.ClassResolver;
 import unnamed.ErrorReporter;
 import unnamed.FactoryProducer;
 import unnamed.FragmentAssistantResultBinding;
 import unnamed.FragmentSupplier;
-import unnamed.FragmentViewModelLazy;
 import unnamed.FutureHolder;
-import unnamed.Intrinsics2;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.LifecycleState;
-import unnamed.LiveData;
 import unnamed.MenuHandler;
-import unnamed.NavArgsLazy;
-import unnamed.NavBackStackEntry;
-import unnamed.NavControllerProvider;
 import unnamed.ObserverAdapter;
-import unnamed.ResolvedClass;
 import unnamed.ResultHandler;
-import unnamed.SavedStateEntry;
 import unnamed.SavedStateFlows;
 import unnamed.StateLiveData;
 import unnamed.ViewModelProducer;
@@ -46,19 +47,19 @@ import unnamed.ViewModelProducer;
  */
 public final class AssistantResultFragment extends BaseFragment {
 
-    public final FragmentViewModelLazy viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public FragmentAssistantResultBinding binding;
     public FutureHolder viewModelFactory;
-    public final NavArgsLazy argsLazy = new NavArgsLazy(ClassResolver.resolve(AssistantResultFragmentArgs.class), new ArgumentsProducer(this, 0));
+    public final NavArgsLazy argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(AssistantResultFragmentArgs.class), new ArgumentsProducer(this, 0));
 
     public AssistantResultFragment() {
         FragmentSupplier ownerProducer = new FragmentSupplier(this, 2);
         FragmentSupplier vmFactory = new FragmentSupplier(ownerProducer, 3);
         // One lazy owner is shared by the store, factory and extras producers, so all three
         // resolve against the same owner.
-        LazyValue ownerLazy = ByteStreamFactory.create(LazyMode.NONE, vmFactory);
-        ResolvedClass vmClass = ClassResolver.resolve(ChatSourceA.class);
-        this.viewModelLazy = new FragmentViewModelLazy(vmClass, new ViewModelProducer(ownerLazy, 0), new FactoryProducer(0, this, ownerLazy), new ViewModelProducer(ownerLazy, 1));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, vmFactory);
+        KClass vmClass = Reflection.getOrCreateKotlinClass(ChatSourceA.class);
+        this.viewModelLazy = new ViewModelLazy(vmClass, new ViewModelProducer(ownerLazy, 0), new FactoryProducer(0, this, ownerLazy), new ViewModelProducer(ownerLazy, 1));
     }
 
     public final ChatSourceA getViewModel() {
@@ -72,7 +73,7 @@ public final class AssistantResultFragment extends BaseFragment {
         inflated.setViewModel(getViewModel());
         FragmentAssistantResultBinding b = this.binding;
         if (b == null) {
-            Intrinsics2.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             b = null;
         }
         b.setLifecycleOwner(getViewLifecycleOwner());
@@ -87,16 +88,16 @@ public final class AssistantResultFragment extends BaseFragment {
         if (((AssistantResultFragmentArgs) argsLazy.getValue()).fromHistory) {
             FragmentAssistantResultBinding binding = this.binding;
             if (binding == null) {
-                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
             binding.layoutBtnImprove.setVisibility(8);
         } else {
             Assistant currentAssistant = (Assistant) getViewModel().liveDataB.getValue();
-            if (Intrinsics2.areEqual(currentAssistant != null ? currentAssistant.getCategory() : null, AssistantData.AssistantCategory.WRITING.getDisplayName())) {
+            if (Intrinsics.areEqual(currentAssistant != null ? currentAssistant.getCategory() : null, AssistantData.AssistantCategory.WRITING.getDisplayName())) {
                 FragmentAssistantResultBinding binding2 = this.binding;
                 if (binding2 == null) {
-                    Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding2 = null;
                 }
                 binding2.layoutBtnImprove.setVisibility(0);
@@ -105,9 +106,9 @@ public final class AssistantResultFragment extends BaseFragment {
         }
         // The entry at the end of the back queue is where an updated assistant is handed back
         // under the key "updatedAssistant".
-        NavBackStackEntry previousEntry = (NavBackStackEntry) NavControllerProvider.get(this).navController.backQueue.last();
+        NavBackStackEntry previousEntry = (NavBackStackEntry) NavHostFragment.findNavController(this).navController.backQueue.last();
         if (previousEntry != null) {
-            SavedStateEntry handle = (SavedStateEntry) previousEntry.savedStateHandle.getValue();
+            SavedStateHandle handle = (SavedStateHandle) previousEntry.savedStateHandle.getValue();
             if (handle != null) {
                 // Look up or create the live data kept under "updatedAssistant" in the entry's saved state
                 SavedStateFlows store = handle.store;
@@ -143,22 +144,22 @@ public final class AssistantResultFragment extends BaseFragment {
             }
         }
         // The menu is active only while RESUMED and is removed with the view lifecycle.
-        requireActivity().addMenuProvider(new MenuHandler(this, 0), getViewLifecycleOwner(), LifecycleState.RESUMED);
+        requireActivity().addMenuProvider(new MenuHandler(this, 0), getViewLifecycleOwner(), Lifecycle.State.RESUMED);
         FragmentAssistantResultBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics2.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding3 = null;
         }
         binding3.btnRegenerate.setOnClickListener(new AssistantClickListener(this, 0));
         FragmentAssistantResultBinding binding4 = this.binding;
         if (binding4 == null) {
-            Intrinsics2.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding4 = null;
         }
         binding4.btnImprove.setOnClickListener(new AssistantClickListener(this, 1));
         FragmentAssistantResultBinding binding5 = this.binding;
         if (binding5 == null) {
-            Intrinsics2.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding5 = null;
         }
         binding5.btnCopy.setOnClickListener(new AssistantClickListener(this, 2));
@@ -175,7 +176,7 @@ public final class AssistantResultFragment extends BaseFragment {
             View root = binding6.getRoot();
             return root;
         }
-        Intrinsics2.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 }

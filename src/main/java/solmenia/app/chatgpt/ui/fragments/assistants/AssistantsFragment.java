@@ -1,5 +1,12 @@
 package solmenia.app.chatgpt.ui.fragments.assistants;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,22 +24,15 @@ import java.util.Iterator;
 
 import unnamed.AssistantsFragmentCallback;
 import unnamed.AssistantsViewModel;
-import unnamed.BaseFragment2;
 import unnamed.CategoryAdapter;
 import unnamed.CenteredSmoothScroller;
-import unnamed.ClassResolver;
 import unnamed.DispatchTask;
-import unnamed.DividerDecoration;
 import unnamed.EnumEntriesIterator;
 import unnamed.EnumEntriesList;
 import unnamed.EnumEntriesSet;
 import unnamed.FragmentAssistantsBinding;
 import unnamed.FragmentProducer;
-import unnamed.FragmentViewModelLazy;
-import unnamed.Intrinsics2;
-import unnamed.LifecycleState;
 import unnamed.MenuHandler;
-import unnamed.ResolvedClass;
 import unnamed.SubCategoryAdapter;
 import unnamed.SubCategoryScrollListener;
 
@@ -41,9 +41,9 @@ import unnamed.SubCategoryScrollListener;
  * sub-category title with its detail items. Picking a category scrolls the list to that category's
  * title row.
  */
-public final class AssistantsFragment extends BaseFragment2 {
+public final class AssistantsFragment extends Fragment {
 
-    public final FragmentViewModelLazy viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public FragmentAssistantsBinding binding;
     public CategoryAdapter categoryAdapter;
     public SubCategoryAdapter subCategoryAdapter;
@@ -51,11 +51,11 @@ public final class AssistantsFragment extends BaseFragment2 {
     public boolean subCategoryScrollPending;
 
     public AssistantsFragment() {
-        ResolvedClass vmClass = ClassResolver.resolve(AssistantsViewModel.class);
+        KClass vmClass = Reflection.getOrCreateKotlinClass(AssistantsViewModel.class);
         FragmentProducer storeProducer = new FragmentProducer(this, 0);
         FragmentProducer extrasProducer = new FragmentProducer(this, 1);
         FragmentProducer factoryProducer = new FragmentProducer(this, 2);
-        this.viewModelLazy = new FragmentViewModelLazy(vmClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModelLazy = new ViewModelLazy(vmClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class AssistantsFragment extends BaseFragment2 {
             int index = selectedCategoryIndex.intValue();
             CategoryAdapter adapter = categoryAdapter;
             if (adapter == null) {
-                Intrinsics2.throwUninitializedPropertyAccessException("assistantCategoryAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("assistantCategoryAdapter");
                 adapter = null;
             }
             adapter.select(index);
@@ -88,7 +88,7 @@ public final class AssistantsFragment extends BaseFragment2 {
         String categoryTitle = ((AssistantData.AssistantCategory) ((EnumEntriesList) AssistantData.AssistantCategory.getEntries()).get(categoryIndex)).getDisplayName();
         SubCategoryAdapter adapter = subCategoryAdapter;
         if (adapter == null) {
-            Intrinsics2.throwUninitializedPropertyAccessException("assistantSubCategoryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("assistantSubCategoryAdapter");
             adapter = null;
         }
         ArrayList items = adapter.items;
@@ -112,7 +112,7 @@ public final class AssistantsFragment extends BaseFragment2 {
             subCategoryScrollPending = true;
             FragmentAssistantsBinding fragmentAssistantsBinding = binding;
             if (fragmentAssistantsBinding == null) {
-                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentAssistantsBinding = null;
             }
             // Posted rather than run now, since during onCreateView the list may not have been
@@ -134,7 +134,7 @@ public final class AssistantsFragment extends BaseFragment2 {
             if (!iterator.hasNext()) {
                 break;
             }
-            if (Intrinsics2.areEqual(((AssistantData.AssistantCategory) iterator.next()).getDisplayName(), categoryTitle)) {
+            if (Intrinsics.areEqual(((AssistantData.AssistantCategory) iterator.next()).getDisplayName(), categoryTitle)) {
                 categoryIndex = i;
                 break;
             }
@@ -143,14 +143,14 @@ public final class AssistantsFragment extends BaseFragment2 {
         if (categoryIndex != -1) {
             CategoryAdapter adapter = categoryAdapter;
             if (adapter == null) {
-                Intrinsics2.throwUninitializedPropertyAccessException("assistantCategoryAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("assistantCategoryAdapter");
                 adapter = null;
             }
             adapter.select(categoryIndex);
             ((AssistantsViewModel) viewModelLazy.getValue()).categoryIndex.setValue(categoryIndex);
             FragmentAssistantsBinding fragmentAssistantsBinding = binding;
             if (fragmentAssistantsBinding == null) {
-                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentAssistantsBinding = null;
             }
             RecyclerView recyclerView = fragmentAssistantsBinding.recyclerviewAssistantCategory;
@@ -177,43 +177,43 @@ public final class AssistantsFragment extends BaseFragment2 {
         LinearLayoutManager layoutManager = new LinearLayoutManager(0, false);
         FragmentAssistantsBinding fragmentAssistantsBinding = binding;
         if (fragmentAssistantsBinding == null) {
-            Intrinsics2.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentAssistantsBinding = null;
         }
         fragmentAssistantsBinding.recyclerviewAssistantCategory.setLayoutManager(layoutManager);
         FragmentAssistantsBinding fragmentAssistantsBinding2 = binding;
         if (fragmentAssistantsBinding2 == null) {
-            Intrinsics2.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentAssistantsBinding2 = null;
         }
         RecyclerView recyclerView = fragmentAssistantsBinding2.recyclerviewAssistantCategory;
         CategoryAdapter currentCategoryAdapter = categoryAdapter;
         if (currentCategoryAdapter == null) {
-            Intrinsics2.throwUninitializedPropertyAccessException("assistantCategoryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("assistantCategoryAdapter");
             currentCategoryAdapter = null;
         }
         recyclerView.setAdapter(currentCategoryAdapter);
         FragmentAssistantsBinding fragmentAssistantsBinding3 = binding;
         if (fragmentAssistantsBinding3 == null) {
-            Intrinsics2.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentAssistantsBinding3 = null;
         }
         // With no item animator, selection changes redraw without change animations.
         fragmentAssistantsBinding3.recyclerviewAssistantCategory.setItemAnimator(null);
         FragmentAssistantsBinding fragmentAssistantsBinding4 = binding;
         if (fragmentAssistantsBinding4 == null) {
-            Intrinsics2.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentAssistantsBinding4 = null;
         }
         // Adds the divider only if the list has no decoration yet, so the same RecyclerView never
         // gets a second one.
         if (fragmentAssistantsBinding4.recyclerviewAssistantCategory.getItemDecorationCount() == 0) {
-            DividerDecoration dividerItemDecoration = new DividerDecoration(requireContext(), 0);
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(requireContext(), 0);
             Drawable drawable = requireContext().getDrawable(R.drawable.divider_item_new_feature);
-            dividerItemDecoration.drawable = drawable;
+            dividerItemDecoration.setDrawable(drawable);
             FragmentAssistantsBinding fragmentAssistantsBinding5 = binding;
             if (fragmentAssistantsBinding5 == null) {
-                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentAssistantsBinding5 = null;
             }
             fragmentAssistantsBinding5.recyclerviewAssistantCategory.addItemDecoration(dividerItemDecoration);
@@ -235,32 +235,32 @@ public final class AssistantsFragment extends BaseFragment2 {
         subCategoryAdapter = new SubCategoryAdapter(subCategoryItems, subCategoryClickCallback);
         FragmentAssistantsBinding fragmentAssistantsBinding6 = binding;
         if (fragmentAssistantsBinding6 == null) {
-            Intrinsics2.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentAssistantsBinding6 = null;
         }
         RecyclerView recyclerView2 = fragmentAssistantsBinding6.recyclerviewAssistantSubCategory;
         LinearLayoutManager linearLayoutManager = subCategoryLayoutManager;
         if (linearLayoutManager == null) {
-            Intrinsics2.throwUninitializedPropertyAccessException("subCategoryLayoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("subCategoryLayoutManager");
             linearLayoutManager = null;
         }
         recyclerView2.setLayoutManager(linearLayoutManager);
         SubCategoryAdapter currentSubCategoryAdapter = subCategoryAdapter;
         if (currentSubCategoryAdapter == null) {
-            Intrinsics2.throwUninitializedPropertyAccessException("assistantSubCategoryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("assistantSubCategoryAdapter");
             currentSubCategoryAdapter = null;
         }
         recyclerView2.setAdapter(currentSubCategoryAdapter);
         // The listener gets the same list instance the adapter shows, so positions match.
         recyclerView2.addOnScrollListener(new SubCategoryScrollListener(this, subCategoryItems));
-        requireActivity().addMenuProvider(new MenuHandler(this, 1), getViewLifecycleOwner(), LifecycleState.RESUMED);
+        requireActivity().addMenuProvider(new MenuHandler(this, 1), getViewLifecycleOwner(), Lifecycle.State.RESUMED);
         // Only when no category was chosen yet: default to the first category. onResume restores a
         // saved choice instead.
         if (((AssistantsViewModel) viewModelLazy.getValue()).selectedCategory.getValue() == null) {
             ((AssistantsViewModel) viewModelLazy.getValue()).categoryIndex.setValue(0);
             CategoryAdapter adapter = categoryAdapter;
             if (adapter == null) {
-                Intrinsics2.throwUninitializedPropertyAccessException("assistantCategoryAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("assistantCategoryAdapter");
                 adapter = null;
             }
             adapter.select(0);
@@ -271,7 +271,7 @@ public final class AssistantsFragment extends BaseFragment2 {
             RelativeLayout root = fragmentAssistantsBinding7.getRoot();
             return root;
         }
-        Intrinsics2.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 }

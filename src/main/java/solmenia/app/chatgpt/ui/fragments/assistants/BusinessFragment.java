@@ -1,5 +1,9 @@
 package solmenia.app.chatgpt.ui.fragments.assistants;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
@@ -40,13 +44,9 @@ import unnamed.LiveDataObserver;
 import unnamed.PreferencesHolder;
 import unnamed.TouchListener;
 import unnamed.TranslateStyleAdapter;
-import unnamed.ViewModelLazy;
-import unnamed.fd;
 import unnamed.kb0;
 import unnamed.oh;
 import unnamed.pq4;
-import unnamed.re6;
-import unnamed.v34;
 import unnamed.xd0;
 import unnamed.yd0;
 
@@ -63,7 +63,7 @@ public final class BusinessFragment extends BaseImportImageTextFragment<Fragment
     public FutureHolder importHelper;
 
     {
-        kb0 viewModelClass = v34.a(ChatSourceB.class);
+        kb0 viewModelClass = Reflection.getOrCreateKotlinClass(ChatSourceB.class);
         FragmentProducer storeProducer = new FragmentProducer(this, 0);
         FragmentProducer extrasProducer = new FragmentProducer(this, 1);
         FragmentProducer factoryProducer = new FragmentProducer(this, 2);
@@ -113,9 +113,9 @@ public final class BusinessFragment extends BaseImportImageTextFragment<Fragment
         getViewModel().subCategory.k(subCategoryTitle);
 
         // Action bar title
-        fd activity = getActivity();
+        AppCompatActivity activity = getActivity();
         if (activity != null) {
-            re6 actionBar = activity.e();
+            ActionBar actionBar = activity.e();
             if (actionBar != null) {
                 actionBar.s(subCategoryTitle);
             }
@@ -157,9 +157,9 @@ public final class BusinessFragment extends BaseImportImageTextFragment<Fragment
             );
 
             final FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
-            layoutManager.B(0);
-            layoutManager.C();
-            layoutManager.A(2);
+            layoutManager.setFlexDirection(0);
+            layoutManager.setFlexWrap(1);
+            layoutManager.setJustifyContent(2);
             final RecyclerView recyclerView = getBinding().recyclerTone;
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(translateStyleAdapter);

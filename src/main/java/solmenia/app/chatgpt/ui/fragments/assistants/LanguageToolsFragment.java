@@ -1,5 +1,12 @@
 package solmenia.app.chatgpt.ui.fragments.assistants;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
@@ -22,34 +29,27 @@ import java.util.UUID;
 import unnamed.ErrorReporter;
 import unnamed.PreferencesHolder;
 import unnamed.FragmentLanguageToolsBinding;
-import unnamed.fd;
 import unnamed.ObserverAdapter;
-import unnamed.fq2;
 import unnamed.TranslateStyleAdapter;
 import unnamed.InputTouchListener;
 import unnamed.kb0;
 import unnamed.FutureHolder;
-import unnamed.kg2;
-import unnamed.kw1;
 import unnamed.AnalyticsProvider;
 import unnamed.pd1;
 import unnamed.LanguageToolsClickListener;
 import unnamed.LanguageToolsCallback;
 import unnamed.ClearComposesListener;
-import unnamed.re6;
 import unnamed.LanguageToolsWhenMappings;
 import unnamed.LanguageToolsViewModelLambda;
 import unnamed.LanguageToolsFragmentArgs;
-import unnamed.v34;
 import unnamed.xd0;
 import unnamed.yd0;
 import unnamed.ChatSourceC;
 import unnamed.ChatTextWatcher;
-import unnamed.zf5;
 
 public final class LanguageToolsFragment extends BaseImportImageTextFragment<FragmentLanguageToolsBinding, ChatSourceC> {
     public FutureHolder launcher;
-    public final zf5 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
     public String currentText = "";
     public String subCategoryTitle = "";
     public AssistantData.AssistantSubCategoryType subCategoryType;
@@ -65,8 +65,8 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
         LanguageToolsViewModelLambda storeFactory = new LanguageToolsViewModelLambda(this, 0);
         LanguageToolsViewModelLambda extrasFactory = new LanguageToolsViewModelLambda(this, 1);
         LanguageToolsViewModelLambda factoryFactory = new LanguageToolsViewModelLambda(this, 2);
-        kb0 kClass = v34.a(ChatSourceC.class);
-        this.viewModelDelegate = new zf5(kClass, storeFactory, factoryFactory, extrasFactory);
+        kb0 kClass = Reflection.getOrCreateKotlinClass(ChatSourceC.class);
+        this.viewModelDelegate = new ViewModelLazy(kClass, storeFactory, factoryFactory, extrasFactory);
     }
 
     public final ChatSourceC getViewModel() {
@@ -92,7 +92,7 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
         String toneValue = (String) getViewModel().toneLanguageModel.d();
         TranslateStyleAdapter adapter = this.translateStyleAdapter;
         if (adapter == null) {
-            kg2.f("translateStyleAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("translateStyleAdapter");
             throw null;
         }
         adapter.updateSelection(selectStyleIndex, selectTypeIndex, toneValue);
@@ -126,10 +126,10 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
             // Analytics must be initialised before this event is logged. A null instance ends in
             // an exception instead of skipping the event.
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a.e(bundle, null, item, false);
+                firebaseAnalytics.delegate.logEvent(bundle, null, item, false);
                 return;
             } else {
-                kg2.f("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
         }
@@ -146,10 +146,10 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
             ChatGPTApplication application = ChatGPTApplication.instance;
             FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a.e(bundle, null, item, false);
+                firebaseAnalytics.delegate.logEvent(bundle, null, item, false);
                 return;
             } else {
-                kg2.f("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
         }
@@ -158,23 +158,23 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
 
     @Override
     public final void onBindingReady() {
-        fq2 enableComponents = getViewModel().enableComponents;
-        kw1 viewLifecycleOwner = k();
+        MutableLiveData enableComponents = getViewModel().enableComponents;
+        LifecycleOwner viewLifecycleOwner = k();
         LanguageToolsCallback listener = new LanguageToolsCallback(this, 6);
         enableComponents.e(viewLifecycleOwner, new ObserverAdapter(listener, 13));
 
-        fq2 openTranslateStyles = getViewModel().openWritingStyles;
-        kw1 viewLifecycleOwner2 = k();
+        MutableLiveData openTranslateStyles = getViewModel().openWritingStyles;
+        LifecycleOwner viewLifecycleOwner2 = k();
         LanguageToolsCallback listener2 = new LanguageToolsCallback(this, 0);
         openTranslateStyles.e(viewLifecycleOwner2, new ObserverAdapter(listener2, 13));
 
-        fq2 toneLanguage = getViewModel().toneLanguageModel;
-        kw1 viewLifecycleOwner3 = k();
+        MutableLiveData toneLanguage = getViewModel().toneLanguageModel;
+        LifecycleOwner viewLifecycleOwner3 = k();
         LanguageToolsCallback listener3 = new LanguageToolsCallback(this, 1);
         toneLanguage.e(viewLifecycleOwner3, new ObserverAdapter(listener3, 13));
 
-        fq2 openOutputLanguages = getViewModel().openOutputLanguages;
-        kw1 viewLifecycleOwner4 = k();
+        MutableLiveData openOutputLanguages = getViewModel().openOutputLanguages;
+        LifecycleOwner viewLifecycleOwner4 = k();
         LanguageToolsCallback listener4 = new LanguageToolsCallback(this, 2);
         openOutputLanguages.e(viewLifecycleOwner4, new ObserverAdapter(listener4, 13));
     }
@@ -252,9 +252,9 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
         getViewModel().subCategoryTitle = subCategoryTitle;
 
         String titleToSet = subCategoryTitle;
-        fd activity = d();
+        AppCompatActivity activity = d();
         if (activity != null) {
-            re6 toolbarHelper = activity.e();
+            ActionBar toolbarHelper = activity.e();
             if (toolbarHelper != null) {
                 toolbarHelper.s(titleToSet);
             }
@@ -280,7 +280,7 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
                 Iterator matchIterator = details.iterator();
                 while (matchIterator.hasNext()) {
                     AssistantData.AssistantSubCategoryDetails detail = (AssistantData.AssistantSubCategoryDetails) matchIterator.next();
-                    if (kg2.a(detail.getTitle(), subCategoryTitle)) {
+                    if (Intrinsics.areEqual(detail.getTitle(), subCategoryTitle)) {
                         isOtherToolItem = true;
                         break;
                     }
@@ -335,7 +335,7 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
             }
             ArrayList arrayList = translateStyles;
             if (arrayList == null) {
-                kg2.f("translateStyles");
+                Intrinsics.throwUninitializedPropertyAccessException("translateStyles");
                 throw null;
             }
             LanguageToolsCallback toneListener = new LanguageToolsCallback(this, 4);
@@ -343,14 +343,14 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
             LanguageToolsCallback customListener = new LanguageToolsCallback(this, 5);
             translateStyleAdapter = new TranslateStyleAdapter(arrayList, toneListener, clearListener, customListener);
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
-            layoutManager.B(0);
-            layoutManager.C();
-            layoutManager.A(2);
+            layoutManager.setFlexDirection(0);
+            layoutManager.setFlexWrap(1);
+            layoutManager.setJustifyContent(2);
             RecyclerView recyclerView = ((FragmentLanguageToolsBinding) getBinding()).recyclerTranslateStyles;
             recyclerView.setLayoutManager(layoutManager);
             TranslateStyleAdapter adapter = translateStyleAdapter;
             if (adapter == null) {
-                kg2.f("translateStyleAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("translateStyleAdapter");
                 throw null;
             }
             recyclerView.setAdapter(adapter);
@@ -367,14 +367,14 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
                     viewModel5.currentStyle.k(xd0.p(arrayList2));
                     return;
                 } else {
-                    kg2.f("translateStyles");
+                    Intrinsics.throwUninitializedPropertyAccessException("translateStyles");
                     throw null;
                 }
             }
 
             List currentList = translateStyles;
             if (currentList == null) {
-                kg2.f("translateStyles");
+                Intrinsics.throwUninitializedPropertyAccessException("translateStyles");
                 throw null;
             }
             // A saved style found in the list selects that predefined item. The custom type index
@@ -388,7 +388,7 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
                     adapter3.updateSelection(predefinedIndex, -1, null);
                     return;
                 } else {
-                    kg2.f("translateStyleAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("translateStyleAdapter");
                     throw null;
                 }
             } else {
@@ -401,7 +401,7 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
                     ChatSourceC viewModel6 = getViewModel();
                     List typeList = translateStyles;
                     if (typeList == null) {
-                        kg2.f("translateStyles");
+                        Intrinsics.throwUninitializedPropertyAccessException("translateStyles");
                         throw null;
                     }
                     // The custom entry is taken to be the last item in the list. With six styles,
@@ -410,7 +410,7 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
 
                     TranslateStyleAdapter adapter2 = translateStyleAdapter;
                     if (adapter2 == null) {
-                        kg2.f("translateStyleAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("translateStyleAdapter");
                         throw null;
                     }
                     List lastList = translateStyles;
@@ -418,7 +418,7 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
                         adapter2.updateSelection(-1, lastList.size() - 1, (String) currentStyle);
                         return;
                     } else {
-                        kg2.f("translateStyles");
+                        Intrinsics.throwUninitializedPropertyAccessException("translateStyles");
                         throw null;
                     }
                 }

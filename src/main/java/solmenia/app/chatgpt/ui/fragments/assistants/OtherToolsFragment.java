@@ -1,5 +1,12 @@
 package solmenia.app.chatgpt.ui.fragments.assistants;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
 import android.widget.ToggleButton;
@@ -16,31 +23,24 @@ import java.util.Iterator;
 import java.util.UUID;
 
 import unnamed.ErrorReporter;
-import unnamed.fd;
 import unnamed.ObserverAdapter;
-import unnamed.fq2;
 import unnamed.BaseBinding;
 import unnamed.InputTouchListener;
 import unnamed.kb0;
 import unnamed.FutureHolder;
-import unnamed.kg2;
-import unnamed.kw1;
 import unnamed.OtherToolsClickListener;
 import unnamed.OtherToolsCallback;
 import unnamed.AnalyticsProvider;
 import unnamed.OtherToolsViewModelLambda;
 import unnamed.OtherToolsFragmentArgs;
-import unnamed.re6;
 import unnamed.ChatSourceD;
-import unnamed.v34;
 import unnamed.xd0;
 import unnamed.yd0;
 import unnamed.ChatTextWatcher;
-import unnamed.zf5;
 
 public final class OtherToolsFragment extends BaseImportImageTextFragment<BaseBinding, ChatSourceD> {
     public FutureHolder launcher;
-    public final zf5 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
     public String currentText = "";
     public String subCategoryTitle;
     public AssistantData.AssistantSubCategoryType subCategoryType;
@@ -50,8 +50,8 @@ public final class OtherToolsFragment extends BaseImportImageTextFragment<BaseBi
         OtherToolsViewModelLambda storeFactory = new OtherToolsViewModelLambda(this, 0);
         OtherToolsViewModelLambda extrasFactory = new OtherToolsViewModelLambda(this, 1);
         OtherToolsViewModelLambda factoryFactory = new OtherToolsViewModelLambda(this, 2);
-        kb0 kClass = v34.a(ChatSourceD.class);
-        this.viewModelDelegate = new zf5(kClass, storeFactory, factoryFactory, extrasFactory);
+        kb0 kClass = Reflection.getOrCreateKotlinClass(ChatSourceD.class);
+        this.viewModelDelegate = new ViewModelLazy(kClass, storeFactory, factoryFactory, extrasFactory);
         this.subCategoryTitle = "";
     }
 
@@ -94,9 +94,9 @@ public final class OtherToolsFragment extends BaseImportImageTextFragment<BaseBi
             FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
             // A null analytics instance ends in an exception rather than dropping the event.
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a.e(bundle, null, item, false);
+                firebaseAnalytics.delegate.logEvent(bundle, null, item, false);
             } else {
-                kg2.f("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
         }
@@ -116,9 +116,9 @@ public final class OtherToolsFragment extends BaseImportImageTextFragment<BaseBi
             ChatGPTApplication application = ChatGPTApplication.instance;
             FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a.e(bundle, null, item, false);
+                firebaseAnalytics.delegate.logEvent(bundle, null, item, false);
             } else {
-                kg2.f("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
         }
@@ -126,18 +126,18 @@ public final class OtherToolsFragment extends BaseImportImageTextFragment<BaseBi
 
     @Override
     public final void onBindingReady() {
-        fq2 enableComponents = getViewModel().enableComponents;
-        kw1 viewLifecycleOwner = k();
+        MutableLiveData enableComponents = getViewModel().enableComponents;
+        LifecycleOwner viewLifecycleOwner = k();
         OtherToolsCallback listener = new OtherToolsCallback(this, 2);
         enableComponents.e(viewLifecycleOwner, new ObserverAdapter(listener, 15));
 
-        fq2 stateEvent = getViewModel().stateEvent;
-        kw1 viewLifecycleOwner2 = k();
+        MutableLiveData stateEvent = getViewModel().stateEvent;
+        LifecycleOwner viewLifecycleOwner2 = k();
         OtherToolsCallback listener2 = new OtherToolsCallback(this, 0);
         stateEvent.e(viewLifecycleOwner2, new ObserverAdapter(listener2, 15));
 
-        fq2 characterSelectionMode = getViewModel().characterSelectionMode;
-        kw1 viewLifecycleOwner3 = k();
+        MutableLiveData characterSelectionMode = getViewModel().characterSelectionMode;
+        LifecycleOwner viewLifecycleOwner3 = k();
         OtherToolsCallback listener3 = new OtherToolsCallback(this, 1);
         characterSelectionMode.e(viewLifecycleOwner3, new ObserverAdapter(listener3, 15));
     }
@@ -215,9 +215,9 @@ public final class OtherToolsFragment extends BaseImportImageTextFragment<BaseBi
         viewModel2.subCategoryTitle = paramSubCategoryTitle;
 
         String titleToSet = this.subCategoryTitle;
-        fd activity = d();
+        AppCompatActivity activity = d();
         if (activity != null) {
-            re6 toolbarHelper = activity.e();
+            ActionBar toolbarHelper = activity.e();
             if (toolbarHelper != null) {
                 toolbarHelper.s(titleToSet);
             }

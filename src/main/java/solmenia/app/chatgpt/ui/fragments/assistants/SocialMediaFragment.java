@@ -1,5 +1,11 @@
 package solmenia.app.chatgpt.ui.fragments.assistants;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
@@ -38,18 +44,12 @@ import unnamed.SocialMediaFragmentBinding;
 import unnamed.SocialMediaViewModel;
 import unnamed.ToneAdapter;
 import unnamed.a1;
-import unnamed.fd;
-import unnamed.fq2;
 import unnamed.kb0;
-import unnamed.kg2;
 import unnamed.oh;
 import unnamed.pq4;
-import unnamed.re6;
-import unnamed.v34;
 import unnamed.xd0;
 import unnamed.xz1;
 import unnamed.yd0;
-import unnamed.zf5;
 
 /**
  * Assistant screen for one social-media sub-category, chosen by the required "subCategoryTitle"
@@ -63,7 +63,7 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
     public AssistantData.AssistantSubCategoryType subCategoryType;
     public ArrayList translateStyles;
     public ToneAdapter translateStyleAdapter;
-    public final zf5 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public String subCategoryTitle = "";
     public String lastText = "";
 
@@ -72,11 +72,11 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
      * from viewModelLazy.
      */
     public SocialMediaFragment() {
-        kb0 viewModelClass = v34.a(SocialMediaViewModel.class);
+        kb0 viewModelClass = Reflection.getOrCreateKotlinClass(SocialMediaViewModel.class);
         FragmentLambda storeProducer = new FragmentLambda(this, 0);
         FragmentLambda extrasProducer = new FragmentLambda(this, 1);
         FragmentLambda factoryProducer = new FragmentLambda(this, 2);
-        this.viewModelLazy = new zf5(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     public static final int INITIAL_INDEX = 0;
@@ -147,7 +147,7 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
         if (adapter != null) {
             adapter.updateSelection(indexIntValue, toneIndexIntValue, customTone);
         } else {
-            kg2.f("translateStyleAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("translateStyleAdapter");
             throw null;
         }
     }
@@ -175,9 +175,9 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
             ChatGPTApplication context = ChatGPTApplication.instance;
             FirebaseAnalytics firebaseAnalytics1 = AnalyticsProvider.getInstance().firebaseAnalytics;
             if (firebaseAnalytics1 != null) {
-                firebaseAnalytics1.a.e(eventBundle, null, eventName, false);
+                firebaseAnalytics1.delegate.logEvent(eventBundle, null, eventName, false);
             } else {
-                kg2.f("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
         }
@@ -196,9 +196,9 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
             ChatGPTApplication context = ChatGPTApplication.instance;
             FirebaseAnalytics firebaseAnalytics1 = AnalyticsProvider.getInstance().firebaseAnalytics;
             if (firebaseAnalytics1 != null) {
-                firebaseAnalytics1.a.e(eventBundle, null, eventName, false);
+                firebaseAnalytics1.delegate.logEvent(eventBundle, null, eventName, false);
             } else {
-                kg2.f("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
         }
@@ -299,7 +299,7 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
         SocialMediaViewModel viewModel = this.getViewModel();
         String subCategoryTitle2 = this.subCategoryTitle;
         viewModel.subCategoryTitle = subCategoryTitle2;
-        fq2 emailModeLiveData = viewModel.isEmailMode;
+        MutableLiveData emailModeLiveData = viewModel.isEmailMode;
         // Case-insensitive, so "Email" and "email" also turn on email mode.
         boolean isEmailMode = viewModel.subCategoryTitle.equalsIgnoreCase("EMAIL");
         emailModeLiveData.k(isEmailMode);
@@ -324,7 +324,7 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
             Iterator iterator2 = list.iterator();
             while (iterator2.hasNext()) {
                 third = iterator2.next();
-                if (kg2.a(((AssistantData.AssistantSubCategoryDetails) third).getTitle(), this.subCategoryTitle)) {
+                if (Intrinsics.areEqual(((AssistantData.AssistantSubCategoryDetails) third).getTitle(), this.subCategoryTitle)) {
                     isMostlyUsed = true;
                     break;
                 }
@@ -351,9 +351,9 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
 
         // Read again because selectDefaultType may have replaced the value.
         fallback = (String) this.getViewModel().selectedType.d();
-        if (kg2.a(fallback, AssistantData.LinkedInType.HIRING.getDisplayName())) {
+        if (Intrinsics.areEqual(fallback, AssistantData.LinkedInType.HIRING.getDisplayName())) {
             this.getViewModel().setHiringMode(true);
-        } else if (kg2.a(fallback, AssistantData.LinkedInType.JOB_SEARCH.getDisplayName())) {
+        } else if (Intrinsics.areEqual(fallback, AssistantData.LinkedInType.JOB_SEARCH.getDisplayName())) {
             SocialMediaViewModel viewModel3 = this.getViewModel();
             // Sets the two flags directly instead of going through setHiringMode.
             viewModel3.isJobSearch.k(true);
@@ -363,9 +363,9 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
         }
 
         String toolbarTitle = this.subCategoryTitle;
-        fd mainActivity = d();
+        AppCompatActivity mainActivity = d();
         if (mainActivity != null) {
-            re6 actionBar = mainActivity.e();
+            ActionBar actionBar = mainActivity.e();
             if (actionBar != null) {
                 actionBar.s(toolbarTitle);
             }
@@ -393,9 +393,9 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
             this.translateStyles = (ArrayList) tones;
             this.translateStyleAdapter = new ToneAdapter((ArrayList) tones, new ObserverAction(this, 0), new ClearComposesListener(this, 19), new ObserverAction(this, 8));
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
-            layoutManager.B(0);
-            layoutManager.C();
-            layoutManager.A(2);
+            layoutManager.setFlexDirection(0);
+            layoutManager.setFlexWrap(1);
+            layoutManager.setJustifyContent(2);
             RecyclerView recyclerTone = getBinding().recyclerTone;
             recyclerTone.setLayoutManager(layoutManager);
             ToneAdapter adapter;
@@ -421,7 +421,7 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
                         if (adapter2 != null) {
                             adapter2.updateSelection(selectedToneIndex, -1, null);
                         } else {
-                            kg2.f("translateStyleAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("translateStyleAdapter");
                             throw null;
                         }
                     } else if ((selectedTone instanceof String) && !selectedTone.equals("Custom")) {
@@ -431,14 +431,14 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
                         if (adapter3 != null) {
                             adapter3.updateSelection(-1, this.translateStyles.size() - 1, (String) selectedTone);
                         } else {
-                            kg2.f("translateStyleAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("translateStyleAdapter");
                             throw null;
                         }
                     }
                 }
 
             } else {
-                kg2.f("translateStyleAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("translateStyleAdapter");
                 throw null;
             }
         }
@@ -485,7 +485,7 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
             while (true) {
                 if (index < length) {
                     Object value = defaultValues[index];
-                    if (!kg2.a(toDisplayText(value), selectedValue)) {
+                    if (!Intrinsics.areEqual(toDisplayText(value), selectedValue)) {
                         ++index;
                         continue;
                     }
@@ -537,11 +537,11 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
             switch (type) {
                 case INSTAGRAM:
                     String currentPostType = (String) this.getViewModel().selectedType.d();
-                    if (kg2.a(currentPostType, AssistantData.InstagramType.POST.getDisplayName())) {
+                    if (Intrinsics.areEqual(currentPostType, AssistantData.InstagramType.POST.getDisplayName())) {
                         promptText = "Craft a post for Instagram on the following topic: %s using %s tone and %s length and %s. Using the relevant hashtags for boosting search";
-                    } else if (kg2.a(currentPostType, AssistantData.InstagramType.PHOTO_CAPTION.getDisplayName())) {
+                    } else if (Intrinsics.areEqual(currentPostType, AssistantData.InstagramType.PHOTO_CAPTION.getDisplayName())) {
                         promptText = "Write a stunning caption for my Instagram post using %s tone and %s length and %s language. My post photo description: %s.";
-                    } else if (kg2.a(currentPostType, AssistantData.InstagramType.REELS.getDisplayName())) {
+                    } else if (Intrinsics.areEqual(currentPostType, AssistantData.InstagramType.REELS.getDisplayName())) {
                         promptText = "Write a creative post for my Reel on Instagram on the following theme %s. Please use this %s with %s language and the %s length";
                     } else {
                         promptText = "";
@@ -549,9 +549,9 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
                     break;
                 case TIKTOK:
                     String currentTikTokType = (String) this.getViewModel().selectedType.d();
-                    if (kg2.a(currentTikTokType, AssistantData.TikTokType.POST.getDisplayName())) {
+                    if (Intrinsics.areEqual(currentTikTokType, AssistantData.TikTokType.POST.getDisplayName())) {
                         promptText = "Craft a TikTok post on the following topic: %s using %s tone and %s length and %s.";
-                    } else if (kg2.a(currentTikTokType, AssistantData.TikTokType.BOOST_VIEW.getDisplayName())) {
+                    } else if (Intrinsics.areEqual(currentTikTokType, AssistantData.TikTokType.BOOST_VIEW.getDisplayName())) {
                         promptText = "Write a creative post for my TikTok video, using %s tone and %s length and %s. Here is what my video is about %s";
                     } else {
                         promptText = "";
@@ -559,7 +559,7 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
                     break;
                 case YOUTUBE:
                     String currentYouTubeType = (String) this.getViewModel().selectedType.d();
-                    if (kg2.a(currentYouTubeType, AssistantData.YoutubeType.SCRIPT.getDisplayName()) || kg2.a(currentYouTubeType, AssistantData.YoutubeType.VIRALITY_DESCRIPTION.getDisplayName())) {
+                    if (Intrinsics.areEqual(currentYouTubeType, AssistantData.YoutubeType.SCRIPT.getDisplayName()) || Intrinsics.areEqual(currentYouTubeType, AssistantData.YoutubeType.VIRALITY_DESCRIPTION.getDisplayName())) {
                         promptText = "Create a short creative script for a YouTube video on a given topic. Topic %s, using %s tone and %s length and language of %s";
                     } else {
                         promptText = "";
@@ -567,9 +567,9 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
                     break;
                 case X:
                     String currentTwitterType = (String) this.getViewModel().selectedType.d();
-                    if (kg2.a(currentTwitterType, AssistantData.XType.TWITTER_PROFILE.getDisplayName())) {
+                    if (Intrinsics.areEqual(currentTwitterType, AssistantData.XType.TWITTER_PROFILE.getDisplayName())) {
                         promptText = "Write a creative and interesting tweet on the following topic: %s. You can use hashtags and emojis. Please also write it in %s tone with %s language and the %s length";
-                    } else if (kg2.a(currentTwitterType, AssistantData.XType.TWEETS.getDisplayName())) {
+                    } else if (Intrinsics.areEqual(currentTwitterType, AssistantData.XType.TWEETS.getDisplayName())) {
                         promptText = "Summarize this text for a tweet so that the tweet contains no more than 300 characters: %s with %s tone";
                     } else {
                         promptText = "";
@@ -577,11 +577,11 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
                     break;
                 case LINKEDIN:
                     String currentLinkedInType = (String) this.getViewModel().selectedType.d();
-                    if (kg2.a(currentLinkedInType, AssistantData.LinkedInType.HIRING.getDisplayName())) {
+                    if (Intrinsics.areEqual(currentLinkedInType, AssistantData.LinkedInType.HIRING.getDisplayName())) {
                         promptText = "Act as a recruiter, briefly write the following position: %s at this %s company. Please using this %s with %s language and the %s length";
-                    } else if (kg2.a(currentLinkedInType, AssistantData.LinkedInType.JOB_SEARCH.getDisplayName())) {
+                    } else if (Intrinsics.areEqual(currentLinkedInType, AssistantData.LinkedInType.JOB_SEARCH.getDisplayName())) {
                         promptText = "Write a short cover letter using this %s tone with %s language and the %s length for LinkedIn for these %s skills, and previous experience %s and position %s.";
-                    } else if (kg2.a(currentLinkedInType, AssistantData.LinkedInType.LINKEDIN_PROFILE.getDisplayName())) {
+                    } else if (Intrinsics.areEqual(currentLinkedInType, AssistantData.LinkedInType.LINKEDIN_PROFILE.getDisplayName())) {
                         promptText = "Write an interesting LinkedIn post on the topic %s using %s tone and %s length and %s. Please add the relevant hashtags for boosting search and emojis for this post";
                     } else {
                         promptText = "";

@@ -1,5 +1,12 @@
 package solmenia.app.chatgpt.ui.fragments.assistants;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
@@ -36,19 +43,12 @@ import unnamed.TranslateStyleAdapter;
 import unnamed.ViewModelProducer;
 import unnamed.WritingInputArgs;
 import unnamed.WritingInputCallback;
-import unnamed.fd;
-import unnamed.fq2;
 import unnamed.kb0;
-import unnamed.kg2;
-import unnamed.kw1;
 import unnamed.n1;
 import unnamed.pd1;
 import unnamed.q1;
-import unnamed.re6;
-import unnamed.v34;
 import unnamed.xd0;
 import unnamed.yd0;
-import unnamed.zf5;
 
 public final class WritingInputFragment extends BaseImportImageTextFragment<FragmentWritingInputBinding, ChatSourceF> {
    public static final int defaultIndex = 0;
@@ -58,23 +58,23 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
    public ArrayList translateStyles;
    public String lastInputText = "";
    public String subCategoryTitle = "";
-   public final zf5 viewModelLazy;
+   public final ViewModelLazy viewModelLazy;
 
    public WritingInputFragment() {
-      kb0 modelClass = v34.a(ChatSourceF.class);
+      kb0 modelClass = Reflection.getOrCreateKotlinClass(ChatSourceF.class);
       ViewModelProducer producer0 = new ViewModelProducer(this, 0);
       ViewModelProducer producer1 = new ViewModelProducer(this, 1);
       ViewModelProducer producer2 = new ViewModelProducer(this, 2);
       // The producers are passed in the order 0, 2, 1, not in index order. The constructor's
       // parameter positions decide which one serves which role, so reordering them changes
       // behaviour.
-      this.viewModelLazy = new zf5(modelClass, producer0, producer2, producer1);
+      this.viewModelLazy = new ViewModelLazy(modelClass, producer0, producer2, producer1);
    }
 
    @Override
    public final void A() {
       m0 = true;
-      boolean notImprove = kg2.a(this.getViewModel().isImprove.d(), Boolean.FALSE);
+      boolean notImprove = Intrinsics.areEqual(this.getViewModel().isImprove.d(), Boolean.FALSE);
       int x = 0;
       // The bottom bar is hidden only outside improve mode. mainActivity may be null.
       if (notImprove) {
@@ -112,7 +112,7 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
          Object improve = this.getViewModel().isImprove.d();
          Boolean notImprove = Boolean.FALSE;
          // The improve flag decides whether the text fills the main input or the feedback field.
-         if (kg2.a(improve, notImprove)) {
+         if (Intrinsics.areEqual(improve, notImprove)) {
             this.getBinding().edittextInput.setText(text);
          } else {
             this.getBinding().edittextFeedback.setText(text);
@@ -130,14 +130,14 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
          Bundle bundle = new Bundle();
          ChatGPTApplication application = ChatGPTApplication.instance;
          FirebaseAnalytics analytics = AnalyticsProvider.getInstance().firebaseAnalytics;
-         analytics.a.e(bundle, null, eventName, false);
+         analytics.delegate.logEvent(bundle, null, eventName, false);
       }
    }
 
    @Override
    public final void onRecognizedText(String text) {
       if (text.length() > 0) {
-         if (kg2.a(this.getViewModel().isImprove.d(), Boolean.FALSE)) {
+         if (Intrinsics.areEqual(this.getViewModel().isImprove.d(), Boolean.FALSE)) {
             this.getBinding().edittextInput.setText(text);
          } else {
             this.getBinding().edittextFeedback.setText(text);
@@ -149,23 +149,23 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
          Bundle bundle = new Bundle();
          ChatGPTApplication application = ChatGPTApplication.instance;
          FirebaseAnalytics analytics = AnalyticsProvider.getInstance().firebaseAnalytics;
-         analytics.a.e(bundle, null, eventName, false);
+         analytics.delegate.logEvent(bundle, null, eventName, false);
       }
    }
 
    @Override
    public final void onBindingReady() {
-      fq2 outputLanguage = this.getViewModel().outputLanguage;
-      kw1 owner = this.k();
+      MutableLiveData outputLanguage = this.getViewModel().outputLanguage;
+      LifecycleOwner owner = this.k();
       outputLanguage.e(owner, new FunctionObserver(new WritingInputCallback(this, 0), 22));
-      fq2 generateResult = this.getViewModel().generateResult;
-      kw1 owner1 = this.k();
+      MutableLiveData generateResult = this.getViewModel().generateResult;
+      LifecycleOwner owner1 = this.k();
       generateResult.e(owner1, new FunctionObserver(new WritingInputCallback(this, 1), 22));
-      fq2 customTone = this.getViewModel().customTone;
-      kw1 owner2 = this.k();
+      MutableLiveData customTone = this.getViewModel().customTone;
+      LifecycleOwner owner2 = this.k();
       customTone.e(owner2, new FunctionObserver(new WritingInputCallback(this, 3), 22));
-      fq2 errorMessage = this.getViewModel().errorMessage;
-      kw1 owner3 = this.k();
+      MutableLiveData errorMessage = this.getViewModel().errorMessage;
+      LifecycleOwner owner3 = this.k();
       errorMessage.e(owner3, new FunctionObserver(new WritingInputCallback(this, 4), 22));
    }
 
@@ -243,9 +243,9 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
       // The email check ignores case.
       titleViewModel.isEmail.k(title.equalsIgnoreCase("EMAIL"));
       String actionBarTitle = this.subCategoryTitle;
-      fd activity = this.d();
+      AppCompatActivity activity = this.d();
       if (activity != null) {
-         re6 actionBar = activity.e();
+         ActionBar actionBar = activity.e();
          if (actionBar != null) {
             actionBar.s(actionBarTitle);
          }
@@ -278,7 +278,7 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
             while(var11.hasNext()) {
                // The screen counts as mostly used when any detail of that subcategory has exactly
                // this title.
-               if (kg2.a(var11.next().getTitle(), this.subCategoryTitle)) {
+               if (Intrinsics.areEqual(var11.next().getTitle(), this.subCategoryTitle)) {
                   var5 = true;
                   break;
                }
@@ -295,9 +295,9 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
          ArrayList result = this.translateStyles = xd0.y(yd0.e(null), entries);
          this.translateStyleAdapter = new TranslateStyleAdapter(result, new WritingInputCallback(this, 5), new ClearComposesListener(this, 26), new WritingInputCallback(this, 6));
          FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
-         layoutManager.B(0);
-         layoutManager.C();
-         layoutManager.A(2);
+         layoutManager.setFlexDirection(0);
+         layoutManager.setFlexWrap(1);
+         layoutManager.setJustifyContent(2);
          RecyclerView var16 = this.getBinding().recyclerTone;
          var16.setLayoutManager(layoutManager);
          var16.setAdapter(this.translateStyleAdapter);
@@ -355,7 +355,7 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
             }
 
             var10001 = var2.next();
-            if (kg2.a(((AssistantData.EmailType)var10001).getDisplayName(), var4)) {
+            if (Intrinsics.areEqual(((AssistantData.EmailType)var10001).getDisplayName(), var4)) {
                break;
             }
          }

@@ -1,5 +1,16 @@
 package solmenia.app.chatgpt.ui.fragments.chat;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavArgsLazy;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -30,21 +41,17 @@ import java.util.ArrayList;
 
 import unnamed.AnalyticsManager;
 import unnamed.AppSettings;
-import unnamed.ArgumentsLazy;
 import unnamed.ArgumentsProducer;
 import unnamed.AutoCompleteAdapter;
 import unnamed.ChatConversationFragmentArgs;
 import unnamed.ChatConversationViewModel;
 import unnamed.ChatMenuProvider;
 import unnamed.ChatModels;
-import unnamed.ClassRef;
-import unnamed.ClassRefs;
 import unnamed.ConversationRepository;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScopeRef;
 import unnamed.DispatcherBase;
 import unnamed.DispatcherHolder;
-import unnamed.DividerDecoration;
 import unnamed.FactoryProducer;
 import unnamed.FileUtils;
 import unnamed.FragmentCallback;
@@ -61,14 +68,8 @@ import unnamed.InputTextWatcher;
 import unnamed.KeyboardUtils;
 import unnamed.LanguageUtils;
 import unnamed.LateinitChecks;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.LazyViewModel;
-import unnamed.LifecycleScopes;
 import unnamed.LifecycleStage;
 import unnamed.ListItemAdapter;
-import unnamed.LiveState;
 import unnamed.MainDispatcherHolder;
 import unnamed.MessageAdapter;
 import unnamed.MessageCallback;
@@ -83,7 +84,6 @@ import unnamed.StringBuilders;
 import unnamed.StringConcat;
 import unnamed.TapGestureListener;
 import unnamed.ViewCreatedTask;
-import unnamed.ViewOwner;
 import unnamed.WhenBranches;
 
 /**
@@ -92,8 +92,8 @@ import unnamed.WhenBranches;
  */
 public final class ChatConversationFragment extends BaseImportImageTextFragment<FragmentChatConversationBinding, ChatConversationViewModel> {
 
-    public final ArgumentsLazy argsLazy = new ArgumentsLazy(ClassRefs.of(ChatConversationFragmentArgs.class), new ArgumentsProducer(this, 1));
-    public final LazyViewModel viewModelLazy;
+    public final NavArgsLazy argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ChatConversationFragmentArgs.class), new ArgumentsProducer(this, 1));
+    public final ViewModelLazy viewModelLazy;
     public MessageAdapter messageAdapter;
     public ListItemAdapter relatedQuestionAdapter;
     public ListItemAdapter imageVisionAdapter;
@@ -116,12 +116,12 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this, 4);
         FragmentSupplier ownerSupplier = new FragmentSupplier(fragmentSupplier, 5);
 
-        LazyValue lazyOwner = LazyFactory.create(LazyMode.NONE, ownerSupplier);
-        ClassRef viewModelClass = ClassRefs.of(ChatConversationViewModel.class);
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplier);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ChatConversationViewModel.class);
         OwnerProducer storeProducer = new OwnerProducer(lazyOwner, 2);
         OwnerProducer extrasProducer = new OwnerProducer(lazyOwner, 3);
         FactoryProducer factoryProducer = new FactoryProducer(1, this, lazyOwner);
-        this.viewModelLazy = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
@@ -186,12 +186,12 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
             // Added only when no decoration exists yet, so running setupViews again doesn't stack
             // dividers.
             if (((FragmentChatConversationBinding) this.getBinding()).recyclerviewQuestions.getItemDecorationCount() == 0) {
-                DividerDecoration dividerItemDecoration = new DividerDecoration(context, 0);
+                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 0);
                 Drawable divider = context.getDrawable(R.drawable.divider_item_related_question);
                 // Fails at once if the divider drawable cannot be loaded.
                 divider.getClass();
-                dividerItemDecoration.divider = divider;
-                ((FragmentChatConversationBinding) this.getBinding()).recyclerviewQuestions.i(dividerItemDecoration);
+                dividerItemDecoration.setDrawable(divider);
+                ((FragmentChatConversationBinding) this.getBinding()).recyclerviewQuestions.addItemDecoration(dividerItemDecoration);
             }
         }
 
@@ -251,68 +251,68 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
         // number picks the handler.
         ChatConversationViewModel viewModel = this.getViewModel();
         
-        LiveState isLoadingState = viewModel.isLoading;
-        ViewOwner lifecycleOwner = k();
+        MutableLiveData isLoadingState = viewModel.isLoading;
+        LifecycleOwner lifecycleOwner = k();
         FragmentCallback onLoading = new FragmentCallback(this, 9);
         isLoadingState.observe(lifecycleOwner, new ObserverWrapper(onLoading, 2));
 
         viewModel = this.getViewModel();
-        LiveState isSpeakingState = viewModel.isSpeaking;
-        ViewOwner owner = k();
+        MutableLiveData isSpeakingState = viewModel.isSpeaking;
+        LifecycleOwner owner = k();
         FragmentCallback onSpeaking = new FragmentCallback(this, 14);
         isSpeakingState.observe(owner, new ObserverWrapper(onSpeaking, 2));
 
         viewModel = this.getViewModel();
-        LiveState statusSignal = viewModel.statusState;
-        ViewOwner owner2 = k();
+        MutableLiveData statusSignal = viewModel.statusState;
+        LifecycleOwner owner2 = k();
         FragmentCallback onStatus = new FragmentCallback(this, 15);
         statusSignal.observe(owner2, new ObserverWrapper(onStatus, 2));
 
         viewModel = this.getViewModel();
-        LiveState isProcessingState = viewModel.isProcessing;
-        ViewOwner owner3 = k();
+        MutableLiveData isProcessingState = viewModel.isProcessing;
+        LifecycleOwner owner3 = k();
         FragmentCallback onProcessing = new FragmentCallback(this, 16);
         isProcessingState.observe(owner3, new ObserverWrapper(onProcessing, 2));
 
         viewModel = this.getViewModel();
-        LiveState refreshSignal = viewModel.refreshSignal;
-        ViewOwner owner4 = k();
+        MutableLiveData refreshSignal = viewModel.refreshSignal;
+        LifecycleOwner owner4 = k();
         FragmentCallback onRefresh = new FragmentCallback(this, 17);
         refreshSignal.observe(owner4, new ObserverWrapper(onRefresh, 2));
 
         viewModel = this.getViewModel();
-        LiveState emptyState = viewModel.emptyState;
-        ViewOwner owner5 = k();
+        MutableLiveData emptyState = viewModel.emptyState;
+        LifecycleOwner owner5 = k();
         FragmentCallback onEmpty = new FragmentCallback(this, 18);
         emptyState.observe(owner5, new ObserverWrapper(onEmpty, 2));
 
         viewModel = this.getViewModel();
-        LiveState titleState = viewModel.titleState;
-        ViewOwner owner6 = k();
+        MutableLiveData titleState = viewModel.titleState;
+        LifecycleOwner owner6 = k();
         FragmentCallback onTitle = new FragmentCallback(this, 19);
         titleState.observe(owner6, new ObserverWrapper(onTitle, 2));
 
         viewModel = this.getViewModel();
-        LiveState messagesState = viewModel.messagesState;
-        ViewOwner owner7 = k();
+        MutableLiveData messagesState = viewModel.messagesState;
+        LifecycleOwner owner7 = k();
         FragmentCallback onMessages = new FragmentCallback(this, 0);
         messagesState.observe(owner7, new ObserverWrapper(onMessages, 2));
 
         viewModel = this.getViewModel();
-        LiveState suggestions = viewModel.suggestions;
-        ViewOwner owner8 = k();
+        MutableLiveData suggestions = viewModel.suggestions;
+        LifecycleOwner owner8 = k();
         FragmentCallback onSuggestions = new FragmentCallback(this, 1);
         suggestions.observe(owner8, new ObserverWrapper(onSuggestions, 2));
 
         viewModel = this.getViewModel();
-        LiveState bannerState = viewModel.bannerState;
-        ViewOwner owner9 = k();
+        MutableLiveData bannerState = viewModel.bannerState;
+        LifecycleOwner owner9 = k();
         FragmentCallback onBanner = new FragmentCallback(this, 2);
         bannerState.observe(owner9, new ObserverWrapper(onBanner, 2));
 
         viewModel = this.getViewModel();
-        LiveState pendingAction = viewModel.pendingAction;
-        ViewOwner owner10 = k();
+        MutableLiveData pendingAction = viewModel.pendingAction;
+        LifecycleOwner owner10 = k();
         FragmentCallback onPending = new FragmentCallback(this, 12);
         pendingAction.observe(owner10, new ObserverWrapper(onPending, 2));
     }
@@ -355,8 +355,8 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
                 new InputFocusListener(this, 0)
         );
 
-        ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.j(new MessagesScrollListener(this, 0));
-        ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.j(new MessagesScrollListener(this, 1));
+        ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.addOnScrollListener(new MessagesScrollListener(this, 0));
+        ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.addOnScrollListener(new MessagesScrollListener(this, 1));
 
         ((FragmentChatConversationBinding) this.getBinding()).btnScrollBottom.setOnClickListener(new FragmentClickListener(this, 7));
     }
@@ -421,7 +421,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
                             // lateinit error is thrown and the rest of the method is abandoned.
                             // Every analytics block in this class follows the same rule.
                             if (firebase != null) {
-                                firebase.a.e(bundle, null, eventName, false);
+                                firebase.delegate.logEvent(bundle, null, eventName, false);
                             } else {
                                 LateinitChecks.throwUninitialized("firebaseAnalytics");
                                 throw null;
@@ -452,7 +452,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
                             ChatGPTApplication app2 = ChatGPTApplication.instance;
                             FirebaseAnalytics firebase2 = AnalyticsManager.getInstance().firebaseAnalytics;
                             if (firebase2 != null) {
-                                firebase2.a.e(bundle2, null, eventName2, false);
+                                firebase2.delegate.logEvent(bundle2, null, eventName2, false);
                             } else {
                                 LateinitChecks.throwUninitialized("firebaseAnalytics");
                                 throw null;
@@ -474,7 +474,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
                             ChatGPTApplication app3 = ChatGPTApplication.instance;
                             FirebaseAnalytics firebase3 = AnalyticsManager.getInstance().firebaseAnalytics;
                             if (firebase3 != null) {
-                                firebase3.a.e(bundle3, null, eventName3, false);
+                                firebase3.delegate.logEvent(bundle3, null, eventName3, false);
                             } else {
                                 LateinitChecks.throwUninitialized("firebaseAnalytics");
                                 throw null;
@@ -503,7 +503,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
                             ChatGPTApplication app4 = ChatGPTApplication.instance;
                             FirebaseAnalytics firebase4 = AnalyticsManager.getInstance().firebaseAnalytics;
                             if (firebase4 != null) {
-                                firebase4.a.e(bundle4, null, eventName4, false);
+                                firebase4.delegate.logEvent(bundle4, null, eventName4, false);
                             } else {
                                 LateinitChecks.throwUninitialized("firebaseAnalytics");
                                 throw null;
@@ -522,7 +522,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
                             ChatGPTApplication app5 = ChatGPTApplication.instance;
                             FirebaseAnalytics firebase5 = AnalyticsManager.getInstance().firebaseAnalytics;
                             if (firebase5 != null) {
-                                firebase5.a.e(bundle5, null, eventName5, false);
+                                firebase5.delegate.logEvent(bundle5, null, eventName5, false);
                             } else {
                                 LateinitChecks.throwUninitialized("firebaseAnalytics");
                                 throw null;
@@ -543,7 +543,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
                             ChatGPTApplication app6 = ChatGPTApplication.instance;
                             FirebaseAnalytics firebase6 = AnalyticsManager.getInstance().firebaseAnalytics;
                             if (firebase6 != null) {
-                                firebase6.a.e(bundle6, null, eventName6, false);
+                                firebase6.delegate.logEvent(bundle6, null, eventName6, false);
                             } else {
                                 LateinitChecks.throwUninitialized("firebaseAnalytics");
                                 throw null;
@@ -572,7 +572,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
                             ChatGPTApplication app7 = ChatGPTApplication.instance;
                             FirebaseAnalytics firebase7 = AnalyticsManager.getInstance().firebaseAnalytics;
                             if (firebase7 != null) {
-                                firebase7.a.e(bundle7, null, eventName7, false);
+                                firebase7.delegate.logEvent(bundle7, null, eventName7, false);
                             } else {
                                 LateinitChecks.throwUninitialized("firebaseAnalytics");
                                 throw null;
@@ -595,7 +595,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
                             ChatGPTApplication app8 = ChatGPTApplication.instance;
                             FirebaseAnalytics firebase8 = AnalyticsManager.getInstance().firebaseAnalytics;
                             if (firebase8 != null) {
-                                firebase8.a.e(bundle8, null, keyboardEvent, false);
+                                firebase8.delegate.logEvent(bundle8, null, keyboardEvent, false);
                             } else {
                                 LateinitChecks.throwUninitialized("firebaseAnalytics");
                                 throw null;
@@ -615,7 +615,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
             }
         }
 
-        CoroutineScopeRef lifecycleScope = LifecycleScopes.of(this.k());
+        CoroutineScopeRef lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.k());
         DispatcherBase mainDispatcher = DispatcherHolder.defaultDispatcher;
         // Launched on every call, including after recreation.
         CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.dispatcher, new ViewCreatedTask(this, null, 1), 2);
@@ -715,7 +715,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
             AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
             FirebaseAnalytics firebase = analyticsManager.firebaseAnalytics;
             if (firebase != null) {
-                firebase.a.e(bundle, null, eventName, false);
+                firebase.delegate.logEvent(bundle, null, eventName, false);
             } else {
                 LateinitChecks.throwUninitialized("firebaseAnalytics");
                 throw null;
@@ -739,7 +739,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
             AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
             FirebaseAnalytics firebase = analyticsManager.firebaseAnalytics;
             if (firebase != null) {
-                firebase.a.e(bundle, null, eventName, false);
+                firebase.delegate.logEvent(bundle, null, eventName, false);
             } else {
                 LateinitChecks.throwUninitialized("firebaseAnalytics");
                 throw null;
@@ -776,7 +776,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
         AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
         FirebaseAnalytics firebase = analyticsManager.firebaseAnalytics;
         if (firebase != null) {
-            firebase.a.e(bundle, null, eventName, false);
+            firebase.delegate.logEvent(bundle, null, eventName, false);
         } else {
             LateinitChecks.throwUninitialized("firebaseAnalytics");
             throw null;
@@ -794,7 +794,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
     }
 
     public final void scrollToBottom() {
-        ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.r0();
+        ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.stopScroll();
         // A second scroll step is posted 50 ms later on the main looper, after the immediate one.
         new Handler(Looper.getMainLooper()).postDelayed(new FragmentRunnable(this, 1), 50L);
     }

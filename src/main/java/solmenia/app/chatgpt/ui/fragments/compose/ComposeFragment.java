@@ -1,5 +1,6 @@
 package solmenia.app.chatgpt.ui.fragments.compose;
 
+import kotlin.collections.CollectionsKt;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
 import android.widget.RelativeLayout;
@@ -94,7 +95,7 @@ public final class ComposeFragment extends BaseImportImageTextFragment<BindingBa
             ChatGPTApplication application = ChatGPTApplication.instance;
             FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
             // The event is logged with an empty parameter bundle.
-            firebaseAnalytics.a.e(bundle, null, eventName, false);
+            firebaseAnalytics.delegate.logEvent(bundle, null, eventName, false);
         }
     }
 
@@ -155,9 +156,9 @@ public final class ComposeFragment extends BaseImportImageTextFragment<BindingBa
 
     @Override
     public final void onBindViews() {
-        CollectionUtil.listOf(new TextView[]{getBinding().textviewProfessional, getBinding().textviewCasual, getBinding().textviewEnthusiastic, getBinding().textviewInformational, getBinding().textviewFunny});
-        CollectionUtil.listOf(new RelativeLayout[]{getBinding().layoutParagraph, getBinding().layoutEmail, getBinding().layoutBlogPost, getBinding().layoutIdeas});
-        CollectionUtil.listOf(new TextView[]{getBinding().textviewShort, getBinding().textviewMedium, getBinding().textviewLong});
+        CollectionsKt.listOf(new TextView[]{getBinding().textviewProfessional, getBinding().textviewCasual, getBinding().textviewEnthusiastic, getBinding().textviewInformational, getBinding().textviewFunny});
+        CollectionsKt.listOf(new RelativeLayout[]{getBinding().layoutParagraph, getBinding().layoutEmail, getBinding().layoutBlogPost, getBinding().layoutIdeas});
+        CollectionsKt.listOf(new TextView[]{getBinding().textviewShort, getBinding().textviewMedium, getBinding().textviewLong});
 
         // The layout only reacts to LiveData changes once a lifecycle owner is set. It is the
         // view's owner, so bindings stop when the view goes away.

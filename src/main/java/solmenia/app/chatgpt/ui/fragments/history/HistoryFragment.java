@@ -1,5 +1,6 @@
 package solmenia.app.chatgpt.ui.fragments.history;
 
+import androidx.lifecycle.Lifecycle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,6 @@ import unnamed.BaseFragment;
 import unnamed.ErrorReporter;
 import unnamed.HistoryBinding;
 import unnamed.HistoryPagerAdapter;
-import unnamed.LifecycleState;
 import unnamed.MenuHandler;
 import unnamed.PagerDataObserver;
 import unnamed.PagerTabSelectedListener;
@@ -53,7 +53,7 @@ public final class HistoryFragment extends BaseFragment {
             if ((mediator.adapter = viewPager.getAdapter()) != null) {
                 mediator.attached = true;
                 TabPageChangeCallback pageChangeCallback = new TabPageChangeCallback(tabLayout);
-                ((ArrayList) viewPager.mExternalPageChangeCallbacks.mCallbacks).add(pageChangeCallback);
+                viewPager.registerOnPageChangeCallback(pageChangeCallback);
                 PagerTabSelectedListener tabSelectedListener = new PagerTabSelectedListener(viewPager);
                 ArrayList selectedListeners = tabLayout.selectedListeners;
                 // Skips an equal listener already registered, so one tab selection isn't forwarded
@@ -67,7 +67,7 @@ public final class HistoryFragment extends BaseFragment {
                 // Moves the tab indicator to the pager's current page so both start in sync.
                 tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true, true, true);
                 // The menu is tied to the view lifecycle and shown only while resumed.
-                requireActivity().addMenuProvider(new MenuHandler(this, 6), getViewLifecycleOwner(), LifecycleState.RESUMED);
+                requireActivity().addMenuProvider(new MenuHandler(this, 6), getViewLifecycleOwner(), Lifecycle.State.RESUMED);
                 return;
             }
             ErrorReporter.illegalState("TabLayoutMediator attached before ViewPager2 has an adapter");

@@ -1,5 +1,12 @@
 package solmenia.app.chatgpt.ui.fragments.history;
 
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +19,6 @@ import solmenia.ai.chatbot.chatgpt.R;
 import unnamed.BaseFragment;
 import unnamed.ChatListAdapter;
 import unnamed.CheckedChangeListener;
-import unnamed.ClassReference;
-import unnamed.ClassReferences;
 import unnamed.DialogCallback;
 import unnamed.DialogUtils;
 import unnamed.FactorySupplier;
@@ -23,14 +28,9 @@ import unnamed.HistoryViewModel;
 import unnamed.ImageCallback;
 import unnamed.ItemTouchAdapter;
 import unnamed.ItemTouchCallbackImpl;
-import unnamed.Lazies;
-import unnamed.LazyMode;
 import unnamed.LazyOwnerSupplier;
-import unnamed.LazyValue;
 import unnamed.ObservableData;
 import unnamed.ObserverWrapper;
-import unnamed.SwipeHelper;
-import unnamed.ViewModelDelegate;
 
 /**
  * Image history list whose swipe gestures call back through ItemTouchAdapter methods such as
@@ -40,7 +40,7 @@ public final class HistoryImageFragment extends BaseFragment
         implements ItemTouchAdapter {
     public HistoryImageBinding binding;
     public ChatListAdapter adapter;
-    public final ViewModelDelegate viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     /**
      * Nothing is created here; the delegate resolves the view model on the first getViewModel
@@ -50,12 +50,12 @@ public final class HistoryImageFragment extends BaseFragment
         // Lazily resolves the view model scoped to this fragment
         FragmentSupplier ownerProducer = new FragmentSupplier(this, 16);
         FragmentSupplier storeOwnerProducer = new FragmentSupplier(ownerProducer, 17);
-        LazyValue storeOwner = Lazies.create(LazyMode.NONE, storeOwnerProducer);
-        ClassReference viewModelClass = ClassReferences.of(HistoryViewModel.class);
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(HistoryViewModel.class);
         LazyOwnerSupplier storeProducer = new LazyOwnerSupplier(storeOwner, 14);
         LazyOwnerSupplier extrasProducer = new LazyOwnerSupplier(storeOwner, 15);
         FactorySupplier factoryProducer = new FactorySupplier(7, this, storeOwner);
-        viewModelLazy = new ViewModelDelegate(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class HistoryImageFragment extends BaseFragment
         binding.recyclerViewHistoryImage.setLayoutManager(
                 new LinearLayoutManager());
 
-        SwipeHelper swipeHelper = new SwipeHelper(
+        ItemTouchHelper swipeHelper = new ItemTouchHelper(
                 new ItemTouchCallbackImpl(this));
         // Attached after the adapter and layout manager are set on the recycler view.
         swipeHelper.attachToRecyclerView(binding.recyclerViewHistoryImage);

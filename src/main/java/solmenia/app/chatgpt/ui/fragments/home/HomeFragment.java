@@ -1,5 +1,20 @@
 package solmenia.app.chatgpt.ui.fragments.home;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LiveData;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -29,7 +44,6 @@ import java.util.ArrayList;
 
 import unnamed.PreferencesHolder;
 import unnamed.KeyboardUtils;
-import unnamed.NavController;
 import unnamed.NewFeatureAdapter;
 import unnamed.CoroutineLauncher;
 import unnamed.InputTextWatcher;
@@ -38,31 +52,19 @@ import unnamed.MenuHandler;
 import unnamed.LifecycleScopeUtils;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.ObserverAdapter;
-import unnamed.LiveData;
 import unnamed.Permissions;
 import unnamed.GridSpanSizeLookup;
 import unnamed.AIModelCatalog;
 import unnamed.ProviderLambda;
 import unnamed.EventNameFormatter;
-import unnamed.ClassRef;
-import unnamed.KClassRef;
-import unnamed.Intrinsics2;
 import unnamed.IoContext;
-import unnamed.LifecycleState;
-import unnamed.LifecycleOwner;
 import unnamed.ClickCallback;
 import unnamed.FragmentSupplier;
 import unnamed.FactoryLambda;
-import unnamed.Lazy;
-import unnamed.LazyMode;
-import unnamed.LazyFactory;
 import unnamed.AnalyticsProvider;
 import unnamed.MapUtil;
 import unnamed.TextUtils2;
-import unnamed.NavControllerProvider;
-import unnamed.DividerDecoration;
 import unnamed.IntHolder;
-import unnamed.NavArgType;
 import unnamed.ViewportResizeListener;
 import unnamed.InterstitialAdManager;
 import unnamed.ChatListAdapter;
@@ -79,8 +81,6 @@ import unnamed.TypingHintAnimator;
 import unnamed.FeatureCatalog;
 import unnamed.AutoCompleteAdapter;
 import unnamed.ChatTextWatcher;
-import unnamed.ViewModelLazy;
-import unnamed.NavArgsBuilder;
 
 /**
  * Home screen: the chat input bar with attached images, the new-features grid, suggestions,
@@ -111,8 +111,8 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
     public HomeFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this, 18);
         FragmentSupplier ownerSupplier = new FragmentSupplier(fragmentSupplier, 19);
-        Lazy ownerLazy = LazyFactory.create(LazyMode.NONE, ownerSupplier);
-        KClassRef viewModelClass = ClassRef.of(SuggestionsViewModel.class);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplier);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SuggestionsViewModel.class);
         ProviderLambda storeProducer = new ProviderLambda(ownerLazy, 16);
         ProviderLambda extrasProducer = new ProviderLambda(ownerLazy, 17);
         FactoryLambda factoryProducer = new FactoryLambda(8, this, ownerLazy);
@@ -203,11 +203,11 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
             // onBindViews can run again on the same RecyclerView. This check stops a second
             // divider from stacking on each run.
             if (getBinding().recyclerviewSuggestions.getItemDecorationCount() == 0) {
-                DividerDecoration decoration = new DividerDecoration(context1, 0);
+                DividerItemDecoration decoration = new DividerItemDecoration(context1, 0);
 
                 Drawable drawable = context1.getDrawable(R.drawable.divider_item_new_feature);
 
-                decoration.drawable = drawable;
+                decoration.setDrawable(drawable);
 
                 getBinding().recyclerviewSuggestions.addItemDecoration(decoration);
             }
@@ -229,11 +229,11 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
 
             // Same guard as the suggestions list: one divider at most.
             if (getBinding().recyclerviewQuestionCategory.getItemDecorationCount() == 0) {
-                DividerDecoration decoration = new DividerDecoration(context2, 0);
+                DividerItemDecoration decoration = new DividerItemDecoration(context2, 0);
 
                 Drawable drawable = context2.getDrawable(R.drawable.divider_item_new_feature);
 
-                decoration.drawable = drawable;
+                decoration.setDrawable(drawable);
 
                 getBinding().recyclerviewQuestionCategory.addItemDecoration(decoration);
             }
@@ -293,7 +293,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
                         7
                 ),
                 getViewLifecycleOwner(),
-                LifecycleState.RESUMED
+                Lifecycle.State.RESUMED
         );
 
         updateInputState();
@@ -354,12 +354,12 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
 
         if (analytics != null) {
 
-            analytics.a.e(params, null, eventName, false);
+            analytics.delegate.logEvent(params, null, eventName, false);
 
         } else {
             // A missing FirebaseAnalytics instance ends the call with an exception. The throw null
             // keeps that true even if the helper returns normally.
-            Intrinsics2.throwUninitialized("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
     }
@@ -415,10 +415,10 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
 
             if (analytics != null) {
 
-                analytics.a.e(params, null, eventName, false);
+                analytics.delegate.logEvent(params, null, eventName, false);
 
             } else {
-                Intrinsics2.throwUninitialized("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
         }
@@ -451,10 +451,10 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
 
             if (analytics != null) {
 
-                analytics.a.e(params, null, eventName, false);
+                analytics.delegate.logEvent(params, null, eventName, false);
 
             } else {
-                Intrinsics2.throwUninitialized("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
         }
@@ -555,11 +555,11 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
 
                 if (analytics != null) {
 
-                    analytics.a.e(params, null, eventName, false);
+                    analytics.delegate.logEvent(params, null, eventName, false);
 
                     return;
                 } else {
-                    Intrinsics2.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
             }
@@ -569,11 +569,11 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
                 // A navigation failure is printed and the tap event is still logged.
                 try {
 
-                    NavController navController = NavControllerProvider.findNavController(this);
+                    NavController navController = NavHostFragment.findNavController(this);
 
-                    NavArgType[] args = new NavArgType[0];
+                    Pair[] args = new Pair[0];
 
-                    Bundle bundle = NavArgsBuilder.build(args);
+                    Bundle bundle = BundleKt.bundleOf(args);
 
                     navController.getClass();
 
@@ -595,11 +595,11 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
 
                 if (analytics != null) {
 
-                    analytics.a.e(params, null, eventName, false);
+                    analytics.delegate.logEvent(params, null, eventName, false);
 
                     return;
                 } else {
-                    Intrinsics2.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
             }
@@ -614,7 +614,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
 
                     StateInputNewFeature stateInput = new StateInputNewFeature(newFeature.getType(), FragmentParent.HOME);
 
-                    NavController navController = NavControllerProvider.findNavController(this);
+                    NavController navController = NavHostFragment.findNavController(this);
 
                     title.getClass();
 
@@ -672,11 +672,11 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
 
                 if (analytics != null) {
 
-                    analytics.a.e(params, null, eventName, false);
+                    analytics.delegate.logEvent(params, null, eventName, false);
 
                     return;
                 } else {
-                    Intrinsics2.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
             }
@@ -712,7 +712,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
 
         try {
 
-            NavController navController = NavControllerProvider.findNavController(this);
+            NavController navController = NavHostFragment.findNavController(this);
 
             navController.getClass();
 
@@ -819,7 +819,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
             requireContext();
             GridLayoutManager layoutManager = new GridLayoutManager(2, 0);
             GridSpanSizeLookup spanSizeLookup = new GridSpanSizeLookup(1);
-            layoutManager.g = spanSizeLookup;
+            layoutManager.setSpanSizeLookup(spanSizeLookup);
             getBinding().recyclerviewNewFeatures.setLayoutManager(layoutManager);
             // setupNewFeatures runs on each resume. This check keeps the spacing decoration from
             // stacking.

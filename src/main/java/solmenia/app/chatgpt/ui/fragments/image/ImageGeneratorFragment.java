@@ -1,5 +1,15 @@
 package solmenia.app.chatgpt.ui.fragments.image;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import kotlin.reflect.KClass;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -22,7 +32,6 @@ import unnamed.ByteStreamFactory;
 import unnamed.ChatTextWatcher;
 import unnamed.ClickListener;
 import unnamed.ComposeViewModel;
-import unnamed.DividerDecoration;
 import unnamed.FactoryProducer;
 import unnamed.FileUtils;
 import unnamed.FocusListener;
@@ -32,19 +41,12 @@ import unnamed.FutureHolder;
 import unnamed.ImageGeneratorCallback;
 import unnamed.ImageStyleAdapter;
 import unnamed.ImageStyles;
-import unnamed.Intrinsics2;
-import unnamed.KClass;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LifecycleState;
-import unnamed.LiveData;
 import unnamed.MenuHandler;
 import unnamed.ObserverWrapper;
 import unnamed.Reflection;
 import unnamed.SpanSizeProvider;
 import unnamed.StyleHelper;
 import unnamed.TouchListener;
-import unnamed.ViewModelLazy;
 import unnamed.ViewModelProducer;
 
 /**
@@ -72,7 +74,7 @@ public final class ImageGeneratorFragment extends BaseImportImageTextFragment<Fr
 
         final FragmentSupplier ownerProducer = new FragmentSupplier(this, 20);
         final FragmentSupplier storeProducer = new FragmentSupplier(ownerProducer, 21);
-        final Lazy owner$delegate = ByteStreamFactory.create(
+        final Lazy owner$delegate = LazyKt.lazy(
                 LazyThreadSafetyMode.NONE,
                 storeProducer
         );
@@ -143,10 +145,10 @@ public final class ImageGeneratorFragment extends BaseImportImageTextFragment<Fr
         // of logging.
         final FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
         if (firebaseAnalytics == null) {
-            Intrinsics2.throwUninitialized("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
-        firebaseAnalytics.a.e(bundle, null, eventName, false);
+        firebaseAnalytics.delegate.logEvent(bundle, null, eventName, false);
     }
 
     @Override
@@ -188,7 +190,7 @@ public final class ImageGeneratorFragment extends BaseImportImageTextFragment<Fr
                     false
             );
             final GridLayoutManager layoutManager = new GridLayoutManager(2, 0);
-            layoutManager.g = new SpanSizeProvider(2);
+            layoutManager.setSpanSizeLookup(new SpanSizeProvider(2));
             final RecyclerView recyclerviewStyle = ((FragmentImageGeneratorBinding) getBinding()).recyclerviewStyle;
             recyclerviewStyle.setAdapter(imageStyleAdapter);
             recyclerviewStyle.setLayoutManager(layoutManager);
@@ -199,9 +201,9 @@ public final class ImageGeneratorFragment extends BaseImportImageTextFragment<Fr
             // The divider is added only once, so binding views again on the same RecyclerView does
             // not stack dividers.
             if (recyclerviewStyle.getItemDecorationCount() == 0) {
-                final DividerDecoration dividerItemDecoration = new DividerDecoration(context, 0);
+                final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 0);
                 final Drawable divider = context.getDrawable(R.drawable.divider_item_style);
-                dividerItemDecoration.divider = divider;
+                dividerItemDecoration.setDrawable(divider);
                 recyclerviewStyle.addItemDecoration(dividerItemDecoration);
             }
         }
@@ -213,7 +215,7 @@ public final class ImageGeneratorFragment extends BaseImportImageTextFragment<Fr
         requireActivity().addMenuProvider(
                 new MenuHandler(this, 8),
                 getViewLifecycleOwner(),
-                LifecycleState.RESUMED
+                Lifecycle.State.RESUMED
         );
     }
 

@@ -1,5 +1,11 @@
 package solmenia.app.chatgpt.ui.fragments.newfeature;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -30,11 +36,7 @@ import unnamed.FileUtils;
 import unnamed.FragmentAllNewFeaturesBinding;
 import unnamed.FragmentSupplier;
 import unnamed.GridSpacingItemDecoration;
-import unnamed.Intrinsics2;
 import unnamed.LambdaHandler;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.NavController;
-import unnamed.NavControllerProvider;
 import unnamed.NewFeatureAdapter;
 import unnamed.PreferencesHolder;
 import unnamed.Reflection;
@@ -52,7 +54,7 @@ public final class AllNewFeaturesFragment extends BaseImportImageTextFragment<Fr
 
         final FragmentSupplier ownerProducer = new FragmentSupplier(this, 0);
         final FragmentSupplier storeProducer = new FragmentSupplier(ownerProducer, 1);
-        ByteStreamFactory.create(
+        LazyKt.lazy(
                 LazyThreadSafetyMode.NONE,
                 storeProducer
         );
@@ -87,10 +89,10 @@ public final class AllNewFeaturesFragment extends BaseImportImageTextFragment<Fr
         final Bundle bundle = new Bundle();
         final FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
         if (firebaseAnalytics == null) {
-            Intrinsics2.throwUninitialized("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
-        firebaseAnalytics.a.e(bundle, null, eventName, false);
+        firebaseAnalytics.delegate.logEvent(bundle, null, eventName, false);
     }
 
     @Override
@@ -101,10 +103,10 @@ public final class AllNewFeaturesFragment extends BaseImportImageTextFragment<Fr
             final Bundle bundle = new Bundle();
             final FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
             if (firebaseAnalytics == null) {
-                Intrinsics2.throwUninitialized("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
-            firebaseAnalytics.a.e(bundle, null, eventName, false);
+            firebaseAnalytics.delegate.logEvent(bundle, null, eventName, false);
         }
     }
 
@@ -131,10 +133,10 @@ public final class AllNewFeaturesFragment extends BaseImportImageTextFragment<Fr
             final Bundle bundle = new Bundle();
             final FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
             if (firebaseAnalytics == null) {
-                Intrinsics2.throwUninitialized("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
-            firebaseAnalytics.a.e(bundle, null, eventName, false);
+            firebaseAnalytics.delegate.logEvent(bundle, null, eventName, false);
         }
     }
 
@@ -185,7 +187,7 @@ public final class AllNewFeaturesFragment extends BaseImportImageTextFragment<Fr
             if (adapter != null) {
                 recyclerView.setAdapter(adapter);
             } else {
-                Intrinsics2.throwUninitialized("newFeatureAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("newFeatureAdapter");
                 throw null;
             }
         }
@@ -199,7 +201,7 @@ public final class AllNewFeaturesFragment extends BaseImportImageTextFragment<Fr
      */
     public final void navigateToChat(ChatInputData data) {
         try {
-            final NavController navController = NavControllerProvider.findNavController(this);
+            final NavController navController = NavHostFragment.findNavController(this);
             Bundle bundle = new Bundle();
             if (Parcelable.class.isAssignableFrom(ChatInputData.class)) {
                 bundle.putParcelable("inputData", (Parcelable) (Object) data);

@@ -1,5 +1,15 @@
 package solmenia.app.chatgpt.ui.fragments.newfeature;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.ViewDataBinding;
+import kotlin.reflect.KClass;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -18,10 +28,7 @@ import java.io.Serializable;
 import unnamed.ActionClickListener2;
 import unnamed.ActivityResultCallback;
 import unnamed.ActivityResultContract;
-import unnamed.ActivityResultLauncher;
-import unnamed.ActivityViewModelLazy;
 import unnamed.AnalyticsProvider;
-import unnamed.BindingUtils;
 import unnamed.ByteStreamFactory;
 import unnamed.ChatViewModel;
 import unnamed.FactoryProducer;
@@ -30,17 +37,11 @@ import unnamed.InputClickListener;
 import unnamed.InputFocusListener;
 import unnamed.InputSharedViewModel;
 import unnamed.InputTextWatcher;
-import unnamed.Intrinsics2;
-import unnamed.KClass;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LiveData;
 import unnamed.FragmentSupplier;
 import unnamed.OwnerStoreProducer;
 import unnamed.PackageFlags;
 import unnamed.Reflection;
 import unnamed.TouchListener;
-import unnamed.ViewModelLazy;
 import unnamed.ViewModelProducer;
 import unnamed.ViewportResizeListener;
 
@@ -62,7 +63,7 @@ public final class InputNewFeatureFragment extends BaseFragment {
 
     public final ViewModelLazy viewModelDelegate;
 
-    public final ActivityViewModelLazy sharedViewModelDelegate;
+    public final ViewModelLazy sharedViewModelDelegate;
 
     /**
      * ChatViewModel is resolved lazily through viewModelDelegate, and InputSharedViewModel through
@@ -74,7 +75,7 @@ public final class InputNewFeatureFragment extends BaseFragment {
 
         final FragmentSupplier ownerProducer = new FragmentSupplier(this, 22);
         final FragmentSupplier storeProducer = new FragmentSupplier(ownerProducer, 23);
-        final Lazy owner$delegate = ByteStreamFactory.create(
+        final Lazy owner$delegate = LazyKt.lazy(
                 LazyThreadSafetyMode.NONE,
                 storeProducer
         );
@@ -83,7 +84,7 @@ public final class InputNewFeatureFragment extends BaseFragment {
         final ViewModelProducer extrasProducer = new ViewModelProducer(owner$delegate, 21);
         final FactoryProducer factoryProducer = new FactoryProducer(10, this, owner$delegate);
         this.viewModelDelegate = new ViewModelLazy(viewModelClass, storeProducer2, factoryProducer, extrasProducer);
-        this.sharedViewModelDelegate = new ActivityViewModelLazy(
+        this.sharedViewModelDelegate = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(InputSharedViewModel.class),
                 new OwnerStoreProducer(this, 3)
         );
@@ -225,11 +226,11 @@ public final class InputNewFeatureFragment extends BaseFragment {
 
         binding = inflate;
         inflate.setViewModel(getViewModel());
-        final BindingUtils binding1 = binding;
+        final ViewDataBinding binding1 = binding;
         // binding was assigned from inflate just above; this and the later checks throw only if
         // inflate returned null.
         if (binding1 == null) {
-            Intrinsics2.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -241,7 +242,7 @@ public final class InputNewFeatureFragment extends BaseFragment {
         if (context != null) {
             final FragmentInputNewFeatureBinding binding2 = binding;
             if (binding2 == null) {
-                Intrinsics2.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -249,7 +250,7 @@ public final class InputNewFeatureFragment extends BaseFragment {
 
             final FragmentInputNewFeatureBinding binding3 = binding;
             if (binding3 == null) {
-                Intrinsics2.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -257,7 +258,7 @@ public final class InputNewFeatureFragment extends BaseFragment {
 
             final FragmentInputNewFeatureBinding binding4 = binding;
             if (binding4 == null) {
-                Intrinsics2.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -265,7 +266,7 @@ public final class InputNewFeatureFragment extends BaseFragment {
 
             final FragmentInputNewFeatureBinding binding5 = binding;
             if (binding5 == null) {
-                Intrinsics2.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -273,7 +274,7 @@ public final class InputNewFeatureFragment extends BaseFragment {
 
             final FragmentInputNewFeatureBinding binding6 = binding;
             if (binding6 == null) {
-                Intrinsics2.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -281,7 +282,7 @@ public final class InputNewFeatureFragment extends BaseFragment {
 
             final FragmentInputNewFeatureBinding binding7 = binding;
             if (binding7 == null) {
-                Intrinsics2.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -289,7 +290,7 @@ public final class InputNewFeatureFragment extends BaseFragment {
 
             final FragmentInputNewFeatureBinding binding8 = binding;
             if (binding8 == null) {
-                Intrinsics2.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -297,7 +298,7 @@ public final class InputNewFeatureFragment extends BaseFragment {
 
             final FragmentInputNewFeatureBinding binding9 = binding;
             if (binding9 == null) {
-                Intrinsics2.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -305,7 +306,7 @@ public final class InputNewFeatureFragment extends BaseFragment {
 
             final FragmentInputNewFeatureBinding binding10 = binding;
             if (binding10 == null) {
-                Intrinsics2.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -313,7 +314,7 @@ public final class InputNewFeatureFragment extends BaseFragment {
 
             final FragmentInputNewFeatureBinding binding11 = binding;
             if (binding11 == null) {
-                Intrinsics2.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -321,7 +322,7 @@ public final class InputNewFeatureFragment extends BaseFragment {
 
             final FragmentInputNewFeatureBinding binding12 = binding;
             if (binding12 == null) {
-                Intrinsics2.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -329,7 +330,7 @@ public final class InputNewFeatureFragment extends BaseFragment {
 
             final FragmentInputNewFeatureBinding binding13 = binding;
             if (binding13 == null) {
-                Intrinsics2.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -337,7 +338,7 @@ public final class InputNewFeatureFragment extends BaseFragment {
 
             final FragmentInputNewFeatureBinding binding14 = binding;
             if (binding14 == null) {
-                Intrinsics2.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -345,16 +346,16 @@ public final class InputNewFeatureFragment extends BaseFragment {
 
             final FragmentInputNewFeatureBinding binding15 = binding;
             if (binding15 == null) {
-                Intrinsics2.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             binding15.buttonAction.setOnClickListener(new InputClickListener(this, 6));
         }
 
-        final BindingUtils binding16 = binding;
+        final ViewDataBinding binding16 = binding;
         if (binding16 == null) {
-            Intrinsics2.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -362,9 +363,9 @@ public final class InputNewFeatureFragment extends BaseFragment {
         // created, so every view instance gets its own.
         binding16.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new ViewportResizeListener(this, 1));
 
-        final BindingUtils binding17 = binding;
+        final ViewDataBinding binding17 = binding;
         if (binding17 == null) {
-            Intrinsics2.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -1,5 +1,16 @@
 package solmenia.app.chatgpt.ui.fragments.settings;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.ViewDataBinding;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,19 +26,11 @@ import unnamed.AIModelCatalog;
 import unnamed.AdsInitializer;
 import unnamed.AdConsentChecker;
 import unnamed.BillingManager;
-import unnamed.BindingUtils;
 import unnamed.ByteStreamFactory;
 import unnamed.FragmentSettingsBinding;
 import unnamed.FragmentSupplier;
 import unnamed.AnalyticsProvider;
-import unnamed.Intrinsics2;
 import unnamed.LanguageUtil;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LiveValue;
-import unnamed.Lazy;
-import unnamed.KClass;
-import unnamed.KClassFactory;
-import unnamed.LifecycleOwner;
 import unnamed.ObserverAdapter;
 import unnamed.OwnerSupplier;
 import unnamed.PreferencesHolder;
@@ -37,9 +40,7 @@ import unnamed.SettingsFragmentCallback;
 import unnamed.SettingsSeekBarListener;
 import unnamed.SettingsSwitchListener;
 import unnamed.SettingsViewModel;
-import unnamed.SupportActionBar;
 import unnamed.ViewModelCreator;
-import unnamed.ViewModelLazy;
 
 /**
  * Settings screen. It shows the current output language, voice, model and premium state, and
@@ -57,8 +58,8 @@ public final class SettingsFragment extends BaseFragment {
         FragmentSupplier ownerProducer = new FragmentSupplier(fragmentProducer, 28);
         // The owner lazy uses mode NONE, so its first access is not synchronized. Call
         // getViewModel from the main thread only.
-        Lazy lazyOwner = ByteStreamFactory.create(LazyThreadSafetyMode.NONE, ownerProducer);
-        KClass viewModelClass = KClassFactory.create(SettingsViewModel.class);
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
         OwnerSupplier storeProducer = new OwnerSupplier(lazyOwner, 24);
         OwnerSupplier extrasProducer = new OwnerSupplier(lazyOwner, 25);
         ViewModelCreator factoryProducer = new ViewModelCreator(14, this, lazyOwner);
@@ -82,7 +83,7 @@ public final class SettingsFragment extends BaseFragment {
         SettingsViewModel viewModel = this.getViewModel();
         String languageName = LanguageUtil.getCurrentLanguageName();
         viewModel.outputLanguage.setValue(languageName);
-        LiveValue voice = this.getViewModel().outputVoice;
+        MutableLiveData voice = this.getViewModel().outputVoice;
         // Lazily create the shared preferences holder
         if (PreferencesHolder.instance == null) {
             PreferencesHolder.instance = new PreferencesHolder(20);
@@ -107,7 +108,7 @@ public final class SettingsFragment extends BaseFragment {
     @Override
     public final void onStop() {
         this.mCalled = true;
-        SupportActionBar actionBar = requireActivity().getSupportActionBar();
+        ActionBar actionBar = requireActivity().getSupportActionBar();
         if (actionBar != null) {
             actionBar.show();
         }
@@ -133,7 +134,7 @@ public final class SettingsFragment extends BaseFragment {
         // A missing helper fails with an exception that names the field, rather than with a bare
         // NullPointerException.
         if (adsHelper == null) {
-            Intrinsics2.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
             throw null;
         }
         AdConsentChecker consentChecker = (AdConsentChecker) adsHelper.consentManager;
@@ -154,9 +155,9 @@ public final class SettingsFragment extends BaseFragment {
         // The view model is attached before the lifecycle owner. Once the owner is set, bound
         // values refresh only while the view is active.
         binding.setViewModel(this.getViewModel());
-        BindingUtils bindingUtils = this.binding;
+        ViewDataBinding bindingUtils = this.binding;
         if (bindingUtils == null) {
-            Intrinsics2.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         bindingUtils.setLifecycleOwner(this.getViewLifecycleOwner());
@@ -164,7 +165,7 @@ public final class SettingsFragment extends BaseFragment {
         if (billingManager != null) {
             // This is observed with the view's lifecycle owner. The observer is removed when the
             // view is destroyed, and a recreated view registers a fresh one.
-            LiveValue premiumState = billingManager.premiumState;
+            MutableLiveData premiumState = billingManager.premiumState;
             LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
             SettingsFragmentCallback premiumCallback = new SettingsFragmentCallback(this, 0);
             ObserverAdapter observer = new ObserverAdapter(premiumCallback, 3);
@@ -173,49 +174,49 @@ public final class SettingsFragment extends BaseFragment {
             // exception that names "binding".
             binding = this.binding;
             if (binding == null) {
-                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             SettingsClickListener listener = new SettingsClickListener(this, 2);
             binding.btnClose.setOnClickListener(listener);
             binding = this.binding;
             if (binding == null) {
-                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             SettingsClickListener listener2 = new SettingsClickListener(this, 5);
             binding.btnUpgrade.setOnClickListener(listener2);
             binding = this.binding;
             if (binding == null) {
-                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             SettingsClickListener listener3 = new SettingsClickListener(this, 6);
             binding.layoutRestore.setOnClickListener(listener3);
             binding = this.binding;
             if (binding == null) {
-                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             SettingsClickListener listener4 = new SettingsClickListener(this, 7);
             binding.layoutModel.setOnClickListener(listener4);
             binding = this.binding;
             if (binding == null) {
-                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             SettingsClickListener listener5 = new SettingsClickListener(this, 8);
             binding.layoutOutputLanguage.setOnClickListener(listener5);
             binding = this.binding;
             if (binding == null) {
-                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             SettingsClickListener listener6 = new SettingsClickListener(this, 9);
             binding.layoutVoiceSetup.setOnClickListener(listener6);
             binding = this.binding;
             if (binding == null) {
-                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Switch listeners receive the new checked state, not a click.
@@ -223,42 +224,42 @@ public final class SettingsFragment extends BaseFragment {
             binding.switchSendSpeech.setOnCheckedChangeListener(switchListener);
             binding = this.binding;
             if (binding == null) {
-                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             SettingsSwitchListener switchListener2 = new SettingsSwitchListener(this, 0);
             binding.switchAutocomplete.setOnCheckedChangeListener(switchListener2);
             binding = this.binding;
             if (binding == null) {
-                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             SettingsClickListener listener7 = new SettingsClickListener(this, 0);
             binding.layoutTellFriends.setOnClickListener(listener7);
             binding = this.binding;
             if (binding == null) {
-                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             SettingsClickListener listener8 = new SettingsClickListener(this, 1);
             binding.layoutContactUs.setOnClickListener(listener8);
             binding = this.binding;
             if (binding == null) {
-                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             SettingsClickListener listener9 = new SettingsClickListener(this, 3);
             binding.layoutWriteReview.setOnClickListener(listener9);
             binding = this.binding;
             if (binding == null) {
-                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             SettingsClickListener listener10 = new SettingsClickListener(this, 4);
             binding.layoutPrivacyAds.setOnClickListener(listener10);
             binding = this.binding;
             if (binding == null) {
-                Intrinsics2.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The seek bar listener handles voice speed changes.
@@ -269,11 +270,11 @@ public final class SettingsFragment extends BaseFragment {
                 View root = bindingUtils.getRoot();
                 return root;
             }
-            Intrinsics2.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // This is reached only when billingClientLifecycle is null.
-        Intrinsics2.throwUninitializedPropertyAccessException("billingClientLifecycle");
+        Intrinsics.throwUninitializedPropertyAccessException("billingClientLifecycle");
         throw null;
     }
 }

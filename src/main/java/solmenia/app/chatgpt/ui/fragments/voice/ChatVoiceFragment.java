@@ -1,5 +1,19 @@
 package solmenia.app.chatgpt.ui.fragments.voice;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Build;
@@ -25,29 +39,16 @@ import java.util.Objects;
 
 import unnamed.AnalyticsProvider;
 import unnamed.ChatInputHelper;
-import unnamed.NavigationController;
-import unnamed.NavigationHelper;
 import unnamed.VoiceStateCallback;
-import unnamed.NavEntryInfo;
-import unnamed.NavAnimOptions;
 import unnamed.FunctionObserver;
-import unnamed.LiveValue;
 import unnamed.ChatVoiceFragmentArgs;
 import unnamed.FragmentVoiceChatBinding;
 import unnamed.FragmentSupplier;
-import unnamed.Intrinsics2;
-import unnamed.KClass;
-import unnamed.KClassFactory;
 import unnamed.ChatVoiceCallback;
-import unnamed.LifecycleOwner;
 import unnamed.ViewModelCreator;
 import unnamed.OwnerSupplier;
-import unnamed.Lazy;
 import unnamed.ByteStreamFactory;
-import unnamed.NavDestinationInfo;
-import unnamed.NavBackStack;
 import unnamed.PermissionUtils;
-import unnamed.SupportActionBar;
 import unnamed.VoiceChatViewModel;
 import unnamed.FragmentProvider;
 import unnamed.SharedViewModel;
@@ -58,8 +59,6 @@ import unnamed.Api35Controller;
 import unnamed.Api30Controller;
 import unnamed.Api26Controller;
 import unnamed.BaseController;
-import unnamed.ViewModelLazy;
-import unnamed.LazyThreadSafetyMode;
 
 /**
  * Voice chat screen. It listens through the speech recognizer, speaks replies through TextToSpeech
@@ -74,14 +73,14 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
     public ChatVoiceFragment() {
         FragmentProvider fragmentProducer = new FragmentProvider(this, 3);
         FragmentSupplier supplier = new FragmentSupplier(fragmentProducer, 6);
-        Lazy vmLazy = ByteStreamFactory.create(LazyThreadSafetyMode.NONE, supplier);
-        KClass viewModelClass = KClassFactory.create(VoiceChatViewModel.class);
+        Lazy vmLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, supplier);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(VoiceChatViewModel.class);
         OwnerSupplier ownerFactory = new OwnerSupplier(vmLazy, 4);
         OwnerSupplier storeFactory = new OwnerSupplier(vmLazy, 5);
         ViewModelCreator fragmentSupplier = new ViewModelCreator(2, this, vmLazy);
         this.viewModelProvider = new ViewModelLazy(viewModelClass, ownerFactory, fragmentSupplier, storeFactory);
 
-        KClass sharedViewModelClass = KClassFactory.create(SharedViewModel.class);
+        KClass sharedViewModelClass = Reflection.getOrCreateKotlinClass(SharedViewModel.class);
         FragmentProvider storeProducer = new FragmentProvider(this, 0);
         FragmentProvider extrasProducer = new FragmentProvider(this, 1);
         FragmentProvider factoryProducer = new FragmentProvider(this, 2);
@@ -95,7 +94,7 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
     @Override
     public final void onResume() {
         this.mCalled = true;
-        SupportActionBar actionBar = requireActivity().getSupportActionBar();
+        ActionBar actionBar = requireActivity().getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }
@@ -140,7 +139,7 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
         getViewModel().cancelPendingWork();
         getViewModel().resetState();
 
-        SupportActionBar actionBar = requireActivity().getSupportActionBar();
+        ActionBar actionBar = requireActivity().getSupportActionBar();
         if (actionBar != null) {
             actionBar.show();
         }
@@ -158,18 +157,18 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
      */
     @Override
     public final void onBindingReady() {
-        LiveValue selectedItem = this.getViewModel().selectedItem;
+        MutableLiveData selectedItem = this.getViewModel().selectedItem;
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         ChatVoiceCallback selectedItemCallback = new ChatVoiceCallback(this, 0);
         selectedItem.observe(lifecycleOwner, new FunctionObserver(selectedItemCallback, 3));
 
-        LiveValue voiceLanguages = getViewModel().voiceLanguages;
+        MutableLiveData voiceLanguages = getViewModel().voiceLanguages;
         ChatVoiceCallback languagesCallback = new ChatVoiceCallback(this, 2);
         voiceLanguages.observe(this, new FunctionObserver(languagesCallback, 3));
 
         ViewModelLazy sharedViewModel = this.sharedViewModelProvider;
         SharedViewModel typedViewModel = (SharedViewModel) sharedViewModel.getValue();
-        LiveValue result = typedViewModel.result;
+        MutableLiveData result = typedViewModel.result;
         LifecycleOwner owner = this.getViewLifecycleOwner();
         ChatVoiceCallback speechResultCallback = new ChatVoiceCallback(this, 3);
         result.observe(owner, new FunctionObserver(speechResultCallback, 3));
@@ -197,7 +196,7 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
 
         getViewModel().sendCondition = new VoiceStateCallback(this,1);
 
-        SupportActionBar actionBar = this.requireActivity().getSupportActionBar();
+        ActionBar actionBar = this.requireActivity().getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }
@@ -258,8 +257,8 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
      * passed inside inputData.
      */
     public final void navigateToChat() {
-        NavigationController navController = NavigationHelper.findNavController(this);
-        NavAnimOptions options = new NavAnimOptions(
+        NavController navController = NavHostFragment.findNavController(this);
+        NavOptions options = new NavOptions(
                 false,
                 false,
                 R.id.nav_voice_chat,
@@ -283,9 +282,9 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
         );
 
         try {
-            NavBackStack backStack = navController.backStack;
-            NavDestinationInfo currentDestination = backStack.getCurrentDestination();
-            NavEntryInfo lastEntry = (NavEntryInfo) backStack.entries.last();
+            NavController backStack = navController.backStack;
+            NavBackStackEntry currentDestination = backStack.getCurrentDestination();
+            NavBackStackEntry lastEntry = (NavBackStackEntry) backStack.entries.last();
             BaseBundle arguments;
             String lastConversationId;
             // When the last entry is missing or has no arguments, lastConversationId is null for
@@ -296,7 +295,7 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
                 lastConversationId = null;
             }
             // Returning to the conversation already under this screen: just pop back
-            if (Intrinsics2.areEqual(lastConversationId, getViewModel().conversationId)) {
+            if (Intrinsics.areEqual(lastConversationId, getViewModel().conversationId)) {
                 // The second pop runs only when the pop back to nav_voice_chat succeeded.
                 if (backStack.popBackStack(R.id.nav_voice_chat, true, false)) {
                     backStack.popBackStack();
@@ -345,7 +344,7 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
         FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
         // Analytics must already be initialized; otherwise this throws.
         if (firebaseAnalytics == null) {
-            Intrinsics2.throwUninitializedPropertyAccessException("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
         firebaseAnalytics.logEvent(eventName, params);
@@ -364,7 +363,7 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
     public final void togglePause() {
         Object commandCode = this.getViewModel().isRecognizing.getValue();
         Boolean notRecognizing = Boolean.FALSE;
-        if (Intrinsics2.areEqual(commandCode, notRecognizing)) {
+        if (Intrinsics.areEqual(commandCode, notRecognizing)) {
             getViewModel().isRecognizing.setValue(Boolean.TRUE);
 
             VoiceChatViewModel viewModel = getViewModel();

@@ -1,0 +1,6 @@
+// Stand-in for androidx.activity.result's ActivityResultCallback: receives the parsed result of a launched contract.
+package androidx.activity.result;
+
+public interface ActivityResultCallback<O> {
+    void onActivityResult(O result);
+}
