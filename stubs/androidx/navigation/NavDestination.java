@@ -51,7 +51,7 @@ public class NavDestination {
     }
 
     /** The destination's default argument values overlaid with the given arguments; null when both are empty. */
-    Bundle addInDefaultArgs(Bundle args) {
+    public final Bundle addInDefaultArgs(Bundle args) {
         if (args == null && defaultArguments.isEmpty()) {
             return null;
         }

@@ -9,6 +9,24 @@ public class NavGraph extends NavDestination {
     final List<NavDestination> nodes = new ArrayList<>();
     int startDestinationId;
 
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        /** Follows start destinations through nested graphs down to a destination that is not a graph. */
+        public NavDestination findStartDestination(NavGraph graph) {
+            NavDestination node = graph;
+            while (node instanceof NavGraph) {
+                NavGraph current = (NavGraph) node;
+                NavDestination start = current.findInside(current.startDestinationId);
+                if (start == null) {
+                    return current;
+                }
+                node = start;
+            }
+            return node;
+        }
+    }
+
     public final int getStartDestinationId() {
         return startDestinationId;
     }

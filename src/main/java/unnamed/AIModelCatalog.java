@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import solmenia.app.chatgpt.model.AIModel;
 import solmenia.app.chatgpt.model.AIModelProvider;
 
@@ -51,7 +52,7 @@ public abstract class AIModelCatalog {
             str = "";
         }
         boolean hasPremiumAccess = MapUtil.hasPremiumAccess(Permissions.PREMIUM);
-        ArrayList groupedModels = CollectionUtil.copyList(modelGroups);
+        ArrayList groupedModels = new ArrayList(CollectionsKt.flatten(modelGroups));
         AIModel model = null;
         for (Object element : groupedModels) {
             if (Intrinsics.areEqual(((AIModel) element).getName(), str)) {
@@ -81,7 +82,7 @@ public abstract class AIModelCatalog {
             // An older pro model, for a premium user, maps to the first pro model of the same
             // provider in group order. If that provider has no pro model, GPT-5.2 is used.
             if (legacyModel.isPro() && hasPremiumAccess) {
-                ArrayList modelGroupsCopy = CollectionUtil.copyList(modelGroups);
+                ArrayList modelGroupsCopy = new ArrayList(CollectionsKt.flatten(modelGroups));
                 List sameProviderPro = new ArrayList();
                 for (Object originalModel : modelGroupsCopy) {
                     AIModel candidate = (AIModel) originalModel;
@@ -90,7 +91,7 @@ public abstract class AIModelCatalog {
                     }
                 }
                 List models = sameProviderPro;
-                AIModel aiModel = (AIModel) ListUtils.firstOrNull(models);
+                AIModel aiModel = (AIModel) CollectionsKt.firstOrNull(models);
                 return aiModel != null ? aiModel.getName() : AIModel.Companion.getGpt52().getName();
             }
             // An older free model, or an older pro model without premium, maps to a free model of
@@ -111,8 +112,8 @@ public abstract class AIModelCatalog {
 
     /**
      * First resets every daily usage counter whose stored date is not today. Then it resolves the
-     * selected model and applies the daily pro limits. Returns null if an unexpected ProUsageType
-     * ordinal turns up.
+     * selected model and applies the daily pro limits. Throws NoWhenBranchMatchedException if an
+     * unexpected ProUsageType ordinal turns up.
      */
     public static AIModel getActiveModel() {
         for (Object entry : ProUsageType.entries) {
@@ -135,7 +136,7 @@ public abstract class AIModelCatalog {
                         millis = preferences().getGptImage1Date();
                         break;
                     default:
-                        ErrorReporter.report();
+                        ErrorReporter.noWhenBranchMatched();
                         return null;
                 }
                 oldCal.setTimeInMillis(millis);
@@ -159,7 +160,7 @@ public abstract class AIModelCatalog {
                             preferences().putPreference(new Date().getTime(), "gpt_image1_date");
                             break;
                         default:
-                            ErrorReporter.report();
+                            ErrorReporter.noWhenBranchMatched();
                             return null;
                     }
                 }
@@ -172,7 +173,7 @@ public abstract class AIModelCatalog {
                 }
             }
         }
-        ArrayList modelGroupsCopy = CollectionUtil.copyList(modelGroups);
+        ArrayList modelGroupsCopy = new ArrayList(CollectionsKt.flatten(modelGroups));
         AIModel model = null;
         for (Object element : modelGroupsCopy) {
             if (Intrinsics.areEqual(((AIModel) element).getName(), getSelectedModelName())) {
@@ -219,8 +220,8 @@ public abstract class AIModelCatalog {
      * model with a null image name, gets "ic_chatgpt_free".
      */
     public static String getImageName(String modelName) {
-        ArrayList modelGroupsCopy = CollectionUtil.copyList(modelGroups);
-        ArrayList candidates = ListUtils.minus(allModels, modelGroupsCopy);
+        ArrayList modelGroupsCopy = new ArrayList(CollectionsKt.flatten(modelGroups));
+        ArrayList candidates = new ArrayList(CollectionsKt.minus(allModels, modelGroupsCopy));
         AIModel aiModel = null;
         Iterator it = candidates.iterator();
         while (it.hasNext()) {
@@ -244,8 +245,8 @@ public abstract class AIModelCatalog {
      * mini".
      */
     public static String getDisplayName(String modelName) {
-        ArrayList modelGroupsCopy = CollectionUtil.copyList(modelGroups);
-        ArrayList candidates = ListUtils.minus(allModels, modelGroupsCopy);
+        ArrayList modelGroupsCopy = new ArrayList(CollectionsKt.flatten(modelGroups));
+        ArrayList candidates = new ArrayList(CollectionsKt.minus(allModels, modelGroupsCopy));
         AIModel aiModel = null;
         for (Object element : candidates) {
             if (Intrinsics.areEqual(((AIModel) element).getName(), modelName)) {
@@ -268,7 +269,7 @@ public abstract class AIModelCatalog {
      * that list must keep at least one.
      */
     public static AIModel getFreeFallback(AIModel currentModel) {
-        ArrayList modelGroupsCopy = CollectionUtil.copyList(modelGroups);
+        ArrayList modelGroupsCopy = new ArrayList(CollectionsKt.flatten(modelGroups));
         List sameProviderFree = new ArrayList();
         for (Object originalElement : modelGroupsCopy) {
             AIModel m = (AIModel) originalElement;
@@ -277,7 +278,7 @@ public abstract class AIModelCatalog {
             }
         }
         List models = sameProviderFree;
-        AIModel aiModel = (AIModel) ListUtils.firstOrNull(models);
+        AIModel aiModel = (AIModel) CollectionsKt.firstOrNull(models);
         if (aiModel != null) {
             return aiModel;
         }
@@ -298,7 +299,7 @@ public abstract class AIModelCatalog {
 
     public static String getModelKey() {
         // Dots and hyphens both become underscores, so a name like "a-1.5" gives "a_1_5".
-        String modelName = VersionUtils.replace(getActiveModel().getName(), ".", "_");
-        return VersionUtils.replace(modelName, "-", "_");
+        String modelName = StringsKt.replace(getActiveModel().getName(), ".", "_", false);
+        return StringsKt.replace(modelName, "-", "_", false);
     }
 }

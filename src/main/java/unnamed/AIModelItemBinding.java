@@ -16,7 +16,7 @@ import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.model.AIModel;
 import solmenia.app.chatgpt.model.AIModelProvider;
 
-public class AIModelItemBinding extends AIModelItemBaseBinding {
+public class AIModelItemBinding extends FragmentModelDetailDialogBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Only cardview_button is mapped without a binding expression; it takes slot 7.

@@ -5,6 +5,7 @@ import kotlin.Pair;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -14,6 +15,8 @@ import android.os.Looper;
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -91,12 +94,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 3: {
                 ChatListAdapter adapter = (ChatListAdapter) this.target;
                 String folderName = (String) this.data;
-                ((FolderClickCallback) adapter.callback).invoke(folderName);
+                ((CommonQuestionsHost) adapter.owner).invoke(folderName);
                 return;
             }
             case 4: {
                 LanguageAdapter adapter = (LanguageAdapter) this.target;
-                LanguageViewHolder holder = (LanguageViewHolder) this.data;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.data;
                 ((HomeFragmentCallback) adapter.onItemClick).invoke(holder.getBindingAdapterPosition());
                 // The old position is saved before it is overwritten so both rows rebind. For
                 // example, moving from 2 to 5 refreshes rows 5 and 2. Clicking the selected row
@@ -109,11 +112,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 5: {
                 ChatListAdapter adapter = (ChatListAdapter) this.target;
-                CommonQuestionViewHolder holder = (CommonQuestionViewHolder) this.data;
+                CommonQuestionSubCategoryViewHolder holder = (CommonQuestionSubCategoryViewHolder) this.data;
                 // Only CommonQuestionSubCategory items reach the callback. Clicks on other item
                 // kinds do nothing.
                 if (adapter.items.get(holder.getBindingAdapterPosition()) instanceof CommonQuestionSubCategory) {
-                    LambdaHandler lambdaHandler = (LambdaHandler) adapter.callback;
+                    LambdaHandler lambdaHandler = (LambdaHandler) adapter.owner;
                     Object obj = adapter.items.get(holder.getBindingAdapterPosition());
                     lambdaHandler.invoke((CommonQuestionSubCategory) obj);
                     return;
@@ -122,8 +125,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 6: {
                 ChatListAdapter adapter = (ChatListAdapter) this.target;
-                SubCategoryViewHolder holder = (SubCategoryViewHolder) this.data;
-                ((HomeFragmentCallback) adapter.callback).invoke(holder.getBindingAdapterPosition());
+                CommonQuestionCategoryViewHolder holder = (CommonQuestionCategoryViewHolder) this.data;
+                ((HomeFragmentCallback) adapter.owner).invoke(holder.getBindingAdapterPosition());
                 return;
             }
             case 7: {
@@ -136,19 +139,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 8: {
                 ChatListAdapter adapter = (ChatListAdapter) this.target;
                 ItemViewHolderB holder = (ItemViewHolderB) this.data;
-                ((LambdaHandler) adapter.callback).invoke(holder.getAbsoluteAdapterPosition());
+                ((LambdaHandler) adapter.owner).invoke(holder.getAbsoluteAdapterPosition());
                 return;
             }
             case 9: {
                 ChatListAdapter adapter = (ChatListAdapter) this.target;
                 ItemViewHolderA holder = (ItemViewHolderA) this.data;
-                ((ItemPositionCallback) adapter.callback).invoke(holder.getAbsoluteAdapterPosition());
+                ((ImageGeneratorListener) adapter.owner).invoke(holder.getAbsoluteAdapterPosition());
                 return;
             }
             case 10: {
                 ChatListAdapter adapter = (ChatListAdapter) this.target;
-                ItemViewHolder holder = (ItemViewHolder) this.data;
-                ((ClickCallback) adapter.callback).invoke(holder.getBindingAdapterPosition());
+                ImageHistoryViewHolder holder = (ImageHistoryViewHolder) this.data;
+                ((ClickCallback) adapter.owner).invoke(holder.getBindingAdapterPosition());
                 // Removal is announced after the callback returns, using the position read again
                 // at that point.
                 adapter.notifyItemRemoved(holder.getBindingAdapterPosition());
@@ -167,7 +170,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Clipboard text is pasted first and then read back from the field, so sendMessage
                 // gets what was pasted. The question text is passed trimmed.
                 fragmentInputNewFeatureBinding.edittextInput.setText(ChatInputHelper.getClipboardText(context));
-                ChatViewModel chatViewModel = fragment.getChatViewModel();
+                ChatViewModel chatViewModel = fragment.getViewModel();
                 FragmentInputNewFeatureBinding fragmentInputNewFeatureBinding2 = fragment.binding;
                 if (fragmentInputNewFeatureBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -176,7 +179,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 String input = MapUtil.textOf(fragmentInputNewFeatureBinding2.edittextInput);
                 FragmentInputNewFeatureBinding fragmentInputNewFeatureBinding3 = fragment.binding;
                 if (fragmentInputNewFeatureBinding3 != null) {
-                    chatViewModel.sendMessage(input, TextUtils2.trim(fragmentInputNewFeatureBinding3.edittextQuestion.getText()).toString(), false);
+                    chatViewModel.updateInput(input, StringsKt.trim((CharSequence) fragmentInputNewFeatureBinding3.edittextQuestion.getText()).toString(), false);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -189,7 +192,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (sheet.isAssistantLanguage) {
                     // Store the localized name of the matching known language as the assistant language
                     String key = language.getKey();
-                    ArrayList languages = LanguageUtil.languages;
+                    ArrayList languages = LanguageUtil.allLanguages;
                     int size = languages.size();
                     Language match = null;
                     for (int index = 0; index < size; index++) {
@@ -203,18 +206,18 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
                     if (match != null) {
                         String localizedName = match.getLocalizedName();
-                        if (SharedPrefsHelper.instance == null) {
-                            SharedPrefsHelper.instance = new SharedPrefsHelper(20);
+                        if (PreferencesHolder.instance == null) {
+                            PreferencesHolder.instance = new PreferencesHolder(20);
                         }
-                        SharedPrefsHelper prefs = SharedPrefsHelper.instance;
+                        PreferencesHolder prefs = PreferencesHolder.instance;
                         // The stored value comes first and the preference key second.
-                        prefs.putString(localizedName, "assistant_language_key");
+                        prefs.putPreference(localizedName, "assistant_language_key");
                     }
                 } else {
-                    LanguageUtil.setOutputLanguage(language.getKey());
+                    LanguageUtil.saveLanguageKey(language.getKey());
                     // Reset the voice language when it no longer matches the output language
-                    if (!StringCompat.startsWith(LanguageUtil.getVoiceLanguageTag(), LanguageUtil.getOutputLanguageCode(), false)) {
-                        LanguageUtil.setVoiceLanguageTag(LanguageUtil.getDefaultVoiceLanguageTag());
+                    if (!LanguageUtil.getSavedLanguageTag().startsWith(LanguageUtil.getLanguageCode())) {
+                        LanguageUtil.saveLanguageTag(language.getTts());
                     }
                 }
                 // The caller is notified before analytics runs and before the delayed runnable is
@@ -231,7 +234,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (firebaseAnalytics != null) {
                     firebaseAnalytics.delegate.logEvent(params, null, substring, false);
                     // DelayedLanguageRunnable runs on the main thread 200 ms later.
-                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedLanguageRunnable(sheet, 27), 200L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedLanguageRunnable(sheet), 200L);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
@@ -239,17 +242,17 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 13: {
                 PopupMenuDialog dialog = (PopupMenuDialog) this.target;
-                PopupMenuItemViewHolder holder = (PopupMenuItemViewHolder) this.data;
+                MenuItemViewHolder holder = (MenuItemViewHolder) this.data;
                 // The flag is cleared before the selection callback runs.
                 dialog.menuVisible = false;
                 dialog.onItemSelected.invoke(holder.getAdapterPosition());
-                dialog.O();
+                dialog.dismiss();
                 return;
             }
             case 14: {
                 ChatListAdapter adapter = (ChatListAdapter) this.target;
                 String folderName = (String) this.data;
-                ((StringActionCallback) adapter.callback).invoke(folderName);
+                ((ClickCallback) adapter.owner).invoke(folderName);
                 return;
             }
             case 15: {
@@ -264,8 +267,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 16: {
                 ChatListAdapter adapter = (ChatListAdapter) this.target;
-                ChoiceViewHolder holder = (ChoiceViewHolder) this.data;
-                ((HomeFragmentCallback) adapter.callback).invoke(holder.getBindingAdapterPosition());
+                SuggestionViewHolder holder = (SuggestionViewHolder) this.data;
+                ((HomeFragmentCallback) adapter.owner).invoke(holder.getBindingAdapterPosition());
                 return;
             }
             case 17: {
@@ -288,14 +291,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     case CLAUDE:
                     case GPT:
                     case GEMINI31PRO:
-                        dialog.N(new Intent(dialog.J(), ChooseModelActivity.class));
-                        // On API 34 and later the status bar colour is set instead. The slide-up
-                        // transition runs only below 34.
+                        dialog.startActivity(new Intent(dialog.requireContext(), ChooseModelActivity.class));
+                        // On API 34 and later the slide-up is set as the open transition with a
+                        // transparent background instead; overridePendingTransition runs only below 34.
                         if (Build.VERSION.SDK_INT >= 34) {
-                            WindowUtils.setStatusBarColor(dialog.I(), dialog.J().getColor(R.color.colorTransparent));
+                            dialog.requireActivity().overrideActivityTransition(0, R.anim.slide_up, R.anim.stay, dialog.requireContext().getColor(R.color.colorTransparent));
                             break;
                         }
-                        dialog.I().overridePendingTransition(R.anim.slide_up, R.anim.stay);
+                        dialog.requireActivity().overridePendingTransition(R.anim.slide_up, R.anim.stay);
                         break;
                     case VOICE_CHAT: {
                         BaseImportImageTextFragment importFragment = dialog.baseImportFragment;
@@ -305,7 +308,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             throw null;
                         }
                         importFragment.startVoiceChat();
-                        dialog.O();
+                        dialog.dismiss();
                         break;
                     }
                     case IMAGE_RECOGNITION: {
@@ -315,11 +318,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             throw null;
                         }
                         importFragment.showImageSourceMenu(true);
-                        dialog.O();
+                        dialog.dismiss();
                         break;
                     }
                     case WEB_INSIGHTS:
-                        // A failed navigate is printed and dialog.O() is skipped.
+                        // A failed navigate is printed and dialog.dismiss() is skipped.
                         try {
                             StateInputNewFeature stateInputNewFeature = new StateInputNewFeature(FeatureType.WEB_SUMMARY, FragmentParent.HOME);
                             NavController navController = NavHostFragment.findNavController(dialog);
@@ -335,7 +338,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 bundle.putSerializable("stateInput", stateInputNewFeature);
                             }
                             navController.navigate(R.id.action_nav_home_to_nav_input_new_feature, bundle, null);
-                            dialog.O();
+                            dialog.dismiss();
                             break;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -343,11 +346,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         }
                     case WRITING_ASSISTANT: {
                         HomeFragmentCallback homeFragmentCallback = dialog.writingAssistantCallback;
-                        // The callback is optional, and dialog.O() runs either way.
+                        // The callback is optional, and dialog.dismiss() runs either way.
                         if (homeFragmentCallback != null) {
                             homeFragmentCallback.invoke(WhatsNewType.WRITING_ASSISTANT);
                         }
-                        dialog.O();
+                        dialog.dismiss();
                         break;
                     }
                     case TRANSFORM_IMAGES:
@@ -357,7 +360,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                             navController.getClass();
                             navController.navigate(R.id.action_nav_home_to_nav_art, bundle, null);
-                            dialog.O();
+                            dialog.dismiss();
                             break;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -365,7 +368,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         }
                     default:
                         // Any WhatsNewType not listed above ends here.
-                        SwitchErrors.unhandledCase();
+                        ErrorReporter.unexpectedBranch();
                         break;
                 }
                 return;

@@ -1,13 +1,15 @@
 package unnamed;
 
-import solmenia.app.chatgpt.ui.activities.ChooseModelActivity;
+import kotlin.jvm.functions.Function0;
 
-public final class ActivityViewModelSupplier extends ArityLambda implements NullaryFunction {
-    public final ChooseModelActivity activity;
+import androidx.activity.ComponentActivity;
+
+// The view model producers of ChooseModelActivity and ChooseVoiceActivity.
+public final class ActivityViewModelSupplier implements Function0<Object> {
+    public final ComponentActivity activity;
     public final int kind;
 
-    public ActivityViewModelSupplier(ChooseModelActivity activity, int kind) {
-        super(0);
+    public ActivityViewModelSupplier(ComponentActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -15,7 +17,7 @@ public final class ActivityViewModelSupplier extends ArityLambda implements Null
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        ChooseModelActivity activity = this.activity;
+        ComponentActivity activity = this.activity;
         // kind chooses the value: 0 the default factory, 1 the ViewModelStore, and any other value
         // the default creation extras.
         switch (kind) {

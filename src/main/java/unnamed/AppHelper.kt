@@ -17,14 +17,18 @@ import java.util.Arrays
 import java.util.logging.Level
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSession
+import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.appcheck.FirebaseAppCheck
+import solmenia.app.chatgpt.ChatGPTApplication
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * One class serves many single-method interfaces. Only get() branches on kind; the other methods
  * ignore it.
  */
-class AppHelper : ByteSlicer, ValueFunction, ValueTransformer, HandleCallback, ByteCodec, DigestFactory, RewardInfo, InstallCallback, StreamSeeker, FieldEncoder, PointParser, CandidateFilter, SignalListener, LifecycleListener, FlagSupplier {
+class AppHelper : ByteSlicer, ValueFunction, HandleCallback, ByteCodec, DigestFactory, RewardInfo, InstallCallback, StreamSeeker, FieldEncoder, PointParser, CandidateFilter, SignalListener, LifecycleListener, FlagSupplier {
     @JvmField
     val kind: Int
 
@@ -114,13 +118,11 @@ class AppHelper : ByteSlicer, ValueFunction, ValueTransformer, HandleCallback, B
             return suspendCancellableCoroutine { continuation ->
                 try {
                     val config = AppRemoteConfig.Companion.getInstance()
-                    val task = if (config.useAppCheck) TokenService.getInstance().requestAlternativeToken() else TokenService.getInstance().requestToken()
-                    val resumer = ContinuationResumer(continuation, 1)
-                    val onSuccess = SuccessCallback(resumer, 10)
-                    val tokenTask = task as TokenTask
-                    val executor = CallbackExecutors.main
-                    tokenTask.addSuccessCallback(executor, onSuccess)
-                    tokenTask.addFailureCallback(executor, FailureCallback(continuation, 0))
+                    val task = if (config.useAppCheck) FirebaseAppCheck.getInstance().getLimitedUseAppCheckToken() else FirebaseAppCheck.getInstance().getAppCheckToken(false)
+                    val tokenTask = task
+                    val executor = TaskExecutors.MAIN_THREAD
+                    tokenTask.addOnSuccessListener(executor) { result -> continuation.resume(result.token) }
+                    tokenTask.addOnFailureListener(executor) { e -> continuation.resumeWithException(e) }
                 } catch (e: Exception) {
                     // A setup failure resumes the caller only if the coroutine has not already
                     // been cancelled or resumed.
@@ -190,8 +192,8 @@ class AppHelper : ByteSlicer, ValueFunction, ValueTransformer, HandleCallback, B
                 value as String
             }
             else -> {
-                SecondaryFlagStore.loader.get()
-                val value = SecondaryFlagValues.longFlag.read()
+                FlagStore.loader.get()
+                val value = FlagValues.secondaryLongFlag.read()
                 value as Long
             }
         }
@@ -338,7 +340,7 @@ class AppHelper : ByteSlicer, ValueFunction, ValueTransformer, HandleCallback, B
         val deepSeekParameters = DeepSeekChatParameters(model = parameters.model, messages = messages, temperature = parameters.temperature.toDouble(), topP = parameters.topP.toDouble())
         return try {
             val token = fetchToken()
-            val response = ApiClients.cloudFunctions.getAnswerWithDeepSeek(token, deepSeekParameters)
+            val response = ApiClient.cloudFunctionsService.getAnswerWithDeepSeek(token, deepSeekParameters)
             // Success needs both a 2xx status and a non-null body.
             if (response.isSuccessful && response.body() != null) {
                 val choices = (response.body() as DeepSeekChatResponse).choices
@@ -351,16 +353,16 @@ class AppHelper : ByteSlicer, ValueFunction, ValueTransformer, HandleCallback, B
                 Result.success(ChatResponse(content = chatResponse, promptTokens = promptTokens, completionTokens = completionTokens, totalTokens = totalTokens))
             } else {
                 // The server's error body is preferred over the generic message.
-                val error = response.errorBody()?.string() ?: AppContext.get().getString(R.string.something_wrong)
+                val error = response.errorBody()?.string() ?: ChatGPTApplication.instance.getString(R.string.something_wrong)
                 // Offline failures are reported with the connectivity message instead.
-                Result.failure(Exception(if (Connectivity.isAvailable()) error else AppContext.get().getString(R.string.please_check_internet)))
+                Result.failure(Exception(if (ConnectivityChecker.isConnected()) error else ChatGPTApplication.instance.getString(R.string.please_check_internet)))
             }
         } catch (e: Exception) {
             // Any exception, including a failed token fetch, becomes a failed Result, so this
             // method does not throw.
             e.printStackTrace()
-            val error = e.message ?: AppStrings.get(R.string.something_wrong)
-            Result.failure(Exception(if (Connectivity.isAvailable()) error else AppStrings.get(R.string.please_check_internet)))
+            val error = e.message ?: ChatGPTApplication.instance.getString(R.string.something_wrong)
+            Result.failure(Exception(if (ConnectivityChecker.isConnected()) error else ChatGPTApplication.instance.getString(R.string.please_check_internet)))
         }
     }
 

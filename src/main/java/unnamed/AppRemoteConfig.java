@@ -13,6 +13,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.android.gms.tasks.Tasks;
+import kotlin.text.StringsKt;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
@@ -24,8 +31,11 @@ import org.xmlpull.v1.XmlPullParserException;
  * no database URL can be found.
  */
 public final class AppRemoteConfig {
-    public static final IntentHelper pool = new IntentHelper(9);
-    public final bx0 database;
+    public static final AppRemoteConfigCompanion pool = new AppRemoteConfigCompanion();
+    public static final AppRemoteConfigCompanion Companion = pool;
+    public static final AppRemoteConfigCompanion holder = pool;
+    public static final AppRemoteConfigCompanion provider = pool;
+    public final DatabaseReference database;
     public long databaseVersion;
     public mn1 remoteConfig;
     public String databaseApiKey;
@@ -57,37 +67,37 @@ public final class AppRemoteConfig {
     public static AppRemoteConfig instance;
 
     public AppRemoteConfig() {
-        ym1 databaseInstance;
-        pm1 firebaseApp = pm1.d();
-        firebaseApp.b();
+        FirebaseDatabase databaseInstance;
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
         // The configured database URL wins. Without one, the URL is built from the project ID, and
         // a missing project ID is an error.
-        String databaseUrl = firebaseApp.c.c;
+        String databaseUrl = firebaseApp.getOptions().getDatabaseUrl();
         if (databaseUrl == null) {
-            firebaseApp.b();
-            String projectId = firebaseApp.c.g;
+            firebaseApp.checkNotDeleted();
+            String projectId = firebaseApp.getOptions().getProjectId();
             if (projectId == null) {
-                throw new zw0("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
             }
-            firebaseApp.b();
+            firebaseApp.checkNotDeleted();
             databaseUrl = "https://" + projectId + "-default-rtdb.firebaseio.com";
         }
         // The database instance is looked up under a lock on the class, so concurrent constructors
         // share that critical section.
-        synchronized (ym1.class) {
+        synchronized (FirebaseDatabase.class) {
             if (TextUtils.isEmpty(databaseUrl)) {
-                throw new zw0("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
-            zm1 databaseComponent = (zm1) firebaseApp.c(zm1.class);
+            zm1 databaseComponent = firebaseApp.get(zm1.class);
             tj7.i(databaseComponent, "Firebase Database component is not present.");
             qo3 parse = ac5.d(databaseUrl);
             // The URL must name the database root; any path part is rejected rather than dropped.
             if (!parse.b.isEmpty()) {
-                throw new zw0("Specified Database URL '" + databaseUrl + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parse.b.toString());
+                throw new DatabaseException("Specified Database URL '" + databaseUrl + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parse.b.toString());
             }
             databaseInstance = databaseComponent.a(parse.a);
         }
-        this.database = databaseInstance.a();
+        this.database = databaseInstance.getReference();
         // These built-in values stay in effect until refreshValues() reads a non-empty app-open ad
         // ID.
         this.numberTriggerAds = 10L;
@@ -109,7 +119,7 @@ public final class AppRemoteConfig {
             PreferencesHolder.instance = new PreferencesHolder(20);
         }
         PreferencesHolder preferences = PreferencesHolder.instance;
-        String apiKey = (String) preferences.get("database_api_key", String.class, "123456789");
+        String apiKey = (String) preferences.getPreference("database_api_key", String.class, "123456789");
         // A stored null still falls back to the same default key.
         this.databaseApiKey = apiKey != null ? apiKey : "123456789";
         this.whatsNewVersion = "";
@@ -121,7 +131,7 @@ public final class AppRemoteConfig {
         this.releaseVersion = "";
         // The field is never assigned before this point, so this block runs on every construction.
         if (this.remoteConfig == null) {
-            this.remoteConfig = ((q44) pm1.d().c(q44.class)).a();
+            this.remoteConfig = FirebaseApp.getInstance().get(q44.class).a();
             fi0 fetchSettings = new fi0(0);
             fetchSettings.a = 600L;
             fi0 fetchSettings2 = new fi0(0);
@@ -131,7 +141,7 @@ public final class AppRemoteConfig {
             mn1 remoteConfig = this.remoteConfig;
             if (remoteConfig != null) {
                 Executor executor = remoteConfig.c;
-                pp7.c(new vi0(2, remoteConfig, fetchSettings2), executor);
+                Tasks.call(executor, new vi0(2, remoteConfig, fetchSettings2));
             }
             mn1 remoteConfig2 = this.remoteConfig;
             if (remoteConfig2 != null) {
@@ -213,12 +223,12 @@ public final class AppRemoteConfig {
                     defaults = defaultsBuilder.a();
                 } catch (JSONException e) {
                     Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                    pp7.e(null);
+                    Tasks.forResult(null);
                     // When the map cannot become JSON, the constructor stops here and the in-app
                     // defaults are never applied.
                     return;
                 }
-                this.remoteConfig.f.e(defaults).l(an1.INSTANCE, new rm1(9));
+                this.remoteConfig.f.e(defaults).onSuccessTask(an1.INSTANCE, new rm1(9));
             }
         }
     }
@@ -277,10 +287,10 @@ public final class AppRemoteConfig {
     public final void registerListener() {
         this.fetchStarted = true;
         String path = ChatInputHelper.decode("Q2hhdEdQVF9BbmRyb2lk");
-        bx0 databaseInstance = this.database;
-        bx0 databaseInstance2 = databaseInstance.a(path);
+        DatabaseReference databaseInstance = this.database;
+        DatabaseReference databaseInstance2 = databaseInstance.child(path);
         AdsInitializer adsInitializer = new AdsInitializer(this, 8);
-        pc5 queueEntry = new pc5(databaseInstance2.a, adsInitializer, databaseInstance2.b());
+        pc5 queueEntry = new pc5(databaseInstance2.getRepo(), adsInitializer, databaseInstance2.getSpec());
         ip5 taskQueue = ip5.b;
         synchronized (taskQueue.a) {
             // The entry is indexed under its own key. If its query is not the default one, it is
@@ -308,18 +318,18 @@ public final class AppRemoteConfig {
             queueEntry.b = taskQueue;
         }
         // The listener is registered on the repository's own executor, not on the calling thread.
-        databaseInstance2.a.g(new uf1(13, databaseInstance2, queueEntry));
+        databaseInstance2.getRepo().scheduleNow(new uf1(13, databaseInstance2, queueEntry));
     }
 
     // Compares the built-in version with the released one, both with their dots removed.
     public final boolean isLegacyRelease() {
-        String currentVersion = wq4.g("1.9.6", ".", "");
-        String releasedVersion = wq4.g(this.releaseVersion, ".", "");
+        String currentVersion = StringsKt.replace("1.9.6", ".", "", false);
+        String releasedVersion = StringsKt.replace(this.releaseVersion, ".", "", false);
         // "1.9.6" becomes 196. A released version "2.0.0" becomes 200, so 196 <= 200 gives true. A
         // number that parses to null counts as 0.
-        Integer currentNumber = wq4.j(currentVersion);
+        Integer currentNumber = StringsKt.toIntOrNull(currentVersion);
         int current = currentNumber != null ? currentNumber.intValue() : 0;
-        Integer releasedNumber = wq4.j(releasedVersion);
+        Integer releasedNumber = StringsKt.toIntOrNull(releasedVersion);
         return current <= (releasedNumber != null ? releasedNumber.intValue() : 0);
     }
 }

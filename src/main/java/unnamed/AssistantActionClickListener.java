@@ -3,7 +3,13 @@ package unnamed;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -50,16 +56,16 @@ public final class AssistantActionClickListener implements View.OnClickListener 
         SocialMediaFragment socialMediaFragment = this.fragment;
         switch (this.action) {
             case 0: {
-                KeyboardHelper.hideKeyboard(socialMediaFragment);
+                KeyboardUtils.hideKeyboard(socialMediaFragment);
                 socialMediaFragment.clearAllFocus();
-                UpgradeManager upgradeManager = UpgradeManager.Companion.getInstance();
-                // A null UpgradeManager is treated like a user who is not premium.
+                Permissions upgradeManager = Permissions.Companion.getInstance();
+                // A null Permissions instance is treated like a user who is not premium.
                 if (upgradeManager != null && upgradeManager.isPremium()) {
                     ChatSourceE viewModel = socialMediaFragment.getViewModel();
-                    viewModel.selectedLength.k(AssistantData.AssistantLength.LONG);
+                    viewModel.selectedLength.setValue(AssistantData.AssistantLength.LONG);
                     // The logged name comes from currentLength, not from the value just set. It
                     // falls back to "long" when that is null.
-                    AssistantData.AssistantLength currentLength = (AssistantData.AssistantLength) socialMediaFragment.getViewModel().currentLength.d();
+                    AssistantData.AssistantLength currentLength = (AssistantData.AssistantLength) socialMediaFragment.getViewModel().currentLength.getValue();
                     String lengthName;
                     String lowerCase;
                     if (currentLength != null && (lengthName = currentLength.name()) != null) {
@@ -69,10 +75,10 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                     }
                     // The prefix has 28 characters, so "long" makes a 32-character name, below the
                     // 40 passed to truncate.
-                    String substring = StringHelpers.truncate(40, 0, "zz_changed_assistant_length_".concat(lowerCase));
+                    String substring = EventNameFormatter.truncate(40, 0, "zz_changed_assistant_length_".concat(lowerCase));
                     Bundle bundle = new Bundle();
                     ChatGPTApplication application = ChatGPTApplication.instance;
-                    FirebaseAnalytics firebaseAnalytics = AnalyticsManager.getInstance().firebaseAnalytics;
+                    FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
                     // The event is logged with an empty Bundle, so it carries no parameters.
                     firebaseAnalytics.delegate.logEvent(bundle, null, substring, false);
                 } else {
@@ -87,7 +93,7 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                     String substring2 = "zz_tap_change_assistant_length_long_failed".substring(0, Math.min(40, 42));
                     Bundle bundle2 = new Bundle();
                     ChatGPTApplication application = ChatGPTApplication.instance;
-                    FirebaseAnalytics firebaseAnalytics = AnalyticsManager.getInstance().firebaseAnalytics;
+                    FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
                     firebaseAnalytics.delegate.logEvent(bundle2, null, substring2, false);
                 }
                 return;
@@ -96,28 +102,28 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                 // When checkUsageLimit returns false nothing happens: the keyboard stays open and
                 // no request is sent.
                 if (socialMediaFragment.checkUsageLimit()) {
-                    KeyboardHelper.hideKeyboard(socialMediaFragment);
+                    KeyboardUtils.hideKeyboard(socialMediaFragment);
                     socialMediaFragment.clearAllFocus();
-                    String inputText = ContextUtils.getInputText(((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInput);
+                    String inputText = MapUtil.readText(((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInput);
                     // An empty field leaves the view model's earlier inputText in place, but the
                     // prompt below is still built from the empty string.
                     if (inputText.length() > 0) {
-                        socialMediaFragment.getViewModel().inputText.k(inputText);
+                        socialMediaFragment.getViewModel().inputText.setValue(inputText);
                     }
-                    String tone = String.valueOf(socialMediaFragment.getViewModel().tone.d());
-                    AssistantData.AssistantLength assistantLength = (AssistantData.AssistantLength) socialMediaFragment.getViewModel().currentLength.d();
+                    String tone = String.valueOf(socialMediaFragment.getViewModel().tone.getValue());
+                    AssistantData.AssistantLength assistantLength = (AssistantData.AssistantLength) socialMediaFragment.getViewModel().currentLength.getValue();
                     String lengthName;
                     // A missing length falls back to "Short".
                     if (assistantLength == null || (lengthName = assistantLength.name()) == null) {
                         lengthName = "Short";
                     }
                     ChatSourceE viewModel = socialMediaFragment.getViewModel();
-                    String selectedLanguage = LocaleHelper.currentLanguage();
+                    String selectedLanguage = LanguageUtil.getCurrentLanguageName();
                     // The current app language is written into the view model and marked as
                     // chosen, then read back. "EN" is used only if that read yields null.
-                    viewModel.language.k(selectedLanguage);
+                    viewModel.language.setValue(selectedLanguage);
                     viewModel.languageSelected = true;
-                    String language = (String) socialMediaFragment.getViewModel().language.d();
+                    String language = (String) socialMediaFragment.getViewModel().language.getValue();
                     if (language == null) {
                         language = "EN";
                     }
@@ -128,12 +134,12 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                     // gives an empty prompt.
                     switch (assistantSubCategoryType == null ? -1 : AssistantTypeOrdinalMap.$SwitchMap$solmenia$app$chatgpt$model$AssistantData$AssistantSubCategoryType[assistantSubCategoryType.ordinal()]) {
                         case 1: {
-                            String displayName = (String) socialMediaFragment.getViewModel().subType.d();
-                            if (TransactionThread.areEqual(displayName, AssistantData.TikTokType.BOOST_VIEW.getDisplayName())) {
+                            String displayName = (String) socialMediaFragment.getViewModel().subType.getValue();
+                            if (Intrinsics.areEqual(displayName, AssistantData.TikTokType.BOOST_VIEW.getDisplayName())) {
                                 prompt = String.format("Write a creative post for my TikTok video, using %s tone and %s length and %s. Here is what my video is about %s", Arrays.copyOf(new Object[]{tone, lengthName, language, inputText}, 4));
                                 break;
                             }
-                            if (TransactionThread.areEqual(displayName, AssistantData.TikTokType.POST.getDisplayName())) {
+                            if (Intrinsics.areEqual(displayName, AssistantData.TikTokType.POST.getDisplayName())) {
                                 prompt = String.format("Craft a TikTok post on the following topic: %s using %s tone and %s length and %s.", Arrays.copyOf(new Object[]{inputText, tone, lengthName, language}, 4));
                                 break;
                             }
@@ -141,20 +147,20 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                             break;
                         }
                         case 2: {
-                            String displayName = (String) socialMediaFragment.getViewModel().subType.d();
-                            if (TransactionThread.areEqual(displayName, AssistantData.LinkedInType.HIRING.getDisplayName())) {
+                            String displayName = (String) socialMediaFragment.getViewModel().subType.getValue();
+                            if (Intrinsics.areEqual(displayName, AssistantData.LinkedInType.HIRING.getDisplayName())) {
                                 // Hiring reads its own position and company fields rather than
                                 // inputText.
                                 prompt = String.format("Act as a recruiter, briefly write the following position: %s at this %s company. Please using this %s with %s language and the %s length", Arrays.copyOf(new Object[]{((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInputPosition.getText(), ((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInputCompany.getText(), tone, language, lengthName}, 5));
                                 break;
                             }
-                            if (TransactionThread.areEqual(displayName, AssistantData.LinkedInType.JOB_SEARCH.getDisplayName())) {
+                            if (Intrinsics.areEqual(displayName, AssistantData.LinkedInType.JOB_SEARCH.getDisplayName())) {
                                 // Job search takes skills, experience and position from their own
                                 // fields, not from the main input.
                                 prompt = String.format("Write a short cover letter using this %s tone with %s language and the %s length for LinkedIn for these %s skills, and previous experience %s and position %s.", Arrays.copyOf(new Object[]{tone, language, lengthName, ((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInputSkills.getText(), ((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInputExperience.getText(), ((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInputSearchPosition.getText()}, 6));
                                 break;
                             }
-                            if (TransactionThread.areEqual(displayName, AssistantData.LinkedInType.LINKEDIN_PROFILE.getDisplayName())) {
+                            if (Intrinsics.areEqual(displayName, AssistantData.LinkedInType.LINKEDIN_PROFILE.getDisplayName())) {
                                 prompt = String.format("Write an interesting LinkedIn post on the topic %s using %s tone and %s length and %s. Please add the relevant hashtags for boosting search and emojis for this post", Arrays.copyOf(new Object[]{inputText, tone, lengthName, language}, 4));
                                 break;
                             }
@@ -162,12 +168,12 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                             break;
                         }
                         case 3: {
-                            String displayName = (String) socialMediaFragment.getViewModel().subType.d();
-                            if (TransactionThread.areEqual(displayName, AssistantData.YoutubeType.SCRIPT.getDisplayName())) {
+                            String displayName = (String) socialMediaFragment.getViewModel().subType.getValue();
+                            if (Intrinsics.areEqual(displayName, AssistantData.YoutubeType.SCRIPT.getDisplayName())) {
                                 prompt = String.format("Create a short creative script for a YouTube video on a given topic. Topic %s, using %s tone and %s length and language of %s", Arrays.copyOf(new Object[]{inputText, tone, lengthName, language}, 4));
                                 break;
                             }
-                            if (TransactionThread.areEqual(displayName, AssistantData.YoutubeType.VIRALITY_DESCRIPTION.getDisplayName())) {
+                            if (Intrinsics.areEqual(displayName, AssistantData.YoutubeType.VIRALITY_DESCRIPTION.getDisplayName())) {
                                 // This subtype formats the same template as SCRIPT.
                                 prompt = String.format("Create a short creative script for a YouTube video on a given topic. Topic %s, using %s tone and %s length and language of %s", Arrays.copyOf(new Object[]{inputText, tone, lengthName, language}, 4));
                                 break;
@@ -176,12 +182,12 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                             break;
                         }
                         case 4: {
-                            String displayName = (String) socialMediaFragment.getViewModel().subType.d();
-                            if (TransactionThread.areEqual(displayName, AssistantData.XType.TWITTER_PROFILE.getDisplayName())) {
+                            String displayName = (String) socialMediaFragment.getViewModel().subType.getValue();
+                            if (Intrinsics.areEqual(displayName, AssistantData.XType.TWITTER_PROFILE.getDisplayName())) {
                                 prompt = String.format("Write a creative and interesting tweet on the following topic: %s. You can use hashtags and emojis. Please also write it in %s tone with %s language and the %s length", Arrays.copyOf(new Object[]{inputText, tone, language, lengthName}, 4));
                                 break;
                             }
-                            if (TransactionThread.areEqual(displayName, AssistantData.XType.TWEETS.getDisplayName())) {
+                            if (Intrinsics.areEqual(displayName, AssistantData.XType.TWEETS.getDisplayName())) {
                                 // This template uses only the input and the tone. Length and
                                 // language are left out.
                                 prompt = String.format("Summarize this text for a tweet so that the tweet contains no more than 300 characters: %s with %s tone", Arrays.copyOf(new Object[]{inputText, tone}, 2));
@@ -191,16 +197,16 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                             break;
                         }
                         case 5: {
-                            String displayName = (String) socialMediaFragment.getViewModel().subType.d();
-                            if (TransactionThread.areEqual(displayName, AssistantData.InstagramType.POST.getDisplayName())) {
+                            String displayName = (String) socialMediaFragment.getViewModel().subType.getValue();
+                            if (Intrinsics.areEqual(displayName, AssistantData.InstagramType.POST.getDisplayName())) {
                                 prompt = String.format("Craft a post for Instagram on the following topic: %s using %s tone and %s length and %s. Using the relevant hashtags for boosting search", Arrays.copyOf(new Object[]{inputText, tone, lengthName, language}, 4));
                                 break;
                             }
-                            if (TransactionThread.areEqual(displayName, AssistantData.InstagramType.PHOTO_CAPTION.getDisplayName())) {
+                            if (Intrinsics.areEqual(displayName, AssistantData.InstagramType.PHOTO_CAPTION.getDisplayName())) {
                                 prompt = String.format("Write a stunning caption for my Instagram post using %s tone and %s length and %s language. My post photo description: %s.", Arrays.copyOf(new Object[]{tone, lengthName, language, inputText}, 4));
                                 break;
                             }
-                            if (TransactionThread.areEqual(displayName, AssistantData.InstagramType.REELS.getDisplayName())) {
+                            if (Intrinsics.areEqual(displayName, AssistantData.InstagramType.REELS.getDisplayName())) {
                                 prompt = String.format("Write a creative post for my Reel on Instagram on the following theme %s. Please use this %s with %s language and the %s length", Arrays.copyOf(new Object[]{inputText, tone, language, lengthName}, 4));
                                 break;
                             }
@@ -224,18 +230,18 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                     // For LinkedIn, the text stored as lastText is rebuilt from the form fields.
                     // Other categories keep the typed input unchanged.
                     if ((assistantSubCategoryType2 == null ? -1 : AssistantTypeOrdinalMap.$SwitchMap$solmenia$app$chatgpt$model$AssistantData$AssistantSubCategoryType[assistantSubCategoryType2.ordinal()]) == 2) {
-                        String displayName = (String) socialMediaFragment.getViewModel().subType.d();
-                        if (TransactionThread.areEqual(displayName, AssistantData.LinkedInType.HIRING.getDisplayName())) {
+                        String displayName = (String) socialMediaFragment.getViewModel().subType.getValue();
+                        if (Intrinsics.areEqual(displayName, AssistantData.LinkedInType.HIRING.getDisplayName())) {
                             // For example, position "Nurse" and company "Clinic" give "Your hiring
                             // position: Nurse. Your company's name: Clinic."
-                            inputText = StringHelpers.concat3("Your hiring position: ", ContextUtils.getFieldText(((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInputPosition), ".")
-                                    .concat(" Your company's name: " + ContextUtils.getFieldText(((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInputCompany) + ".");
-                        } else if (TransactionThread.areEqual(displayName, AssistantData.LinkedInType.JOB_SEARCH.getDisplayName())) {
-                            String skills = "Your most important skills: " + ContextUtils.getFieldText(((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInputSkills) + ".";
-                            String experience = " Your experiences for this job: " + ContextUtils.getFieldText(((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInputExperience) + ".";
-                            String searchPosition = " Your job search position: " + ContextUtils.getFieldText(((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInputSearchPosition) + ".";
+                            inputText = EventNameFormatter.concat3("Your hiring position: ", MapUtil.readFieldText(((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInputPosition), ".")
+                                    .concat(" Your company's name: " + MapUtil.readFieldText(((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInputCompany) + ".");
+                        } else if (Intrinsics.areEqual(displayName, AssistantData.LinkedInType.JOB_SEARCH.getDisplayName())) {
+                            String skills = "Your most important skills: " + MapUtil.readFieldText(((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInputSkills) + ".";
+                            String experience = " Your experiences for this job: " + MapUtil.readFieldText(((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInputExperience) + ".";
+                            String searchPosition = " Your job search position: " + MapUtil.readFieldText(((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInputSearchPosition) + ".";
                             inputText = skills + experience + searchPosition;
-                        } else if (!TransactionThread.areEqual(displayName, AssistantData.LinkedInType.LINKEDIN_PROFILE.getDisplayName())) {
+                        } else if (!Intrinsics.areEqual(displayName, AssistantData.LinkedInType.LINKEDIN_PROFILE.getDisplayName())) {
                             inputText = "";
                         }
                     }
@@ -244,17 +250,17 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                     String query = socialMediaFragment.pendingText;
                     String queryLast = socialMediaFragment.lastText;
                     // isLoading is raised before the coroutine is launched.
-                    viewModel2.isLoading.k(Boolean.TRUE);
-                    String answerLanguage = LocaleHelper.currentLanguage();
+                    viewModel2.isLoading.setValue(Boolean.TRUE);
+                    String answerLanguage = LanguageUtil.getCurrentLanguageName();
                     // The system message asks for every answer in the current app language,
                     // whatever language the user writes in.
-                    String systemPrompt = StringHelpers.concat3("You are a helpful assistant. You can understand any language but always give answers in ", answerLanguage, ".");
-                    ChatMessage chatMessage = new ChatMessage("system", systemPrompt, null, 4, null);
+                    String systemPrompt = EventNameFormatter.concat3("You are a helpful assistant. You can understand any language but always give answers in ", answerLanguage, ".");
+                    ChatMessage chatMessage = new ChatMessage("system", systemPrompt, null);
                     // Only Gemini models also get the answer language appended to the user text.
                     // Other providers rely on the system message alone.
                     String userPrompt = AIModelCatalog.getActiveModel().getProvider() == AIModelProvider.Gemini
-                            ? StringHelpers.concat4(query, " and always give answers in ", answerLanguage, ".") : query;
-                    List messages = CollectionsKt.listOf(new ChatMessage[]{chatMessage, new ChatMessage("user", userPrompt, null, 4, null)});
+                            ? EventNameFormatter.concat4(query, " and always give answers in ", answerLanguage, ".") : query;
+                    List messages = CollectionsKt.listOf(new ChatMessage[]{chatMessage, new ChatMessage("user", userPrompt, null)});
                     // The request gets a new ArrayList with the system message first and the user
                     // message second.
                     ArrayList mutableList = new ArrayList<>(messages);
@@ -264,7 +270,7 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                     Double valueOf4 = 0.8;
                     Double valueOf3 = 0.7;
                     AssistantData.AssistantSubCategoryType fromTitle = AssistantData.AssistantSubCategoryType.Companion.fromTitle(title);
-                    sn3 pair;
+                    Pair pair;
                     // This switch uses AssistantSubCategoryOrdinalMap and a type looked up from
                     // subCategoryTitle, so its case numbers need not match the prompt switch
                     // above. Positions 1 to 7 and any unmatched title get 0.7 and 0.8. Positions 8
@@ -277,7 +283,7 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                         case 5:
                         case 6:
                         case 7:
-                            pair = new sn3(valueOf3, valueOf4);
+                            pair = new Pair(valueOf3, valueOf4);
                             break;
                         case 8:
                         case 9:
@@ -296,28 +302,24 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                         case 22:
                         case 23:
                         case 24:
-                            pair = new sn3(valueOf2, valueOf2);
+                            pair = new Pair(valueOf2, valueOf2);
                             break;
                         default:
-                            pair = new sn3(valueOf3, valueOf4);
+                            pair = new Pair(valueOf3, valueOf4);
                             break;
                     }
-                    double doubleValue = ((Number) pair.a).doubleValue();
-                    double doubleValue2 = ((Number) pair.b).doubleValue();
+                    double doubleValue = ((Number) pair.getFirst()).doubleValue();
+                    double doubleValue2 = ((Number) pair.getSecond()).doubleValue();
                     // Each request logs two events: a general one and one suffixed with the active
                     // model key.
-                    AnalyticsEvents.log("zz_call_api_assistant");
-                    AnalyticsEvents.log("zz_call_api_assistant_".concat(AIModelCatalog.getModelKey()));
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, new AssistantCallLambda(viewModel2, activeModel, mutableList, doubleValue, doubleValue2, query, queryLast, null, 1), 3);
+                    AnalyticsLogger.logEvent("zz_call_api_assistant");
+                    AnalyticsLogger.logEvent("zz_call_api_assistant_".concat(AIModelCatalog.getModelKey()));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AssistantCallLambda(viewModel2, activeModel, mutableList, doubleValue, doubleValue2, query, queryLast, null, 1));
                 }
                 return;
             case 2: {
-                Dialog dialog = new Dialog(socialMediaFragment.J());
-                LayoutInflater layoutInflater = socialMediaFragment.t0;
-                if (layoutInflater == null) {
-                    layoutInflater = socialMediaFragment.x(null);
-                    socialMediaFragment.t0 = layoutInflater;
-                }
+                Dialog dialog = new Dialog(socialMediaFragment.requireContext());
+                LayoutInflater layoutInflater = socialMediaFragment.getLayoutInflater();
                 // Inflating with a null root means the layout's own root layout params are not
                 // applied. The window size is set below instead.
                 View inflate = layoutInflater.inflate(R.layout.layout_dialog_options_menu, (ViewGroup) null);
@@ -373,28 +375,28 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                     if (typeIndex != 2) {
                         if (typeIndex != 3) {
                             if (typeIndex != 4) {
-                                EnumEntryList entryList = AssistantData.InstagramType.getEntries();
+                                EnumEntries entryList = AssistantData.InstagramType.getEntries();
                                 AssistantData.InstagramType[] emptyArray = new AssistantData.InstagramType[0];
-                                entries = (Enum[]) ArrayConverter.toArray((a1) entryList, emptyArray);
+                                entries = (Enum[]) entryList.toArray(emptyArray);
                             } else {
-                                EnumEntryList entryList = AssistantData.XType.getEntries();
+                                EnumEntries entryList = AssistantData.XType.getEntries();
                                 AssistantData.XType[] emptyArray = new AssistantData.XType[0];
-                                entries = (Enum[]) ArrayConverter.toArray((a1) entryList, emptyArray);
+                                entries = (Enum[]) entryList.toArray(emptyArray);
                             }
                         } else {
-                            EnumEntryList entryList = AssistantData.YoutubeType.getEntries();
+                            EnumEntries entryList = AssistantData.YoutubeType.getEntries();
                             AssistantData.YoutubeType[] emptyArray = new AssistantData.YoutubeType[0];
-                            entries = (Enum[]) ArrayConverter.toArray((a1) entryList, emptyArray);
+                            entries = (Enum[]) entryList.toArray(emptyArray);
                         }
                     } else {
-                        EnumEntryList entryList = AssistantData.LinkedInType.getEntries();
+                        EnumEntries entryList = AssistantData.LinkedInType.getEntries();
                         AssistantData.LinkedInType[] emptyArray = new AssistantData.LinkedInType[0];
-                        entries = (Enum[]) ArrayConverter.toArray((a1) entryList, emptyArray);
+                        entries = (Enum[]) entryList.toArray(emptyArray);
                     }
                 } else {
-                    EnumEntryList entryList = AssistantData.TikTokType.getEntries();
+                    EnumEntries entryList = AssistantData.TikTokType.getEntries();
                     AssistantData.TikTokType[] emptyArray = new AssistantData.TikTokType[0];
-                    entries = (Enum[]) ArrayConverter.toArray((a1) entryList, emptyArray);
+                    entries = (Enum[]) entryList.toArray(emptyArray);
                 }
                 int count = entries.length;
                 int i9 = 0;
@@ -402,46 +404,46 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                 while (i9 < count) {
                     Enum entry = entries[i9];
                     int nextPosition = position + 1;
-                    TextView textView = new TextView(socialMediaFragment.J());
+                    TextView textView = new TextView(socialMediaFragment.requireContext());
                     textView.setText(SocialMediaFragment.toDisplayText(entry));
                     textView.setPadding(40, 40, 40, 40);
                     textView.setTextSize(16.0f);
-                    textView.setTextColor(socialMediaFragment.J().getColor(R.color.label));
+                    textView.setTextColor(socialMediaFragment.requireContext().getColor(R.color.label));
                     linearLayout.addView(textView);
                     // Divider after every entry except the last one
                     if (position < entries.length - 1) {
-                        View view2 = new View(socialMediaFragment.J());
+                        View view2 = new View(socialMediaFragment.requireContext());
                         // The divider spans the full width (-1 is MATCH_PARENT) and is 1 pixel
                         // tall.
                         view2.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
-                        view2.setBackgroundColor(socialMediaFragment.J().getColor(R.color.divider_line_custom_tone_unselected));
+                        view2.setBackgroundColor(socialMediaFragment.requireContext().getColor(R.color.divider_line_custom_tone_unselected));
                         linearLayout.addView(view2);
                     }
-                    textView.setOnClickListener(new OnMessageRetryListener(socialMediaFragment, entry, dialog, 6));
+                    textView.setOnClickListener(new ClickAction(socialMediaFragment, entry, dialog, 6));
                     i9++;
                     position = nextPosition;
                 }
                 MutableLiveData subType = socialMediaFragment.getViewModel().subType;
-                LifecycleOwner lifecycleOwner = socialMediaFragment.k();
-                ez menuUpdater = new ez(11, linearLayout, socialMediaFragment);
+                LifecycleOwner lifecycleOwner = socialMediaFragment.getViewLifecycleOwner();
+                ViewActionHandler menuUpdater = new ViewActionHandler(11, linearLayout, socialMediaFragment);
                 // A new observer on subType is added each time this menu opens.
-                subType.e(lifecycleOwner, new ObserverAdapter(menuUpdater, 16));
+                subType.observe(lifecycleOwner, new ObserverAdapter(menuUpdater, 16));
                 dialog.show();
                 return;
             }
             case 3:
-                KeyboardHelper.hideKeyboard(socialMediaFragment);
+                KeyboardUtils.hideKeyboard(socialMediaFragment);
                 socialMediaFragment.clearAllFocus();
                 return;
             case 4: {
                 FragmentActionLambda fragmentActionLambda = new FragmentActionLambda(socialMediaFragment, 7);
-                ol2 bottomSheet = new ol2(fragmentActionLambda);
-                bottomSheet.T(socialMediaFragment.e(), bottomSheet.h0);
+                LanguageBottomSheet bottomSheet = new LanguageBottomSheet(true, fragmentActionLambda);
+                bottomSheet.show(socialMediaFragment.getParentFragmentManager(), bottomSheet.getTag());
                 socialMediaFragment.clearAllFocus();
                 return;
             }
             case 5:
-                KeyboardHelper.hideKeyboard(socialMediaFragment);
+                KeyboardUtils.hideKeyboard(socialMediaFragment);
                 socialMediaFragment.clearAllFocus();
                 socialMediaFragment.startVoiceInput();
                 return;
@@ -450,12 +452,12 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                 socialMediaFragment.clearAllFocus();
                 return;
             case 7: {
-                KeyboardHelper.hideKeyboard(socialMediaFragment);
+                KeyboardUtils.hideKeyboard(socialMediaFragment);
                 socialMediaFragment.clearAllFocus();
                 ChatSourceE viewModel = socialMediaFragment.getViewModel();
                 // Unlike long, choosing short needs no premium check.
-                viewModel.selectedLength.k(AssistantData.AssistantLength.SHORT);
-                AssistantData.AssistantLength currentLength = (AssistantData.AssistantLength) socialMediaFragment.getViewModel().currentLength.d();
+                viewModel.selectedLength.setValue(AssistantData.AssistantLength.SHORT);
+                AssistantData.AssistantLength currentLength = (AssistantData.AssistantLength) socialMediaFragment.getViewModel().currentLength.getValue();
                 String lengthName;
                 String lowerCase;
                 if (currentLength != null && (lengthName = currentLength.name()) != null) {
@@ -463,21 +465,21 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                 } else {
                     lowerCase = "short";
                 }
-                String substring = StringHelpers.truncate(40, 0, "zz_changed_assistant_length_".concat(lowerCase));
+                String substring = EventNameFormatter.truncate(40, 0, "zz_changed_assistant_length_".concat(lowerCase));
                 Bundle bundle = new Bundle();
                 ChatGPTApplication application = ChatGPTApplication.instance;
-                FirebaseAnalytics firebaseAnalytics = AnalyticsManager.getInstance().firebaseAnalytics;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
                 firebaseAnalytics.delegate.logEvent(bundle, null, substring, false);
                 return;
             }
             default: {
-                KeyboardHelper.hideKeyboard(socialMediaFragment);
+                KeyboardUtils.hideKeyboard(socialMediaFragment);
                 socialMediaFragment.clearAllFocus();
                 ChatSourceE viewModel = socialMediaFragment.getViewModel();
                 // Every code other than 0 to 7 lands here and selects medium without a premium
                 // check.
-                viewModel.selectedLength.k(AssistantData.AssistantLength.MEDIUM);
-                AssistantData.AssistantLength currentLength = (AssistantData.AssistantLength) socialMediaFragment.getViewModel().currentLength.d();
+                viewModel.selectedLength.setValue(AssistantData.AssistantLength.MEDIUM);
+                AssistantData.AssistantLength currentLength = (AssistantData.AssistantLength) socialMediaFragment.getViewModel().currentLength.getValue();
                 String lengthName;
                 String lowerCase;
                 if (currentLength != null && (lengthName = currentLength.name()) != null) {
@@ -485,10 +487,10 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                 } else {
                     lowerCase = "medium";
                 }
-                String substring = StringHelpers.truncate(40, 0, "zz_changed_assistant_length_".concat(lowerCase));
+                String substring = EventNameFormatter.truncate(40, 0, "zz_changed_assistant_length_".concat(lowerCase));
                 Bundle bundle = new Bundle();
                 ChatGPTApplication application = ChatGPTApplication.instance;
-                FirebaseAnalytics firebaseAnalytics = AnalyticsManager.getInstance().firebaseAnalytics;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
                 firebaseAnalytics.delegate.logEvent(bundle, null, substring, false);
                 return;
             }

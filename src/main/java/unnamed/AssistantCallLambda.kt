@@ -1,209 +1,131 @@
 package unnamed
 
-import solmenia.ai.chatbot.chatgpt.R
-import solmenia.app.chatgpt.ChatGPTApplication
-import solmenia.app.chatgpt.model.AIModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import solmenia.ai.chatbot.chatgpt.R
+import solmenia.app.chatgpt.ChatGPTApplication
+import solmenia.app.chatgpt.model.AIModel
+import solmenia.app.chatgpt.model.Assistant
+import solmenia.app.chatgpt.model.AssistantData
+import java.util.UUID
+import kotlin.coroutines.Continuation
 
 /**
- * processSource picks the expected view model type. 0 needs a ChatSourceB, and any other value
- * needs a ChatSourceE. The casts sit outside the try, so a mismatched view model throws to the
- * caller and never reaches errorData.
+ * One assistant request of the business (processSource 0, a ChatSourceB) or social media screen
+ * (any other value, a ChatSourceE), launched in the view model's scope. chat is the prompt sent and
+ * assistant the summary of the user's input; both are stored with the result. The completion
+ * argument is the unused continuation slot of the Java callers' constructor call.
+ * The cast sits outside the try, so a mismatched view model throws to the caller and never
+ * reaches errorData.
  */
-suspend fun AssistantCallLambda(
-    processSource: Int,
-    viewModel: ChatTarget,
-    model: AIModel,
-    history: ArrayList<*>,
-    temperature: Double,
-    top_p: Double,
-    chat: String,
-    assistant: String
-) {
-    when (processSource) {
-        0 -> {
-            val viewModelB = viewModel as ChatSourceB
-            val errorData = viewModelB.errorData
+class AssistantCallLambda(
+    val viewModel: ViewModel,
+    val model: AIModel,
+    val history: ArrayList<*>,
+    val temperature: Double,
+    val top_p: Double,
+    val chat: String,
+    val assistant: String,
+    completion: Continuation<*>?,
+    val processSource: Int
+) : suspend (CoroutineScope) -> Unit {
 
-            val loadingData = viewModelB.loadingData
-
-            val responseData = viewModelB.responseData
-
-            try {
-                val result = withContext(Dispatchers.IO) {
-                    ChatCompletionCoroutine(
-                        viewModel = viewModelB,
-                        model = model,
-                        history = history,
-                        temperature = temperature,
-                        top_p = top_p,
-                        1
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (processSource) {
+            0 -> {
+                val viewModelB = viewModel as ChatSourceB
+                call(viewModelB.errorData, viewModelB.loadingData, viewModelB.responseData) { content ->
+                    // toString turns a missing style into the text "null".
+                    Assistant(
+                        UUID.randomUUID().toString(), chat, assistant, viewModelB.selectedStyle.value.toString(), null,
+                        viewModelB.interviewRole.value as String?, LanguageUtil.getCurrentLanguageName(),
+                        AssistantData.AssistantCategory.BUSINESS.displayName,
+                        viewModelB.subCategoryTitle.value?.toString() ?: "", false, content
                     )
                 }
-                // Cleared before branching, so loading stops on both outcomes. The catch clears it
-                // as well.
-                loadingData.value = false
-                if (result.isSuccess) {
-                    val content = result.getOrNull()!!.content
-
-                    responseData.value = content
-
-                    // toString turns a null id into the text "null".
-                    val assistantString = viewModelB.assistantId.toString()
-
-                    val detailAssistantString = viewModelB.assistantIdData.value as String?
-
-                    val lengthAsisstant = viewModelB.lengthData.value as String
-
-                    // The record is saved without waiting. It runs in the view model's scope and
-                    // stops if that scope is cancelled. This branch records neither assistantName
-                    // nor moreDetail.
-                    viewModelB.viewModelScope.launch(Dispatchers.IO) {
-                        viewModelB.recordAddUseCase.execute(
-                            payload = RecordAddDto(
-                                chat = chat,
-                                assistant = assistant,
-                                style = assistantString,
-                                assistantId = detailAssistantString,
-                                length = lengthAsisstant,
-                                result = content
-                            )
-                        )
-                    }
-                    // Increment the free-use counter
-                    if (PreferencesHolder.instance == null) {
-                        PreferencesHolder.instance = PreferencesHolder(20)
-                    }
-                    // A missing stored count counts as 0, so the first success writes 1. The
-                    // counter only moves on success.
-                    val countUseFree = PreferencesHolder.instance?.getCountUseFree() ?: 0
-                    if (PreferencesHolder.instance == null) {
-                        PreferencesHolder.instance = PreferencesHolder(20)
-                    }
-                    PreferencesHolder.instance?.setCountUseFree(countUseFree + 1)
-                    logEvent("zz_call_api_assistant_succeeded")
-                    logEvent("zz_call_assistant_" + AIModelCatalog.getModelKey() + "_succeeded")
-                }
-                // A Result holds either a value or an exception, so only one of these blocks runs.
-                if (result.exceptionOrNull() != null) {
-                    responseData.value = null
-                    // An exception without a message falls back to the something_wrong string.
-                    errorData.value = result.exceptionOrNull()!!.message
-                        ?: ChatGPTApplication.instance.getString(R.string.something_wrong)
-                    logEvent("zz_call_api_assistant_failed")
-                    logEvent("zz_call_assistant_" + AIModelCatalog.getModelKey() + "_failed")
-                }
-
-            } catch (e: Exception) {
-                e.printStackTrace()
-                var errorMessage = e.message ?: "Error!"
-
-                // When offline, the connectivity message replaces the exception's text.
-                if (!ConnectivityChecker.isNetworkAvailable()) {
-                    errorMessage = MapUtil.getString(R.string.please_check_internet)
-                }
-
-                loadingData.value = false
-
-                errorData.value = errorMessage
-                responseData.value = null
-                logEvent("zz_call_api_assistant_failed")
-                logEvent("zz_call_assistant_" + AIModelCatalog.getModelKey() + "_failed")
             }
-        }
 
-        else -> {
-            val viewModelE = viewModel as ChatSourceE
-            val errorData = viewModelE.errorData
-
-            val loadingData = viewModelE.loadingData
-
-            val responseData = viewModelE.responseData
-
-            try {
-                val result = withContext(Dispatchers.IO) {
-                    ChatCompletionCoroutine(
-                        viewModel = viewModelE,
-                        model = model,
-                        history = history,
-                        temperature = temperature,
-                        top_p = top_p,
-                        4
+            else -> {
+                val viewModelE = viewModel as ChatSourceE
+                call(viewModelE.errorData, viewModelE.loadingData, viewModelE.responseData) { content ->
+                    // A missing mostly-used flag is stored as false.
+                    Assistant(
+                        UUID.randomUUID().toString(), chat, assistant, viewModelE.selectedTone.value?.toString(),
+                        viewModelE.selectedLength.value?.toString(), viewModelE.selectedType.value?.toString(),
+                        viewModelE.language.value?.toString() ?: LanguageUtil.getCurrentLanguageName(),
+                        AssistantData.AssistantCategory.SOCIAL_MEDIA.displayName, viewModelE.subCategoryTitle,
+                        viewModelE.isMostlyUsed.value ?: false, content
                     )
                 }
-                loadingData.value = false
-                if (result.isSuccess) {
-                    val content = result.getOrNull()!!.content
-
-                    responseData.value = content
-
-                    // Both values are stored as text, and a null becomes "null".
-                    val assistantString = viewModelE.x.toString()
-
-                    val detailAssistantString = viewModelE.y.toString()
-
-                    // This value fills assistantId in the record, while detailAssistantString
-                    // fills length.
-                    val lengthAsisstant = viewModelE.assistantIdData.value as String?
-
-                    val assistantName = viewModelE.assistantName
-
-                    // A missing flag is stored as false.
-                    val moreDetailData = viewModelE.moreDetailData.value as Boolean? ?: false
-
-                    viewModelE.viewModelScope.launch(Dispatchers.IO) {
-                        viewModelE.recordAddUseCase.execute(
-                            payload = RecordAddDto(
-                                chat = chat,
-                                assistant = assistant,
-                                style = assistantString,
-                                length = detailAssistantString,
-                                assistantId = lengthAsisstant,
-                                assistantName = assistantName,
-                                moreDetail = moreDetailData,
-                                result = content
-                            )
-                        )
-                    }
-                    // Increment the free-use counter
-                    if (PreferencesHolder.instance == null) {
-                        PreferencesHolder.instance = PreferencesHolder(20)
-                    }
-                    val countUseFree = PreferencesHolder.instance?.getCountUseFree() ?: 0
-                    if (PreferencesHolder.instance == null) {
-                        PreferencesHolder.instance = PreferencesHolder(20)
-                    }
-                    PreferencesHolder.instance?.setCountUseFree(countUseFree + 1)
-                    logEvent("zz_call_api_assistant_succeeded")
-                    logEvent("zz_call_assistant_" + AIModelCatalog.getModelKey() + "_succeeded")
-                }
-                if (result.exceptionOrNull() != null) {
-                    responseData.value = null
-                    errorData.value = result.exceptionOrNull()!!.message
-                        ?: ChatGPTApplication.instance.getString(R.string.something_wrong)
-                    logEvent("zz_call_api_assistant_failed")
-                    logEvent("zz_call_assistant_" + AIModelCatalog.getModelKey() + "_failed")
-                }
-
-            } catch (e: Exception) {
-                e.printStackTrace()
-                var errorMessage = e.message ?: "Error!"
-
-                if (!ConnectivityChecker.isNetworkAvailable()) {
-                    errorMessage = MapUtil.getString(R.string.please_check_internet)
-                }
-
-                loadingData.value = false
-
-                errorData.value = errorMessage
-                responseData.value = null
-                logEvent("zz_call_api_assistant_failed")
-                logEvent("zz_call_assistant_" + AIModelCatalog.getModelKey() + "_failed")
             }
         }
     }
 
+    private suspend fun call(
+        errorData: MutableLiveData<Any?>,
+        loadingData: MutableLiveData<Boolean>,
+        responseData: MutableLiveData<Any?>,
+        record: (String) -> Assistant
+    ) {
+        try {
+            val result = withContext(Dispatchers.IO) {
+                AssistantCompletion.request(model, history, temperature, top_p)
+            }
+            // Cleared before branching, so loading stops on both outcomes. The catch clears it
+            // as well.
+            loadingData.value = false
+            if (result.isSuccess) {
+                val content = result.getOrThrow().content
+                responseData.value = content
+                // The values are read now; the record is saved without waiting, in the view
+                // model's scope, and stops if that scope is cancelled.
+                val saved = record(content)
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    when (viewModel) {
+                        is ChatSourceB -> viewModel.saveAssistant(saved)
+                        is ChatSourceE -> viewModel.saveAssistant(saved)
+                    }
+                }
+                // Increment the free-use counter. A missing stored count counts as 0, so the
+                // first success writes 1. The counter only moves on success.
+                if (PreferencesHolder.instance == null) {
+                    PreferencesHolder.instance = PreferencesHolder(20)
+                }
+                val countUseFree = PreferencesHolder.instance?.getCountUseFree() ?: 0
+                PreferencesHolder.instance?.setCountUseFree(countUseFree + 1)
+                AssistantCompletion.logEvent("zz_call_api_assistant_succeeded")
+                AssistantCompletion.logEvent("zz_call_assistant_" + AIModelCatalog.getModelKey() + "_succeeded")
+            }
+            // A Result holds either a value or an exception, so only one of these blocks runs.
+            val failure = result.exceptionOrNull()
+            if (failure != null) {
+                responseData.value = null
+                // An exception without a message falls back to the something_wrong string.
+                errorData.value = failure.message
+                    ?: ChatGPTApplication.instance.getString(R.string.something_wrong)
+                AssistantCompletion.logEvent("zz_call_api_assistant_failed")
+                AssistantCompletion.logEvent("zz_call_assistant_" + AIModelCatalog.getModelKey() + "_failed")
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            var errorMessage = e.message ?: "Error!"
+
+            // When offline, the connectivity message replaces the exception's text.
+            if (!AssistantCompletion.isNetworkAvailable()) {
+                errorMessage = ChatGPTApplication.instance.getString(R.string.please_check_internet)
+            }
+
+            loadingData.value = false
+
+            errorData.value = errorMessage
+            responseData.value = null
+            AssistantCompletion.logEvent("zz_call_api_assistant_failed")
+            AssistantCompletion.logEvent("zz_call_assistant_" + AIModelCatalog.getModelKey() + "_failed")
+        }
+    }
 }

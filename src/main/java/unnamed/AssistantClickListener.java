@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LiveData;
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
@@ -44,7 +49,7 @@ public final class AssistantClickListener implements View.OnClickListener {
                 if (assistant != null) {
                     viewModel.isLoading.setValue(Boolean.TRUE);
                     Assistant assistant2 = (Assistant) liveData.getValue();
-                    ChatMessage chatMessage = new ChatMessage("system", EventNameFormatter.concat3("You are a helpful assistant. You can understand any language but always give answers in ", assistant2 != null ? assistant2.getLanguage() : null, "."), null, 4, null);
+                    ChatMessage chatMessage = new ChatMessage("system", EventNameFormatter.concat3("You are a helpful assistant. You can understand any language but always give answers in ", assistant2 != null ? assistant2.getLanguage() : null, "."), null);
                     // Gemini also gets the language instruction inside the user prompt. For
                     // example, "Write a poem" with language "French" becomes "Write a poem and
                     // always give answers in French."
@@ -52,13 +57,13 @@ public final class AssistantClickListener implements View.OnClickListener {
                         Assistant assistant3 = (Assistant) liveData.getValue();
                         prompt = EventNameFormatter.concat4(prompt, " and always give answers in ", assistant3 != null ? assistant3.getLanguage() : null, ".");
                     }
-                    List initialMessages = CollectionsKt.listOf(new ChatMessage[]{chatMessage, new ChatMessage("user", prompt, null, 4, null)});
+                    List initialMessages = CollectionsKt.listOf(new ChatMessage[]{chatMessage, new ChatMessage("user", prompt, null)});
                     ArrayList messages = new ArrayList<>(initialMessages);
                     AIModel activeModel = AIModelCatalog.getActiveModel();
                     Assistant assistant4 = (Assistant) liveData.getValue();
                     subCategory = assistant4 != null ? assistant4.getSubCategory() : null;
                     AssistantData.AssistantSubCategoryType fromTitle = AssistantData.AssistantSubCategoryType.Companion.fromTitle(subCategory != null ? subCategory : str);
-                    int mappedIndex = fromTitle == null ? -1 : TextStyleConfigState.$SwitchMap$solmenia$app$chatgpt$model$AssistantData$AssistantSubCategoryType[fromTitle.ordinal()];
+                    int mappedIndex = fromTitle == null ? -1 : AssistantSubCategoryOrdinalMap.$SwitchMap$solmenia$app$chatgpt$model$AssistantData$AssistantSubCategoryType[fromTitle.ordinal()];
                     // Mapped indices 1–7 give (0.7, 0.8) and 8–24 give (0.5, 0.5). An unknown
                     // sub-category (-1) or any other index also gives (0.7, 0.8).
                     Pair navArgType = (mappedIndex == 1 || mappedIndex == 2 || mappedIndex == 3 || mappedIndex == 4 || mappedIndex == 5 || mappedIndex == 6 || mappedIndex == 7) ? new Pair(Double.valueOf(0.7d), Double.valueOf(0.8d)) : (mappedIndex == 8 || mappedIndex == 9 || mappedIndex == 10 || mappedIndex == 11 || mappedIndex == 12 || mappedIndex == 13 || mappedIndex == 14 || mappedIndex == 15 || mappedIndex == 16 || mappedIndex == 17 || mappedIndex == 18 || mappedIndex == 19 || mappedIndex == 20 || mappedIndex == 21 || mappedIndex == 22 || mappedIndex == 23 || mappedIndex == 24) ? new Pair(Double.valueOf(0.5d), Double.valueOf(0.5d)) : new Pair(Double.valueOf(0.7d), Double.valueOf(0.8d));
@@ -68,7 +73,7 @@ public final class AssistantClickListener implements View.OnClickListener {
                     // active model key.
                     AnalyticsLogger.logEvent("zz_call_api_assistant");
                     AnalyticsLogger.logEvent("zz_call_api_assistant_".concat(AIModelCatalog.getModelKey()));
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new AssistantRequestCoroutine(viewModel, activeModel, messages, doubleValue, doubleValue2, assistant, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AssistantRequestCoroutine(viewModel, activeModel, messages, doubleValue, doubleValue2, assistant, null));
                     return;
                 }
                 return;
@@ -77,7 +82,7 @@ public final class AssistantClickListener implements View.OnClickListener {
                 if (assistant5 != null && (subCategory = assistant5.getSubCategory()) != null) {
                     str = subCategory;
                 }
-                NavController navController = Companion.findNavController(assistantResultFragment);
+                NavController navController = NavHostFragment.findNavController(assistantResultFragment);
                 Bundle bundle = new Bundle();
                 bundle.putString("subCategoryTitle", str);
                 // The target screen receives the sub-category title, possibly empty, with
@@ -92,7 +97,7 @@ public final class AssistantClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String text = TextUtils2.trim(fragmentAssistantResultBinding.textviewContent.getText()).toString();
+                String text = StringsKt.trim(fragmentAssistantResultBinding.textviewContent.getText()).toString();
                 // Text that is blank after trimming is not forwarded. Nothing is forwarded either
                 // when mainActivity is null.
                 if (!(text.length() > 0)) {

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
@@ -47,19 +50,19 @@ public final class AssistantClickListener2 implements View.OnClickListener {
         // switch needs its own case, or it will open the menu.
         switch (this.action) {
             case 0:
-                Checks.hideKeyboard(businessFragment);
+                KeyboardUtils.hideKeyboard(businessFragment);
                 businessFragment.clearAllFocus();
                 return;
             case 1:
                 // The bottom sheet gets a FragmentAction built with code 8 as its callback. Focus
                 // is cleared after the sheet is requested.
                 FragmentAction fragmentAction = new FragmentAction(businessFragment, 8);
-                CallbackBottomSheet bottomSheet = new CallbackBottomSheet(fragmentAction);
-                bottomSheet.T(businessFragment.e(), bottomSheet.tag);
+                LanguageBottomSheet bottomSheet = new LanguageBottomSheet(true, fragmentAction);
+                bottomSheet.show(businessFragment.getParentFragmentManager(), bottomSheet.getTag());
                 businessFragment.clearAllFocus();
                 return;
             case 2:
-                Checks.hideKeyboard(businessFragment);
+                KeyboardUtils.hideKeyboard(businessFragment);
                 businessFragment.clearAllFocus();
                 businessFragment.startVoiceInput();
                 return;
@@ -71,15 +74,15 @@ public final class AssistantClickListener2 implements View.OnClickListener {
                 // Generation runs only when checkUsageLimit() returns true. Otherwise the click
                 // does nothing at all, and the keyboard and focus are left as they were.
                 if (businessFragment.checkUsageLimit()) {
-                    Checks.hideKeyboard(businessFragment);
+                    KeyboardUtils.hideKeyboard(businessFragment);
                     businessFragment.clearAllFocus();
                     String inputText = MapUtil.readText(((FragmentBusinessBinding) businessFragment.getBinding()).edittextInput);
                     // An empty input field leaves the view model's stored text unchanged, but the
                     // empty inputText is still used in the meeting-summary text and prompt below.
                     if (inputText.length() > 0) {
-                        businessFragment.getViewModel().inputText.set(inputText);
+                        businessFragment.getViewModel().inputText.setValue(inputText);
                     }
-                    String tone = String.valueOf(businessFragment.getViewModel().tone.get());
+                    String tone = String.valueOf(businessFragment.getViewModel().tone.getValue());
                     AssistantData.AssistantSubCategoryType assistantSubCategoryType = businessFragment.subCategoryType;
                     // A null subcategory maps to -1 and falls through to the plain-input branch.
                     // The case numbers here come from the ordinal mapping, not from the ordinals
@@ -97,7 +100,7 @@ public final class AssistantClickListener2 implements View.OnClickListener {
                         // A null isInterviewer counts as false and takes the interviewee branch.
                         // The summary picks its branch from this flag, while the prompt below
                         // picks from interviewRole, so both must be kept in step.
-                        if (Intrinsics.areEqual(businessFragment.getViewModel().isInterviewer.get(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(businessFragment.getViewModel().isInterviewer.getValue(), Boolean.TRUE)) {
                             StringBuilder builder = new StringBuilder("Interviewer.");
                             builder.append(" Question: " + MapUtil.readFieldText(((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputInterviewQuestion) + ".");
                             String focusPoint = MapUtil.readFieldText(((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputFocusPoint);
@@ -153,7 +156,7 @@ public final class AssistantClickListener2 implements View.OnClickListener {
                         // The prompt starts empty, so a role that matches neither display name
                         // sends an empty user prompt.
                         prompt = "";
-                        String role = (String) businessFragment.getViewModel().interviewRole.get();
+                        String role = (String) businessFragment.getViewModel().interviewRole.getValue();
                         if (Intrinsics.areEqual(role, AssistantData.AssistantInterview.INTERVIEWER.getDisplayName())) {
                             String z = MapUtil.readFieldText(((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputFocusPoint);
                             // The arguments are filled in this order: question field, focus point,
@@ -185,20 +188,20 @@ public final class AssistantClickListener2 implements View.OnClickListener {
                     String userPrompt = businessFragment.lastInputText;
                     String outputText = businessFragment.lastOutputText;
                     // The loading flag is raised before the request is launched.
-                    viewModel.loading.set(Boolean.TRUE);
-                    String language = LanguageUtil.currentLanguage();
+                    viewModel.loading.setValue(Boolean.TRUE);
+                    String language = LanguageUtil.getCurrentLanguageName();
                     // The system message fixes the reply language to the current app language.
                     String systemText = EventNameFormatter.concat("You are a helpful assistant. You can understand any language but always give answers in ", language, ".");
-                    ChatMessage systemChatMessage = new ChatMessage("system", systemText, null, 4, null);
+                    ChatMessage systemChatMessage = new ChatMessage("system", systemText, null);
                     // Only for the Gemini provider is the language instruction also appended to
                     // the user text. Other providers get it from the system message alone.
                     String userText = AIModelCatalog.getActiveModel().getProvider() == AIModelProvider.Gemini ? EventNameFormatter.concat(userPrompt, " and always give answers in ", language, ".") : userPrompt;
-                    List elements = CollectionsKt.listOf(new ChatMessage[]{systemChatMessage, new ChatMessage("user", userText, null, 4, null)});
+                    List elements = CollectionsKt.listOf(new ChatMessage[]{systemChatMessage, new ChatMessage("user", userText, null)});
                     // The messages are copied into a mutable ArrayList before being handed to the
                     // call.
                     ArrayList messages = new ArrayList<>(elements);
                     AIModel model = AIModelCatalog.getActiveModel();
-                    String subCategoryTitle = (String) viewModel.subCategoryTitle.get();
+                    String subCategoryTitle = (String) viewModel.subCategoryTitle.getValue();
                     // Cases 1 to 7 and any unmapped title use temperature 0.7 with top-p 0.8.
                     // Cases 8 to 24 use 0.5 for both values.
                     Double focused = 0.5;
@@ -208,7 +211,7 @@ public final class AssistantClickListener2 implements View.OnClickListener {
                     // ordinal mapping, not the subCategoryType field used above.
                     AssistantData.AssistantSubCategoryType fromTitle = AssistantData.AssistantSubCategoryType.Companion.fromTitle(subCategoryTitle);
                     Pair sampling;
-                    switch (fromTitle == null ? -1 : oz.$SwitchMap$solmenia$app$chatgpt$model$AssistantData$AssistantSubCategoryType[fromTitle.ordinal()]) {
+                    switch (fromTitle == null ? -1 : AssistantSubCategoryOrdinalMap.$SwitchMap$solmenia$app$chatgpt$model$AssistantData$AssistantSubCategoryType[fromTitle.ordinal()]) {
                         case 1:
                         case 2:
                         case 3:
@@ -241,23 +244,19 @@ public final class AssistantClickListener2 implements View.OnClickListener {
                             sampling = new Pair(temperature, topP);
                             break;
                     }
-                    double temperatureValue = ((Number) sampling.first).doubleValue();
-                    double topPValue = ((Number) sampling.second).doubleValue();
+                    double temperatureValue = ((Number) sampling.getFirst()).doubleValue();
+                    double topPValue = ((Number) sampling.getSecond()).doubleValue();
                     // Two events are logged: a general one, and one suffixed with the active model
                     // key.
                     AnalyticsLogger.logEvent("zz_call_api_assistant");
                     AnalyticsLogger.logEvent("zz_call_api_assistant_".concat(AIModelCatalog.getModelKey()));
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new AssistantCallLambda(viewModel, model, messages, temperatureValue, topPValue, userPrompt, outputText, null, 0), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AssistantCallLambda(viewModel, model, messages, temperatureValue, topPValue, userPrompt, outputText, null, 0));
                 }
                 return;
             default:
-                Context context = businessFragment.J();
+                Context context = businessFragment.requireContext();
                 Dialog dialog = new Dialog(context);
-                LayoutInflater layoutInflater = businessFragment.t0;
-                if (layoutInflater == null) {
-                    layoutInflater = businessFragment.x(null);
-                    businessFragment.t0 = layoutInflater;
-                }
+                LayoutInflater layoutInflater = businessFragment.getLayoutInflater();
                 View menuView = layoutInflater.inflate(R.layout.layout_dialog_options_menu, (ViewGroup) null);
                 dialog.setContentView(menuView);
                 Window window = dialog.getWindow();
@@ -298,28 +297,28 @@ public final class AssistantClickListener2 implements View.OnClickListener {
                 }
                 LinearLayout linearLayout = (LinearLayout) menuView.findViewById(R.id.layoutPopupMenu);
                 // One row is added for each AssistantInterview entry, in declaration order.
-                AssistantData.AssistantInterview[] values = (AssistantData.AssistantInterview[]) ArrayConversions.toArray((ReadOnlyListBase) AssistantData.AssistantInterview.getEntries(), new AssistantData.AssistantInterview[0]);
+                AssistantData.AssistantInterview[] values = AssistantData.AssistantInterview.getEntries().toArray(new AssistantData.AssistantInterview[0]);
                 int index = 0;
                 for (AssistantData.AssistantInterview assistantInterview : values) {
-                    TextView textView = new TextView(businessFragment.J());
+                    TextView textView = new TextView(businessFragment.requireContext());
                     textView.setText(BusinessFragment.displayNameOf(assistantInterview));
                     textView.setPadding(40, 40, 40, 40);
                     textView.setTextSize(16.0f);
-                    textView.setTextColor(businessFragment.J().getColor(R.color.label));
+                    textView.setTextColor(businessFragment.requireContext().getColor(R.color.label));
                     linearLayout.addView(textView);
                     // Dividers go only between rows, so none follows the last one. Each divider is
                     // full width (-1) and 1 pixel tall.
                     if (index < values.length - 1) {
-                        View divider = new View(businessFragment.J());
+                        View divider = new View(businessFragment.requireContext());
                         divider.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
-                        divider.setBackgroundColor(businessFragment.J().getColor(R.color.divider_line_custom_tone_unselected));
+                        divider.setBackgroundColor(businessFragment.requireContext().getColor(R.color.divider_line_custom_tone_unselected));
                         linearLayout.addView(divider);
                     }
                     textView.setOnClickListener(new ClickAction(businessFragment, assistantInterview, dialog, 0));
                     index++;
                 }
                 // A new interviewRole observer is registered every time the menu opens.
-                businessFragment.getViewModel().interviewRole.observe(businessFragment.k(), new ObserverAdapter(new ViewActionHandler(0, linearLayout, businessFragment), 1));
+                businessFragment.getViewModel().interviewRole.observe(businessFragment.getViewLifecycleOwner(), new ObserverAdapter(new ViewActionHandler(0, linearLayout, businessFragment), 1));
                 dialog.show();
                 return;
         }

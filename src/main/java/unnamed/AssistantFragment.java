@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -44,12 +45,12 @@ public final class AssistantFragment extends Fragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         AssistantFragmentBinding assistantFragmentBinding = binding;
         assistantFragmentBinding.setViewModel(getViewModel());
         binding.setLifecycleOwner(getViewLifecycleOwner());
         assistantAdapter = new ChatListAdapter(this, new ArrayList<>(), 3);
-        categoryAdapter = new CategoryAdapter(new ArrayList<>(AssistantData.AssistantCategory.getEntries()), new ClickHandler(this, 2));
+        categoryAdapter = new CategoryAdapter(new ArrayList<>(AssistantData.AssistantCategory.getEntries()), new AssistantHistoryCallback(this, 2));
         requireContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
         binding.recyclerviewAssistantCategory.setLayoutManager(linearLayoutManager);
@@ -80,12 +81,12 @@ public final class AssistantFragment extends Fragment {
                 binding.recyclerViewHistoryAssistant.addItemDecoration(dividerItem);
             }
         }
-        getViewModel().reloadEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(new ClickHandler(this, 0), 6));
-        getViewModel().updateEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(new ClickHandler(this, 1), 6));
+        getViewModel().reloadEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(new AssistantHistoryCallback(this, 0), 6));
+        getViewModel().updateEvent.observe(getViewLifecycleOwner(), new ObserverWrapper(new AssistantHistoryCallback(this, 1), 6));
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup parent) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         binding = AssistantFragmentBinding.inflate(inflater, parent, false);
         View root = binding.getRoot();
         root.getClass();
@@ -95,13 +96,13 @@ public final class AssistantFragment extends Fragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         if (!getViewModel().isFirstOpen) {
             getViewModel().reload();
         }
@@ -121,7 +122,7 @@ public final class AssistantFragment extends Fragment {
 
     // Select a category and refresh the list of assistants.
     public final void selectCategory(int index) {
-        selectedCategory = (AssistantData.AssistantCategory) ((EnumEntryList) AssistantData.AssistantCategory.getEntries()).get(index);
+        selectedCategory = (AssistantData.AssistantCategory) AssistantData.AssistantCategory.getEntries().get(index);
         getViewModel().selectedCategoryIndex.setValue(index);
         refreshAssistants();
         scrollToCategory(index);
@@ -183,7 +184,7 @@ public final class AssistantFragment extends Fragment {
     public final void scrollToCategory(int index) {
         binding.recyclerviewAssistantCategory.getClass();
         RecyclerView recyclerView = this.binding.recyclerviewAssistantCategory;
-        androidx.recyclerview.widget.f layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         layoutManager.getClass();
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
 
@@ -201,7 +202,7 @@ public final class AssistantFragment extends Fragment {
 
     public AssistantFragment() {
 
-        ModelClass modelClass = Reflection.getOrCreateKotlinClass(AssistantRepository.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(AssistantRepository.class);
         ProviderLambda providerLambda = new ProviderLambda(this, 0);
         ProviderLambda providerLambda1 = new ProviderLambda(this, 2);
         ProviderLambda providerLambda0 = new ProviderLambda(this, 1);

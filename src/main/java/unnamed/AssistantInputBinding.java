@@ -351,7 +351,7 @@ public class AssistantInputBinding extends FragmentBusinessBinding {
                 // 0x01.
                 updateLiveDataRegistration(0, viewModelEnableActionButton2);
                 viewModelEnableActionButton = ViewDataBinding.safeUnbox(
-                    viewModelEnableActionButton2 != null ? (Boolean) viewModelEnableActionButton2.d() : null);
+                    viewModelEnableActionButton2 != null ? (Boolean) viewModelEnableActionButton2.getValue() : null);
                 if ((dirtyFlags & 0xC1L) != 0L) {
                     dirtyFlags |= viewModelEnableActionButton ? 0x280000000L : 0x140000000L;
                 }
@@ -365,7 +365,7 @@ public class AssistantInputBinding extends FragmentBusinessBinding {
             if ((dirtyFlags & 0xCAL) != 0L) {
                 MutableLiveData viewModelSubTitleData = viewModel != null ? viewModel.subTitle : null;
                 updateLiveDataRegistration(1, viewModelSubTitleData);
-                viewModelSubTitle = viewModelSubTitleData != null ? (String) viewModelSubTitleData.d() : null;
+                viewModelSubTitle = viewModelSubTitleData != null ? (String) viewModelSubTitleData.getValue() : null;
 
                 isShowBusinessPlan = viewModelSubTitle == txtSubTitleBusinessPlan;
                 isShowInterviewer = viewModelSubTitle == txtSubTitleInterviewer;
@@ -431,7 +431,7 @@ public class AssistantInputBinding extends FragmentBusinessBinding {
             if ((dirtyFlags & 0xC4L) != 0L) {
                 MutableLiveData viewModelSelectedOption = viewModel != null ? viewModel.selectedOption : null;
                 updateLiveDataRegistration(2, viewModelSelectedOption);
-                String txtSelectedOption = viewModelSelectedOption != null ? (String) viewModelSelectedOption.d() : null;
+                String txtSelectedOption = viewModelSelectedOption != null ? (String) viewModelSelectedOption.getValue() : null;
                 textSelectedOption = txtSelectedOption != null ? txtSelectedOption.toString() : null;
             } else {
                 textSelectedOption = null;
@@ -440,7 +440,7 @@ public class AssistantInputBinding extends FragmentBusinessBinding {
             if ((dirtyFlags & 0xD0L) != 0L) {
                 MutableLiveData viewModelOutputLanguage = viewModel != null ? viewModel.outputLanguage : null;
                 updateLiveDataRegistration(4, viewModelOutputLanguage);
-                txtOutputLanguage = viewModelOutputLanguage != null ? (String) viewModelOutputLanguage.d() : null;
+                txtOutputLanguage = viewModelOutputLanguage != null ? (String) viewModelOutputLanguage.getValue() : null;
             } else {
                 txtOutputLanguage = null;
             }
@@ -449,7 +449,7 @@ public class AssistantInputBinding extends FragmentBusinessBinding {
                 MutableLiveData viewModelHideMicButton = viewModel != null ? viewModel.hideMicButton : null;
                 updateLiveDataRegistration(5, viewModelHideMicButton);
                 boolean hideMicButtonObject = ViewDataBinding.safeUnbox(
-                    viewModelHideMicButton != null ? (Boolean) viewModelHideMicButton.d() : null);
+                    viewModelHideMicButton != null ? (Boolean) viewModelHideMicButton.getValue() : null);
 
                 if ((dirtyFlags & 0xE0L) != 0L) {
                     dirtyFlags |= hideMicButtonObject ? 0x8000000L : 0x4000000L;
@@ -489,7 +489,7 @@ public class AssistantInputBinding extends FragmentBusinessBinding {
         if ((dirtyFlags & 0x820200000L) != 0L) {
             viewModelIsInterviewer = viewModel != null ? viewModel.isInterviewer : null;
             updateLiveDataRegistration(3, viewModelIsInterviewer);
-            isInterviewerValue = viewModelIsInterviewer != null ? (Boolean) viewModelIsInterviewer.d() : null;
+            isInterviewerValue = viewModelIsInterviewer != null ? (Boolean) viewModelIsInterviewer.getValue() : null;
 
             boolean isInterviewer = ViewDataBinding.safeUnbox(isInterviewerValue);
 
@@ -559,7 +559,7 @@ public class AssistantInputBinding extends FragmentBusinessBinding {
             }
             updateLiveDataRegistration(3, viewModelIsInterviewer);
             notInterviewer = !ViewDataBinding.safeUnbox(
-                viewModelIsInterviewer != null ? (Boolean) viewModelIsInterviewer.d() : isInterviewerValue);
+                viewModelIsInterviewer != null ? (Boolean) viewModelIsInterviewer.getValue() : isInterviewerValue);
         }
 
         // view19Layout hides only for business plan with a non-interviewer. Example: business plan
@@ -590,7 +590,7 @@ public class AssistantInputBinding extends FragmentBusinessBinding {
         if ((dirtyFlags & 0x80L) != 0L) {
             this.btnGenerate.setTextColor(
                 ViewDataBinding.getColorFromResource(this.btnGenerate, R.color.text_color_button_enable));
-            BackgroundBindingAdapters.setBackground(this.btnGenerate,
+            ViewStyler.setBackground(this.btnGenerate,
                 ViewDataBinding.getColorFromResource(this.btnGenerate, R.color.background_button_enable), 16.0f, 0, 0.0f);
         }
 

@@ -1,11 +1,21 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import solmenia.ai.chatbot.chatgpt.R
-import solmenia.app.chatgpt.api.response.ChatResponse
 import solmenia.app.chatgpt.model.AIModel
 import solmenia.app.chatgpt.model.Assistant
 import java.util.Date
+import java.util.UUID
+import kotlin.coroutines.Continuation
 
+/**
+ * The result screen's regenerate request, launched in the view model's scope. The completion
+ * argument is the unused continuation slot of the Java callers' constructor call.
+ */
 class AssistantRequestCoroutine(
     val viewModel: ChatSourceA,
     val model: AIModel,
@@ -13,66 +23,29 @@ class AssistantRequestCoroutine(
     val temperature: Double,
     val topP: Double,
     val assistant: Assistant,
-    completion: wm0?
-) : wt4(2, completion), SuspendFunction2 {
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
-    var state = 0
-
-    override fun create(value: Any?, completion: wm0): wm0 {
-        return AssistantRequestCoroutine(viewModel, model, messages, temperature, topP, assistant, completion)
-    }
-
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as wm0) as AssistantRequestCoroutine).invokeSuspend(Unit)
-    }
-
-    override fun invokeSuspend(result: Any?): Any? {
+    override suspend fun invoke(scope: CoroutineScope) {
         val errorMessage = viewModel.errorMessage
         val isLoading = viewModel.isLoading
         val responseContent = viewModel.responseContent
 
-        // Only states 0 (first run) and 1 (resumed with the IO call's result) are valid.
-        if (state != 0 && state != 1) {
-            ErrorReporter.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
-            return null
-        }
-        if (state == 0) {
-            gm7.b(result)
-        }
-
         try {
-            val apiResult = if (state == 1) {
-                gm7.b(result)
-                result
-            } else {
-                // State is set before launching so that a resume after suspension takes the result
-                // branch instead of starting the call again.
-                state = 1
-                val value = CoroutineLauncher.runOn(
-                    Dispatchers2.io,
-                    ChatCompletionCoroutine(viewModel, model, messages, temperature, topP, null, 0),
-                    this
-                )
-                // Suspended: return the marker, and the result arrives on the next invokeSuspend
-                // with state 1.
-                if (value === do0.COROUTINE_SUSPENDED) return value
-                value
+            // The call runs on IO; this coroutine resumes with its result.
+            val finalResult = withContext(Dispatchers.IO) {
+                AssistantCompletion.request(model, messages, temperature, topP)
             }
-
-            val finalResult = (apiResult as c84).a
 
             // Loading is cleared on both success and failure; the catch block clears it
             // separately.
-            isLoading.update(false)
+            isLoading.value = false
 
-            if (finalResult !is b84) {
-                val content = (finalResult as ChatResponse).content
-                responseContent.update(content)
-                val newAssistant = Assistant.`copy$default`(
-                    assistant, null, null, null, null, null, null,
-                    null, null, null, false, content, Date(), 1023, null
-                )
-                viewModel.assistant.update(newAssistant)
+            if (finalResult.isSuccess) {
+                val content = finalResult.getOrThrow().content
+                responseContent.value = content
+                val newAssistant = assistant.copy(content = content, createdDate = Date())
+                viewModel.assistant.value = newAssistant
 
                 val prompt = assistant.prompt
                 val extraInfo = assistant.extraInfo
@@ -85,37 +58,36 @@ class AssistantRequestCoroutine(
                 val mostly = assistant.isMostly
                 // Saving the result runs in the view model's scope on IO, so this coroutine does
                 // not wait for it.
-                CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(viewModel),
-                    Dispatchers2.io,
-                    AssistantResultTask(
-                        prompt, extraInfo, tone, length, type, language, category,
-                        subCategory, mostly, content, null
-                    ),
-                    2
-                )
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    viewModel.saveAssistant(
+                        Assistant(
+                            UUID.randomUUID().toString(), prompt, extraInfo, tone, length, type, language, category,
+                            subCategory, mostly, content
+                        )
+                    )
+                }
 
-                if (AppPreferences.instance == null) {
-                    AppPreferences.instance = AppPreferences(20)
+                if (PreferencesHolder.fallbackInstance == null) {
+                    PreferencesHolder.fallbackInstance = PreferencesHolder(20)
                 }
                 // A missing instance counts as 0, so the first success stores 1.
-                val count = AppPreferences.instance?.readCount() ?: 0
-                if (AppPreferences.instance == null) {
-                    AppPreferences.instance = AppPreferences(20)
+                val count = PreferencesHolder.fallbackInstance?.getCountUseFree() ?: 0
+                if (PreferencesHolder.fallbackInstance == null) {
+                    PreferencesHolder.fallbackInstance = PreferencesHolder(20)
                 }
-                AppPreferences.instance?.writeCount(count + 1)
+                PreferencesHolder.fallbackInstance?.setCountUseFree(count + 1)
 
-                Analytics.logEvent("zz_call_api_assistant_succeeded")
-                Analytics.logEvent("zz_call_assistant_${AppConfig.eventTag()}_succeeded")
+                AssistantCompletion.logEvent("zz_call_api_assistant_succeeded")
+                AssistantCompletion.logEvent("zz_call_assistant_${AIModelCatalog.getModelKey()}_succeeded")
             } else {
                 // If no exception can be extracted, nothing beyond the loading flag changes.
-                val exception = c84.a(finalResult)
+                val exception = finalResult.exceptionOrNull()
                 if (exception != null) {
-                    responseContent.update(null)
+                    responseContent.value = null
                     val errorMsg = exception.message
-                    errorMessage.update(errorMsg ?: FirebaseHolder.context().getString(R.string.something_wrong))
-                    Analytics.logEvent("zz_call_api_assistant_failed")
-                    Analytics.logEvent("zz_call_assistant_${AppConfig.eventTag()}_failed")
+                    errorMessage.value = errorMsg ?: AnalyticsProvider.context().getString(R.string.something_wrong)
+                    AssistantCompletion.logEvent("zz_call_api_assistant_failed")
+                    AssistantCompletion.logEvent("zz_call_assistant_${AIModelCatalog.getModelKey()}_failed")
                 }
             }
         } catch (exception: Exception) {
@@ -128,18 +100,16 @@ class AssistantRequestCoroutine(
                 exceptionMessage = "Error!"
             }
 
-            if (!NetworkUtils.isConnected()) {
-                exceptionMessage = ContextUtils.getString(R.string.please_check_internet)
+            if (!AssistantCompletion.isNetworkAvailable()) {
+                exceptionMessage = AnalyticsProvider.context().getString(R.string.please_check_internet)
             }
 
-            isLoading.update(false)
-            errorMessage.update(exceptionMessage)
-            responseContent.update(null)
+            isLoading.value = false
+            errorMessage.value = exceptionMessage
+            responseContent.value = null
 
-            Analytics.logEvent("zz_call_api_assistant_failed")
-            Analytics.logEvent("zz_call_assistant_${AppConfig.eventTag()}_failed")
+            AssistantCompletion.logEvent("zz_call_api_assistant_failed")
+            AssistantCompletion.logEvent("zz_call_assistant_${AIModelCatalog.getModelKey()}_failed")
         }
-
-        return Unit
     }
 }

@@ -140,19 +140,19 @@ public final class AssistantsFragmentCallback implements ClickCallback {
                             e5.printStackTrace();
                             break;
                         }
-                    // An unlisted type reports an error and returns null instead of Unit. This is
-                    // the only path that returns null.
+                    // An unlisted type matches no branch of the former `when` and throws
+                    // NoWhenBranchMatchedException.
                     default:
-                        ErrorReporter.report();
+                        ErrorReporter.noWhenBranchMatched();
                         unit = null;
                         break;
                 }
                 return unit;
             default:
                 Integer num = (Integer) obj;
-                // The fragment is told first, then the view model's selectedCategory gets the same
-                // value.
-                assistantsFragment.onCategorySelected(num);
+                // The fragment scrolls its list to the category first, then the view model's
+                // selectedCategory gets the same value.
+                assistantsFragment.scrollToSubCategory(num);
                 ((AssistantsViewModel) assistantsFragment.viewModelLazy.getValue()).selectedCategory.setValue(num);
                 return unit;
         }

@@ -18,6 +18,8 @@ import solmenia.app.chatgpt.ui.fragments.chat.ChatConversationFragment;
 import io.realm.Realm;
 import io.realm.Sort;
 
+import okio.Okio;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -31,7 +33,7 @@ import java.util.Set;
  * One coroutine body shared by seven tasks; taskId picks the task and target holds the object that
  * task works on.
  */
-public final class BackgroundJob extends SuspendLambda implements Function2 {
+public final class BackgroundJob extends SuspendLambda implements Function2<Object, Object, Object> {
     // selects which of the bundled tasks this instance runs
     public final int taskId;
     /**
@@ -140,7 +142,7 @@ public final class BackgroundJob extends SuspendLambda implements Function2 {
                         conversationSyncer.rebuildFailed = true;
                         // fall back to a writer that discards its output
                         SkippingSink sink = new SkippingSink();
-                        conversationSyncer.writer = new ResultWrapper(sink);
+                        conversationSyncer.writer = Okio.buffer(sink);
                     }
                 }
                 return Unit.INSTANCE;

@@ -3,6 +3,15 @@ package unnamed;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -22,6 +31,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import solmenia.app.chatgpt.ChatGPTApplication;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
@@ -40,6 +50,7 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
     public final Application application;
     public final MutableLiveData premium;
     public final MutableLiveData premiumState;
+    public final MutableLiveData purchases;
     public final MutableLiveData purchasing;
     public final MutableLiveData loadingState;
 
@@ -49,15 +60,16 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
 
     public final LinkedHashMap pendingDetails = new LinkedHashMap<>();
 
-    public static final ObjectPool cache = new ObjectPool(7);
+    // The companion object; ProcessPurchasesContinuation reads it under this name.
+    public static final Companion retryPolicy = new Companion(null);
 
     /**
      * Product ids must match the cases in launchPurchaseFlow; an id with no case there logs no
      * launch event.
      */
-    public static final List inAppSkus = CollectionUtils.singletonList("onetime");
+    public static final List inAppSkus = Collections.singletonList("onetime");
 
-    public static final List subscriptionSkus = CollectionUtils.listOf(new String[]{
+    public static final List subscriptionSkus = CollectionsKt.listOf(new String[]{
             "sub.weekly",
             "sub.weekly1",
             "sub.weekly.trial",
@@ -77,18 +89,19 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
         // Premium state starts from the stored Permissions flag, before any purchase query runs.
         this.premium = new MutableLiveData(Permissions.Companion.getInstance().isPremium());
         this.purchasing = new MutableLiveData(false);
-        // premiumState is the same object as premium, and loadingState the same as purchasing, so
-        // a value set through one is seen through the other.
+        // premiumState and purchases are the same object as premium, and loadingState the same as
+        // purchasing, so a value set through one is seen through the other.
         this.premiumState = premium;
+        this.purchases = premium;
         this.loadingState = purchasing;
     }
 
-    public BillingManager(Application application, ConstructorMarker marker) {
+    public BillingManager(Application application, DefaultConstructorMarker marker) {
         this(application);
     }
 
     @Override
-    public void onCreated(LifecycleOwner owner) {
+    public void onCreate(LifecycleOwner owner) {
         connect();
     }
 
@@ -98,12 +111,12 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
     }
 
     @Override
-    public void onResumed(LifecycleOwner owner) {
+    public void onResume(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onPaused(LifecycleOwner owner) {
+    public void onPause(LifecycleOwner owner) {
 
     }
 
@@ -114,7 +127,7 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
-        // Relies on onCreated having run connect(); billingClient is unset before that.
+        // Relies on onCreate having run connect(); billingClient is unset before that.
         if (billingClient.isReady()) {
 
             billingClient.endConnection();
@@ -134,11 +147,11 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
                 .build();
 
         // Connection work runs in a coroutine on the IO dispatcher, off the main thread.
-        CoroutineLauncher.launch(
-                ScopeFactory.create(ContextCombiner.combine(new FutureProducer(), IoDispatcher.shared)),
-                null,
-                new ConnectCoroutine(this, null, 0),
-                3
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getIO())),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new ConnectCoroutine(this, null, 0)
         );
     }
 
@@ -170,11 +183,11 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
         // and nothing here retries.
         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
 
-            CoroutineLauncher.launch(
-                    ScopeFactory.create(ContextCombiner.combine(new FutureProducer(), IoDispatcher.shared)),
-                    null,
-                    new ConnectCoroutine(this, null, 2),
-                    3
+            BuildersKt.launch(
+                    CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getIO())),
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    new ConnectCoroutine(this, null, 2)
             );
 
         } else {
@@ -207,7 +220,7 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
 
                     // Converting to a Set collapses duplicate purchases; false marks these as live
                     // updates rather than a restore.
-                    processPurchases(CollectionConversions.toSet(purchases), false);
+                    processPurchases(CollectionsKt.toSet(purchases), false);
                 }
                 break;
 
@@ -251,7 +264,7 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
 
         BillingClient billingClient = manager.billingClient;
         if (billingClient == null) {
-            Checks.throwUninitialized("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         } else {
             billingClient.queryProductDetailsAsync(params, new CallbackAdapter(manager, 6));
@@ -259,20 +272,20 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
     }
 
     public final void processPurchases(Set purchases, boolean isRestore) {
-        CoroutineLauncher.launch(
-                ScopeFactory.create(ContextCombiner.combine(new FutureProducer(), IoDispatcher.shared)),
-                null,
-                new ProcessPurchasesCoroutine(purchases, this, isRestore, null),
-                3
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getIO())),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new ProcessPurchasesContinuation(purchases, this, isRestore, null)
         );
     }
 
     public final void restorePurchases(boolean isBackground) {
-        CoroutineLauncher.launch(
-                ScopeFactory.create(ContextCombiner.combine(new FutureProducer(), IoDispatcher.shared)),
-                null,
-                new PurchaseQueryCoroutine(this, isBackground, null),
-                3
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getIO())),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new PurchaseQueryCoroutine(this, isBackground, null)
         );
     }
 
@@ -287,7 +300,7 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
 
         String productType = productDetails.getProductType();
         // "subs" is the Play Billing product type string for subscriptions.
-        if (Checks.areEqual(productType, "subs")) {
+        if (Intrinsics.areEqual(productType, "subs")) {
             List offerDetails = productDetails.getSubscriptionOfferDetails();
             if (offerDetails == null) return;
 
@@ -297,7 +310,7 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
             String offerToken = offer.getOfferToken();
             if (offerToken == null) return;
 
-            productParamsList = CollectionUtils.singletonList(
+            productParamsList = Collections.singletonList(
                     BillingFlowParams.ProductDetailsParams.newBuilder()
                             .setProductDetails(productDetails)
                             .setOfferToken(offerToken)
@@ -305,7 +318,7 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
             );
         } else {
             // In-app products need no offer token.
-            productParamsList = CollectionUtils.singletonList(
+            productParamsList = Collections.singletonList(
                     BillingFlowParams.ProductDetailsParams.newBuilder()
                             .setProductDetails(productDetails)
                             .build()
@@ -319,7 +332,7 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
 
         BillingClient billingClient = this.billingClient;
         if (billingClient == null) {
-            Checks.throwUninitialized("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
 
@@ -339,11 +352,11 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
                             0, Math.min(40, 25));
                     Bundle params = new Bundle();
                     ChatGPTApplication app = ChatGPTApplication.instance;
-                    FirebaseAnalytics analytics = FirebaseHolder.getInstance().analytics;
-                    // FirebaseHolder must have set analytics before any purchase launch, or this
-                    // throws.
+                    FirebaseAnalytics analytics = ChatGPTApplication.instance.firebaseAnalytics;
+                    // The application must have set firebaseAnalytics before any purchase launch, or
+                    // this throws.
                     if (analytics == null) {
-                        Checks.throwUninitialized("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
                     analytics.delegate.logEvent(params, null, eventName, false);
@@ -357,9 +370,9 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
                             0, Math.min(40, 24));
                     Bundle params = new Bundle();
                     ChatGPTApplication app = ChatGPTApplication.instance;
-                    FirebaseAnalytics analytics = FirebaseHolder.getInstance().analytics;
+                    FirebaseAnalytics analytics = ChatGPTApplication.instance.firebaseAnalytics;
                     if (analytics == null) {
-                        Checks.throwUninitialized("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
                     analytics.delegate.logEvent(params, null, eventName, false);
@@ -372,9 +385,9 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
                             0, Math.min(40, 30));
                     Bundle params = new Bundle();
                     ChatGPTApplication app = ChatGPTApplication.instance;
-                    FirebaseAnalytics analytics = FirebaseHolder.getInstance().analytics;
+                    FirebaseAnalytics analytics = ChatGPTApplication.instance.firebaseAnalytics;
                     if (analytics == null) {
-                        Checks.throwUninitialized("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
                     analytics.delegate.logEvent(params, null, eventName, false);
@@ -390,9 +403,9 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
                             0, Math.min(40, 25));
                     Bundle params = new Bundle();
                     ChatGPTApplication app = ChatGPTApplication.instance;
-                    FirebaseAnalytics analytics = FirebaseHolder.getInstance().analytics;
+                    FirebaseAnalytics analytics = ChatGPTApplication.instance.firebaseAnalytics;
                     if (analytics == null) {
-                        Checks.throwUninitialized("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
                     analytics.delegate.logEvent(params, null, eventName, false);
@@ -405,9 +418,9 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
                             0, Math.min(40, 24));
                     Bundle params = new Bundle();
                     ChatGPTApplication app = ChatGPTApplication.instance;
-                    FirebaseAnalytics analytics = FirebaseHolder.getInstance().analytics;
+                    FirebaseAnalytics analytics = ChatGPTApplication.instance.firebaseAnalytics;
                     if (analytics == null) {
-                        Checks.throwUninitialized("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
                     analytics.delegate.logEvent(params, null, eventName, false);
@@ -423,9 +436,9 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
                             0, Math.min(40, 30));
                     Bundle params = new Bundle();
                     ChatGPTApplication app = ChatGPTApplication.instance;
-                    FirebaseAnalytics analytics = FirebaseHolder.getInstance().analytics;
+                    FirebaseAnalytics analytics = ChatGPTApplication.instance.firebaseAnalytics;
                     if (analytics == null) {
-                        Checks.throwUninitialized("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
                     analytics.delegate.logEvent(params, null, eventName, false);
@@ -438,12 +451,32 @@ public final class BillingManager implements DefaultLifecycleObserver, Purchases
                     0, Math.min(40, 24));
             Bundle params = new Bundle();
             ChatGPTApplication app = ChatGPTApplication.instance;
-            FirebaseAnalytics analytics = FirebaseHolder.getInstance().analytics;
+            FirebaseAnalytics analytics = ChatGPTApplication.instance.firebaseAnalytics;
             if (analytics == null) {
-                Checks.throwUninitialized("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
             analytics.delegate.logEvent(params, null, eventName, false);
+        }
+    }
+
+    /** The companion: the one shared manager, created on first use. */
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+
+        public final BillingManager getInstance(Application application) {
+            BillingManager current = instance;
+            if (current == null) {
+                synchronized (this) {
+                    current = instance;
+                    if (current == null) {
+                        current = new BillingManager(application, null);
+                        instance = current;
+                    }
+                }
+            }
+            return current;
         }
     }
 }

@@ -139,7 +139,7 @@ public class ChatBottomNavBinding extends MainBinding {
                 }
                 updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
-                    overlayValue = (Boolean) liveData.d();
+                    overlayValue = (Boolean) liveData.getValue();
                 } else {
                     overlayValue = null;
                 }
@@ -164,7 +164,7 @@ public class ChatBottomNavBinding extends MainBinding {
                 }
                 updateLiveDataRegistration(1, liveData2);
                 if (liveData2 != null) {
-                    toolbarValue = (Boolean) liveData2.d();
+                    toolbarValue = (Boolean) liveData2.getValue();
                 } else {
                     toolbarValue = null;
                 }
@@ -188,7 +188,7 @@ public class ChatBottomNavBinding extends MainBinding {
                 }
                 updateLiveDataRegistration(2, liveData3);
                 if (liveData3 != null) {
-                    modelName = (String) liveData3.d();
+                    modelName = (String) liveData3.getValue();
                 } else {
                     modelName = null;
                 }
@@ -203,7 +203,7 @@ public class ChatBottomNavBinding extends MainBinding {
                 }
                 updateLiveDataRegistration(3, liveData4);
                 if (liveData4 != null) {
-                    modelImageName = (String) liveData4.d();
+                    modelImageName = (String) liveData4.getValue();
                 }
             }
         } else {

@@ -8,6 +8,11 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import app.util.FeatureCatalog;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.ChatGPTApplication;
 import solmenia.app.chatgpt.model.FeatureType;
@@ -46,8 +51,8 @@ public final class ChatConversationClickListener implements View.OnClickListener
                 if (contextF != null) {
                     // 40dp converted to pixels
                     float f = contextF.getResources().getDisplayMetrics().densityDpi / 160.0f * 40.0f;
-                    boolean zIsImageSupported = AIModelCatalog.getSelectedModel().isImageSupported();
-                    ArrayList<NewFeature> allFeatures = FeatureCatalog.getNewFeatures();
+                    boolean zIsImageSupported = AIModelCatalog.getActiveModel().isImageSupported();
+                    ArrayList<NewFeature> allFeatures = FeatureCatalog.getFeatures();
                     ArrayList<NewFeature> availableFeatures = new ArrayList<>();
                     for (NewFeature feature : allFeatures) {
                         FeatureType type = feature.getType();
@@ -72,11 +77,11 @@ public final class ChatConversationClickListener implements View.OnClickListener
                     }
 
                     // This is only a capacity hint; the list still grows past it if needed.
-                    int collectionSizeOrDefault = CollectionUtils.collectionSizeOrDefault(availableFeatures, 10);
+                    int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(availableFeatures, 10);
                     ArrayList<MenuAction> menuActions = new ArrayList<>(collectionSizeOrDefault);
                     for (NewFeature feature : availableFeatures) {
                         // Titles may contain line breaks; menu rows show them on one line.
-                        String strG = VersionUtils.replace(feature.getTitle(), "\n", " ");
+                        String strG = StringsKt.replace(feature.getTitle(), "\n", " ", false);
                         int resourceId = feature.getResourceId();
                         menuActions.add(new MenuAction(strG, resourceId, f, MenuStyle.DEFAULT));
                     }
@@ -113,7 +118,7 @@ public final class ChatConversationClickListener implements View.OnClickListener
                     firebaseAnalytics.delegate.logEvent(bundle, null, strSubstring, false);
                     return;
                 }
-                NullChecks.throwUninitialized("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
             case 1: {
@@ -136,17 +141,17 @@ public final class ChatConversationClickListener implements View.OnClickListener
                     firebaseAnalytics2.delegate.logEvent(bundle2, null, strSubstring2, false);
                     return;
                 }
-                NullChecks.throwUninitialized("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
             case 2: {
                 chatConversationFragment.clearInputAndHideKeyboard();
                 // With no file attached, the image source menu opens directly. Otherwise the user
                 // must first confirm replacing the current file.
-                if (chatConversationFragment.getViewModel().selectedFiles.isEmpty()) {
+                if (chatConversationFragment.getViewModel().attachedImages.isEmpty()) {
                     chatConversationFragment.showImageSourceMenu(true);
                 } else {
-                    ToastUtils.showConfirmDialog(chatConversationFragment.requireContext(), chatConversationFragment.getString(R.string.replace_current_file), chatConversationFragment.getString(R.string.adding_a_new_file), chatConversationFragment.getString(R.string.replace), false, new ChatFragmentCallback(chatConversationFragment, 1), null, 160);
+                    DialogUtils.showAlertDialog(chatConversationFragment.requireContext(), chatConversationFragment.getString(R.string.replace_current_file), chatConversationFragment.getString(R.string.adding_a_new_file), chatConversationFragment.getString(R.string.replace), false, new FragmentCallback(chatConversationFragment, 13), null, 160);
                 }
 
                 String strSubstring3 = "zz_tap_add_image_button".substring(0, Math.min(40, 23));
@@ -157,7 +162,7 @@ public final class ChatConversationClickListener implements View.OnClickListener
                     firebaseAnalytics3.delegate.logEvent(bundle3, null, strSubstring3, false);
                     return;
                 }
-                NullChecks.throwUninitialized("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
             case 3: {
@@ -174,7 +179,7 @@ public final class ChatConversationClickListener implements View.OnClickListener
                     firebaseAnalytics4.delegate.logEvent(bundle4, null, strSubstring4, false);
                     return;
                 }
-                NullChecks.throwUninitialized("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
             case 4: {
@@ -197,7 +202,7 @@ public final class ChatConversationClickListener implements View.OnClickListener
                     firebaseAnalytics5.delegate.logEvent(bundle5, null, strSubstring5, false);
                     return;
                 }
-                NullChecks.throwUninitialized("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
             case 5: {
@@ -212,14 +217,14 @@ public final class ChatConversationClickListener implements View.OnClickListener
                     firebaseAnalytics6.delegate.logEvent(bundle6, null, strSubstring6, false);
                     return;
                 }
-                NullChecks.throwUninitialized("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
             case 6: {
                 // The keyboard is hidden and focus is dropped. This branch logs no analytics
                 // event.
                 ChatInputHelper.hideKeyboard(chatConversationFragment);
-                ChatBinding chatBinding = (ChatBinding) chatConversationFragment.getBinding();
+                FragmentChatConversationBinding chatBinding = (FragmentChatConversationBinding) chatConversationFragment.getBinding();
                 chatBinding.layoutInput.edittextInput.clearFocus();
                 return;
             }
@@ -228,7 +233,7 @@ public final class ChatConversationClickListener implements View.OnClickListener
                 // here.
                 chatConversationFragment.isExecutingInput = true;
                 chatConversationFragment.scrollToBottom();
-                chatConversationFragment.getViewModel().scrollButtonVisible.setValue(Boolean.FALSE);
+                chatConversationFragment.getViewModel().isShowScrollBottomButton.setValue(Boolean.FALSE);
 
                 String strSubstring7 = "zz_tap_scroll_bottom".substring(0, Math.min(40, 20));
                 Bundle bundle7 = new Bundle();
@@ -238,7 +243,7 @@ public final class ChatConversationClickListener implements View.OnClickListener
                     firebaseAnalytics7.delegate.logEvent(bundle7, null, strSubstring7, false);
                     return;
                 }
-                NullChecks.throwUninitialized("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
         }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import kotlin.jvm.internal.Reflection;
@@ -14,6 +17,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import solmenia.ai.chatbot.chatgpt.R;
+import solmenia.app.chatgpt.ui.fragments.BaseFragment;
 
 /**
  * Fragment for displaying chat conversation history.
@@ -21,7 +25,7 @@ import solmenia.ai.chatbot.chatgpt.R;
 public final class ChatHistoryFragment extends BaseFragment {
     public ChatHistoryBinding binding;
     public ConversationAdapter conversationAdapter;
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChatHistoryViewModel.class),
+    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ConversationListLoader.class),
             new HistoryViewModelSupplier(this, 0),
             new HistoryViewModelSupplier(this, 2),
             new HistoryViewModelSupplier(this, 1));
@@ -39,28 +43,28 @@ public final class ChatHistoryFragment extends BaseFragment {
      * Inflates the chat history layout and returns its root view.
      */
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ChatHistoryBinding.inflate(inflater,container, false);
         View view = binding.getRoot();
         return view;
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ChatHistoryBinding binding = this.binding;
         binding.setViewModel(getViewModel());
-        binding.setLifecycleOwner(getViewOwner());
-        Context context = getHostContext();
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        Context context = getContext();
         // Without a host context the list setup is skipped, but the observers below are still
         // registered.
         if (context != null) {
-            conversationAdapter = new ConversationAdapter(getViewModel().conversations, true, false, new ConversationClickListener(this, 0), new ConversationClickListener(this, 1));
+            conversationAdapter = new ConversationAdapter(getViewModel().items, true, false, new ConversationClickListener(this, 0), new ConversationClickListener(this, 1));
 
             ChatHistoryBinding binding2 = this.binding;
             assert binding2 != null;
             binding2.recyclerViewHistoryChat.setAdapter(conversationAdapter);
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1,false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
             ChatHistoryBinding binding3 = this.binding;
             assert binding3 != null;
             binding3.recyclerViewHistoryChat.setLayoutManager(layoutManager);
@@ -83,18 +87,18 @@ public final class ChatHistoryFragment extends BaseFragment {
 
         // Observers are tied to the view's lifecycle owner, so they stop when the view is
         // destroyed.
-        getViewModel().historyData.observe(this.getViewOwner(), new ObserverBridge(new HistoryChangeHandler(this, 0), 8));
-        getViewModel().stateData.observe(this.getViewOwner(), new ObserverBridge(new HistoryChangeHandler(this, 1), 8));
+        getViewModel().emptyState.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new HistoryChangeHandler(this, 0), 8));
+        getViewModel().loadedState.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new HistoryChangeHandler(this, 1), 8));
     }
 
     @Override
     public final void onStart() {
-        called = true;
+        super.onStart();
         // Every start except the first launches the background reload. The flag is then cleared,
         // so later starts reload too.
         if (!getViewModel().isFirstOpen) {
-            ChatHistoryViewModel viewModel = getViewModel();
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), DefaultDispatcher.instance, new BackgroundJob(viewModel, null, 3), 2);
+            ConversationListLoader viewModel = getViewModel();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new BackgroundJob(viewModel, null, 3));
         }
         getViewModel().isFirstOpen = false;
     }
@@ -108,12 +112,12 @@ public final class ChatHistoryFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Code must not use the binding after this until onCreateView inflates a new one.
         binding = null;
     }
 
-    public final ChatHistoryViewModel getViewModel() {
-        return  (ChatHistoryViewModel)viewModel$delegate.getValue();
+    public final ConversationListLoader getViewModel() {
+        return  (ConversationListLoader)viewModel$delegate.getValue();
     }
 }

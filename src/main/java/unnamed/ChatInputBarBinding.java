@@ -493,7 +493,7 @@ public class ChatInputBarBinding extends LayoutInputChatBinding  {
                 this.layoutBottomPadding.setVisibility(bottomPaddingVisibility);
         }
         if ((dirtyFlags & 0x401L) != 0) {
-                BackgroundBindingAdapter.setBackground(this.layoutInput, backgroundColorSafeUnbox, 0.0F, 0, 0.0F);
+                ViewStyler.setBackground(this.layoutInput, backgroundColorSafeUnbox, 0.0F, 0, 0.0F);
         }
         if ((dirtyFlags & 0x420L) != 0) {
                 // A null id unboxes to 0, and getDrawable(0) throws Resources.NotFoundException,

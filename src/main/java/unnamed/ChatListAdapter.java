@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -34,8 +35,8 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public final ArrayList items;
     /**
-     * The type of this object depends on viewType. Type 3 casts it to AssistantsHost, 7 to
-     * LanguageSelector and 8 to PopupMenuDialog. Values outside 0 to 10 cast it to WhatsNewDialog.
+     * The type of this object depends on viewType. Type 3 casts it to AssistantFragment, 7 to
+     * LanguageBottomSheet and 8 to PopupMenuDialog. Values outside 0 to 10 cast it to WhatsNewDialog.
      * Any other object throws ClassCastException at the first cast.
      */
     public final Object owner;
@@ -110,7 +111,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.owner = listener;
     }
 
-    public ChatListAdapter(LanguageSelector selector, ArrayList items) {
+    public ChatListAdapter(LanguageBottomSheet selector, ArrayList items) {
         super();
         this.viewType = 7;
         items.getClass();
@@ -208,7 +209,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     dividerColorId = R.color.divider_line_common_question_item_odd;
                 }
                 questionBinding.setDivideLineColor(dividerContext.getColor(dividerColorId));
-                questionBinding.getRoot().setOnClickListener(new ItemClickListener(3, questionHolder.adapter, question));
+                questionBinding.getRoot().setOnClickListener(new ActionClickListener2(3, questionHolder.adapter, question));
                 break;
                 }
             case 1: {
@@ -229,14 +230,14 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // Lowercasing with Locale.US keeps icon names independent of the device
                     // locale, for example Turkish dotless i. Spaces and hyphens become
                     // underscores, so "Daily Life-Tips" becomes "ic_daily_life_tips".
-                    String title_formatted = VersionUtils.replace(VersionUtils.replace(title_lowercase, " ", "_"), "-", "_");
+                    String title_formatted = StringsKt.replace(StringsKt.replace(title_lowercase, " ", "_", false), "-", "_", false);
                     // "history" alone maps to "ic_history_common_questions" rather than
                     // "ic_history".
                     String imageName = (!title_formatted.equals("history") ? title_formatted : history_common_questions);
                     commonQuestionSubCategoryHolder.binding.setIcon("ic_" + imageName);
                     commonQuestionSubCategoryHolder.binding.setTitle(title);
                     commonQuestionSubCategoryHolder.binding.getRoot().setOnClickListener(
-                            new ItemClickListener(5, commonQuestionSubCategoryHolder.adapter, commonQuestionSubCategoryHolder));
+                            new ActionClickListener2(5, commonQuestionSubCategoryHolder.adapter, commonQuestionSubCategoryHolder));
                 }
                 break;
                 }
@@ -249,11 +250,11 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Same icon-name derivation as for subcategories. Both must stay in step so a
                 // title resolves to the same icon.
                 String category_lowercase = category.toLowerCase(category_lowercase_locale);
-                String category_formatted = VersionUtils.replace(VersionUtils.replace(category_lowercase, " ", "_"), "-", "_");
+                String category_formatted = StringsKt.replace(StringsKt.replace(category_lowercase, " ", "_", false), "-", "_", false);
                 String imageName = (!category_formatted.equals("history") ? category_formatted : history_common_questions);
                 categoryBinding.setIcon("ic_" + imageName);
                 categoryBinding.setTitle(category);
-                categoryBinding.getRoot().setOnClickListener(new ItemClickListener(6, categoryHolder.adapter, categoryHolder));
+                categoryBinding.getRoot().setOnClickListener(new ActionClickListener2(6, categoryHolder.adapter, categoryHolder));
                 break;
                 }
             case 3: {
@@ -267,9 +268,9 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     Assistant assistant = (Assistant)items.get(position);
                     AssistantItemBinding assistantItem = assistantHolder.binding;
                     assistantItem.setAssistant(assistant);
-                    AssistantsHost assistantsHost = assistantHolder.host;
-                    assistantItem.btnAction.setOnClickListener(new ActionClickListener(assistantsHost, assistant, assistantHolder, 2));
-                    assistantItem.getRoot().setOnClickListener(new ItemClickListener(7, assistant, assistantsHost));
+                    AssistantFragment assistantsHost = assistantHolder.host;
+                    assistantItem.btnAction.setOnClickListener(new ClickAction(assistantsHost, assistant, assistantHolder, 2));
+                    assistantItem.getRoot().setOnClickListener(new ActionClickListener2(7, assistant, assistantsHost));
                 }
                 break;
                 }
@@ -279,7 +280,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ItemViewHolderB itemViewHolderB = (ItemViewHolderB)holder;
                 ComposeItemBinding composeBinding = itemViewHolderB.binding;
                 composeBinding.setCompose(compose);
-                composeBinding.getRoot().setOnClickListener(new ItemClickListener(8, itemViewHolderB.adapter, itemViewHolderB));
+                composeBinding.getRoot().setOnClickListener(new ActionClickListener2(8, itemViewHolderB.adapter, itemViewHolderB));
                 break;
                 }
             case 5: {
@@ -291,7 +292,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Applies the new generator now rather than on the next frame, so a recycled row
                 // never shows the previous item.
                 binding.executePendingBindings();
-                binding.getRoot().setOnClickListener(new ItemClickListener(9, itemViewHolderA.adapter, itemViewHolderA));
+                binding.getRoot().setOnClickListener(new ActionClickListener2(9, itemViewHolderA.adapter, itemViewHolderA));
                 break;
                 }
             case 6: {
@@ -301,7 +302,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ImageHistoryItemBinding binding1 = imageGeneratorHistoryHolder.binding;
                 binding1.setImagePath(imagePath);
                 binding1.btnDelete.setOnClickListener(
-                        new ItemClickListener(10, imageGeneratorHistoryHolder.adapter, imageGeneratorHistoryHolder));
+                        new ActionClickListener2(10, imageGeneratorHistoryHolder.adapter, imageGeneratorHistoryHolder));
                 break;
                 }
             case 7: {
@@ -310,13 +311,12 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Language language = (Language)items.get(position);
                 // Which stored language counts as selected depends on the selector's mode. The
                 // match is by localized name.
-                String language_str = (((LanguageSelector)this.owner).selectsFirstLanguage
-                        ? LanguageUtil.getFirstLanguage() : LanguageUtil.getSecondLanguage());
+                String language_str = ((LanguageBottomSheet)this.owner).currentLanguage();
                 boolean isSelected = Intrinsics.areEqual(language.getLocalizedName(), language_str);
                 LanguageItemBinding language_dialog_item = languageHolder.binding;
                 language_dialog_item.setLanguage(language.getLocalizedName());
                 language_dialog_item.setIsSelected(isSelected);
-                language_dialog_item.getRoot().setOnClickListener(new ItemClickListener(12, languageHolder.host, language));
+                language_dialog_item.getRoot().setOnClickListener(new ActionClickListener2(12, languageHolder.host, language));
                 break;
                 }
             case 8: {
@@ -332,7 +332,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 RelatedQuestionViewHolder relatedQuestionHolder = (RelatedQuestionViewHolder)holder;
                 RelatedQuestionItemBinding relatedQuestionItemBinding = relatedQuestionHolder.binding;
                 relatedQuestionItemBinding.setQuestion(question);
-                relatedQuestionItemBinding.getRoot().setOnClickListener(new ItemClickListener(14, relatedQuestionHolder.adapter, question));
+                relatedQuestionItemBinding.getRoot().setOnClickListener(new ActionClickListener2(14, relatedQuestionHolder.adapter, question));
                 break;
                 }
             case 10: {
@@ -354,7 +354,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     suggestion_icon_resource_id = R.mipmap.ic_understand;
                 }
                 binding2.setIconResourceId(suggestion_icon_resource_id);
-                binding2.getRoot().setOnClickListener(new ItemClickListener(16, suggestionHolder.adapter, suggestionHolder));
+                binding2.getRoot().setOnClickListener(new ActionClickListener2(16, suggestionHolder.adapter, suggestionHolder));
                 break;
                 }
             default: {
@@ -367,7 +367,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 String highlight = whatsNewItem.getHighlight();
                 // The highlight text is wrapped in bold tags and the whole string is then parsed
                 // as HTML. Any markup characters already in the details are interpreted too.
-                String details_with_highlight = VersionUtils.replace(details, highlight, "<b>" + highlight + "</b>");
+                String details_with_highlight = StringsKt.replace(details, highlight, "<b>" + highlight + "</b>", false);
                 // The one-argument Html.fromHtml is deprecated from API 24, so only older versions
                 // call it directly.
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -375,7 +375,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else {
                     whatsNewBinding.textviewDescription.setText(Html.fromHtml(details_with_highlight));
                 }
-                whatsNewBinding.textviewTryNow.setOnClickListener(new ItemClickListener(18, whatsNewItem, whatsNewVH.dialog));
+                whatsNewBinding.textviewTryNow.setOnClickListener(new ActionClickListener2(18, whatsNewItem, whatsNewVH.dialog));
                 break;
                 }
         }
@@ -405,7 +405,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 return new CommonQuestionCategoryViewHolder(this, Objects.requireNonNull(RecyclerItemCommonQuestionSubCategoryBinding.inflate(LayoutInflater.from(parentView.getContext()), parentView, false)));
                 }
             case 3: {
-                AssistantsHost assistantsHost = (AssistantsHost)parentViewObj;
+                AssistantFragment assistantsHost = (AssistantFragment)parentViewObj;
                 parentView.getClass();
                 if (ViewType == 0) {
                     return new AssistantTitleViewHolder(Objects.requireNonNull(AssistantTitleItemBinding.inflate(LayoutInflater.from(parentView.getContext()), parentView, false)));
@@ -426,7 +426,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             case 7: {
                 parentView.getClass();
-                return new LanguageViewHolder((LanguageSelector)parentViewObj, Objects.requireNonNull(LanguageItemBinding.inflate(LayoutInflater.from(parentView.getContext()), parentView, false)));
+                return new LanguageViewHolder((LanguageBottomSheet)parentViewObj, Objects.requireNonNull(LanguageItemBinding.inflate(LayoutInflater.from(parentView.getContext()), parentView, false)));
                 }
             case 8: {
                 PopupMenuDialog popupMenuDialog = (PopupMenuDialog)parentViewObj;

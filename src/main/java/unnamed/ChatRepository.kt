@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.appcheck.FirebaseAppCheck
 import com.google.gson.Gson
 import solmenia.ai.chatbot.chatgpt.R
 import solmenia.app.chatgpt.ChatGPTApplication
@@ -22,15 +23,15 @@ class ChatRepository {
     // Suspends until the token task completes and resumes with its result or failure.
     suspend fun awaitCompletion(): Any? = suspendCancellableCoroutine { co ->
         try {
-            val remoteConfig = AppRemoteConfig.instance
+            val remoteConfig = AppRemoteConfig.pool.getInstance()
             // This choice of task is keyed to the same useReplayProtection flag that later picks
             // the replay-protected endpoint, so the two stay paired.
-            val task = if (remoteConfig.useReplayProtection) AdRequestConfig.getInstance().loadInterstitialAd() else AdRequestConfig.getInstance().loadRewardedInterstitialAd()
+            val task = if (remoteConfig.useReplayProtection) FirebaseAppCheck.getInstance().getLimitedUseAppCheckToken() else FirebaseAppCheck.getInstance().getAppCheckToken(false)
 
             // Both listeners run on the main thread, and a task completes only once, so the
             // continuation is resumed at most once.
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD) {
-                co.resume(it)
+                co.resume(it.token)
             }.addOnFailureListener(TaskExecutors.MAIN_THREAD) {
                 co.resumeWithException(it)
             }
@@ -50,13 +51,13 @@ class ChatRepository {
 
     suspend fun requestChatAnswer(parameters: ChatParameters): Result<ChatResponse> {
         try {
-            val remoteConfig = AppRemoteConfig.instance
+            val remoteConfig = AppRemoteConfig.pool.getInstance()
             // With App Check off the token is an empty string. A non-String or null result fails
             // the cast, and the outer catch turns that into a failure.
             val idToken = if (!remoteConfig.useAppCheck) "" else awaitCompletion() as String
 
             if (parameters.model == AIModel.gpt52.name) {
-                ProUsageTracker.track(ProType.GPT_PRO)
+                UsageTracker.track(ProUsageType.GPT_PRO)
             }
             val params: OpenAIChatParameters
 
@@ -97,14 +98,14 @@ class ChatRepository {
 
             val response = if (remoteConfig.useCloudFunctions) {
                 if (remoteConfig.useAppCheck) {
-                    if (remoteConfig.useReplayProtection) CloudFunctionsHolder.primary.getAnswerReplayProtection(idToken, params)
-                    else CloudFunctionsHolder.primary.getAnswer(idToken, params)
+                    if (remoteConfig.useReplayProtection) ApiClient.cloudFunctionsService.getAnswerReplayProtection(idToken, params)
+                    else ApiClient.cloudFunctionsService.getAnswer(idToken, params)
                 } else {
-                    // The secondary holder needs no token, so the empty idToken is not passed.
-                    CloudFunctionsHolder.secondary.getAnswerWithoutAppCheck(params)
+                    // The service with package headers needs no token, so the empty idToken is not passed.
+                    ApiClient.cloudFunctionsWithHeaders.getAnswerWithoutAppCheck(params)
                 }
             } else {
-                OpenAIServiceHolder.instance.getAnswer(params)
+                ApiClient.getOpenAIService().getAnswer(params)
             }
 
             if (response.isSuccessful && response.body() != null) {
@@ -155,20 +156,20 @@ class ChatRepository {
 
     suspend fun requestSpeech(parameters: TextToSpeechParameters): Result<ByteArray> {
         try {
-            val remoteConfig = AppRemoteConfig.instance
+            val remoteConfig = AppRemoteConfig.pool.getInstance()
             val idToken = if (!remoteConfig.useAppCheck) "" else awaitCompletion() as String
 
             val response = if (remoteConfig.useCloudFunctions) {
                 if (remoteConfig.useAppCheck) {
-                    if (remoteConfig.useReplayProtection) CloudFunctionsHolder.primary.textToSpeechReplayProtection(idToken, parameters)
-                    else CloudFunctionsHolder.primary.textToSpeech(idToken, parameters)
+                    if (remoteConfig.useReplayProtection) ApiClient.cloudFunctionsService.textToSpeechReplayProtection(idToken, parameters)
+                    else ApiClient.cloudFunctionsService.textToSpeech(idToken, parameters)
                 } else {
                     // Without App Check, speech goes straight to the OpenAI service, unlike chat,
-                    // which uses the secondary cloud holder.
-                    OpenAIServiceHolder.instance.textToSpeech(parameters)
+                    // which uses the cloud service with package headers.
+                    ApiClient.getOpenAIService().textToSpeech(parameters)
                 }
             } else {
-                OpenAIServiceHolder.instance.textToSpeech(parameters)
+                ApiClient.getOpenAIService().textToSpeech(parameters)
             }
 
             if (response.isSuccessful) {

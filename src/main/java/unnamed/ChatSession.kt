@@ -382,14 +382,8 @@ class ChatSession : BaseViewModel() {
             }
 
         } else {
-            // Retrofit requires the base URL to end with "/". A new instance is built for every
-            // uncached chunk.
-            val retrofit = Retrofit.Builder()
-                .baseUrl("https://translate.googleapis.com/")
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-
-            val service = retrofit.create(TextToSpeechService::class.java)
+            // The shared Google Translate speech service (ApiClient, through the server redirect).
+            val service: TextToSpeechService = ApiClient.getTextToSpeechService()
             // Kept in ttsJob so stopPlayback can cancel the download.
             ttsJob = CoroutineLauncher.launch(
                 this.viewModelScope,

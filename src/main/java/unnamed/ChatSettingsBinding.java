@@ -244,7 +244,7 @@ public class ChatSettingsBinding
         updateLiveDataRegistration(0, privacyAdsData);
         // A missing view model, LiveData or value unboxes to false, so the privacy entry is hidden
         // (8) rather than shown (0).
-        boolean privacyAdsEnabled = ViewDataBinding.safeUnbox(privacyAdsData != null ? (Boolean)privacyAdsData.d() : null);
+        boolean privacyAdsEnabled = ViewDataBinding.safeUnbox(privacyAdsData != null ? (Boolean)privacyAdsData.getValue() : null);
         if (privacyAdsFlags != 0L) {
           l |= privacyAdsEnabled ? 2048L : 1024L;
         }
@@ -258,7 +258,7 @@ public class ChatSettingsBinding
       {
         MutableLiveData progressData = localSettingsViewModel != null ? localSettingsViewModel.seekBarProgress : null;
         updateLiveDataRegistration(1, progressData);
-        voiceSpeedProgress = ViewDataBinding.safeUnbox(progressData != null ? (Integer)progressData.d() : null);
+        voiceSpeedProgress = ViewDataBinding.safeUnbox(progressData != null ? (Integer)progressData.getValue() : null);
       }
       else
       {
@@ -280,7 +280,7 @@ public class ChatSettingsBinding
       {
         MutableLiveData modelNameData = localSettingsViewModel != null ? localSettingsViewModel.chooseAIModelName : null;
         updateLiveDataRegistration(2, modelNameData);
-        modelName = modelNameData != null ? (String)modelNameData.d() : null;
+        modelName = modelNameData != null ? (String)modelNameData.getValue() : null;
       }
       else
       {
@@ -290,7 +290,7 @@ public class ChatSettingsBinding
       {
         MutableLiveData voiceSpeedData = localSettingsViewModel != null ? localSettingsViewModel.outputVoiceSpeed : null;
         updateLiveDataRegistration(3, voiceSpeedData);
-        voiceSpeed = voiceSpeedData != null ? (String)voiceSpeedData.d() : null;
+        voiceSpeed = voiceSpeedData != null ? (String)voiceSpeedData.getValue() : null;
       }
       else
       {
@@ -300,7 +300,7 @@ public class ChatSettingsBinding
       {
         MutableLiveData languageData = localSettingsViewModel != null ? localSettingsViewModel.outputLanguage : null;
         updateLiveDataRegistration(4, languageData);
-        language = languageData != null ? (String)languageData.d() : null;
+        language = languageData != null ? (String)languageData.getValue() : null;
       }
       else
       {
@@ -310,7 +310,7 @@ public class ChatSettingsBinding
       {
         MutableLiveData voiceData = localSettingsViewModel != null ? localSettingsViewModel.outputVoice : null;
         updateLiveDataRegistration(5, voiceData);
-        voice = voiceData != null ? (String)voiceData.d() : null;
+        voice = voiceData != null ? (String)voiceData.getValue() : null;
       }
       else
       {
@@ -323,7 +323,7 @@ public class ChatSettingsBinding
         updateLiveDataRegistration(6, upgradedData);
         // A missing value unboxes to false, which counts as not upgraded and shows the restore
         // views.
-        boolean upgraded = ViewDataBinding.safeUnbox(upgradedData != null ? (Boolean)upgradedData.d() : null);
+        boolean upgraded = ViewDataBinding.safeUnbox(upgradedData != null ? (Boolean)upgradedData.getValue() : null);
         if (upgradedFlags != 0L) {
           l |= upgraded ? 8192L : 4096L;
         }
@@ -340,7 +340,7 @@ public class ChatSettingsBinding
       {
         MutableLiveData modelImageData = localSettingsViewModel != null ? localSettingsViewModel.chooseAIModelImageName : null;
         updateLiveDataRegistration(7, modelImageData);
-        modelImageName = modelImageData != null ? (String)modelImageData.d() : null;
+        modelImageName = modelImageData != null ? (String)modelImageData.getValue() : null;
       }
       else
       {

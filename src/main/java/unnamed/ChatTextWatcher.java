@@ -1,6 +1,12 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Job;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import java.util.concurrent.CancellationException;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
@@ -121,7 +127,7 @@ public final class ChatTextWatcher implements TextWatcher {
                 s.getClass();
                 // Whitespace-only text counts as empty. "   " disables the button and dims it to
                 // alpha 0.6, while any visible character enables it at full alpha.
-                boolean z = TextUtils2.trim(s.toString()).toString().length() > 0;
+                boolean z = StringsKt.trim((CharSequence) s.toString()).toString().length() > 0;
                 button.setEnabled(z);
                 button.setAlpha(z ? 1.0f : 0.6f);
                 return;
@@ -191,7 +197,7 @@ public final class ChatTextWatcher implements TextWatcher {
                 }
                 composeFragment.getViewModel().hasText.setValue(Boolean.valueOf(z2));
                 ComposeViewModel2 viewModel2 = composeFragment.getViewModel();
-                if (TextUtils2.trim(s).length() > 0) {
+                if (StringsKt.trim(s).length() > 0) {
                     z3 = true;
                 } else {
                     z3 = false;
@@ -203,9 +209,9 @@ public final class ChatTextWatcher implements TextWatcher {
             case 3:
                 // Any change cancels the holder's pending job, if one exists. A null job is
                 // ignored.
-                CancellableJob job = (CancellableJob) ((JobHolder) this.target).job;
+                Job job = (Job) ((Ref.ObjectRef) this.target).element;
                 if (job != null) {
-                    job.cancel(null);
+                    job.cancel((CancellationException) null);
                     return;
                 }
                 return;
@@ -224,7 +230,7 @@ public final class ChatTextWatcher implements TextWatcher {
                 ComposeViewModel viewModel4 = imageGeneratorFragment.getViewModel();
                 // Like canSend above, whitespace-only input leaves canGenerate false even though
                 // isTextEmpty is false.
-                if (TextUtils2.trim(s).length() > 0) {
+                if (StringsKt.trim(s).length() > 0) {
                     z2 = true;
                 } else {
                     z2 = false;
@@ -235,7 +241,7 @@ public final class ChatTextWatcher implements TextWatcher {
                 s.getClass();
                 // Blank text disables copy and sets the image alpha to 63 of 255. If binding is
                 // still null, this throws instead.
-                if (TextUtils2.trim(s).length() == 0) {
+                if (StringsKt.trim(s).length() == 0) {
                     ImageResultBinding imageResultBinding = ((ImageGeneratorResultActivity) this.target).binding;
                     if (imageResultBinding != null) {
                         ImageButton btnCopy = imageResultBinding.btnCopy;
@@ -259,9 +265,9 @@ public final class ChatTextWatcher implements TextWatcher {
                 throw null;
             case 6:
                 LanguageToolsFragment languageToolsFragment = (LanguageToolsFragment) this.target;
-                ChatViewModel languageViewModel = languageToolsFragment.getViewModel();
+                ChatSourceC languageViewModel = languageToolsFragment.getViewModel();
                 // A null sequence is treated the same as blank input.
-                if (s != null && (trim = TextUtils2.trim(s)) != null && trim.length() > 0) {
+                if (s != null && (trim = StringsKt.trim(s)) != null && trim.length() > 0) {
                     z3 = true;
                 } else {
                     z3 = false;
@@ -270,9 +276,9 @@ public final class ChatTextWatcher implements TextWatcher {
                 return;
             case 7:
                 OtherToolsFragment otherToolsFragment = (OtherToolsFragment) this.target;
-                OtherToolsViewModel otherToolsViewModel = otherToolsFragment.getViewModel();
+                ChatSourceD otherToolsViewModel = otherToolsFragment.getViewModel();
                 boolean z4 = false;
-                if (s != null && (trim = TextUtils2.trim(s)) != null && trim.length() > 0) {
+                if (s != null && (trim = StringsKt.trim(s)) != null && trim.length() > 0) {
                     z4 = true;
                 }
                 otherToolsViewModel.inputNotBlank.setValue(Boolean.valueOf(z4));
@@ -281,10 +287,10 @@ public final class ChatTextWatcher implements TextWatcher {
                 SocialMediaFragment socialMediaFragment = (SocialMediaFragment) this.target;
                 // The text is read from the edit field itself rather than from s.
                 String text = ((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInput.getText().toString();
-                socialMediaFragment.getViewModel().setInputNotBlank(TextUtils2.trim(text).toString().length() > 0);
+                socialMediaFragment.getViewModel().setInputNotBlank(StringsKt.trim((CharSequence) text).toString().length() > 0);
                 // Detection runs only when the text contains a space and is at least 10 characters
                 // after trimming. It also stops once the view model's detected flag is set.
-                if (!TextUtils2.contains(text, " ", false) || TextUtils2.trim(text).toString().length() < 10) {
+                if (!StringsKt.contains(text, " ", false) || StringsKt.trim((CharSequence) text).toString().length() < 10) {
                     return;
                 }
                 SocialMediaViewModel socialMediaViewModel = socialMediaFragment.getViewModel();
@@ -295,14 +301,14 @@ public final class ChatTextWatcher implements TextWatcher {
                 if (text.length() > 200) {
                     text = text.substring(0, 200);
                 }
-                AsyncResult task = socialMediaViewModel.detector.detect(text);
+                Task task = socialMediaViewModel.detector.identifyLanguage(text);
                 LambdaHandler successHandler = new LambdaHandler(socialMediaViewModel, 21);
                 RealmTransactionAction callback = new RealmTransactionAction(successHandler, 27);
                 task.getClass();
                 // The success listener is registered on the MAIN executor. A second callback goes
                 // straight to the view model.
-                task.addListener(CallbackExecutors.MAIN, callback);
-                task.addCallback(new RealmTransactionAction(socialMediaViewModel, 28));
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback);
+                task.addOnFailureListener(new RealmTransactionAction(socialMediaViewModel, 28));
                 return;
         }
     }

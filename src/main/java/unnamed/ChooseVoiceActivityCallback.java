@@ -6,7 +6,7 @@ import solmenia.app.chatgpt.ui.activities.ChooseVoiceActivity;
 import java.util.List;
 import java.util.Locale;
 
-public final class ChooseVoiceActivityCallback implements SuspendFunction1 {
+public final class ChooseVoiceActivityCallback implements ClickCallback {
     public final int kind;
     public final ChooseVoiceActivity activity;
 
@@ -15,25 +15,27 @@ public final class ChooseVoiceActivityCallback implements SuspendFunction1 {
         this.activity = activity;
     }
 
-    @Override // unnamed.SuspendFunction1
+    @Override // unnamed.ClickCallback
     public final Object invoke(Object o) {
-        // Kind 0 stores the voice list; any other kind shows the locale's display name.
+        // Kind 0 stores the voice list; any other kind (a language picked in the sheet) makes the
+        // locale the screen's voice language and shows its display name; confirm stores it.
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         ChooseVoiceActivity activity = this.activity;
         switch (kind) {
             case 0:
                 List list = (List) o;
-                int unused = ChooseVoiceActivity.DEFAULT_INT;
+                int unused = ChooseVoiceActivity.defaultVoice;
                 // getClass() throws NullPointerException on a null list.
                 list.getClass();
                 activity.voices = list;
                 return unit;
             default:
                 Locale locale = (Locale) o;
-                int unused2 = ChooseVoiceActivity.DEFAULT_INT;
+                int unused2 = ChooseVoiceActivity.defaultVoice;
                 locale.getClass();
-                ((ChooseVoiceViewModel) activity.viewModel.getValue()).languageName.update(locale.getDisplayName());
+                ((ChooseVoiceViewModel) activity.viewModel.getValue()).selectedLocale.setValue(locale);
+                ((ChooseVoiceViewModel) activity.viewModel.getValue()).selectedLanguageName.setValue(locale.getDisplayName());
                 return unit;
         }
     }

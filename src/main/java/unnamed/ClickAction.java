@@ -42,7 +42,7 @@ public final class ClickAction implements View.OnClickListener {
      * Always builds a type 1 handler. Here the EditText is in first and the fragment in owner, the
      * reverse of types 5, 7 and the default case.
      */
-    public ClickAction(EditText editTextCustomStyle, BusinessFragment businessFragment, AlertDialogImpl alertDialog) {
+    public ClickAction(EditText editTextCustomStyle, BusinessFragment businessFragment, Dialog alertDialog) {
         type = 1;
         this.first = editTextCustomStyle;
         this.owner = businessFragment;
@@ -72,7 +72,7 @@ public final class ClickAction implements View.OnClickListener {
                 return;
             }
             case 1: {
-                final String text = ContextUtils.getText((EditText) first);
+                final String text = MapUtil.getText((EditText) first);
                 // Empty input takes the removal path: it clears the custom text and logs the
                 // removal event instead of the added one.
                 if (text.length() > 0) {
@@ -84,24 +84,24 @@ public final class ClickAction implements View.OnClickListener {
                     businessFragment.translateStyleAdapter.selectedPosition = -1;
                     businessFragment.translateStyleAdapter.notifyDataSetChanged();
                     businessFragment.translateStyleAdapter.updateCustomItem();
-                    ((AlertDialogImpl) second).dismiss();
+                    ((Dialog) second).dismiss();
                     // Caps the event name at 40 characters, the Firebase Analytics limit; at 20
                     // characters the whole name is kept.
                     final String substring = "zz_added_custom_tone".substring(0, Math.min(40, 20));
                     final Bundle bundle = new Bundle();
                     final ChatGPTApplication instance = ChatGPTApplication.instance;
-                    final FirebaseAnalytics firebaseAnalytics = FirebaseHolder.getInstance().firebaseAnalytics;
+                    final FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
                     firebaseAnalytics.delegate.logEvent(bundle, null, substring, false);
                 } else {
                     final BusinessFragment businessFragment = (BusinessFragment) owner;
                     businessFragment.translateStyleAdapter.setCustomText("");
                     businessFragment.getViewModel().saveCustomTone("");
-                    ((AlertDialogImpl) second).dismiss();
+                    ((Dialog) second).dismiss();
                     // The name is 22 characters, under the 40 cap, so it is kept whole.
                     final String substring = "zz_removed_custom_tone".substring(0, Math.min(40, 22));
                     final Bundle bundle = new Bundle();
                     final ChatGPTApplication instance = ChatGPTApplication.instance;
-                    final FirebaseAnalytics firebaseAnalytics = FirebaseHolder.getInstance().firebaseAnalytics;
+                    final FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
                     firebaseAnalytics.delegate.logEvent(bundle, null, substring, false);
                 }
                 return;
@@ -110,7 +110,7 @@ public final class ClickAction implements View.OnClickListener {
                 final AssistantFragment assistantFragment = (AssistantFragment) owner;
                 final Assistant assistant = (Assistant) first;
                 // The position is read at click time, so it matches the row as currently bound.
-                final int bindingAdapterPosition = ((ItemViewHolder) second).getBindingAdapterPosition();
+                final int bindingAdapterPosition = ((AssistantViewHolder) second).getBindingAdapterPosition();
                 final Context context = assistantFragment.getContext();
                 // A detached fragment has no context; the click then does nothing.
                 if (context == null) {
@@ -120,8 +120,8 @@ public final class ClickAction implements View.OnClickListener {
                 final float n = context.getResources().getDisplayMetrics().densityDpi / 160.0f * 24.0f;
                 final String string = assistantFragment.getString(R.string.delete);
                 final ArrayList list = ListUtils.arrayListOf(new MenuAction[]{new MenuAction(string, R.mipmap.ic_message_delete, n, MenuStyle.DESTRUCTIVE)});
-                final ActionMenuDialog menu = new ActionMenuDialog(new ConversationActionListener(assistantFragment, assistant, bindingAdapterPosition, 2), new ArrayList<>(list), false);
-                menu.show(assistantFragment.getParentFragmentManager(), menu.tag);
+                final PopupMenuDialog menu = new PopupMenuDialog(new ConversationActionListener(assistantFragment, assistant, bindingAdapterPosition, 2), new ArrayList<>(list), false);
+                menu.show(assistantFragment.getParentFragmentManager(), menu.dialogTag);
                 return;
             }
             case 3: {
@@ -144,7 +144,7 @@ public final class ClickAction implements View.OnClickListener {
             }
             case 5: {
                 // For this type the EditText is in owner and the fragment in first.
-                final String text = ContextUtils.getText((EditText) owner);
+                final String text = MapUtil.getText((EditText) owner);
                 if (text.length() > 0) {
                     final LanguageToolsFragment languageToolsFragment = (LanguageToolsFragment) first;
                     languageToolsFragment.getViewModel().translateTone.setValue(text);
@@ -152,21 +152,21 @@ public final class ClickAction implements View.OnClickListener {
                     languageToolsFragment.translateStyleAdapter.selectedPosition = -1;
                     languageToolsFragment.translateStyleAdapter.notifyDataSetChanged();
                     languageToolsFragment.translateStyleAdapter.updateCustomItem();
-                    ((AlertDialogImpl) second).dismiss();
+                    ((Dialog) second).dismiss();
                     final String substring = "zz_added_custom_tone".substring(0, Math.min(40, 20));
                     final Bundle bundle = new Bundle();
                     final ChatGPTApplication instance = ChatGPTApplication.instance;
-                    final FirebaseAnalytics firebaseAnalytics = FirebaseHolder.getInstance().firebaseAnalytics;
+                    final FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
                     firebaseAnalytics.delegate.logEvent(bundle, null, substring, false);
                 } else {
                     final LanguageToolsFragment languageToolsFragment = (LanguageToolsFragment) first;
                     languageToolsFragment.translateStyleAdapter.setCustomText("");
                     languageToolsFragment.getViewModel().translateTone.setValue("");
-                    ((AlertDialogImpl) second).dismiss();
+                    ((Dialog) second).dismiss();
                     final String substring = "zz_removed_custom_tone".substring(0, Math.min(40, 22));
                     final Bundle bundle = new Bundle();
                     final ChatGPTApplication instance = ChatGPTApplication.instance;
-                    final FirebaseAnalytics firebaseAnalytics = FirebaseHolder.getInstance().firebaseAnalytics;
+                    final FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
                     firebaseAnalytics.delegate.logEvent(bundle, null, substring, false);
                 }
                 return;
@@ -206,7 +206,7 @@ public final class ClickAction implements View.OnClickListener {
                 return;
             }
             case 7: {
-                final String text = ContextUtils.getText((EditText) owner);
+                final String text = MapUtil.getText((EditText) owner);
                 if (text.length() > 0) {
                     final SocialMediaFragment socialMediaFragment = (SocialMediaFragment) first;
                     final SocialMediaViewModel viewModel = socialMediaFragment.getViewModel();
@@ -218,11 +218,11 @@ public final class ClickAction implements View.OnClickListener {
                     socialMediaFragment.translateStyleAdapter.selectedPosition = -1;
                     socialMediaFragment.translateStyleAdapter.notifyDataSetChanged();
                     socialMediaFragment.translateStyleAdapter.updateCustomItem();
-                    ((AlertDialogImpl) second).dismiss();
+                    ((Dialog) second).dismiss();
                     final String substring = "zz_added_custom_tone".substring(0, Math.min(40, 20));
                     final Bundle bundle = new Bundle();
                     final ChatGPTApplication instance = ChatGPTApplication.instance;
-                    final FirebaseAnalytics firebaseAnalytics = FirebaseHolder.getInstance().firebaseAnalytics;
+                    final FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
                     firebaseAnalytics.delegate.logEvent(bundle, null, substring, false);
                 } else {
                     final SocialMediaFragment socialMediaFragment = (SocialMediaFragment) first;
@@ -230,11 +230,11 @@ public final class ClickAction implements View.OnClickListener {
                     final SocialMediaViewModel viewModel = socialMediaFragment.getViewModel();
                     viewModel.customToneText.setValue("");
                     viewModel.customEnabled.setValue(true);
-                    ((AlertDialogImpl) second).dismiss();
+                    ((Dialog) second).dismiss();
                     final String substring = "zz_removed_custom_tone".substring(0, Math.min(40, 22));
                     final Bundle bundle = new Bundle();
                     final ChatGPTApplication instance = ChatGPTApplication.instance;
-                    final FirebaseAnalytics firebaseAnalytics = FirebaseHolder.getInstance().firebaseAnalytics;
+                    final FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
                     firebaseAnalytics.delegate.logEvent(bundle, null, substring, false);
                 }
                 return;
@@ -265,10 +265,10 @@ public final class ClickAction implements View.OnClickListener {
             // Handles type 10 and any other unmatched value. The EditText is in owner and the
             // WritingInputFragment in first.
             default: {
-                final String text = ContextUtils.getText((EditText) owner);
+                final String text = MapUtil.getText((EditText) owner);
                 if (text.length() > 0) {
                     final WritingInputFragment writingInputFragment = (WritingInputFragment) first;
-                    final WritingInputViewModel viewModel = writingInputFragment.getViewModel();
+                    final ChatSourceF viewModel = writingInputFragment.getViewModel();
                     viewModel.customText.setValue(text);
                     viewModel.customEnabled.setValue(true);
                     // The tone is set through setCustomTone after customText and customEnabled are
@@ -277,23 +277,23 @@ public final class ClickAction implements View.OnClickListener {
                     writingInputFragment.translateStyleAdapter.selectedPosition = -1;
                     writingInputFragment.translateStyleAdapter.notifyDataSetChanged();
                     writingInputFragment.translateStyleAdapter.updateCustomItem();
-                    ((AlertDialogImpl) second).dismiss();
+                    ((Dialog) second).dismiss();
                     final String substring = "zz_added_custom_tone".substring(0, Math.min(40, 20));
                     final Bundle bundle = new Bundle();
                     final ChatGPTApplication instance = ChatGPTApplication.instance;
-                    final FirebaseAnalytics firebaseAnalytics = FirebaseHolder.getInstance().firebaseAnalytics;
+                    final FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
                     firebaseAnalytics.delegate.logEvent(bundle, null, substring, false);
                 } else {
                     final WritingInputFragment writingInputFragment = (WritingInputFragment) first;
                     writingInputFragment.translateStyleAdapter.setCustomText("");
-                    final WritingInputViewModel viewModel = writingInputFragment.getViewModel();
+                    final ChatSourceF viewModel = writingInputFragment.getViewModel();
                     viewModel.customText.setValue("");
                     viewModel.customEnabled.setValue(true);
-                    ((AlertDialogImpl) second).dismiss();
+                    ((Dialog) second).dismiss();
                     final String substring = "zz_removed_custom_tone".substring(0, Math.min(40, 22));
                     final Bundle bundle = new Bundle();
                     final ChatGPTApplication instance = ChatGPTApplication.instance;
-                    final FirebaseAnalytics firebaseAnalytics = FirebaseHolder.getInstance().firebaseAnalytics;
+                    final FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
                     firebaseAnalytics.delegate.logEvent(bundle, null, substring, false);
                 }
                 return;

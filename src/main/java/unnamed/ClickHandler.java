@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -12,6 +14,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import solmenia.ai.chatbot.chatgpt.R;
@@ -21,14 +27,9 @@ import solmenia.app.chatgpt.ui.activities.IntroActivity;
 import solmenia.app.chatgpt.ui.activities.UpgradePremiumIntroActivity;
 import solmenia.app.chatgpt.ui.activities.UpgradePremiumIntroSwitchActivity;
 
-import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
-import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -73,27 +74,27 @@ public final class ClickHandler implements View.OnClickListener {
                 ViewModelLazy viewModelLazy = activity.viewModelDelegate;
                 // A null page does nothing. Pages below 2 advance by one; page 2 or above ends the
                 // intro.
-                Number number = (Integer) ((IntroViewModel) viewModelLazy.getValue()).page.current();
+                Number number = (Integer) ((IntroViewModel) viewModelLazy.getValue()).page.getValue();
                 if (number != null) {
                     if (number.intValue() < 2) {
                         IntroViewModel value = (IntroViewModel) viewModelLazy.getValue();
                         // The page is read again and rechecked before the increment.
-                        Number number2 = (Integer) value.page.current();
+                        Number number2 = (Integer) value.page.getValue();
                         if (number2 != null) {
                             int intValue = number2.intValue();
                             if (intValue < 2) {
-                                value.mutablePage.update(intValue + 1);
+                                value.mutablePage.setValue(intValue + 1);
                             }
                         }
                     } else {
-                        if (PreferenceManager.fallbackInstance == null) {
-                            PreferenceManager.fallbackInstance = new PreferenceManager(20);
+                        if (PreferencesHolder.fallbackInstance == null) {
+                            PreferencesHolder.fallbackInstance = new PreferencesHolder(20);
                         }
-                        PreferenceManager fallback = PreferenceManager.fallbackInstance;
+                        PreferencesHolder fallback = PreferencesHolder.fallbackInstance;
                         if (fallback != null) {
                             fallback.putPreference(Boolean.TRUE, "has_shown_intro_key");
                         }
-                        AppRemoteConfig config = AppRemoteConfig.Companion.getInstance();
+                        AppRemoteConfig config = AppRemoteConfig.instance;
                         if (config != null) {
                             // A legacy release uses the remote introDesignType, others use 1. With
                             // no config instance, l stays null.
@@ -124,8 +125,8 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // A pro model without premium access opens the upgrade screen only when the host
                 // is ChooseModelActivity. The sheet stays open in that case.
-                if (model.isPro() && !ContextUtils.hasAccess(Permissions.PREMIUM)) {
-                    Activity2 hostActivity = modelSheet.hostActivity();
+                if (model.isPro() && !MapUtil.hasPremiumAccess(Permissions.PREMIUM)) {
+                    FragmentActivity hostActivity = modelSheet.hostActivity();
                     if (hostActivity instanceof ChooseModelActivity) {
                         ((ChooseModelActivity) hostActivity).openPremiumUpgrade();
                     }
@@ -163,7 +164,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 6:
-                Task action = ((ClickableItem) target).onClick;
+                Function0 action = ((ClickableItem) target).onClick;
                 if (action != null) {
                     action.invoke();
                 }
@@ -188,90 +189,23 @@ public final class ClickHandler implements View.OnClickListener {
                 String timeZoneStr = EventNameFormatter.prefixed(offsetHours, offsetHours >= 0 ? "UTC+" : "UTC");
                 // English month names whatever the device locale; 12-hour time with AM/PM attached
                 // without a space.
-                String dateTime = ContextUtils.concat(new SimpleDateFormat("MMMM dd, yyyy 'at' hh:mm:ssa", Locale.ENGLISH).format(new Date()), " ", timeZoneStr);
+                String dateTime = new SimpleDateFormat("MMMM dd, yyyy 'at' hh:mm:ssa", Locale.ENGLISH).format(new Date()) + " " + timeZoneStr;
                 String issue = reportSheet.issue;
                 Pair[] pairs = {
                         new Pair("issue", issue),
                         new Pair("image_url", urlToImage),
                         new Pair("date", dateTime)};
-                HashMap map = new HashMap<>(Maps.capacityFor(3));
-                Maps.putAll(map, pairs);
+                HashMap map = MapsKt.hashMapOf(pairs);
                 FirebaseFirestore firestore = reportSheet.firestore;
-                firestore.getClass();
-                firestore.i.ensureReady();
-                ResourcePath collectionPath = ResourcePath.fromString("apps/chatgpt_android/image_reports");
-                PathQuery query = PathQuery.atPath(collectionPath);
-                // A collection path needs an odd segment count; this one has 3.
-                if (collectionPath.segments.size() % 2 != 1) {
-                    throw new IllegalArgumentException("Invalid collection reference. Collection references must have an odd number of segments, but " + collectionPath.canonicalString() + " has " + collectionPath.segments.size());
-                }
-                SecureRandom secureRandom = FirestoreUtil.random;
-                StringBuilder sb = new StringBuilder();
-                // 20 characters, each drawn by SecureRandom from the 62-character alphabet;
-                // nextInt(62) covers its whole range.
-                for (int i2 = 0; i2 < 20; i2++) {
-                    sb.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789".charAt(FirestoreUtil.random.nextInt(62)));
-                }
-                String documentId = sb.toString();
-                ResourcePath parentPath = query.path;
-                BasePath idPath = ResourcePath.fromString(documentId);
-                parentPath.getClass();
-                // Collection segments plus the single id segment give 4, which the even-count
-                // check below requires.
-                ArrayList segments = new ArrayList<>(parentPath.segments);
-                segments.addAll(idPath.segments);
-                ResourcePath documentPath = (ResourcePath) parentPath.withSegments(segments);
-                if (documentPath.segments.size() % 2 != 0) {
-                    throw new IllegalArgumentException("Invalid document reference. Document references must have an even number of segments, but " + documentPath.canonicalString() + " has " + documentPath.segments.size());
-                }
-                DocumentKey documentKey = new DocumentKey(documentPath);
-                DocumentRef documentRef = new DocumentRef(documentKey, firestore);
-                WriteOptions options = WriteOptions.DEFAULT;
-                if (options != null) {
-                    boolean merge = options.merge;
-                    DataReader reader = firestore.g;
-                    ParsedData parsed;
-                    // Merge parses into a field mask for a patch; otherwise no mask is built.
-                    if (merge) {
-                        ParseAccumulator accumulator = new ParseAccumulator(2, 15);
-                        HashSet maskFields = (HashSet) accumulator.fields;
-                        ArrayList transforms = (ArrayList) accumulator.transforms;
-                        ParsedValue data = reader.parse(map, new ParseContext(accumulator, Key.EMPTY, false, 3));
-                        parsed = new ParsedData(data, new Listener(maskFields), Collections.unmodifiableList(transforms), 9);
-                    } else {
-                        ParseAccumulator accumulator = new ParseAccumulator(1, 15);
-                        ParsedValue data = reader.parse(map, new ParseContext(accumulator, Key.EMPTY, false, 3));
-                        parsed = new ParsedData(data, null, Collections.unmodifiableList((ArrayList) accumulator.transforms), 9);
-                    }
-                    Precondition precondition = Precondition.NONE;
-                    Listener listener = (Listener) parsed.mask;
-                    ParsedValue parsedValue = (ParsedValue) parsed.value;
-                    List fieldTransforms = (List) parsed.transforms;
-                    // A mask selects PatchWrite, its absence SetWrite. Either way this is a single
-                    // write.
-                    List writes = Collections.singletonList(listener != null ? new PatchWrite(documentKey, parsedValue, listener, precondition, fieldTransforms) : new SetWrite(documentKey, parsedValue, precondition, fieldTransforms));
-                    ClientCall call = new ClientCall(1, writes);
-                    ServiceComponents components = firestore.i;
-                    Object callResult;
-                    // ensureReady() and the call share one lock, so the call uses the client that
-                    // was just readied.
-                    synchronized (components) {
-                        components.ensureReady();
-                        callResult = call.apply((DataClient) components.client);
-                    }
-                    PendingTask pendingTask = (PendingTask) callResult;
-                    TopicsCallbackNoop executor = Dispatchers.direct;
-                    // Errors are mapped first; the next step then works from documentRef.
-                    ResultTask writeTask = pendingTask.continueWith(executor, FirestoreUtil.errorMapper).continueWith(executor, new TaskStep(documentRef, 12));
-                    LambdaHandler reportHandler = new LambdaHandler(reportSheet, 20);
-                    RealmTransactionAction successListener = new RealmTransactionAction(reportHandler, 24);
-                    // Success is handled on MainExecutors.MAIN; the failure listener is given no
-                    // executor here.
-                    writeTask.addSuccessListener(MainExecutors.MAIN, successListener);
-                    writeTask.addFailureListener(new RealmTransactionAction(reportSheet, 25));
-                } else {
-                    Logger4.nullArgument("Provided options must not be null.");
-                }
+                // The collection path has 3 segments; add() stores the map as a new document with
+                // a random 20-character id.
+                Task writeTask = firestore.collection("apps/chatgpt_android/image_reports").add(map);
+                LambdaHandler reportHandler = new LambdaHandler(reportSheet, 20);
+                RealmTransactionAction successListener = new RealmTransactionAction(reportHandler, 24);
+                // Success is handled on the main thread; the failure listener is given no
+                // executor here.
+                writeTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+                writeTask.addOnFailureListener(new RealmTransactionAction(reportSheet, 25));
                 return;
             case 8:
                 ((InfoSheet) target).close();

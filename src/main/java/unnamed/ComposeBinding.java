@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
@@ -315,7 +316,7 @@ public class ComposeBinding extends BindingBase {
 
             // A null view model, field or value unboxes to false, leaving both action buttons
             // disabled.
-            enableActionButton = ViewDataBinding.safeUnbox(viewModelEnableActionButton != null ? (Boolean) viewModelEnableActionButton.d() : null);
+            enableActionButton = ViewDataBinding.safeUnbox(viewModelEnableActionButton != null ? (Boolean) viewModelEnableActionButton.getValue() : null);
             dirtyFlags |= enableActionButton ? 45035996273704960L : 22517998136852480L;
 
             // Disabled buttons are dimmed to 20% opacity rather than hidden.
@@ -328,11 +329,11 @@ public class ComposeBinding extends BindingBase {
             if (viewModel != null) {
                 viewModelCountInputText = viewModel.countInputText;
                 // With no view model the limit is 0, so the counter reads "0/0".
-                inputTextLimit = viewModel.inputTextLimit;
+                inputTextLimit = ViewDataBinding.safeUnbox(viewModel.inputTextLimit.getValue());
             }
             updateLiveDataRegistration(1, viewModelCountInputText);
 
-            Integer countValue = viewModelCountInputText != null ? (Integer) viewModelCountInputText.d() : null;
+            Integer countValue = viewModelCountInputText != null ? (Integer) viewModelCountInputText.getValue() : null;
             String limitString = Integer.toString(inputTextLimit);
             int count = ViewDataBinding.safeUnbox(countValue);
             String countString = Integer.toString(count);
@@ -343,9 +344,9 @@ public class ComposeBinding extends BindingBase {
             dirtyFlags |= overLimit ? 2251799813685248L : 1125899906842624L;
 
             // "count/limit", shown in red once the limit is exceeded
-            String countPrefix = Strings.concat(countString, "/");
+            String countPrefix = countString + "/";
             countTextColor = ViewDataBinding.getColorFromResource(textviewCount, overLimit ? R.color.red : R.color.second_label);
-            countText = Strings.concat(countPrefix, limitString);
+            countText = countPrefix + limitString;
         }
 
         if ((dirtyFlags & 0x304L) != 0) {
@@ -356,7 +357,7 @@ public class ComposeBinding extends BindingBase {
             updateLiveDataRegistration(2, viewModelTone);
 
             // At most one tone can be selected. A null tone leaves all five chips unselected.
-            WritingTone tone = viewModelTone != null ? (WritingTone) viewModelTone.d() : null;
+            WritingTone tone = viewModelTone != null ? (WritingTone) viewModelTone.getValue() : null;
             boolean professional = tone == WritingTone.Professional;
             boolean informational = tone == WritingTone.Informational;
             boolean enthusiastic = tone == WritingTone.Enthusiastic;
@@ -369,14 +370,14 @@ public class ComposeBinding extends BindingBase {
             dirtyFlags |= casual ? 8830452760576L : 4415226380288L;
 
             professionalTextColor = ViewDataBinding.getColorFromResource(textviewProfessional, professional ? R.color.text_color_compose_selected : R.color.text_color_compose_unselected);
-            professionalBackground = DrawableResources.get(professional ? R.drawable.background_compose_selected_rounded : R.drawable.background_compose_unselected_rounded, textviewProfessional.getContext());
-            informationalBackground = DrawableResources.get(informational ? R.drawable.background_compose_selected_rounded : R.drawable.background_compose_unselected_rounded, textviewInformational.getContext());
+            professionalBackground = AppCompatResources.getDrawable(textviewProfessional.getContext(), professional ? R.drawable.background_compose_selected_rounded : R.drawable.background_compose_unselected_rounded);
+            informationalBackground = AppCompatResources.getDrawable(textviewInformational.getContext(), informational ? R.drawable.background_compose_selected_rounded : R.drawable.background_compose_unselected_rounded);
             informationalTextColor = ViewDataBinding.getColorFromResource(textviewInformational, informational ? R.color.text_color_compose_selected : R.color.text_color_compose_unselected);
             enthusiasticTextColor = ViewDataBinding.getColorFromResource(textviewEnthusiastic, enthusiastic ? R.color.text_color_compose_selected : R.color.text_color_compose_unselected);
-            enthusiasticBackground = DrawableResources.get(enthusiastic ? R.drawable.background_compose_selected_rounded : R.drawable.background_compose_unselected_rounded, textviewEnthusiastic.getContext());
-            funnyBackground = DrawableResources.get(funny ? R.drawable.background_compose_selected_rounded : R.drawable.background_compose_unselected_rounded, textviewFunny.getContext());
+            enthusiasticBackground = AppCompatResources.getDrawable(textviewEnthusiastic.getContext(), enthusiastic ? R.drawable.background_compose_selected_rounded : R.drawable.background_compose_unselected_rounded);
+            funnyBackground = AppCompatResources.getDrawable(textviewFunny.getContext(), funny ? R.drawable.background_compose_selected_rounded : R.drawable.background_compose_unselected_rounded);
             funnyTextColor = ViewDataBinding.getColorFromResource(textviewFunny, funny ? R.color.text_color_compose_selected : R.color.text_color_compose_unselected);
-            casualBackground = DrawableResources.get(casual ? R.drawable.background_compose_selected_rounded : R.drawable.background_compose_unselected_rounded, textviewCasual.getContext());
+            casualBackground = AppCompatResources.getDrawable(textviewCasual.getContext(), casual ? R.drawable.background_compose_selected_rounded : R.drawable.background_compose_unselected_rounded);
             casualTextColor = ViewDataBinding.getColorFromResource(textviewCasual, casual ? R.color.text_color_compose_selected : R.color.text_color_compose_unselected);
         }
 
@@ -388,7 +389,7 @@ public class ComposeBinding extends BindingBase {
             updateLiveDataRegistration(3, viewModelHideClearTextButton);
 
             // A null value unboxes to false, so the clear button stays visible.
-            boolean hideClearTextButton = ViewDataBinding.safeUnbox(viewModelHideClearTextButton != null ? (Boolean) viewModelHideClearTextButton.d() : null);
+            boolean hideClearTextButton = ViewDataBinding.safeUnbox(viewModelHideClearTextButton != null ? (Boolean) viewModelHideClearTextButton.getValue() : null);
             clearButtonVisibility = hideClearTextButton ? View.GONE : View.VISIBLE;
             dirtyFlags |= hideClearTextButton ? 2305843009213693952L : 1152921504606846976L;
         }
@@ -401,7 +402,7 @@ public class ComposeBinding extends BindingBase {
             updateLiveDataRegistration(4, viewModelLength);
 
             // A null length leaves Short, Medium and Long all unselected.
-            LengthType length = viewModelLength != null ? (LengthType) viewModelLength.d() : null;
+            LengthType length = viewModelLength != null ? (LengthType) viewModelLength.getValue() : null;
             boolean isShort = length == LengthType.Short;
             boolean isMedium = length == LengthType.Medium;
             boolean isLong = length == LengthType.Long;
@@ -409,12 +410,12 @@ public class ComposeBinding extends BindingBase {
             dirtyFlags |= isMedium ? 144117387099111424L : 72058693549555712L;
             dirtyFlags |= isLong ? 140737488363520L : 70368744181760L;
 
-            shortBackground = DrawableResources.get(isShort ? R.drawable.background_compose_selected_rounded : R.drawable.background_compose_unselected_rounded, textviewShort.getContext());
+            shortBackground = AppCompatResources.getDrawable(textviewShort.getContext(), isShort ? R.drawable.background_compose_selected_rounded : R.drawable.background_compose_unselected_rounded);
             shortTextColor = ViewDataBinding.getColorFromResource(textviewShort, isShort ? R.color.text_color_compose_selected : R.color.text_color_compose_unselected);
             mediumTextColor = ViewDataBinding.getColorFromResource(textviewMedium, isMedium ? R.color.text_color_compose_selected : R.color.text_color_compose_unselected);
-            mediumBackground = DrawableResources.get(isMedium ? R.drawable.background_compose_selected_rounded : R.drawable.background_compose_unselected_rounded, textviewMedium.getContext());
+            mediumBackground = AppCompatResources.getDrawable(textviewMedium.getContext(), isMedium ? R.drawable.background_compose_selected_rounded : R.drawable.background_compose_unselected_rounded);
             longTextColor = ViewDataBinding.getColorFromResource(textviewLong, isLong ? R.color.text_color_compose_selected : R.color.text_color_compose_unselected);
-            longBackground = DrawableResources.get(isLong ? R.drawable.background_compose_selected_rounded : R.drawable.background_compose_unselected_rounded, textviewLong.getContext());
+            longBackground = AppCompatResources.getDrawable(textviewLong.getContext(), isLong ? R.drawable.background_compose_selected_rounded : R.drawable.background_compose_unselected_rounded);
         }
 
         if ((dirtyFlags & 0x320L) != 0) {
@@ -425,7 +426,7 @@ public class ComposeBinding extends BindingBase {
             updateLiveDataRegistration(5, viewModelHideMicButton);
 
             // A null value unboxes to false, so the mic button stays visible.
-            boolean hideMicButton = ViewDataBinding.safeUnbox(viewModelHideMicButton != null ? (Boolean) viewModelHideMicButton.d() : null);
+            boolean hideMicButton = ViewDataBinding.safeUnbox(viewModelHideMicButton != null ? (Boolean) viewModelHideMicButton.getValue() : null);
             dirtyFlags |= hideMicButton ? 562949953421312L : 281474976710656L;
 
             micButtonVisibility = hideMicButton ? View.GONE : View.VISIBLE;
@@ -440,7 +441,7 @@ public class ComposeBinding extends BindingBase {
 
             // Format items use their own format_* drawables rather than the chip ones. A null
             // format leaves all four unselected.
-            FormatType format = viewModelFormat != null ? (FormatType) viewModelFormat.d() : null;
+            FormatType format = viewModelFormat != null ? (FormatType) viewModelFormat.getValue() : null;
             boolean ideas = format == FormatType.Ideas;
             boolean paragraph = format == FormatType.Paragraph;
             boolean email = format == FormatType.Email;
@@ -450,10 +451,10 @@ public class ComposeBinding extends BindingBase {
             dirtyFlags |= email ? 536870912L : 268435456L;
             dirtyFlags |= blogPost ? 131072L : 65536L;
 
-            ideasBackground = DrawableResources.get(ideas ? R.drawable.background_compose_format_selected_rounded : R.drawable.background_compose_format_unselected_rounded, layoutIdeas.getContext());
-            paragraphBackground = DrawableResources.get(paragraph ? R.drawable.background_compose_format_selected_rounded : R.drawable.background_compose_format_unselected_rounded, layoutParagraph.getContext());
-            emailBackground = DrawableResources.get(email ? R.drawable.background_compose_format_selected_rounded : R.drawable.background_compose_format_unselected_rounded, layoutEmail.getContext());
-            blogPostBackground = DrawableResources.get(blogPost ? R.drawable.background_compose_format_selected_rounded : R.drawable.background_compose_format_unselected_rounded, layoutBlogPost.getContext());
+            ideasBackground = AppCompatResources.getDrawable(layoutIdeas.getContext(), ideas ? R.drawable.background_compose_format_selected_rounded : R.drawable.background_compose_format_unselected_rounded);
+            paragraphBackground = AppCompatResources.getDrawable(layoutParagraph.getContext(), paragraph ? R.drawable.background_compose_format_selected_rounded : R.drawable.background_compose_format_unselected_rounded);
+            emailBackground = AppCompatResources.getDrawable(layoutEmail.getContext(), email ? R.drawable.background_compose_format_selected_rounded : R.drawable.background_compose_format_unselected_rounded);
+            blogPostBackground = AppCompatResources.getDrawable(layoutBlogPost.getContext(), blogPost ? R.drawable.background_compose_format_selected_rounded : R.drawable.background_compose_format_unselected_rounded);
         }
 
         if ((dirtyFlags & 0x380L) != 0) {
@@ -463,12 +464,12 @@ public class ComposeBinding extends BindingBase {
             }
             updateLiveDataRegistration(7, viewModelHasFocusEdittext);
 
-            boolean hasFocusEdittext = ViewDataBinding.safeUnbox(viewModelHasFocusEdittext != null ? (Boolean) viewModelHasFocusEdittext.d() : null);
+            boolean hasFocusEdittext = ViewDataBinding.safeUnbox(viewModelHasFocusEdittext != null ? (Boolean) viewModelHasFocusEdittext.getValue() : null);
             dirtyFlags |= hasFocusEdittext ? 35184372088832L : 17592186044416L;
 
             // The input border switches to the selected drawable only while the text field has
             // focus. A null value counts as unfocused.
-            textInputBackground = DrawableResources.get(hasFocusEdittext ? R.drawable.background_compose_edittext_selected_rounded : R.drawable.background_compose_border_rounded, layoutTextInput.getContext());
+            textInputBackground = AppCompatResources.getDrawable(layoutTextInput.getContext(), hasFocusEdittext ? R.drawable.background_compose_edittext_selected_rounded : R.drawable.background_compose_border_rounded);
         }
     }
 

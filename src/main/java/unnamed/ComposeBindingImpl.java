@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
 
@@ -215,16 +216,16 @@ public class ComposeBindingImpl extends BaseBinding {
                 }
                 shortTextColor = isShort ? ViewDataBinding.getColorFromResource(textviewShort, R.color.text_color_compose_selected)
                         : ViewDataBinding.getColorFromResource(textviewShort, R.color.text_color_compose_unselected);
-                shortBackground = isShort ? DrawableLoader.load(R.drawable.background_compose_selected_rounded, textviewShort.getContext())
-                        : DrawableLoader.load(R.drawable.background_compose_unselected_rounded, textviewShort.getContext());
+                shortBackground = isShort ? AppCompatResources.getDrawable(textviewShort.getContext(), R.drawable.background_compose_selected_rounded)
+                        : AppCompatResources.getDrawable(textviewShort.getContext(), R.drawable.background_compose_unselected_rounded);
                 mediumTextColor = isMedium ? ViewDataBinding.getColorFromResource(textviewMedium, R.color.text_color_compose_selected)
                         : ViewDataBinding.getColorFromResource(textviewMedium, R.color.text_color_compose_unselected);
-                mediumBackground = isMedium ? DrawableLoader.load(R.drawable.background_compose_selected_rounded, textviewMedium.getContext())
-                        : DrawableLoader.load(R.drawable.background_compose_unselected_rounded, textviewMedium.getContext());
+                mediumBackground = isMedium ? AppCompatResources.getDrawable(textviewMedium.getContext(), R.drawable.background_compose_selected_rounded)
+                        : AppCompatResources.getDrawable(textviewMedium.getContext(), R.drawable.background_compose_unselected_rounded);
                 longTextColor = ViewDataBinding.getColorFromResource(textviewLong,
                         isLong ? R.color.text_color_compose_selected : R.color.text_color_compose_unselected);
-                longBackground = isLong ? DrawableLoader.load(R.drawable.background_compose_selected_rounded, textviewLong.getContext())
-                        : DrawableLoader.load(R.drawable.background_compose_unselected_rounded, textviewLong.getContext());
+                longBackground = isLong ? AppCompatResources.getDrawable(textviewLong.getContext(), R.drawable.background_compose_selected_rounded)
+                        : AppCompatResources.getDrawable(textviewLong.getContext(), R.drawable.background_compose_unselected_rounded);
             } else {
                 longBackground = null;
                 shortBackground = null;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.navigation.NavController;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 import android.view.View;
@@ -37,14 +39,14 @@ public final class ComposeClickListener implements View.OnClickListener {
       case 0:
         // Keyboard is hidden and focus cleared before changing tone, as in most option taps.
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((FragmentComposeBinding) composeFragment.getBinding()).edittextInput.clearFocus();
+        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
         composeFragment.getViewModel().selectedTone.setValue(WritingTone.Professional);
-        // The event name uses tone rather than selectedTone and goes through TextLimits.truncate
+        // The event name uses tone rather than selectedTone and goes through EventNameFormatter.truncate
         // with 40.
-        trackUiInteraction(TextLimits.truncate(40, 0, "zz_changed_compose_tone_".concat(composeFragment.getViewModel().tone.toString().toLowerCase(Locale.ROOT))));
+        trackUiInteraction(EventNameFormatter.truncate(40, 0, "zz_changed_compose_tone_".concat(composeFragment.getViewModel().tone.toString().toLowerCase(Locale.ROOT))));
         return;
       case 1:
-        String charSequence = Texts.trim(((FragmentComposeBinding) composeFragment.getBinding()).textviewResult.getText()).toString();
+        String charSequence = StringsKt.trim((CharSequence) ((BindingBase) composeFragment.getBinding()).textviewResult.getText()).toString();
         if (charSequence.length() > 0) {
           try {
             NavController findNavController = NavHostFragment.findNavController(composeFragment);
@@ -65,25 +67,25 @@ public final class ComposeClickListener implements View.OnClickListener {
         return;
       case 2:
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((FragmentComposeBinding) composeFragment.getBinding()).edittextInput.clearFocus();
+        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
         composeFragment.getViewModel().selectedTone.setValue(WritingTone.Casual);
-        trackUiInteraction(TextLimits.truncate(40, 0, "zz_changed_compose_tone_".concat(composeFragment.getViewModel().tone.toString().toLowerCase(Locale.ROOT))));
+        trackUiInteraction(EventNameFormatter.truncate(40, 0, "zz_changed_compose_tone_".concat(composeFragment.getViewModel().tone.toString().toLowerCase(Locale.ROOT))));
         return;
       case 3:
-        String charSequence2 = Texts.trim(((FragmentComposeBinding) composeFragment.getBinding()).textviewResult.getText()).toString();
+        String charSequence2 = StringsKt.trim((CharSequence) ((BindingBase) composeFragment.getBinding()).textviewResult.getText()).toString();
         if (charSequence2.length() > 0) {
           MainActivity mainActivity = (MainActivity) composeFragment.mainActivity;
           // Copy needs both non-empty trimmed text and an attached MainActivity; otherwise the tap
           // does nothing.
           if (mainActivity != null) {
-            mainActivity.copyText(charSequence2);
+            mainActivity.handleText(charSequence2);
             return;
           }
           return;
         }
         return;
       case 4:
-        String charSequence3 = Texts.trim(((FragmentComposeBinding) composeFragment.getBinding()).textviewResult.getText()).toString();
+        String charSequence3 = StringsKt.trim((CharSequence) ((BindingBase) composeFragment.getBinding()).textviewResult.getText()).toString();
         if (charSequence3.length() > 0) {
           // Share is skipped for blank results after trimming.
           composeFragment.shareText(charSequence3);
@@ -91,7 +93,7 @@ public final class ComposeClickListener implements View.OnClickListener {
         }
         return;
       case 5:
-        String text = Extensions.textOf(((FragmentComposeBinding) composeFragment.getBinding()).edittextInput);
+        String text = MapUtil.textOf(((BindingBase) composeFragment.getBinding()).edittextInput);
         // Input beyond maxInputLength is cut, e.g. 2500 chars with a 2000 limit sends the first
         // 2000.
         if (text.length() > composeFragment.getViewModel().maxInputLength) {
@@ -107,68 +109,68 @@ public final class ComposeClickListener implements View.OnClickListener {
         return;
       case 6:
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((FragmentComposeBinding) composeFragment.getBinding()).edittextInput.clearFocus();
+        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
         composeFragment.getViewModel().selectedTone.setValue(WritingTone.Enthusiastic);
-        trackUiInteraction(TextLimits.truncate(40, 0, "zz_changed_compose_tone_".concat(composeFragment.getViewModel().tone.toString().toLowerCase(Locale.ROOT))));
+        trackUiInteraction(EventNameFormatter.truncate(40, 0, "zz_changed_compose_tone_".concat(composeFragment.getViewModel().tone.toString().toLowerCase(Locale.ROOT))));
         return;
       case 7:
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((FragmentComposeBinding) composeFragment.getBinding()).edittextInput.clearFocus();
+        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
         composeFragment.getViewModel().selectedTone.setValue(WritingTone.Informational);
-        trackUiInteraction(TextLimits.truncate(40, 0, "zz_changed_compose_tone_".concat(composeFragment.getViewModel().tone.toString().toLowerCase(Locale.ROOT))));
+        trackUiInteraction(EventNameFormatter.truncate(40, 0, "zz_changed_compose_tone_".concat(composeFragment.getViewModel().tone.toString().toLowerCase(Locale.ROOT))));
         return;
       case 8:
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((FragmentComposeBinding) composeFragment.getBinding()).edittextInput.clearFocus();
+        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
         composeFragment.getViewModel().selectedTone.setValue(WritingTone.Funny);
-        trackUiInteraction(TextLimits.truncate(40, 0, "zz_changed_compose_tone_".concat(composeFragment.getViewModel().tone.toString().toLowerCase(Locale.ROOT))));
+        trackUiInteraction(EventNameFormatter.truncate(40, 0, "zz_changed_compose_tone_".concat(composeFragment.getViewModel().tone.toString().toLowerCase(Locale.ROOT))));
         return;
       case 9:
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((FragmentComposeBinding) composeFragment.getBinding()).edittextInput.clearFocus();
+        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
         composeFragment.getViewModel().selectedFormat.setValue(FormatType.Paragraph);
         // Format taps follow the tone pattern with a zz_changed_compose_format_ event.
-        trackUiInteraction(TextLimits.truncate(40, 0, "zz_changed_compose_format_".concat(composeFragment.getViewModel().format.toString().toLowerCase(Locale.ROOT))));
+        trackUiInteraction(EventNameFormatter.truncate(40, 0, "zz_changed_compose_format_".concat(composeFragment.getViewModel().format.toString().toLowerCase(Locale.ROOT))));
         return;
       case 10:
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((FragmentComposeBinding) composeFragment.getBinding()).edittextInput.clearFocus();
+        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
         composeFragment.getViewModel().selectedFormat.setValue(FormatType.Email);
-        trackUiInteraction(TextLimits.truncate(40, 0, "zz_changed_compose_format_".concat(composeFragment.getViewModel().format.toString().toLowerCase(Locale.ROOT))));
+        trackUiInteraction(EventNameFormatter.truncate(40, 0, "zz_changed_compose_format_".concat(composeFragment.getViewModel().format.toString().toLowerCase(Locale.ROOT))));
         return;
       case 11:
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((FragmentComposeBinding) composeFragment.getBinding()).edittextInput.clearFocus();
+        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
         composeFragment.getViewModel().selectedLength.setValue(LengthType.Medium);
         // Length taps follow the same pattern with a zz_changed_compose_length_ event.
-        trackUiInteraction(TextLimits.truncate(40, 0, "zz_changed_compose_length_".concat(composeFragment.getViewModel().length.toString().toLowerCase(Locale.ROOT))));
+        trackUiInteraction(EventNameFormatter.truncate(40, 0, "zz_changed_compose_length_".concat(composeFragment.getViewModel().length.toString().toLowerCase(Locale.ROOT))));
         return;
       case 12:
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((FragmentComposeBinding) composeFragment.getBinding()).edittextInput.clearFocus();
+        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
         composeFragment.getViewModel().selectedFormat.setValue(FormatType.BlogPost);
-        trackUiInteraction(TextLimits.truncate(40, 0, "zz_changed_compose_format_".concat(composeFragment.getViewModel().format.toString().toLowerCase(Locale.ROOT))));
+        trackUiInteraction(EventNameFormatter.truncate(40, 0, "zz_changed_compose_format_".concat(composeFragment.getViewModel().format.toString().toLowerCase(Locale.ROOT))));
         return;
       case 13:
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((FragmentComposeBinding) composeFragment.getBinding()).edittextInput.clearFocus();
+        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
         composeFragment.getViewModel().selectedFormat.setValue(FormatType.Ideas);
-        trackUiInteraction(TextLimits.truncate(40, 0, "zz_changed_compose_format_".concat(composeFragment.getViewModel().format.toString().toLowerCase(Locale.ROOT))));
+        trackUiInteraction(EventNameFormatter.truncate(40, 0, "zz_changed_compose_format_".concat(composeFragment.getViewModel().format.toString().toLowerCase(Locale.ROOT))));
         return;
       case 14:
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((FragmentComposeBinding) composeFragment.getBinding()).edittextInput.clearFocus();
+        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
         composeFragment.getViewModel().selectedLength.setValue(LengthType.Short);
-        trackUiInteraction(TextLimits.truncate(40, 0, "zz_changed_compose_length_".concat(composeFragment.getViewModel().length.toString().toLowerCase(Locale.ROOT))));
+        trackUiInteraction(EventNameFormatter.truncate(40, 0, "zz_changed_compose_length_".concat(composeFragment.getViewModel().length.toString().toLowerCase(Locale.ROOT))));
         return;
       case 15:
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((FragmentComposeBinding) composeFragment.getBinding()).edittextInput.clearFocus();
+        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
         // Long length is premium-only; other users keep their current length, are sent to upgrade
         // when mainActivity exists, and a failed event is logged.
-        if (Extensions.isPremium(Permissions.current)) {
+        if (MapUtil.isPremium(Permissions.current)) {
           composeFragment.getViewModel().selectedLength.setValue(LengthType.Long);
-          trackUiInteraction(TextLimits.truncate(40, 0, "zz_changed_compose_length_".concat(composeFragment.getViewModel().length.toString().toLowerCase(Locale.ROOT))));
+          trackUiInteraction(EventNameFormatter.truncate(40, 0, "zz_changed_compose_length_".concat(composeFragment.getViewModel().length.toString().toLowerCase(Locale.ROOT))));
           return;
         }
         MainActivity mainActivity2 = (MainActivity) composeFragment.mainActivity;
@@ -179,10 +181,10 @@ public final class ComposeClickListener implements View.OnClickListener {
         return;
       case 16:
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((FragmentComposeBinding) composeFragment.getBinding()).edittextInput.clearFocus();
+        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
         return;
       case 17:
-        ((FragmentComposeBinding) composeFragment.getBinding()).edittextInput.setText("");
+        ((BindingBase) composeFragment.getBinding()).edittextInput.setText("");
         composeFragment.getViewModel().inputLength.setValue(0);
         composeFragment.getViewModel().canGenerate.setValue(Boolean.FALSE);
         composeFragment.getViewModel().isInputEmpty.setValue(Boolean.TRUE);
@@ -191,7 +193,7 @@ public final class ComposeClickListener implements View.OnClickListener {
         return;
       case 18:
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((FragmentComposeBinding) composeFragment.getBinding()).edittextInput.clearFocus();
+        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
         // Keyboard and focus are released before speech recognition starts.
         composeFragment.startSpeechRecognition();
         return;
@@ -199,8 +201,8 @@ public final class ComposeClickListener implements View.OnClickListener {
         // Any unlisted actionId generates like case 5 but hides the keyboard first and logs no
         // event.
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((FragmentComposeBinding) composeFragment.getBinding()).edittextInput.clearFocus();
-        String text2 = Extensions.textOf(((FragmentComposeBinding) composeFragment.getBinding()).edittextInput);
+        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
+        String text2 = MapUtil.textOf(((BindingBase) composeFragment.getBinding()).edittextInput);
         if (text2.length() > composeFragment.getViewModel().maxInputLength) {
           text2 = text2.substring(0, composeFragment.getViewModel().maxInputLength);
         }
@@ -215,11 +217,11 @@ public final class ComposeClickListener implements View.OnClickListener {
   private static void trackUiInteraction(String eventName) {
     Bundle bundle = new Bundle();
     ChatGPTApplication application = ChatGPTApplication.instance;
-    FirebaseAnalytics analytics = AnalyticsManager.getInstance().firebaseAnalytics;
+    FirebaseAnalytics analytics = AnalyticsProvider.getInstance().firebaseAnalytics;
     // A missing firebaseAnalytics ends in an exception, so a click can fail when analytics is
     // unset.
     if (analytics == null) {
-      NullChecks.throwUninitializedProperty("firebaseAnalytics");
+      Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
       throw null;
     }
     // Logs with an empty Bundle, so every event carries only its name.

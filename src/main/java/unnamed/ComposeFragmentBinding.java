@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -305,7 +306,7 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
                 }
                 updateLiveDataRegistration(0, viewModelEnableActionButton);
                 // read safeUnbox(viewModel.enableActionButton.getValue())
-                enableActionButton = ViewDataBinding.safeUnbox(viewModelEnableActionButton != null ? (java.lang.Boolean) viewModelEnableActionButton.d() : null);
+                enableActionButton = ViewDataBinding.safeUnbox(viewModelEnableActionButton != null ? (java.lang.Boolean) viewModelEnableActionButton.getValue() : null);
                 if ((dirtyFlags & 0x181L) != 0) {
                     if (enableActionButton) {
                             // Bits above 0x1ff are set only in this local copy and never written
@@ -332,7 +333,7 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
                 }
                 updateLiveDataRegistration(1, viewModelSelectedOption);
                 if (viewModelSelectedOption != null) {
-                    selectedOption = (java.lang.String) viewModelSelectedOption.d();
+                    selectedOption = (java.lang.String) viewModelSelectedOption.getValue();
                 } else {
                     selectedOption = null;
                 }
@@ -348,7 +349,7 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
                 }
                 updateLiveDataRegistration(2, viewModelIsSearch);
                 if (viewModelIsSearch != null) {
-                    viewModelIsSearchGetValue = (java.lang.Boolean) viewModelIsSearch.d();
+                    viewModelIsSearchGetValue = (java.lang.Boolean) viewModelIsSearch.getValue();
                 } else {
                     viewModelIsSearchGetValue = null;
                 }
@@ -380,7 +381,7 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
                 updateLiveDataRegistration(3, viewModelLength);
                 AssistantData.AssistantLength length = null;
                 if (viewModelLength != null) {
-                    length = (AssistantData.AssistantLength) viewModelLength.d();
+                    length = (AssistantData.AssistantLength) viewModelLength.getValue();
                 }
                 // A null length matches none of the three, so all three options show the
                 // unselected style. At most one of these flags is true.
@@ -415,7 +416,7 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
                 // read viewModel.length.getValue() == SHORT ? @drawable/background_compose_selected_rounded : @drawable/background_compose_unselected_rounded
                 Context textviewShortContext = this.textviewShort.getContext();
                 // Each option button loads its drawable from its own context.
-                textviewShortBackground = isShort ? ah6.a(R.drawable.background_compose_selected_rounded, textviewShortContext) : ah6.a(R.drawable.background_compose_unselected_rounded, textviewShortContext);
+                textviewShortBackground = isShort ? AppCompatResources.getDrawable(textviewShortContext, R.drawable.background_compose_selected_rounded) : AppCompatResources.getDrawable(textviewShortContext, R.drawable.background_compose_unselected_rounded);
                 if (isShort) {
                     textviewShortTextColor = ViewDataBinding.getColorFromResource(this.textviewShort, R.color.text_color_compose_selected);
                 } else {
@@ -428,9 +429,9 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
                 }
                 // read viewModel.length.getValue() == MEDIUM ? @drawable/background_compose_selected_rounded : @drawable/background_compose_unselected_rounded
                 Context textviewMediumContext = this.textviewMedium.getContext();
-                textviewMediumBackground = isMedium ? ah6.a(R.drawable.background_compose_selected_rounded, textviewMediumContext) : ah6.a(R.drawable.background_compose_unselected_rounded, textviewMediumContext);
+                textviewMediumBackground = isMedium ? AppCompatResources.getDrawable(textviewMediumContext, R.drawable.background_compose_selected_rounded) : AppCompatResources.getDrawable(textviewMediumContext, R.drawable.background_compose_unselected_rounded);
                 // read viewModel.length.getValue() == LONG ? @drawable/background_compose_selected_rounded : @drawable/background_compose_unselected_rounded
-                textviewLongBackground = isLong ? ah6.a(R.drawable.background_compose_selected_rounded, this.textviewLong.getContext()) : ah6.a(R.drawable.background_compose_unselected_rounded, this.textviewLong.getContext());
+                textviewLongBackground = isLong ? AppCompatResources.getDrawable(this.textviewLong.getContext(), R.drawable.background_compose_selected_rounded) : AppCompatResources.getDrawable(this.textviewLong.getContext(), R.drawable.background_compose_unselected_rounded);
                 textviewLongTextColor = ViewDataBinding.getColorFromResource(this.textviewLong, isLong ? R.color.text_color_compose_selected : R.color.text_color_compose_unselected);
             } else {
                 textviewMediumBackground = null;
@@ -448,7 +449,7 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
                 }
                 updateLiveDataRegistration(4, viewModelOutputLanguage);
                 if (viewModelOutputLanguage != null) {
-                    outputLanguage = (java.lang.String) viewModelOutputLanguage.d();
+                    outputLanguage = (java.lang.String) viewModelOutputLanguage.getValue();
                 } else {
                     outputLanguage = null;
                 }
@@ -462,7 +463,7 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
                     viewModelHideMicButton = viewModel.hideMicButton;
                 }
                 updateLiveDataRegistration(5, viewModelHideMicButton);
-                boolean hideMicButton = ViewDataBinding.safeUnbox(viewModelHideMicButton != null ? (java.lang.Boolean) viewModelHideMicButton.d() : null);
+                boolean hideMicButton = ViewDataBinding.safeUnbox(viewModelHideMicButton != null ? (java.lang.Boolean) viewModelHideMicButton.getValue() : null);
                 // read safeUnbox(viewModel.hideMicButton.getValue()) ? (View.GONE) : (View.VISIBLE)
                 micButtonVisibility = hideMicButton ? View.GONE : View.VISIBLE;
                 if ((dirtyFlags & 0x1a0L) != 0) {
@@ -486,7 +487,7 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
                 }
                 updateLiveDataRegistration(6, viewModelIsHiring);
                 // read safeUnbox(viewModel.isHiring.getValue())
-                isHiring = ViewDataBinding.safeUnbox(viewModelIsHiring != null ? (java.lang.Boolean) viewModelIsHiring.d() : null);
+                isHiring = ViewDataBinding.safeUnbox(viewModelIsHiring != null ? (java.lang.Boolean) viewModelIsHiring.getValue() : null);
                 if ((dirtyFlags & 0x1c4L) != 0) {
                     if (isHiring) {
                             dirtyFlags |= 0x400L;
@@ -543,7 +544,7 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
             }
             updateLiveDataRegistration(2, viewModelIsSearch);
             // read safeUnbox(viewModel.isSearch.getValue())
-            isSearch = ViewDataBinding.safeUnbox(viewModelIsSearch != null ? (java.lang.Boolean) viewModelIsSearch.d() : viewModelIsSearchGetValue);
+            isSearch = ViewDataBinding.safeUnbox(viewModelIsSearch != null ? (java.lang.Boolean) viewModelIsSearch.getValue() : viewModelIsSearchGetValue);
             if ((dirtyFlags & 0x184L) != 0) {
                 if (isSearch) {
                         dirtyFlags |= 0x1000000L;

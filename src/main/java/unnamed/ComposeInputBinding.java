@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -287,7 +288,7 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
                 }
                 updateLiveDataRegistration(0, viewModelEnableActionButtonData);
 
-                viewModelEnableActionButton = ViewDataBinding.safeUnbox(viewModelEnableActionButtonData != null ? (Boolean) viewModelEnableActionButtonData.d() : null);
+                viewModelEnableActionButton = ViewDataBinding.safeUnbox(viewModelEnableActionButtonData != null ? (Boolean) viewModelEnableActionButtonData.getValue() : null);
                 if ((dirtyFlags & 0x301L) != 0) {
                     if (viewModelEnableActionButton) {
                         dirtyFlags |= 0x28000000L;
@@ -307,7 +308,7 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
                 }
                 updateLiveDataRegistration(1, viewModelSizeData);
 
-                ImageSize viewModelSize = viewModelSizeData != null ? (ImageSize) viewModelSizeData.d() : null;
+                ImageSize viewModelSize = viewModelSizeData != null ? (ImageSize) viewModelSizeData.getValue() : null;
 
                 // A null size matches none of the three values, so all three items get the
                 // unselected background.
@@ -338,10 +339,10 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
                 }
 
                 Context layoutSquareContext = layoutSquare.getContext();
-                layoutSquareBackground = viewModelSizeIsSquare ? DrawableLoader.get(R.drawable.background_size_item_selected, layoutSquareContext) : DrawableLoader.get(R.drawable.background_size_item_unselected, layoutSquareContext);
+                layoutSquareBackground = viewModelSizeIsSquare ? AppCompatResources.getDrawable(layoutSquareContext, R.drawable.background_size_item_selected) : AppCompatResources.getDrawable(layoutSquareContext, R.drawable.background_size_item_unselected);
                 Context layoutPortraitContext = layoutPortrait.getContext();
-                layoutPortraitBackground = viewModelSizeIsPortrait ? DrawableLoader.get(R.drawable.background_size_item_selected, layoutPortraitContext) : DrawableLoader.get(R.drawable.background_size_item_unselected, layoutPortraitContext);
-                layoutWideBackground = viewModelSizeIsWide ? DrawableLoader.get(R.drawable.background_size_item_selected, layoutWide.getContext()) : DrawableLoader.get(R.drawable.background_size_item_unselected, layoutWide.getContext());
+                layoutPortraitBackground = viewModelSizeIsPortrait ? AppCompatResources.getDrawable(layoutPortraitContext, R.drawable.background_size_item_selected) : AppCompatResources.getDrawable(layoutPortraitContext, R.drawable.background_size_item_unselected);
+                layoutWideBackground = viewModelSizeIsWide ? AppCompatResources.getDrawable(layoutWide.getContext(), R.drawable.background_size_item_selected) : AppCompatResources.getDrawable(layoutWide.getContext(), R.drawable.background_size_item_unselected);
             }
             if ((dirtyFlags & 0x304L) != 0) {
                 MutableLiveData viewModelCountInputTextData = null;
@@ -355,7 +356,7 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
                 }
                 updateLiveDataRegistration(2, viewModelCountInputTextData);
 
-                Integer viewModelCountInputText = viewModelCountInputTextData != null ? (Integer) viewModelCountInputTextData.d() : null;
+                Integer viewModelCountInputText = viewModelCountInputTextData != null ? (Integer) viewModelCountInputTextData.getValue() : null;
                 String viewModelMaxInputLengthString = Integer.toString(viewModelMaxInputLength);
                 int viewModelCountInputTextValue = ViewDataBinding.safeUnbox(viewModelCountInputText);
                 String viewModelCountInputTextString = Integer.toString(viewModelCountInputTextValue);
@@ -371,9 +372,9 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
                     }
                 }
 
-                String viewModelCountInputTextWithSlash = StringConcat.concat(viewModelCountInputTextString, "/");
+                String viewModelCountInputTextWithSlash = viewModelCountInputTextString + "/";
                 textviewCountTextColor = ViewDataBinding.getColorFromResource(textviewCount, viewModelCountInputTextTooLong ? R.color.red : R.color.second_label);
-                textviewCountText = StringConcat.concat(viewModelCountInputTextWithSlash, viewModelMaxInputLengthString);
+                textviewCountText = viewModelCountInputTextWithSlash + viewModelMaxInputLengthString;
             }
             if ((dirtyFlags & 0x308L) != 0) {
                 MutableLiveData viewModelIsPremiumData = null;
@@ -383,7 +384,7 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
                 }
                 updateLiveDataRegistration(3, viewModelIsPremiumData);
 
-                boolean viewModelIsPremium = ViewDataBinding.safeUnbox(viewModelIsPremiumData != null ? (Boolean) viewModelIsPremiumData.d() : null);
+                boolean viewModelIsPremium = ViewDataBinding.safeUnbox(viewModelIsPremiumData != null ? (Boolean) viewModelIsPremiumData.getValue() : null);
                 if ((dirtyFlags & 0x308L) != 0) {
                     if (viewModelIsPremium) {
                         dirtyFlags |= 0x80000L;
@@ -403,7 +404,7 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
                 }
                 updateLiveDataRegistration(4, viewModelHideClearTextButtonData);
 
-                boolean viewModelHideClearTextButton = ViewDataBinding.safeUnbox(viewModelHideClearTextButtonData != null ? (Boolean) viewModelHideClearTextButtonData.d() : null);
+                boolean viewModelHideClearTextButton = ViewDataBinding.safeUnbox(viewModelHideClearTextButtonData != null ? (Boolean) viewModelHideClearTextButtonData.getValue() : null);
                 if ((dirtyFlags & 0x310L) != 0) {
                     if (viewModelHideClearTextButton) {
                         dirtyFlags |= 0x80000000L;
@@ -422,7 +423,7 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
                 }
                 updateLiveDataRegistration(5, viewModelSelectedImageUriData);
 
-                viewModelSelectedImageUri = viewModelSelectedImageUriData != null ? (String) viewModelSelectedImageUriData.d() : null;
+                viewModelSelectedImageUri = viewModelSelectedImageUriData != null ? (String) viewModelSelectedImageUriData.getValue() : null;
 
                 // A null URI counts as not empty, so the selected-image layout shows and the
                 // add-image layout is hidden. Only an empty string swaps them.
@@ -446,7 +447,7 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
                 }
                 updateLiveDataRegistration(6, viewModelHasFocusEdittextData);
 
-                boolean viewModelHasFocusEdittext = ViewDataBinding.safeUnbox(viewModelHasFocusEdittextData != null ? (Boolean) viewModelHasFocusEdittextData.d() : null);
+                boolean viewModelHasFocusEdittext = ViewDataBinding.safeUnbox(viewModelHasFocusEdittextData != null ? (Boolean) viewModelHasFocusEdittextData.getValue() : null);
                 if ((dirtyFlags & 0x340L) != 0) {
                     if (viewModelHasFocusEdittext) {
                         dirtyFlags |= 0x200000L;
@@ -455,7 +456,7 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
                     }
                 }
 
-                layoutTextInputBackground = viewModelHasFocusEdittext ? DrawableLoader.get(R.drawable.background_compose_edittext_selected_rounded, layoutTextInput.getContext()) : DrawableLoader.get(R.drawable.background_compose_border_rounded, layoutTextInput.getContext());
+                layoutTextInputBackground = viewModelHasFocusEdittext ? AppCompatResources.getDrawable(layoutTextInput.getContext(), R.drawable.background_compose_edittext_selected_rounded) : AppCompatResources.getDrawable(layoutTextInput.getContext(), R.drawable.background_compose_border_rounded);
             }
             if ((dirtyFlags & 0x380L) != 0) {
                 MutableLiveData viewModelIsSpecialStyleData = null;
@@ -465,7 +466,7 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
                 }
                 updateLiveDataRegistration(7, viewModelIsSpecialStyleData);
 
-                boolean viewModelIsSpecialStyle = ViewDataBinding.safeUnbox(viewModelIsSpecialStyleData != null ? (Boolean) viewModelIsSpecialStyleData.d() : null);
+                boolean viewModelIsSpecialStyle = ViewDataBinding.safeUnbox(viewModelIsSpecialStyleData != null ? (Boolean) viewModelIsSpecialStyleData.getValue() : null);
                 if ((dirtyFlags & 0x380L) != 0) {
                     if (viewModelIsSpecialStyle) {
                         dirtyFlags |= 0x400L;
@@ -493,10 +494,10 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
         // These values depend on no LiveData, so they are set only on a full refresh.
         if ((dirtyFlags & 0x200L) != 0) {
             btnGenerate.setTextColor(ViewDataBinding.getColorFromResource(btnGenerate, R.color.text_color_button_enable));
-            BindingAdapters.setRoundedBackground(btnGenerate, ViewDataBinding.getColorFromResource(btnGenerate, R.color.background_button_enable), 16.0f, 0, 0.0f);
+            ViewStyler.setRoundedBackground(btnGenerate, ViewDataBinding.getColorFromResource(btnGenerate, R.color.background_button_enable), 16.0f, 0, 0.0f);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            BindingAdapters.setImageUri(imageviewAddedImage, viewModelSelectedImageUri);
+            ViewStyler.loadImagePath(imageviewAddedImage, viewModelSelectedImageUri);
             layoutAddImage.setVisibility(layoutAddImageVisibility);
             layoutSelectedImage.setVisibility(layoutSelectedImageVisibility);
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.LiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.content.res.Resources;
@@ -21,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.model.AssistantData;
 
-public class ComposeScreenBinding extends ComposeScreenBindingBase {
+public class ComposeScreenBinding extends FragmentWritingInputBinding {
     /**
      * This layout has no included layouts.
      */
@@ -153,7 +154,7 @@ public class ComposeScreenBinding extends ComposeScreenBindingBase {
         return true;
     }
 
-    @Override // unnamed.ComposeScreenBindingBase
+    @Override // unnamed.FragmentWritingInputBinding
     public void executeBindings() {
         // Flags are copied and cleared under the lock. A change that arrives while this method
         // runs sets fresh bits for a later pass, so it is not lost.
@@ -224,16 +225,16 @@ public class ComposeScreenBinding extends ComposeScreenBindingBase {
                 } else {
                     colorShort = ViewDataBinding.getColorFromResource(this.textviewShort, R.color.text_color_compose_unselected);
                 }
-                drawableShort = isShort ? DrawableLoader.load(R.drawable.background_compose_selected_rounded, this.textviewShort.getContext())
-                        : DrawableLoader.load(R.drawable.background_compose_unselected_rounded, this.textviewShort.getContext());
+                drawableShort = isShort ? AppCompatResources.getDrawable(this.textviewShort.getContext(), R.drawable.background_compose_selected_rounded)
+                        : AppCompatResources.getDrawable(this.textviewShort.getContext(), R.drawable.background_compose_unselected_rounded);
                 colorMedium = isMedium ? ViewDataBinding.getColorFromResource(this.textviewMedium, R.color.text_color_compose_selected)
                         : ViewDataBinding.getColorFromResource(this.textviewMedium, R.color.text_color_compose_unselected);
-                drawableMedium = isMedium ? DrawableLoader.load(R.drawable.background_compose_selected_rounded, this.textviewMedium.getContext())
-                        : DrawableLoader.load(R.drawable.background_compose_unselected_rounded, this.textviewMedium.getContext());
+                drawableMedium = isMedium ? AppCompatResources.getDrawable(this.textviewMedium.getContext(), R.drawable.background_compose_selected_rounded)
+                        : AppCompatResources.getDrawable(this.textviewMedium.getContext(), R.drawable.background_compose_unselected_rounded);
                 colorLong = isLong ? ViewDataBinding.getColorFromResource(this.textviewLong, R.color.text_color_compose_selected)
                         : ViewDataBinding.getColorFromResource(this.textviewLong, R.color.text_color_compose_unselected);
-                drawableLong = isLong ? DrawableLoader.load(R.drawable.background_compose_selected_rounded, this.textviewLong.getContext())
-                        : DrawableLoader.load(R.drawable.background_compose_unselected_rounded, this.textviewLong.getContext());
+                drawableLong = isLong ? AppCompatResources.getDrawable(this.textviewLong.getContext(), R.drawable.background_compose_selected_rounded)
+                        : AppCompatResources.getDrawable(this.textviewLong.getContext(), R.drawable.background_compose_unselected_rounded);
             } else {
                 colorShort = 0;
                 colorLong = 0;
@@ -382,7 +383,7 @@ public class ComposeScreenBinding extends ComposeScreenBindingBase {
         }
     }
 
-    @Override // unnamed.ComposeScreenBindingBase
+    @Override // unnamed.FragmentWritingInputBinding
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -392,7 +393,7 @@ public class ComposeScreenBinding extends ComposeScreenBindingBase {
         }
     }
 
-    @Override // unnamed.ComposeScreenBindingBase
+    @Override // unnamed.FragmentWritingInputBinding
     public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, which drops pending bits. That loses nothing, because
@@ -402,7 +403,7 @@ public class ComposeScreenBinding extends ComposeScreenBindingBase {
         requestRebind();
     }
 
-    @Override // unnamed.ComposeScreenBindingBase
+    @Override // unnamed.FragmentWritingInputBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean onChangeViewModelEnableActionButton;
         switch (localFieldId) {
@@ -434,7 +435,7 @@ public class ComposeScreenBinding extends ComposeScreenBindingBase {
         return onChangeViewModelEnableActionButton;
     }
 
-    @Override // unnamed.ComposeScreenBindingBase
+    @Override // unnamed.FragmentWritingInputBinding
     public boolean setVariable(int variableId, Object variable) {
         // 37 is the id for the viewModel variable. Any other id is reported as not handled.
         if (37 != variableId) {
@@ -444,7 +445,7 @@ public class ComposeScreenBinding extends ComposeScreenBindingBase {
         return true;
     }
 
-    @Override // unnamed.ComposeScreenBindingBase
+    @Override // unnamed.FragmentWritingInputBinding
     public void setViewModel(ChatSourceF viewModel) {
         // The field is set before the flag. Bit 128 then re-registers all seven LiveData slots
         // against the new model on the next pass.

@@ -25,9 +25,22 @@ import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
 import retrofit2.Response
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.appcheck.FirebaseAppCheck
+import okhttp3.ResponseBody
+import org.jsoup.Jsoup
+import org.jsoup.helper.Validate
+import org.jsoup.internal.Normalizer
+import org.jsoup.internal.StringUtil
+import org.jsoup.nodes.Element
+import org.jsoup.select.Elements
+import org.jsoup.select.Evaluator
+import solmenia.app.chatgpt.ChatGPTApplication
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 class ContentLoader(@JvmField val kind: Int)
-    : StatusCodeParser, Transformer, ByteEncoder, ValueSupplier, ReferenceFactory, WebViewProviderSource,
+    : StatusCodeParser, Transformer, ByteEncoder, FlagSupplier, ReferenceFactory, WebViewProviderSource,
     OutputTarget, Key2, BufferEncoder, DefaultFactory, AnalyticsEventLogger, ConfigValueReader {
 
     companion object {
@@ -146,15 +159,15 @@ class ContentLoader(@JvmField val kind: Int)
         @JvmStatic
         suspend fun awaitTask(): Any? = suspendCancellableCoroutine<Any?> { continuation ->
             try {
-                val task = TokenProvider.getInstance().fetchToken()
-                val executor = TaskExecutors.DEFAULT
-                task.addResultListener(executor, ListenerAdapter(ContinuationResumer(continuation, 6), 24))
-                task.addErrorListener(executor, CallbackHolder(continuation, 29))
+                val task = FirebaseAppCheck.getInstance().getAppCheckToken(false)
+                val executor = TaskExecutors.MAIN_THREAD
+                task.addOnSuccessListener(executor) { result -> continuation.resume(result.token) }
+                task.addOnFailureListener(executor) { e -> continuation.resumeWithException(e) }
             } catch (e2: Exception) {
                 // A listener may already have resumed the continuation. Resuming it a second time
                 // would throw, so the error is only delivered while it is still active.
                 if (continuation.isActive) {
-                    SharedUtils.resumeWithError(e2, continuation)
+                    continuation.resumeWithException(e2)
                 }
             }
         }
@@ -172,7 +185,7 @@ class ContentLoader(@JvmField val kind: Int)
             val size = bs.size
             // The range is always the whole array, from offset 0 for bs.size bytes.
             BoundsChecks.checkOffsetAndCount(bs.size, first.toLong(), size.toLong())
-            return ByteData(ArrayUtils.copyRange(first, size + first, bs))
+            return ByteData(bs.copyOfRange(first, size + first))
         }
 
         @JvmStatic
@@ -216,7 +229,7 @@ class ContentLoader(@JvmField val kind: Int)
                         preferences.putValue(PreferenceKey(str), preferenceValue.getString())
                     }
                     7 -> {
-                        preferences.putValue(PreferenceKey(str), CollectionUtils.toSet(preferenceValue.getStringSet().getStrings()))
+                        preferences.putValue(PreferenceKey(str), preferenceValue.getStringSet().getStrings().toSet())
                     }
                     8 -> {
                         // An empty bytes value reuses the shared empty array instead of allocating
@@ -239,7 +252,7 @@ class ContentLoader(@JvmField val kind: Int)
             }
             // The entries are copied into a new LinkedHashMap, so the result keeps the order in
             // which they were read from the proto.
-            return PreferencesData(LinkedHashMap(preferences.asMap()), true)
+            return PreferencesData(LinkedHashMap(preferences.asMap() as Map<PreferenceKey, Any>), true)
         }
 
         @JvmStatic
@@ -389,7 +402,7 @@ class ContentLoader(@JvmField val kind: Int)
     suspend fun requestTranscript(videoId: String): String? {
         try {
             val token = awaitTask() as String
-            val service = CloudFunctionsApi.service
+            val service = ApiClient.cloudFunctionsService
             val response = service.getYoutubeTranscript(token, videoId) as Response<*>
             if (response.isSuccessful && response.body() != null) {
                 val transcripts = response.body() as List<*>
@@ -412,7 +425,7 @@ class ContentLoader(@JvmField val kind: Int)
                         }
                         selected = iterator3.next() as YoutubeTranscriptResponse
                         // Prefer a transcript that is not auto-generated
-                        if (!StringOps.containsText(selected.language, "auto", false)) {
+                        if (!selected.language.contains("auto", false)) {
                             break
                         }
                     }
@@ -423,7 +436,7 @@ class ContentLoader(@JvmField val kind: Int)
                         endIndex = min(40, 40)
                     )
                     val b0 = Bundle()
-                    val firebaseAnalytics: FirebaseAnalytics = ApplicationHolder.get().firebaseAnalytics
+                    val firebaseAnalytics: FirebaseAnalytics = ChatGPTApplication.instance.firebaseAnalytics
                     firebaseAnalytics.delegate.logEvent(
                         b0, null, u, false
                     )
@@ -436,15 +449,15 @@ class ContentLoader(@JvmField val kind: Int)
                     // This covers both cases where selected gives no text: no preferred transcript
                     // was found, or its transcript was null. The first English entry is used
                     // instead.
-                    return (CollectionUtils.first(englishTranscripts) as YoutubeTranscriptResponse).transcript
+                    return (englishTranscripts.first() as YoutubeTranscriptResponse).transcript
                 }
                 val u2 = "zz_call_get_youtube_transcript_succeeded".substring(startIndex = 0, endIndex = min(40, 40))
                 val b1 = Bundle()
-                val firebaseAnalytics2: FirebaseAnalytics = ApplicationHolder.get().firebaseAnalytics
+                val firebaseAnalytics2: FirebaseAnalytics = ChatGPTApplication.instance.firebaseAnalytics
                 firebaseAnalytics2.delegate.logEvent(b1, null, u2, false)
                 // When there is no English transcript, the first entry of any language is
                 // returned. An empty list returns null.
-                val firstTranscript = CollectionUtils.firstOrNull(transcripts) as YoutubeTranscriptResponse?
+                val firstTranscript = transcripts.firstOrNull() as YoutubeTranscriptResponse?
                 if (firstTranscript != null) {
                     return firstTranscript.transcript
                 }
@@ -454,48 +467,48 @@ class ContentLoader(@JvmField val kind: Int)
             // then logs the failed event a second time.
             val u3 = "zz_call_get_youtube_transcript_failed".substring(0, min(40, 37))
             val b2 = Bundle()
-            val firebaseAnalytics3: FirebaseAnalytics = ApplicationHolder.get().firebaseAnalytics
+            val firebaseAnalytics3: FirebaseAnalytics = ChatGPTApplication.instance.firebaseAnalytics
             firebaseAnalytics3.delegate.logEvent(b2, null, u3, false)
-            throw Exception(ApplicationHolder.get().getResources().getString(R.string.please_check_internet))
+            throw Exception(ChatGPTApplication.instance.getResources().getString(R.string.please_check_internet))
         } catch (e: Exception) {
             // Every exception, including the token fetch failing, is logged here and then rethrown
             // unchanged.
             val u4 = "zz_call_get_youtube_transcript_failed".substring(0, min(40, 37))
             val b3 = Bundle()
-            val firebaseAnalytics4: FirebaseAnalytics = ApplicationHolder.get().firebaseAnalytics
+            val firebaseAnalytics4: FirebaseAnalytics = ChatGPTApplication.instance.firebaseAnalytics
             firebaseAnalytics4.delegate.logEvent(b3, null, u4, false)
             throw e
         }
     }
 
     suspend fun fetchCaptions(s: String): String? {
-        val service = WebsiteApi.service
+        val service = ApiClient.getWebsiteService()
         val response = service.loadHtml(s) as Response<*>
         if (response.isSuccessful && response.body() != null) {
-            var json = (response.body() as HttpBody).string()
+            var json = (response.body() as ResponseBody).string()
             // The page text is cut after the first "captions": marker and before
             // ",\"videoDetails", which leaves the captions JSON on its own.
-            val parts = StringOps.split(json, arrayOf("\"captions\":"))
+            val parts = json.split("\"captions\":")
             if (parts.size >= 2) {
-                val c = (StringOps.split(parts[1] as CharSequence, arrayOf(",\"videoDetails"))[0] as String)
+                val c = ((parts[1] as CharSequence).split(",\"videoDetails")[0] as String)
                 // Line breaks are removed from the JSON before it is parsed.
-                json = StringReplacer.replaceAll(c, "\n", "")
+                json = c.replace("\n", "")
                 val captions: CaptionsData = Gson().fromJson(json, CaptionsData::class.java)
-                Unimplemented.raise()
-                return null
+                // The captions' timed-text URL (the caller loads it with fetchYoutubeTranscript).
+                return captions.captionsBaseUrl
             }
         } else if (response.errorBody() != null) {
             val u = "zz_load_web_content_failed".substring(startIndex = 0, endIndex = min(40, 26))
             val b = Bundle()
-            val firebaseAnalytics: FirebaseAnalytics = ApplicationHolder.get().firebaseAnalytics
+            val firebaseAnalytics: FirebaseAnalytics = ChatGPTApplication.instance.firebaseAnalytics
             firebaseAnalytics.delegate.logEvent(b, null, u, false)
             // Debug builds surface the raw server error body. Other builds show the localized
             // connectivity message.
             if (DebugSettings.isDebug()) {
-                val w: HttpBody? = response.errorBody()
+                val w: ResponseBody? = response.errorBody()
                 throw Exception(w!!.string())
             }
-            throw Exception(ApplicationHolder.get().getResources().getString(R.string.please_check_internet))
+            throw Exception(ChatGPTApplication.instance.getResources().getString(R.string.please_check_internet))
         }
         // A failed response with no error body returns null instead of throwing.
         return null
@@ -507,11 +520,11 @@ class ContentLoader(@JvmField val kind: Int)
             val text = fetchYoutubeTranscript(captionsUrl)
             // Blank caption text counts as no result, and the method falls back to finding a video
             // id.
-            if (text != null && !StringOps.isBlank(text)) {
+            if (text != null && !text.isBlank()) {
                 return text
             }
         }
-        val arrayList = ListUtils.asList(arrayOf(
+        val arrayList = listOf(*arrayOf(
             "v=([^&]+)",
             "embed/([^?]+)",
             "youtu\\.be/([^?&]+)",
@@ -558,77 +571,74 @@ class ContentLoader(@JvmField val kind: Int)
     }
 
     suspend fun fetchYoutubeTranscript(s: String): String? {
-        val service = WebsiteApi.service
+        val service = ApiClient.getWebsiteService()
         val response = service.loadHtml(s) as Response<*>
         if (response.isSuccessful && response.body() != null) {
-            val htmlDoc = HtmlParser.parse((response.body() as HttpBody).string())
-            Validation.notEmpty("text")
+            val htmlDoc = Jsoup.parse((response.body() as ResponseBody).string())
+            Validate.notEmpty("text")
             // Only elements whose normalized tag name is "text" are collected.
-            val normalizedTag = TextNormalizer.normalize("text")
-            val filter = org.jsoup.nodes.v.a(
-                htmlDoc,
-                org.jsoup.nodes.l::class.java
-            ).filter(EvaluatorPredicate(TagEvaluator(normalizedTag, 9, false), htmlDoc))
+            val normalizedTag = Normalizer.normalize("text")
+            val tagEvaluator = Evaluator.Tag(normalizedTag)
+            val filter = htmlDoc.stream().filter { element -> tagEvaluator.matches(htmlDoc, element) }
             val collect = filter.collect(
-                Collectors.toCollection(
-                    CollectionFactory(2)
-                )
-            ) as NodeList
+                Collectors.toCollection { Elements() }
+            ) as Elements
             // Each node's text is appended after a space, and the final trim removes the leading
             // one. Nodes "hello" and "world" give "hello world".
             var texts = ""
             if (collect.isNotEmpty()) {
                 val collection = collect.iterator()
                 while (collection.hasNext()) {
-                    val node = collection.next() as org.jsoup.nodes.l
-                    texts = texts.plus(" ${node.T()}")
+                    val node = collection.next() as Element
+                    texts = texts.plus(" ${node.text()}")
                 }
             }
             val eventName = "zz_load_youtube_transcript_succeeded".substring(0, min(40, 36))
             val b = Bundle()
-            val firebaseAnalytics: FirebaseAnalytics = ApplicationHolder.get().firebaseAnalytics
+            val firebaseAnalytics: FirebaseAnalytics = ChatGPTApplication.instance.firebaseAnalytics
             firebaseAnalytics.delegate.logEvent(b, null, eventName, false)
-            return StringOps.trim(texts).toString()
+            return texts.trim().toString()
         }
         if (response.errorBody() != null) {
             val str = "zz_load_youtube_transcript_failed".substring(0, min(40, 33))
             val bundle = Bundle()
-            val firebaseAnalytics2: FirebaseAnalytics = ApplicationHolder.get().firebaseAnalytics
+            val firebaseAnalytics2: FirebaseAnalytics = ChatGPTApplication.instance.firebaseAnalytics
             firebaseAnalytics2.delegate.logEvent(bundle, null, str, false)
             if (DebugSettings.isDebug()) {
                 throw Exception(response.errorBody()!!.string())
             }
-            throw Exception(ApplicationHolder.get().getResources().getString(R.string.please_check_internet))
+            throw Exception(ChatGPTApplication.instance.getResources().getString(R.string.please_check_internet))
         }
         return null
     }
 
     suspend fun fetchWebContent(s: String): String? {
-        val service = WebsiteApi.service
+        val service = ApiClient.getWebsiteService()
         val response = service.loadHtml(s) as Response<*>
         if (response.isSuccessful && response.body() != null) {
-            val htmlDoc = HtmlParser.parse((response.body() as HttpBody).string())
+            val htmlDoc = Jsoup.parse((response.body() as ResponseBody).string())
             val str = "zz_load_web_content_succeeded".substring(startIndex = 0, endIndex = min(40, 29))
             val b = Bundle()
-            val firebaseAnalytics: FirebaseAnalytics = ApplicationHolder.get().firebaseAnalytics
+            val firebaseAnalytics: FirebaseAnalytics = ChatGPTApplication.instance.firebaseAnalytics
             firebaseAnalytics.delegate.logEvent(b, null, str, false)
             // The builder is borrowed from a pool and must go back through release, which also
             // yields the collected text.
-            val builder = StringBuilders.borrow()
-            NodeWalker.traverse(org.jsoup.nodes.k(builder), htmlDoc)
+            val builder = StringUtil.borrowBuilder()
+            // The document's text, as jsoup's Element.text() accumulates it.
+            builder.append(htmlDoc.text())
             // The trim removes every character up to and including ' ', which covers control
             // characters as well as spaces.
-            return StringBuilders.release(builder).trim { it <= ' ' }
+            return StringUtil.releaseBuilder(builder).trim { it <= ' ' }
         }
         if (response.errorBody() != null) {
             val eventName = "zz_load_web_content_failed".substring(0, min(40, 26))
             val b2 = Bundle()
-            val firebaseAnalytics2: FirebaseAnalytics = ApplicationHolder.get().firebaseAnalytics
+            val firebaseAnalytics2: FirebaseAnalytics = ChatGPTApplication.instance.firebaseAnalytics
             firebaseAnalytics2.delegate.logEvent(b2, null, eventName, false)
             if (DebugSettings.isDebug()) {
                 throw Exception(response.errorBody()!!.string())
             }
-            val string = ApplicationHolder.get().getResources().getString(R.string.please_check_internet)
+            val string = ChatGPTApplication.instance.getResources().getString(R.string.please_check_internet)
             throw Exception(string)
         }
         return null
@@ -644,27 +654,27 @@ class ContentLoader(@JvmField val kind: Int)
         // keeping only the low 32 bits. Kind 25 reads its flag without calling the supplier first.
         when (kind) {
             25 -> {
-                val bool: Boolean = BooleanFlags.flag.value() as Boolean
+                val bool: Boolean = BooleanFlags.flag.read() as Boolean
                 return bool
             }
             26 -> {
-                FlagLoader.supplier.get()
-                val numberK = ConfigFlags.intFlag.value() as Long
+                FlagStore.loader.get()
+                val numberK = FlagValues.firstIntFlag.read() as Long
                 return numberK.toInt()
             }
             27 -> {
-                FlagLoader.supplier.get()
-                val numberL = ConfigFlags.longFlag.value() as Long
+                FlagStore.loader.get()
+                val numberL = FlagValues.firstLongFlag.read() as Long
                 return numberL
             }
             28 -> {
-                FlagLoader.supplier.get()
-                val numberL2 = ConfigFlags.secondLongFlag.value() as Long
+                FlagStore.loader.get()
+                val numberL2 = FlagValues.secondLongFlag.read() as Long
                 return numberL2
             }
             else -> {
-                FlagLoader.supplier.get()
-                val valueLong = ConfigFlags.secondIntFlag.value() as Long
+                FlagStore.loader.get()
+                val valueLong = FlagValues.secondIntFlag.read() as Long
                 return valueLong.toInt()
             }
         }
@@ -738,8 +748,8 @@ class ContentLoader(@JvmField val kind: Int)
         return audioTrackBuilder.build()
     }
 
-    override fun createReference(owner: EntryOwner, i: Int, queue: ReferenceQueue<Any>): ReferenceEntry {
-        val holder = CallbackHolder(owner, i, queue)
-        return holder.result as ReferenceEntry
+    override fun createReference(owner: ReferenceOwner, i: Int, queue: ReferenceQueue<*>): TrackedReference {
+        val holder = ReferenceHolder(owner, i, queue)
+        return holder.reference
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
@@ -47,7 +48,7 @@ public final class ConversationActionCallback implements ClickCallback {
                     if (context != null) {
                         // The new callback has type 1, so the entered name lands in the default
                         // branch.
-                        DialogUtils.showRenameDialog(context, conversation.getName(), new ConversationActionCallback(chatHistoryFragment, conversation, position, 1));
+                        DialogUtils.showRenameDialog(context, conversation.getName(), (Function1) new ConversationActionCallback(chatHistoryFragment, conversation, position, 1));
                     }
                 } else {
                     Context context = chatHistoryFragment.requireContext();
@@ -55,7 +56,7 @@ public final class ConversationActionCallback implements ClickCallback {
                     String message = chatHistoryFragment.getString(R.string.confirm_clear_all_msg);
                     String confirmLabel = chatHistoryFragment.getString(R.string.delete);
                     confirmLabel.getClass();
-                    DialogUtils.showConfirmDialog(context, title, message, confirmLabel, true, new ConversationDialogCallback(chatHistoryFragment, conversation, position, 2), null, 128);
+                    DialogUtils.showAlertDialog(context, title, message, confirmLabel, true, new ConversationDialogCallback(chatHistoryFragment, conversation, position, 2), null, 128);
                 }
                 return unit;
             default:

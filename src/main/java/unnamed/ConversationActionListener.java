@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.content.Context;
 import android.os.Bundle;
@@ -52,7 +54,7 @@ public final class ConversationActionListener implements ClickCallback {
                     // No rename dialog is shown if the fragment has no context. The delete path
                     // below uses requireContext, which throws instead.
                     if (context != null) {
-                        DialogUtils.showRenameDialog(context, conversation.getName(), new ConversationActionListener(chatFragment, conversation, i, 1));
+                        DialogUtils.showRenameDialog(context, conversation.getName(), (Function1) new ConversationActionListener(chatFragment, conversation, i, 1));
                     }
                 } else {
                     Context context = chatFragment.requireContext();
@@ -69,9 +71,9 @@ public final class ConversationActionListener implements ClickCallback {
                 String newName = (String) obj;
                 // An empty name is ignored: nothing is renamed and no event is logged.
                 if (newName.length() > 0) {
-                    ConversationViewModel viewModel = renamingFragment.getViewModel();
+                    ConversationListLoader viewModel = renamingFragment.getViewModel();
                     viewModel.renameConversation(renamedConversation, newName);
-                    androidx.recyclerview.widget.d adapter = renamingFragment.conversationAdapter;
+                    RecyclerView.Adapter adapter = renamingFragment.conversationAdapter;
                     // Only the row at the stored position is refreshed, so the position must still
                     // match the conversation.
                     adapter.notifyItemChanged(i);

@@ -127,7 +127,7 @@ public class ConversationItemBinding extends ConversationBindingBase  {
         }
         // The model image is reloaded only when the model name changed or on a full rebind.
         if ((dirtyFlags & 0x12L) != 0) {
-            ViewBindingAdapters.loadModelImage(this.imageviewModel, imageModelName);
+            ViewStyler.loadModelImage(this.imageviewModel, imageModelName);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             this.mboundView0.setBackground(new ColorDrawable(bindingsBgColor));
@@ -135,7 +135,7 @@ public class ConversationItemBinding extends ConversationBindingBase  {
         // Every input here is a resource color or a constant: radius 16, stroke width 1. So it
         // only needs to run on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-                ViewBindingAdapters.setRoundedBackground(this.mboundView1, ViewDataBinding.getColorFromResource(mboundView1, R.color.background_history_chat_item), 16.0F, ViewDataBinding.getColorFromResource(this.mboundView1, R.color.border_new_feature_item), 1.0F);
+                ViewStyler.setRoundedBackground(this.mboundView1, ViewDataBinding.getColorFromResource(mboundView1, R.color.background_history_chat_item), 16.0F, ViewDataBinding.getColorFromResource(this.mboundView1, R.color.border_new_feature_item), 1.0F);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             TextViewBindingAdapter.setText(this.textviewSnippet, conversationSnippet);

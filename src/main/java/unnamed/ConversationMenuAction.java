@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 
 import solmenia.ai.chatbot.chatgpt.R;
@@ -33,11 +34,11 @@ public final class ConversationMenuAction implements Function2 {
                     // 24dp converted to pixels
                     float iconSize = (context.getResources().getDisplayMetrics().densityDpi / 160.0f) * 24.0f;
                     // At 480 dpi the scale is 3.0, giving a 72 px icon. At 160 dpi it stays 24 px.
-                    ArrayList arrayListAsArrayList = CollectionUtil.asArrayList(new MenuAction[]{new MenuAction(this.host.getStringRes(R.string.rename), R.drawable.ic_rename, iconSize, MenuStyle.DEFAULT), new MenuAction(this.host.getStringRes(R.string.delete), R.mipmap.ic_message_delete, iconSize, MenuStyle.DESTRUCTIVE)});
+                    ArrayList arrayListAsArrayList = CollectionsKt.arrayListOf(new MenuAction[]{new MenuAction(this.host.getString(R.string.rename), R.drawable.ic_rename, iconSize, MenuStyle.DEFAULT), new MenuAction(this.host.getString(R.string.delete), R.mipmap.ic_message_delete, iconSize, MenuStyle.DESTRUCTIVE)});
                     // The menu gets its own copy of the action list.
                     ArrayList arrayList = new ArrayList(arrayListAsArrayList);
                     PopupMenuDialog popupMenuDialog = new PopupMenuDialog(new ConversationActionListener(this.host, conversation, iIntValue, 0), arrayList, false);
-                    popupMenuDialog.show(this.host.getMenuAnchor(), popupMenuDialog.gravity);
+                    popupMenuDialog.show(this.host.getChildFragmentManager(), popupMenuDialog.dialogTag);
                 }
                 return Unit.INSTANCE;
             default:
@@ -47,7 +48,8 @@ public final class ConversationMenuAction implements Function2 {
                 // Passes both the given conversation and the repository's current copy for the
                 // same id.
                 chatFragment.onConversationAction.invoke(conversation2, chatFragment.getViewModel().repository.getConversation(conversation2.getId()));
-                this.host.reloadList();
+                // the choice is made: the sheet closes
+                this.host.dismiss();
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ConversationObserver implements kx1 {
+public final class ConversationObserver implements ClickCallback {
     public final int variant;
     public final ChatFragment fragment;
 
@@ -14,32 +16,32 @@ public final class ConversationObserver implements kx1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        q85 unit = q85.a;
+        Unit unit = Unit.INSTANCE;
         ChatFragment chatFragment = this.fragment;
         switch (i) {
             case 0:
                 Integer num = (Integer) obj;
                 int intValue = num.intValue();
                 if (intValue >= 0) {
-                    androidx.recyclerview.widget.d adapter = chatFragment.conversationAdapter;
+                    RecyclerView.Adapter adapter = chatFragment.conversationAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("conversationAdapter");
                         throw null;
                     }
                     adapter.notifyItemRemoved(intValue);
-                    chatFragment.getViewModel().removedIndex.k(-1);
+                    chatFragment.getViewModel().removedIndex.setValue(-1);
                 }
                 return unit;
             default:
                 Boolean bool = (Boolean) obj;
                 if (bool.booleanValue()) {
-                    androidx.recyclerview.widget.d adapter2 = chatFragment.conversationAdapter;
+                    RecyclerView.Adapter adapter2 = chatFragment.conversationAdapter;
                     if (adapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("conversationAdapter");
                         throw null;
                     }
                     adapter2.notifyDataSetChanged();
-                    chatFragment.getViewModel().shouldReload.k(Boolean.FALSE);
+                    chatFragment.getViewModel().shouldReload.setValue(Boolean.FALSE);
                 }
                 return unit;
         }

@@ -2,7 +2,23 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.datastore.core.handlers.NoOpCorruptionHandler;
+
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
+import okio.FileSystem;
 
 /**
  * Builds the shared store once per holder and keeps it in dataStore.
@@ -14,13 +30,13 @@ public final class DataStoreHolder {
     public final StoreHandle dataStore;
 
     static {
-        DataStorePropertyReference reference = new DataStorePropertyReference(ReferenceBase.NO_RECEIVER, DataStoreHolder.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
-        ReflectionSupport.factory.getClass();
-        delegates = new DataStoreProperty[]{reference};
+        PropertyReference1Impl reference = new PropertyReference1Impl(CallableReference.NO_RECEIVER, DataStoreHolder.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
+        Reflection.property1(reference);
+        delegates = new KProperty[]{reference};
 
     }
 
-    public static final DataStoreProperty[] delegates;
+    public static final KProperty[] delegates;
 
     public DataStoreHolder(Context context, String fileName) {
         context.getClass();
@@ -30,8 +46,8 @@ public final class DataStoreHolder {
 
         LambdaHandler handler = new LambdaHandler(this, 17);
 
-        MainDispatcher mainDispatcher = MainContext.dispatcher;
-        LaunchScope scope = LifecycleScopeUtils.createScope(Dispatchers2.io.plus(FlowUtils.createJob()));
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
 
         DataStoreSingleton holder = new DataStoreSingleton(fileName, handler, scope);
         StoreHandle store;
@@ -51,9 +67,9 @@ public final class DataStoreHolder {
                     // migration entry.
                     List migrationSources = (List) handler.invoke(applicationContext);
                     StoreFactory produceFile = new StoreFactory(12, applicationContext, holder);
-                    FileStorage serializer = new FileStorage(Executors2.instance, new FragmentSupplier(produceFile, 24));
-                    ImageApi handler2 = new ImageApi(17);
-                    List migrations = CollectionUtils.listOf(new ChatRequest(migrationSources, null, 7));
+                    FileStorage serializer = new FileStorage(FileSystem.SYSTEM, new FragmentSupplier(produceFile, 24));
+                    NoOpCorruptionHandler handler2 = new NoOpCorruptionHandler();
+                    List migrations = CollectionsKt.listOf(new ChatRequest(migrationSources, null, 7));
                     ChatRepository2 repository = new ChatRepository2(serializer, migrations, handler2, scope);
                     StoreHandle controller = new StoreHandle(repository);
                     holder.instance = new StoreHandle(controller);
@@ -66,10 +82,10 @@ public final class DataStoreHolder {
         dataStore = store;
     }
 
-    public final void collectOnce(ClickCallback collector) {
+    public final void collectOnce(ClickCallback collector) throws InterruptedException {
         ChatRequest holder = new ChatRequest(this, collector, null, 12);
         // Blocks the calling thread until holder finishes.
-        PreferencesData preferences = (PreferencesData) CoroutineLauncher.runBlocking(EmptyContext.instance, holder);
+        PreferencesData preferences = (PreferencesData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, holder);
     }
 
 }

@@ -14,8 +14,15 @@ import android.util.Base64
 import android.view.LayoutInflater
 import android.widget.EditText
 import androidx.core.view.isVisible
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.appcheck.AppCheckToken
+import com.google.firebase.appcheck.FirebaseAppCheck
 
 import solmenia.ai.chatbot.chatgpt.R
+import solmenia.app.chatgpt.ChatGPTApplication
 import solmenia.app.chatgpt.api.parameters.ChatParameters
 import solmenia.app.chatgpt.api.parameters.XAIChatContent
 import solmenia.app.chatgpt.api.parameters.XAIChatMessage
@@ -31,6 +38,8 @@ import java.lang.ref.ReferenceQueue
 import java.util.ArrayList
 import java.util.concurrent.Executors
 
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -64,7 +73,7 @@ open class DialogUtils(@JvmField val variant: Int) : ObjectFactory, ByteArrayFun
             // breaks would corrupt this data URL.
             val content = XAIChatContent(
                 type = "image_url",
-                xAIImageUrl = XAIImageUrl(
+                imageUrl = XAIImageUrl(
                     "data:image/jpeg;base64," + lastMessage.base64ImageString,
                     "high"
                 )
@@ -98,12 +107,12 @@ open class DialogUtils(@JvmField val variant: Int) : ObjectFactory, ByteArrayFun
             model = modelType,
             messages = chatParameters,
             temperature = body.temperature,
-            top_p = body.topP
+            topP = body.topP
         )
         try {
             // A null token is passed through unchanged.
             val token = requestIntegrityToken() as String?
-            val response = ApiServices.cloudFunctionsService.getAnswerWithXAI(token = token, chatParameters = chatBody)
+            val response = ApiClient.cloudFunctionsService.getAnswerWithXAI(token, chatBody)
             if (response.isSuccessful && response.body() != null) {
                 val payload = response.body()!!
                 // A missing choice or null content gives the fallback text. Blank content trims to
@@ -114,19 +123,19 @@ open class DialogUtils(@JvmField val variant: Int) : ObjectFactory, ByteArrayFun
 
                 return Result.success(
                     ChatResponse(
-                        answer = answer,
-                        promptTokenCount = payload.usage.promptTokens,
-                        candidatesTokenCount = payload.usage.completionTokens,
-                        totalTokenCount = payload.usage.totalTokens
+                        content = answer,
+                        promptTokens = payload.usage.promptTokens,
+                        completionTokens = payload.usage.completionTokens,
+                        totalTokens = payload.usage.totalTokens
                     )
                 )
             } else {
                 var errorMessage =
                     response.errorBody()?.string()
-                        ?: AppInstance.get().getString(R.string.something_wrong)
+                        ?: ChatGPTApplication.instance.getString(R.string.something_wrong)
                 // Being offline replaces any server error text with the connectivity message.
-                if (!NetworkState.isConnected()) {
-                    errorMessage = AppInstance.get().getString(R.string.please_check_internet)
+                if (!ConnectivityChecker.isConnected()) {
+                    errorMessage = ChatGPTApplication.instance.getString(R.string.please_check_internet)
                 }
                 return Result.failure(Exception(errorMessage))
             }
@@ -134,9 +143,9 @@ open class DialogUtils(@JvmField val variant: Int) : ObjectFactory, ByteArrayFun
             // CancellationException is also an Exception, so a cancelled call returns a failure
             // here rather than rethrowing.
             e.printStackTrace()
-            var errorMessage = e.message ?: AppUtils.getString(R.string.something_wrong)
-            if (!NetworkState.isConnected()) {
-                errorMessage = AppUtils.getString(R.string.please_check_internet)
+            var errorMessage = e.message ?: ChatGPTApplication.instance.getString(R.string.something_wrong)
+            if (!ConnectivityChecker.isConnected()) {
+                errorMessage = ChatGPTApplication.instance.getString(R.string.please_check_internet)
             }
             return Result.failure(Exception(errorMessage))
         }
@@ -144,8 +153,8 @@ open class DialogUtils(@JvmField val variant: Int) : ObjectFactory, ByteArrayFun
 
     fun getCurrentProcessInfo(context: Context): ProcessInfo {
         val myPid = Process.myPid()
-        // Throws if getSameUidProcesses returned null, which happens when any listed process has a
-        // null name.
+        // getSameUidProcesses throws when any listed process has a null name, so the list is
+        // never null here.
         val processList = getSameUidProcesses(context)!!
         return processList.find { (it as ProcessInfoValue).pid == myPid } ?: run {
             // API 28 and later report the name through Application.getProcessName. Older versions
@@ -257,22 +266,22 @@ open class DialogUtils(@JvmField val variant: Int) : ObjectFactory, ByteArrayFun
             26 -> {
                 // The Long value is narrowed with toInt, so values outside the Int range are
                 // truncated.
-                val defaults: List<*> = FlagDefaults.all
+                val defaults: List<*> = MeasurementFlags.all
                 MeasurementFlagSupplier.INSTANCE.get()
                 (MeasurementFlags.intValueFlag.value() as Long).toInt()
             }
             27 -> {
-                val defaults: List<*> = FlagDefaults.all
+                val defaults: List<*> = MeasurementFlags.all
                 MeasurementFlagSupplier.INSTANCE.get()
                 MeasurementFlags.primaryLongFlag.value() as Long
             }
             28 -> {
-                val defaults: List<*> = FlagDefaults.all
+                val defaults: List<*> = MeasurementFlags.all
                 MeasurementFlagSupplier.INSTANCE.get()
                 MeasurementFlags.secondaryLongFlag.value() as Long
             }
             else -> {
-                val defaults: List<*> = FlagDefaults.all
+                val defaults: List<*> = MeasurementFlags.all
                 MeasurementFlagSupplier.INSTANCE.get()
                 MeasurementFlags.tertiaryLongFlag.value() as Long
             }
@@ -336,8 +345,7 @@ open class DialogUtils(@JvmField val variant: Int) : ObjectFactory, ByteArrayFun
 
         /**
          * Matching is exact and case-sensitive, except that any string starting with "h3", such as
-         * "h3-29", maps to HTTP_3. Unknown strings go to ErrorHelper.fail, and the method returns
-         * null if that call returns.
+         * "h3-29", maps to HTTP_3. Unknown strings throw an IOException.
          */
         @JvmStatic
         fun parseProtocol(protocol: String): HttpProtocol? {
@@ -362,32 +370,33 @@ open class DialogUtils(@JvmField val variant: Int) : ObjectFactory, ByteArrayFun
             if (protocol.startsWith("h3", false)) {
                 return HttpProtocol.HTTP_3
             }
-            ErrorHelper.fail("Unexpected protocol: " + protocol)
-            return null
+            throw IOException("Unexpected protocol: " + protocol)
         }
 
         @JvmStatic
         suspend fun requestIntegrityToken(): Any? = suspendCancellableCoroutine<Any?> { continuation ->
             try {
-                val config = AppConfig.getInstance()
-                // The config chooses which token request is made.
-                val task = if (config.useAlternateToken) {
-                    TokenSource.getInstance().requestAlternateToken()
+                val config = AppRemoteConfig.instance
+                // The config chooses which token request is made: the replay-protection setting
+                // asks for a limited-use token.
+                val task = if (config.useReplayProtection) {
+                    FirebaseAppCheck.getInstance().getLimitedUseAppCheckToken()
                 } else {
-                    TokenSource.getInstance().requestToken()
+                    FirebaseAppCheck.getInstance().getAppCheckToken(false)
                 }
-                val listener = SuccessListenerAdapter(ContinuationResumer(continuation, 7))
-                // A task of any other type throws here, and the catch below resumes the caller
-                // with that error.
-                val taskImpl = task as PendingTaskImpl
-                val executor = SharedExecutors.DEFAULT
-                taskImpl.addSuccessListener(executor, listener)
-                // Success and failure both resume the continuation on the shared default executor.
-                taskImpl.addFailureListener(executor, ContinuationFailureListener(continuation, 29))
+                // The caller gets the token string.
+                val listener = OnSuccessListener<AppCheckToken> { continuation.resume(it.token) }
+                // Both requests give a Task; an error while making them is caught below and
+                // resumes the caller with that error.
+                val taskImpl: Task<AppCheckToken> = task
+                val executor = TaskExecutors.MAIN_THREAD
+                taskImpl.addOnSuccessListener(executor, listener)
+                // Success and failure both resume the continuation on the main thread executor.
+                taskImpl.addOnFailureListener(executor, OnFailureListener { continuation.resumeWithException(it) })
             } catch (e: Exception) {
                 // A continuation that is no longer active is not resumed.
                 if (continuation.isActive) {
-                    AppUtils.resumeWithError(e, continuation)
+                    continuation.resumeWithException(e)
                 }
             }
         }
@@ -438,11 +447,55 @@ open class DialogUtils(@JvmField val variant: Int) : ObjectFactory, ByteArrayFun
             }
         }
 
+        /**
+         * The shape the Java callers use: one flag and a mask of the defaulted arguments. With bit 16
+         * set the delete colour is defaulted (off) and the flag says whether Cancel is shown;
+         * otherwise the flag marks a delete action and Cancel is shown. A null positive text is "OK".
+         */
+        @JvmStatic
+        fun showAlertDialog(
+            context: Context,
+            title: String?,
+            message: String?,
+            positiveButtonText: String?,
+            flag: Boolean,
+            onPositiveButtonClick: Function0<*>?,
+            onNegativeButtonClick: Function0<*>?,
+            mask: Int
+        ) {
+            val defaultedDelete = (mask and 16) != 0
+            showAlertDialog(
+                context,
+                title ?: "",
+                message ?: "",
+                positiveButtonText ?: context.getString(R.string.ok),
+                if (defaultedDelete) false else flag,
+                if (defaultedDelete) flag else true,
+                onPositiveButtonClick?.let { { it.invoke(); Unit } },
+                onNegativeButtonClick?.let { { it.invoke(); Unit } }
+            )
+        }
+
+        /** RootDetector's name for the same Java-shaped alert. */
+        @JvmStatic
+        fun showDialog(
+            context: Context,
+            title: String?,
+            message: String?,
+            positiveButtonText: String?,
+            flag: Boolean,
+            onPositiveButtonClick: Function0<*>?,
+            onNegativeButtonClick: Function0<*>?,
+            mask: Int
+        ) {
+            showAlertDialog(context, title, message, positiveButtonText, flag, onPositiveButtonClick, onNegativeButtonClick, mask)
+        }
+
         @JvmStatic
         fun showRenameDialog(context: Context, title: String, renameCallback: (String) -> Unit) {
             val builder = AlertDialog.Builder(context)
             val view = LayoutInflater.from(context).inflate(R.layout.layout_change_text_dialog, null)
-            val txtContent = view.findViewById<EditText>(R.id.editText)
+            val txtContent = view.findViewById<EditText>(R.id.editText)!!
             txtContent.setText(title)
             builder.setView(view)
 
@@ -500,11 +553,9 @@ open class DialogUtils(@JvmField val variant: Int) : ObjectFactory, ByteArrayFun
                 .filter { it.uid == myUid }
                 .forEach { appProcess ->
                     val processName = appProcess.processName
-                    // One unnamed process discards every entry collected so far. The return exits
-                    // getSameUidProcesses itself, not just the lambda.
+                    // One unnamed process fails the whole list, as the builder's null check does.
                     if (processName == null) {
-                        NullChecks.fail("Null processName")
-                        return null
+                        throw NullPointerException("Null processName")
                     }
                     val builder = ProcessInfoBuilder()
                     builder.processName = processName

@@ -135,7 +135,7 @@ public final class DispatchTask implements Runnable {
                     Object fetched = prefs.getPreference("fetched_api_key", Boolean.TYPE, Boolean.FALSE);
                     boolean hasFetchedKey = (Boolean) fetched;
                     if (hasFetchedKey) {
-                        Options loadingDialogInstance = mainActivityInstance.loadingDialog;
+                        FutureHolder loadingDialogInstance = mainActivityInstance.loadingDialog;
                         if (loadingDialogInstance != null) {
                             loadingDialogInstance.dismiss();
                             mainActivityInstance.loadingDialog = null;
@@ -151,12 +151,8 @@ public final class DispatchTask implements Runnable {
                         if (this.value < 30) {
                             AppRemoteConfig cfg = AppRemoteConfig.pool.get();
                             String reference = ChatInputHelper.resolve("Q2hhdEdQVF9BbmRyb2lk");
-                            DatabaseInstance db = cfg.database.reference(reference);
-                            RepoExecutor repo = db.repo;
-                            ResultTask tk = new ResultTask();
-                            repo.schedule(new ScheduledOperation(repo, db, tk, repo, 3));
                             FetchListener cb = new FetchListener(cfg, 1);
-                            tk.task.addListener(cb);
+                            cfg.database.child(reference).get().addOnCompleteListener(cb);
                             // The next run gets value + 1, so value counts attempts, and the fetch
                             // is issued again on every attempt.
                             mainActivityInstance.runDelayed(this.value + 1, 5000L);
@@ -204,10 +200,10 @@ public final class DispatchTask implements Runnable {
                 break;
             default:
                 SideSheetBehavior behaviorInstance = (SideSheetBehavior) this.target;
-                View sheetView = (View) behaviorInstance.p.get();
+                View sheetView = (View) behaviorInstance.viewRef.get();
                 // Nothing happens if the sheet view is no longer available.
                 if (sheetView != null) {
-                    behaviorInstance.z(sheetView, this.value, false);
+                    behaviorInstance.startSettling(sheetView, this.value, false);
                 }
         }
 

@@ -17,7 +17,7 @@ import solmenia.ai.chatbot.chatgpt.R;
 
 import info.hoang8f.android.segmented.SegmentedGroup;
 
-public class FragmentHistoryBinding extends FragmentHistoryBindingBase {
+public class FragmentHistoryBinding extends HistoryImageBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * View ids mapped to binding slots 2 to 6. Slot 0 is the root and slot 1 is layoutEmpty.

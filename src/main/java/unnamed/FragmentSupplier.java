@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import okio.Path;
 import solmenia.app.chatgpt.ui.fragments.assistants.AssistantResultFragment;
 import solmenia.app.chatgpt.ui.fragments.chat.ChatConversationFragment;
 import solmenia.app.chatgpt.ui.fragments.commonquestion.CommonQuestionCategoryFragment;
@@ -21,7 +26,7 @@ import java.io.File;
  * to a fragment type. Most odd kinds call another supplier held in target and cast its result to
  * ViewModelStoreOwner.
  */
-public final class FragmentSupplier extends ArityLambda implements ValueProducer {
+public final class FragmentSupplier extends Lambda implements Function0 {
 
     public final int kind;
     public final Object target;
@@ -51,8 +56,9 @@ public final class FragmentSupplier extends ArityLambda implements ValueProducer
             case 5:
                 return (ViewModelStoreOwner) ((FragmentSupplier) this.target).invoke();
             case 6:
-                // Unlike the other delegating kinds, this one expects an OwnerProducer as target.
-                return (ViewModelStoreOwner) ((OwnerProducer) this.target).invoke();
+                // Unlike the other delegating kinds, this one takes any producer (such as an
+                // OwnerProducer) as target.
+                return (ViewModelStoreOwner) ((Function0) this.target).invoke();
             case 7:
                 return (CommonQuestionCategoryFragment) this.target;
             case 8:
@@ -75,7 +81,7 @@ public final class FragmentSupplier extends ArityLambda implements ValueProducer
                 synchronized (lock) {
                     ActiveFileRegistry.paths.remove(file.getAbsolutePath());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14:
                 return (OwnerHost) this.target;
@@ -99,21 +105,20 @@ public final class FragmentSupplier extends ArityLambda implements ValueProducer
                 return (ViewModelStoreOwner) ((FragmentSupplier) this.target).invoke();
             case 24: {
                 // Resolves the preferences file, which must carry the preferences_pb extension.
-                File file = (File) ((ValueProducer) this.target).invoke();
+                File file = (File) ((Function0) this.target).invoke();
                 String name = file.getName();
-                FilePath path;
+                Path path;
                 // Only the text after the last dot is compared, so settings.preferences_pb passes
                 // and settings.preferences_pb.bak does not.
-                if (TextUtil.substringAfterLast('.', name, "").equals("preferences_pb")) {
-                    String separator = FilePath.SEPARATOR;
+                if (StringsKt.substringAfterLast(name, '.', "").equals("preferences_pb")) {
+                    String separator = Path.DIRECTORY_SEPARATOR;
                     File absoluteFile = file.getAbsoluteFile();
                     // The path is built from the absolute file, so it does not depend on the
                     // working directory.
-                    path = FilePathFactory.fromFile(absoluteFile);
+                    path = Path.get(absoluteFile);
                 } else {
-                    ErrorUtil.failWith(file, "File extension for file: ",
-                            " does not match required extension for Preferences file: preferences_pb");
-                    path = null;
+                    throw new IllegalStateException("File extension for file: " + file
+                            + " does not match required extension for Preferences file: preferences_pb");
                 }
                 return path;
             }

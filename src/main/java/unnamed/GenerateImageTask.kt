@@ -8,43 +8,45 @@ import solmenia.app.chatgpt.api.parameters.ImageParameters
 import solmenia.app.chatgpt.api.response.ImageResponse
 import solmenia.app.chatgpt.api.response.ImagesGeneratorResponse
 import solmenia.app.chatgpt.model.ImageGenerationModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
 /**
- * Encapsulates the logic to execute a single request.
+ * Encapsulates the logic to execute a single request: the coroutine body ImageViewModel.generateImage
+ * launches (size, the typed prompt, the reference image, whether it is an edit, the prompt sent).
  */
 class GenerateImageTask(
-    private val viewModel: ImageEditViewModel,
+    private val viewModel: ImageViewModel,
     private val model: ImageGenerationModel,
-    private val prompt: String,
+    private val size: String,
     private val context: Context,
-    private val fileName: String,
-    private val uri: Uri,
-    private val saveToGallery: Boolean,
-    private val style: String,
+    private val prompt: String,
+    private val uri: Uri?,
+    private val isEdit: Boolean,
+    private val requestPrompt: String,
     private val parameters: ImageParameters,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs the request and delivers the result to the view model.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         try {
             val response =
                 withContext(Dispatchers.IO) {
                     // The blocking network call runs on the IO dispatcher; any exception it throws
                     // is caught below.
                     ImageRequestCall(
-                        uri = uri,
-                        saveToGallery = saveToGallery,
+                        imageUri = uri,
+                        isEdit = isEdit,
                         context = context,
-                        style = style,
-                        prompt = prompt,
-                        model = model,
-                        viewModel = viewModel,
+                        prompt = requestPrompt,
+                        size = size,
+                        imageModel = model,
+                        api = viewModel,
                         parameters = parameters,
-                    ).invoke()
+                    ).execute()
                 }
             // Runs after withContext returns, so view-model updates happen back on the caller's
             // context.
@@ -55,16 +57,16 @@ class GenerateImageTask(
         }
     }
 
-    private suspend fun handleResponse(response: Response<ImagesGeneratorResponse?>) {
+    private suspend fun handleResponse(response: Response<ImagesGeneratorResponse>) {
         if (!response.isSuccessful) {
-            viewModel.handleError(response, model)
+            ImageViewModel.handleError(viewModel, response, model)
             return
         }
 
         val body = response.body()
         // An empty data list would make first() throw, so it is reported as an error instead.
         if (body == null || body.data.isEmpty()) {
-            viewModel.handleError(response, model)
+            ImageViewModel.handleError(viewModel, response, model)
             return
         }
 
@@ -86,34 +88,36 @@ class GenerateImageTask(
         }
         PreferencesHolder.instance!!.apply {
             // The counter only grows after a successful response with at least one image.
-            putPreference(countUseImageFree + 1, "count_use_image_free")
+            putPreference(getCountUseImageFree() + 1, "count_use_image_free")
         }
 
-        Analytics.logEvent("zz_call_api_create_image_succeeded")
+        AnalyticsLogger.logEvent("zz_call_api_create_image_succeeded")
         when (model) {
-            ImageGenerationModel.e3 -> {
-                IABUtils.setAdConfig(IABUtils.AdConfig.DALLE3)
-                Analytics.logEvent("zz_call_api_e_third_succeeded")
+            ImageGenerationModel.E3 -> {
+                ImageBusiness.recordUse(ImageModelType.DALLE3)
+                AnalyticsLogger.logEvent("zz_call_api_e_third_succeeded")
             }
 
             ImageGenerationModel.gptImage1 -> {
-                IABUtils.setAdConfig(IABUtils.AdConfig.GPT_IMAGE1)
-                Analytics.logEvent("zz_call_api_gpt_image_first_succeeded")
+                ImageBusiness.recordUse(ImageModelType.GPT_IMAGE1)
+                AnalyticsLogger.logEvent("zz_call_api_gpt_image_first_succeeded")
             }
 
-            // This model logs an event but sets no ad config.
+            // This model logs an event but has no daily count.
             ImageGenerationModel.gptImage1Mini -> {
-                Analytics.logEvent("zz_call_api_gpt_image_first_mini_succeeded")
+                AnalyticsLogger.logEvent("zz_call_api_gpt_image_first_mini_succeeded")
             }
         }
 
         // In URL mode, a null url means no image is loaded.
         imageUrlOrB64?.let {
             if (viewModel.gptImageState.value == true) {
-                viewModel.transformImage(imageUrlOrB64, prompt)
+                ImageViewModel.transformImage(viewModel, imageUrlOrB64, size)
             } else {
-                viewModel.loadingState.value = true
-                viewModel.loadImage(context, imageUrlOrB64, this.fileName, prompt)
+                // The request can no longer be cancelled: the loading dialog turns to "rendering"
+                // while the image downloads.
+                viewModel.generatingState.value = true
+                ImageViewModel.loadImage(viewModel, context, imageUrlOrB64, prompt, size)
             }
         }
     }
@@ -123,7 +127,7 @@ class GenerateImageTask(
         var errorMessage = e.message ?: "Error!"
 
         // When offline, the connectivity message replaces the exception text.
-        if (!NetworkUtils.isConnected()) {
+        if (!ConnectivityChecker.isConnected()) {
             errorMessage = MapUtil.getString(R.string.please_check_internet)
         }
 
@@ -136,6 +140,6 @@ class GenerateImageTask(
         val eventName = "zz_call_api_create_image_failed".let { it.substring(0, minOf(40, it.length)) }
         // The event is logged with no parameters.
         val bundle = Bundle()
-        AnalyticsManager.getInstance().firebaseAnalytics.logEvent(eventName, bundle)
+        AnalyticsProvider.getInstance().firebaseAnalytics.logEvent(eventName, bundle)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 import solmenia.app.chatgpt.cache.model.ImageGeneratorRealm;
 import solmenia.app.chatgpt.model.ImageGenerator;
@@ -15,7 +16,7 @@ import java.util.Iterator;
  * Lists generated images from either the history or the favorites collection, depending on
  * historyEnabled.
  */
-public final class HistoryViewModel extends ChatSource {
+public final class HistoryViewModel extends ViewModel {
     public final ArrayList images;
     public final MutableLiveData emptyStatus;
     public final MutableLiveData loadedStatus;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -7,7 +8,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.recyclerview.widget.d;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -35,7 +39,7 @@ public final class HomeFragmentCallback implements ClickCallback {
     @Override
     public final Object invoke(Object obj) {
         Pair navArgType = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         HomeFragment homeFragment = this.homeFragment;
         // classId selects which of the home screen callbacks this instance handles
         switch (this.classId) {
@@ -56,9 +60,9 @@ public final class HomeFragmentCallback implements ClickCallback {
                     emptySet = new ArrayList<>();
                 }
                 arrayList.addAll(new ArrayList(emptySet));
-                d subCategoryAdapter = homeFragment.commonQuestionSubCategoryAdapter;
+                RecyclerView.Adapter subCategoryAdapter = homeFragment.commonQuestionSubCategoryAdapter;
                 if (subCategoryAdapter == null) {
-                    NullChecks.throwUninitialized("commonQuestionSubCategoryAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("commonQuestionSubCategoryAdapter");
                     throw null;
                 }
                 subCategoryAdapter.notifyDataSetChanged();
@@ -66,7 +70,7 @@ public final class HomeFragmentCallback implements ClickCallback {
                 Bundle bundle = new Bundle();
                 FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
                 if (firebaseAnalytics == null) {
-                    NullChecks.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
                 firebaseAnalytics.delegate.logEvent(bundle, null, substring, false);
@@ -80,7 +84,7 @@ public final class HomeFragmentCallback implements ClickCallback {
                 if (mainActivity != null) {
                     MainBinding mainBinding = mainActivity.binding;
                     if (mainBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     mainBinding.bottomNavView.setSelectedItemId(R.id.nav_assistants);
@@ -99,7 +103,7 @@ public final class HomeFragmentCallback implements ClickCallback {
                 HomeBinding homeBinding2 = (HomeBinding) homeFragment.getBinding();
                 homeBinding2.layoutInput.edittextInput.setText(details);
                 if (select.length() > 0) {
-                    int start = TextUtils2.indexOf(details, select, 0, false, 6);
+                    int start = StringsKt.indexOf(details, select, 0, false);
                     if (start >= 0) {
                         ((HomeBinding) homeFragment.getBinding()).layoutInput.edittextInput.setSelection(start, select.length() + start);
                     }
@@ -107,7 +111,7 @@ public final class HomeFragmentCallback implements ClickCallback {
                     ((HomeBinding) homeFragment.getBinding()).layoutInput.edittextInput.setSelection(details.length());
                 }
                 ((HomeBinding) homeFragment.getBinding()).layoutInput.edittextInput.requestFocus();
-                HostActivity activity = homeFragment.d();
+                FragmentActivity activity = homeFragment.getActivity();
                 if (activity != null) {
                     ChatInputHelper.showKeyboard(activity);
                 }
@@ -117,7 +121,7 @@ public final class HomeFragmentCallback implements ClickCallback {
                 Bundle bundle2 = new Bundle();
                 FirebaseAnalytics firebaseAnalytics2 = AnalyticsProvider.getInstance().firebaseAnalytics;
                 if (firebaseAnalytics2 == null) {
-                    NullChecks.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
                 firebaseAnalytics2.delegate.logEvent(bundle2, null, substring2, false);
@@ -133,14 +137,14 @@ public final class HomeFragmentCallback implements ClickCallback {
                 String lowerCase = text.toLowerCase(locale);
                 AutoCompleteAdapter autoCompleteAdapter = homeFragment.autoCompleteAdapter;
                 if (autoCompleteAdapter == null) {
-                    NullChecks.throwUninitialized("autoCompleteAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("autoCompleteAdapter");
                     throw null;
                 }
                 autoCompleteAdapter.updateSuggestions(lowerCase, arrayList2);
                 return unit;
             case 5:
                 NewFeature newFeature = (NewFeature) obj;
-                homeFragment.openNewFeature(newFeature);
+                homeFragment.onNewFeatureClicked(newFeature);
                 return unit;
             case 6:
                 Boolean bool = (Boolean) obj;

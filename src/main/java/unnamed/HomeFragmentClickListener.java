@@ -25,6 +25,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
+import app.util.FeatureCatalog;
+
 /**
  * One listener serves several home-screen controls, and the action code picks the behavior. Codes
  * 0 to 8 have their own cases. Any other code opens the new-feature menu through the default
@@ -66,12 +68,12 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
             break;
             case 1: {
                 fragment.resetInputState();
-                // ak0.instance is created on first use, here and in the other branches.
-                if (ak0.instance == null) {
-                    ak0.instance = new ak0(20);
+                // PreferencesHolder.instance is created on first use, here and in the other branches.
+                if (PreferencesHolder.instance == null) {
+                    PreferencesHolder.instance = new PreferencesHolder(20);
                 }
-                ak0 preferences = ak0.instance;
-                Object hasChooseVoice = preferences.get("has_choose_voice_key", boolean.class, Boolean.FALSE);
+                PreferencesHolder preferences = PreferencesHolder.instance;
+                Object hasChooseVoice = preferences.getPreference("has_choose_voice_key", boolean.class, Boolean.FALSE);
                 // The first tap opens the voice picker instead of starting voice chat. Later taps
                 // start voice chat directly.
                 if (!(Boolean) hasChooseVoice) {
@@ -85,13 +87,13 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                         } else {
                             fragment.requireActivity().overridePendingTransition(R.anim.slide_up, R.anim.stay);
                         }
-                        if (ak0.instance == null) {
-                            ak0.instance = new ak0(20);
+                        if (PreferencesHolder.instance == null) {
+                            PreferencesHolder.instance = new PreferencesHolder(20);
                         }
-                        ak0 updatedPreferences = ak0.instance;
+                        PreferencesHolder updatedPreferences = PreferencesHolder.instance;
                         // Stored only after the activity started without throwing. A failed start
                         // leaves the flag false, so the next tap tries the picker again.
-                        updatedPreferences.put(Boolean.TRUE, "has_choose_voice_key");
+                        updatedPreferences.putPreference(Boolean.TRUE, "has_choose_voice_key");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -119,13 +121,13 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
             }
             break;
             case 5: {
-                if (ak0.instance == null) {
-                    ak0.instance = new ak0(20);
+                if (PreferencesHolder.instance == null) {
+                    PreferencesHolder.instance = new PreferencesHolder(20);
                 }
-                ak0 preferences = ak0.instance;
+                PreferencesHolder preferences = PreferencesHolder.instance;
                 if (preferences != null) {
                     // This control always turns web search off before the input state is updated.
-                    preferences.put(Boolean.FALSE, "is_web_search_enabled");
+                    preferences.putPreference(Boolean.FALSE, "is_web_search_enabled");
                 }
                 fragment.updateInputState();
                 logFirebaseEvent("zz_tap_web_search_button");
@@ -140,9 +142,9 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                     float density = context.getResources().getDisplayMetrics().densityDpi;
                     float dpi = density / (float) DisplayMetrics.DENSITY_DEFAULT;
                     float iconSize = 40 * dpi;
-                    boolean imageSupported = AppConfig.getInstance().isImageSupported();
+                    boolean imageSupported = AIModelCatalog.current().isImageSupported();
                     final List<NewFeature> filteredNewFeatures = new ArrayList<>();
-                    for (NewFeature newFeature : NewFeatureRepository.getNewFeatures()) {
+                    for (NewFeature newFeature : (List<NewFeature>) FeatureCatalog.getFeatures()) {
                         FeatureType type = newFeature.getType();
                         boolean visible;
                         // Image recognition is listed only when image input is supported; the
@@ -176,12 +178,12 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                     popupMenu.show(fragment.getView(), popupMenu.anchorOffset);
                 }
                 // Runs even when the fragment has no context and no menu was shown.
-                if (ak0.instance == null) {
-                    ak0.instance = new ak0(20);
+                if (PreferencesHolder.instance == null) {
+                    PreferencesHolder.instance = new PreferencesHolder(20);
                 }
-                ak0 preferences = ak0.instance;
+                PreferencesHolder preferences = PreferencesHolder.instance;
                 if (preferences != null) {
-                    preferences.put(Boolean.TRUE, "is_plus_unread_key");
+                    preferences.putPreference(Boolean.TRUE, "is_plus_unread_key");
                 }
                 fragment.updateInputState();
                 logFirebaseEvent("zz_tap_add_new_features");
@@ -204,7 +206,7 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
             case 7: {
                 fragment.getBinding().layoutInput.edittextInput.clearFocus();
                 ChatInputHelper.clearInputFocus(fragment);
-                fragment.getViewModel().refreshSuggestions();
+                fragment.getViewModel().pickSuggestions();
                 // The whole list is redrawn after the suggestions change.
                 fragment.suggestionAdapter.notifyDataSetChanged();
                 logFirebaseEvent("zz_tap_refresh_suggestion");
@@ -231,7 +233,7 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
     private static void logFirebaseEvent(String eventName) {
         String name = eventName.substring(0, Math.min(40, eventName.length()));
         Bundle bundle = new Bundle();
-        FirebaseAnalytics firebaseAnalytics = AnalyticsManager.getInstance().firebaseAnalytics;
+        FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
         firebaseAnalytics.logEvent(name, bundle);
     }
 }

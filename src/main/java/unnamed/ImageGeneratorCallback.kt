@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import solmenia.ai.chatbot.chatgpt.R
@@ -20,31 +21,28 @@ class ImageGeneratorCallback(
         when (caseIndex) {
             0 -> {
                 val str = p1 as String
-                fragment.getViewModel().setPrompt(str)
+                fragment.getViewModel().selectedStyle = str
                 val viewModel = fragment.getViewModel()
-                val styleId = fragment.getViewModel().styleId
+                val styleId = fragment.getViewModel().selectedStyle
                 // Image-based styles need a selected image, the others need prompt text
-                val enabled = if (ImageStyle.requiresImage(styleId)) {
-                    !(fragment.getViewModel().selectedImageUri.value as CharSequence?).isNullOrEmpty()
+                val enabled = if (StyleHelper.isPresetStyle(styleId)) {
+                    !(fragment.getViewModel().addedImage.value as CharSequence?).isNullOrEmpty()
                 } else {
-                    (fragment.getBinding() as FragmentImageGeneratorBinding).edittextInput.text.isNotEmpty()
+                    fragment.getBinding().edittextInput.text.isNotEmpty()
                 }
-                viewModel.isGenerateEnabled.value = enabled
+                viewModel.generateEnabled.value = enabled
                 return Unit
             }
             1 -> {
-                var kc: Options? = null
+                var kc: FutureHolder? = null
                 if (p1 as Boolean) {
-                    kc = Options(fragment.requireActivity()).apply {
+                    kc = FutureHolder(fragment.requireActivity()).apply {
                         setMessage(fragment.getString(R.string.generating))
                         val cancelAction = ImageGeneratorAction(fragment, 1)
-                        (holder as LoadingDialogHolder?)?.let { dialogHolder ->
-                            dialogHolder.onCancel = cancelAction
-                            dialogHolder.cancelButton?.setOnClickListener(ClickHandler(dialogHolder, 6))
-                            dialogHolder.cancelView?.visibility = View.VISIBLE
-                        }
+                        // The dialog's cancel button stops the request.
+                        setButton(DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel), cancelAction)
                         val dismissAction = ImageGeneratorAction(fragment, 2)
-                        (holder as LoadingDialogHolder?)?.onDismiss = dismissAction
+                        setOnDismissListener(dismissAction)
                         show()
                     }
                 } else {
@@ -61,13 +59,8 @@ class ImageGeneratorCallback(
                     // Only changes the dialog opened in case 1; when none is open nothing happens.
                     fragment.imageGeneratorHelper?.apply {
                         setMessage(fragment.getString(R.string.rendering))
-                        (holder as LoadingDialogHolder?)?.let { dialogHolder ->
-                            dialogHolder.onCancel = null
-                            // Rendering can no longer be cancelled, so the cancel callback is
-                            // cleared and the cancel view hidden.
-                            dialogHolder.cancelButton?.setOnClickListener(ClickHandler(dialogHolder, 6))
-                            dialogHolder.cancelView?.visibility = View.GONE
-                        }
+                        // Rendering can no longer be cancelled, so the cancel button is hidden.
+                        getButton(DialogInterface.BUTTON_NEGATIVE)?.visibility = View.GONE
                     }
                 }
                 return Unit
@@ -76,9 +69,9 @@ class ImageGeneratorCallback(
                 (p1 as String?)?.let { error ->
                     DialogUtils.showAlertDialog(
                         fragment.requireActivity(),
-                        context = null,
+                        title = "",
                         message = error,
-                        listener = null,
+                        withNegativeButton = false,
                     )
                     // Reset after the alert so the same error is handled once.
                     fragment.getViewModel().errorMessage.value = null
@@ -97,7 +90,7 @@ class ImageGeneratorCallback(
                                 copy,
                             )
                             putExtra("showType", GenerationMode.Result)
-                            (fragment.getViewModel().selectedImageUri.value as String?)?.let { selectedImageUri ->
+                            (fragment.getViewModel().addedImage.value as String?)?.takeIf { it.isNotEmpty() }?.let { selectedImageUri ->
                                 putExtra("selectedImageUri", selectedImageUri)
                             }
                             addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)

@@ -11,36 +11,36 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Response
+import solmenia.app.chatgpt.api.response.ImagesGeneratorResponse
 
 class ImageRequestCall(
     private val imageUri: Uri?,
     private val isEdit: Boolean,
     private val context: Context,
     private val prompt: String,
-    private val modelName: String,
+    private val size: String,
     private val imageModel: ImageGenerationModel,
-    private val api: ImageEditViewModel,
+    private val api: ImageViewModel,
     private val parameters: ImageParameters
 ) {
     /**
      * The edit path runs only when there is a URI and isEdit is set. A URI without isEdit still
-     * generates. Returns null when the URI cannot be opened.
+     * generates. Throws when the URI cannot be opened.
      */
-    suspend fun execute(): Response<*>? {
+    suspend fun execute(): Response<ImagesGeneratorResponse> {
 
         if (imageUri != null && isEdit) {
             // The millisecond timestamp keeps successive edits from writing to the same cache
             // file.
             val tmpFile = File(context.cacheDir, "temp_edit_image_${System.currentTimeMillis()}.png")
-            // openInputStream can return null; only then does the run branch execute, because use
-            // returns the non-null copy count.
+            // openInputStream can return null; only then does the run branch execute (it throws),
+            // because use returns the non-null copy count.
             context.contentResolver.openInputStream(imageUri)?.use { input ->
                 FileOutputStream(tmpFile).use { output ->
                     input.copyTo(output)
                 }
             } ?: run {
-                ErrorHandler.throwError("Failed to open input stream for URI")
-                return null
+                error("Failed to open input stream for URI")
             }
 
             val fileBody = tmpFile.asRequestBody("image/png".toMediaType())
@@ -48,14 +48,14 @@ class ImageRequestCall(
             // source URI.
             val part = MultipartBody.Part.createFormData("image", "image.png", fileBody)
             val promptBody = prompt.toRequestBody("text/plain".toMediaType())
-            val modelNameBody = modelName.toRequestBody("text/plain".toMediaType())
-            val modelBody = imageModel.getName().toRequestBody("text/plain".toMediaType())
+            val sizeBody = size.toRequestBody("text/plain".toMediaType())
+            val modelBody = imageModel.name.toRequestBody("text/plain".toMediaType())
             val countBody = "1".toRequestBody("text/plain".toMediaType())
 
-            return api.apiService.editImage(part, promptBody, modelNameBody, modelBody, countBody)
+            return api.ioDispatcher.editImage(part, promptBody, sizeBody, modelBody, countBody)
         } else {
             // Generate new image
-            return api.apiService.generateImage(parameters)
+            return api.ioDispatcher.generateImage(parameters)
         }
     }
 }

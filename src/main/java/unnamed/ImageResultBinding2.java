@@ -221,7 +221,7 @@ public class ImageResultBinding2 extends ImageResultBinding {
                 MutableLiveData isShowPromptData = (viewModel != null) ? viewModel.isShowPrompt : null;
                 updateLiveDataRegistration(0, isShowPromptData);
                 // safeUnbox turns a missing model or value into false.
-                viewModelIsShowPrompt = ViewDataBinding.safeUnbox((isShowPromptData != null) ? (java.lang.Boolean) isShowPromptData.d() : null);
+                viewModelIsShowPrompt = ViewDataBinding.safeUnbox((isShowPromptData != null) ? (java.lang.Boolean) isShowPromptData.getValue() : null);
 
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModelIsShowPrompt) {
@@ -237,8 +237,8 @@ public class ImageResultBinding2 extends ImageResultBinding {
             if ((dirtyFlags & 0x18L) != 0) {
                 ImageGenerator viewModelImageGenerator;
                 if (viewModel != null) {
-                    // read viewModel.imageGenerator and viewModel.generationMode
-                    viewModelImageGenerator = viewModel.imageGenerator;
+                    // read viewModel.generator and viewModel.generationMode
+                    viewModelImageGenerator = viewModel.generator;
                     viewModelGenerationMode = viewModel.generationMode;
                 } else {
                     viewModelImageGenerator = null;
@@ -296,7 +296,7 @@ public class ImageResultBinding2 extends ImageResultBinding {
                 // read viewModel.imageStyleRes
                 MutableLiveData imageStyleResData = (viewModel != null) ? viewModel.imageStyleRes : null;
                 updateLiveDataRegistration(1, imageStyleResData);
-                viewModelImageStyleRes = ViewDataBinding.safeUnbox((imageStyleResData != null) ? (java.lang.Integer) imageStyleResData.d() : null);
+                viewModelImageStyleRes = ViewDataBinding.safeUnbox((imageStyleResData != null) ? (java.lang.Integer) imageStyleResData.getValue() : null);
             } else {
                 viewModelImageStyleRes = 0;
             }
@@ -304,7 +304,7 @@ public class ImageResultBinding2 extends ImageResultBinding {
                 // read viewModel.isFavorite
                 MutableLiveData isFavoriteData = (viewModel != null) ? viewModel.isFavorite : null;
                 updateLiveDataRegistration(2, isFavoriteData);
-                boolean viewModelIsFavorite = ViewDataBinding.safeUnbox((isFavoriteData != null) ? (java.lang.Boolean) isFavoriteData.d() : null);
+                boolean viewModelIsFavorite = ViewDataBinding.safeUnbox((isFavoriteData != null) ? (java.lang.Boolean) isFavoriteData.getValue() : null);
 
                 if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModelIsFavorite) {
@@ -395,16 +395,16 @@ public class ImageResultBinding2 extends ImageResultBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelImageGeneratorStyle);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters.setImageRes(this.btnFavorite, favoriteIconRes);
+            ViewStyler.setImageResource(this.btnFavorite, favoriteIconRes);
         }
         // These backgrounds use only constants, so they are applied on full refresh only, not when
         // the model changes.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setRoundedBackground(this.btnSaveExample, 0, 20.0f, 0, 0.0f);
-            BindingAdapters.setRoundedBackground(this.btnShareExample, 0, 20.0f, 0, 0.0f);
+            ViewStyler.setRoundedBackground(this.btnSaveExample, 0, 20.0f, 0, 0.0f);
+            ViewStyler.setRoundedBackground(this.btnShareExample, 0, 20.0f, 0, 0.0f);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.setImageRes(this.imageStyle, viewModelImageStyleRes);
+            ViewStyler.setImageResource(this.imageStyle, viewModelImageStyleRes);
         }
         // Runs whenever the prompt flag or the model changes, since either can change both rows.
         if ((dirtyFlags & 0x19L) != 0) {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
@@ -54,16 +57,16 @@ public final class ImageResultClickListener implements View.OnClickListener {
                 // Regenerating is refused once the free-use count reaches the remote-config limit,
                 // unless the subscription check passes; then the premium screen opens instead.
                 if (countUseImageFree >= remoteConfig.numberImageFreeUses && !MapUtil.isActive(Permissions.subscription)) {
-                    imageGeneratorResultActivity.showPremium();
+                    imageGeneratorResultActivity.showUpgradeScreen();
                     return;
                 }
-                String prompt = imageGeneratorResultActivity.getViewModel().imageGenerator.getPrompt();
+                String prompt = imageGeneratorResultActivity.getViewModel().generator.getPrompt();
                 // A prompt longer than maxLength keeps only its first maxLength characters;
                 // shorter prompts pass unchanged.
                 String shortPrompt = prompt.length() > imageGeneratorResultActivity.maxLength ? prompt.substring(0, imageGeneratorResultActivity.maxLength) : prompt;
-                String size = imageGeneratorResultActivity.getViewModel().imageGenerator.getSize();
-                String imageUrl = (String) imageGeneratorResultActivity.getViewModel().imageUrl.d();
-                // With no current image URL the regeneration request gets a null uri.
+                String size = imageGeneratorResultActivity.getViewModel().generator.getSize();
+                String imageUrl = (String) imageGeneratorResultActivity.getViewModel().selectedImageUri.getValue();
+                // With no reference image URI the regeneration request gets a null uri.
                 if (imageUrl != null) {
                     uri = Uri.parse(imageUrl);
                 }
@@ -75,10 +78,10 @@ public final class ImageResultClickListener implements View.OnClickListener {
                 ImageViewModel viewModel = imageGeneratorResultActivity.getViewModel();
                 // The flipped flag goes to both the observed value and the model before the
                 // background job is launched.
-                boolean favorite = !viewModel.imageGenerator.isFavorite();
-                viewModel.favorite.k(favorite);
-                viewModel.imageGenerator.setFavorite(favorite);
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers2.dispatcher, new ImageViewModelJob(viewModel, null, 1), 2);
+                boolean favorite = !viewModel.generator.isFavorite();
+                viewModel.isFavorite.setValue(favorite);
+                viewModel.generator.setFavorite(favorite);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImageViewModelJob(viewModel, null, 1));
                 // Math.min(40, 27) is 27, the full length of the name, so nothing is cut; 40 is
                 // the analytics event name length cap.
                 String prefixAction = "zz_toggle_favorite_art_item".substring(0, Math.min(40, 27));
@@ -116,7 +119,7 @@ public final class ImageResultClickListener implements View.OnClickListener {
             }
             case 4: {
                 int defaultValue = ImageGeneratorResultActivity.DEFAULT_INT;
-                ImageGenerator imageGenerator = imageGeneratorResultActivity.getViewModel().imageGenerator;
+                ImageGenerator imageGenerator = imageGeneratorResultActivity.getViewModel().generator;
                 Intent intent = new Intent(imageGeneratorResultActivity, FullImageActivity.class);
                 // The full image screen gets the image as extras keyed "url" and "imageId".
                 intent.putExtra("url", imageGenerator.getUrl());
@@ -146,14 +149,14 @@ public final class ImageResultClickListener implements View.OnClickListener {
             }
             case 9: {
                 int defaultValue = ImageGeneratorResultActivity.DEFAULT_INT;
-                imageGeneratorResultActivity.copyPrompt(imageGeneratorResultActivity.getViewModel().imageGenerator.getPrompt());
+                imageGeneratorResultActivity.handleText(imageGeneratorResultActivity.getViewModel().generator.getPrompt());
                 return;
             }
             default: {
                 int defaultValue = ImageGeneratorResultActivity.DEFAULT_INT;
                 Intent resultIntent = new Intent();
-                resultIntent.putExtra("prompt", imageGeneratorResultActivity.getViewModel().imageGenerator.getPrompt());
-                resultIntent.putExtra("artStyle", imageGeneratorResultActivity.getViewModel().imageGenerator.getStyle());
+                resultIntent.putExtra("prompt", imageGeneratorResultActivity.getViewModel().generator.getPrompt());
+                resultIntent.putExtra("artStyle", imageGeneratorResultActivity.getViewModel().generator.getStyle());
                 // -1 is Activity.RESULT_OK; the caller gets the prompt and art style back.
                 imageGeneratorResultActivity.setResult(-1, resultIntent);
                 imageGeneratorResultActivity.finish();

@@ -14,7 +14,7 @@ import io.realm.Realm;
  * Coroutine body that saves the generator through Realm. The state value only picks a switch
  * branch, and all three branches do the same work.
  */
-public final class ImageSaveCoroutine extends SuspendLambda implements Function2 {
+public final class ImageSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageGenerator generator;
     public final int state;
 

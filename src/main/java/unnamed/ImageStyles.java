@@ -5,6 +5,8 @@ import solmenia.app.chatgpt.model.ImageStyle;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class ImageStyles {
     /**
      * Returns the styles in a fixed order, with "No Style" at index 0. The list is a raw
@@ -14,7 +16,7 @@ public abstract class ImageStyles {
      * fails.
      */
     public static ArrayList getImageStyles() {
-        return CollectionUtil.toArrayList(new ImageStyle[] {
+        return CollectionsKt.arrayListOf(new ImageStyle[] {
                 new ImageStyle("No Style", R.mipmap.ic_art_style_none),
                 new ImageStyle("Ghibli", R.mipmap.ic_art_style_ghibli),
                 new ImageStyle("Grownup", R.mipmap.ic_art_style_grownup),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -53,13 +54,13 @@ public abstract class ImageUtils {
         if (str == null) {
             return null;
         }
-        if (TextUtils2.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             return null;
         }
         // The fragment is cut before the query, so "dir/a.png?x=1#y" reduces to "dir/a.png" and
         // looks up "png". A name without a dot passes "" to the lookup.
-        String substringBefore = TextUtils2.substringBefore(TextUtils2.substringBefore(str, '#'), '?');
-        return mimeTypeMap.getMimeTypeFromExtension(TextUtils2.substringAfterLast('.', TextUtils2.substringAfterLast('/', substringBefore, substringBefore), ""));
+        String substringBefore = StringsKt.substringBefore$default(StringsKt.substringBefore$default(str, '#', null, 2, null), '?', null, 2, null);
+        return mimeTypeMap.getMimeTypeFromExtension(StringsKt.substringAfterLast(StringsKt.substringAfterLast(substringBefore, '/', substringBefore), '.', ""));
     }
 
     public static final boolean isAssetUri(Uri uri) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -25,10 +26,33 @@ import java.util.UUID;
 
 import retrofit2.Response;
 
-public class ImageViewModel extends ChatSource {
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import okhttp3.ResponseBody;
+
+public class ImageViewModel extends ViewModel {
     
-    public JobHandle job;
+    public Job job;
     public final ImageApi ioDispatcher = ImageApi.instance;
+    // The image shown on the result screen and how that screen was opened (ImageGeneratorResultActivity).
+    public ImageGenerator generator;
+    public GenerationMode generationMode = GenerationMode.Result;
+    // Result screen state read by its binding (ImageResultBinding2): the reference image the shown
+    // picture was made from (regenerating sends it again), the style icon, the favourite flag, and
+    // whether the prompt rows show (not for preset styles, whose prompt is a fixed description).
+    public final MutableLiveData<String> selectedImageUri = new MutableLiveData<>(null);
+    public final MutableLiveData<Integer> imageStyleRes = new MutableLiveData<>(0);
+    public final MutableLiveData<Boolean> isFavorite = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> isShowPrompt = new MutableLiveData<>(false);
 
     public final MutableLiveData isLoading;
     public final MutableLiveData isGenerating;
@@ -68,7 +92,7 @@ public class ImageViewModel extends ChatSource {
         return this.defaultStyle;
     }
 
-    public final void generate(Context context, String prompt, String apiKey, Uri uri) {
+    public final void generateImage(Context context, String prompt, String size, Uri uri) {
         this.isLoading.setValue(true);
         String enhancedPrompt = prompt;
         if (!Intrinsics.areEqual(this.getStyle(), this.defaultStyle)) {
@@ -89,7 +113,7 @@ public class ImageViewModel extends ChatSource {
         ImageGenerationModel modelUsed = this.chooseModel(uri);
         String quality = Intrinsics.areEqual(modelUsed, ImageGenerationModel.Companion.getGptImage1()) ? "medium" : null;
         boolean useStylePrompt = false;
-        if (uri != null && uri.toString().length() > 0 && StylePresets.isReferenceStyle(this.getStyle())) {
+        if (uri != null && uri.toString().length() > 0 && StyleHelper.isPresetStyle(this.getStyle())) {
             useStylePrompt = true;
         }
 
@@ -108,8 +132,8 @@ public class ImageViewModel extends ChatSource {
         }
 
         String promptToPass = enhancedPrompt;
-        ImageParameters param = new ImageParameters(promptToPass, apiKey, modelUsed.getName(), 0, quality, 8, null);
-        this.job = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new GenerateImageTask(this, modelUsed, apiKey, context, prompt, uri, useStylePrompt, promptToPass, param, null), 3);
+        ImageParameters param = new ImageParameters(promptToPass, size, modelUsed.getName(), 1, quality);
+        this.job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GenerateImageTask(this, modelUsed, size, context, prompt, uri, useStylePrompt, promptToPass, param));
     }
 
     public final ImageGenerationModel chooseModel(Uri uri) {
@@ -117,7 +141,7 @@ public class ImageViewModel extends ChatSource {
         ImageGenerationModel model = companion.getE3();
         int dallEUsage = ImageBusiness.getUsage(ImageModelType.DALLE3).count;
         int gptImageUsage = ImageBusiness.getUsage(ImageModelType.GPT_IMAGE1).count;
-        RemoteConfigHolder pool = AppRemoteConfig.pool;
+        AppRemoteConfigCompanion pool = AppRemoteConfig.pool;
         long dallELimit = pool.getInstance().numberDallEPerDay;
         long gptImageLimit = pool.getInstance().numberGptImageFirstPerDay;
         boolean hasReferenceImage = uri != null && uri.toString().length() > 0;
@@ -135,7 +159,7 @@ public class ImageViewModel extends ChatSource {
     }
 
     public final void cancel() {
-        Job2 currentJob = this.job;
+        Job currentJob = this.job;
         if (currentJob != null) {
             currentJob.cancel(null);
         }
@@ -144,12 +168,10 @@ public class ImageViewModel extends ChatSource {
     }
 
     public static final void loadImage(ImageViewModel viewModel, Context context, String imageSource, String text, String url) {
-        ImageRequestManager requestManager = com.bumptech.glide.a.b(context).c(context);
-        ImageRequestBuilder request = ((ImageRequestBuilder) ((ImageRequestBuilder) new ImageRequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context)
-                .apply(ImageRequestManager.bitmapOptions).load(imageSource).diskCacheStrategy(CacheStrategy.DEFAULT)).priority(LoadPriority.HIGH))
-                .listener(new ImageLoadListener(viewModel, context, imageSource, text, url));
-        ImageTarget target = new ImageTarget();
-        request.into(target, target, request, CallbackExecutors.DEFAULT);
+        // Loaded as a bitmap; the listener takes the result (nothing is drawn into a view).
+        Glide.with(context).asBitmap().load(imageSource).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH)
+                .listener(new ImageLoadListener(viewModel, context, imageSource, text, url))
+                .submit();
     }
 
     public static final void transformImage(ImageViewModel loadingState, String styleSelector, String url) {
@@ -160,10 +182,10 @@ public class ImageViewModel extends ChatSource {
             Bitmap decodedByte = BitmapFactory.decodeByteArray(encodedString, 0, encodedString.length);
             if (decodedByte != null) {
                 ImageGenerator imageData = new ImageGenerator(Objects.requireNonNull(UUID.randomUUID().toString()), "Transform image", loadingState.getStyle(), url, "", styleSelector, false);
-                CoroutineScopeHolder scope = ViewModelKt.getViewModelScope(loadingState);
-                MainDispatcher dispatcher = MainContext.current;
-                CoroutineLauncher.launch(scope, Dispatchers2.background, 
-                        new ImageSaveCoroutine(imageData, null, 2), 2);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(loadingState);
+                MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new ImageSaveCoroutine(imageData, null, 2));
                 loading.postValue(false);
                 loadingState.resultBitmap.postValue(decodedByte);
                 loadingState.generatedImage.postValue(imageData);
@@ -209,7 +231,7 @@ public class ImageViewModel extends ChatSource {
     public static final void handleError(ImageViewModel viewModel, Response response, ImageGenerationModel model) {
         try {
             viewModel.isLoading.setValue(false);
-            HttpResponseBody errorBody = response.errorBody();
+            ResponseBody errorBody = response.errorBody();
             String errorBodyString = null;
             if (errorBody != null) {
                 errorBodyString = errorBody.string();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
@@ -14,7 +15,7 @@ public final class InputDialogClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int index) {
-        String trimmedText = TextUtils2.trim(this.editText.getText().toString()).toString();
+        String trimmedText = StringsKt.trim((CharSequence) this.editText.getText().toString()).toString();
         this.callback.invoke(trimmedText);
     }
 }

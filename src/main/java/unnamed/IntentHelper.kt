@@ -15,10 +15,12 @@ import solmenia.app.chatgpt.api.parameters.TextToSpeechParameters
 import java.util.Collections
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import solmenia.app.chatgpt.ChatGPTApplication
+import unnamed.LogEncodables.*
 
 class IntentHelper(
     @JvmField val someType: Int
-) : ByteRangeCopier, EventConsumer, ExecutorResource, ConfigProvider, ValueSupplier, Key2, SizeScaler {
+) : ByteRangeCopier, EventConsumer, ExecutorResource, ConfigProvider, ValueResolver, Key2, SizeScaler {
 
     /**
      * Pool threads take names from the pattern grpc-okhttp-%d. The cached pool reclaims threads
@@ -106,14 +108,14 @@ class IntentHelper(
     override fun resolveValue(): Any? {
         return when (someType) {
             28 -> {
-                val zqInstance = FlagDefaults.entries
+                val zqInstance = FlagDefaults.NONE
                 val mgr = FlagProviders.supplier.get()
                 val key = FlagValues.longSetting
                 key.read() as Long
             }
 
             26 -> {
-                val zqInstance = FlagDefaults.entries
+                val zqInstance = FlagDefaults.NONE
                 val mgr = FlagProviders.supplier.get()
                 val key = FlagValues.intSetting
                 val longValue = key.read() as Long
@@ -128,7 +130,7 @@ class IntentHelper(
             }
 
             else -> {
-                val zqInstance = FlagDefaults.entries
+                val zqInstance = FlagDefaults.NONE
                 val mgr = FlagProviders.supplier.get()
                 val key = FlagValues.defaultLongSetting
                 key.read() as Long
@@ -147,10 +149,10 @@ class IntentHelper(
     }
 
     /**
-     * True only for StyledText instances; null gives false.
+     * True only for Spanned instances; null gives false.
      */
     fun isSpannedText(sequence: CharSequence?): Boolean {
-        return sequence is StyledText
+        return sequence is android.text.Spanned
     }
 
     /**
@@ -313,12 +315,12 @@ class IntentHelper(
         registrar.register(Encodable091::class.java, Encodable091Encoder.INSTANCE)
         registrar.register(Encodable092::class.java, Encodable092Encoder.INSTANCE)
         registrar.register(Encodable093::class.java, Encodable093Encoder.INSTANCE)
-        registrar.register(ResultUtils::class.java, ResultUtilsEncoder.INSTANCE)
+        registrar.register(Encodable094::class.java, Encodable094Encoder.INSTANCE)
         registrar.register(Encodable095::class.java, Encodable095Encoder.INSTANCE)
         registrar.register(Encodable096::class.java, Encodable096Encoder.INSTANCE)
         registrar.register(Encodable097::class.java, Encodable097Encoder.INSTANCE)
         registrar.register(Encodable098::class.java, Encodable098Encoder.INSTANCE)
-        registrar.register(RangeUtils::class.java, RangeUtilsEncoder.INSTANCE)
+        registrar.register(Encodable099::class.java, Encodable099Encoder.INSTANCE)
         registrar.register(Encodable100::class.java, Encodable100Encoder.INSTANCE)
         registrar.register(Encodable101::class.java, Encodable101Encoder.INSTANCE)
         registrar.register(Encodable102::class.java, Encodable102Encoder.INSTANCE)
@@ -430,17 +432,17 @@ class IntentHelper(
         parameters: ChatParameters
     ): Result<Any?> {
         return try {
-            if (TextMatch.matches(parameters.model, "gemini", true)) {
-                return GeminiRepository.kindTwo.requestChatAnswer(parameters)
+            if (parameters.model.contains("gemini", true)) {
+                return NetworkPlatform.kindTwo.requestChatAnswer(parameters)
             }
-            if (TextMatch.matches(parameters.model, "claude", true)) {
-                return ClaudeRepository.instance.requestChatAnswer(parameters)
+            if (parameters.model.contains("claude", true)) {
+                return MultiDelegate.KIND_1.getClaudeAnswer(parameters)
             }
-            if (TextMatch.matches(parameters.model, "grok", true)) {
-                return DialogUtils.grokClient.sendChatRequest(parameters)
+            if (parameters.model.contains("grok", true)) {
+                return DialogUtils.VARIANT_3.sendChatRequest(parameters)
             }
-            if (TextMatch.matches(parameters.model, "deepseek", true)) {
-                return AppHelper.KIND_ONE.requestDeepSeekAnswer(parameters)
+            if (parameters.model.contains("deepseek", true)) {
+                return AppHelper.kind1.getDeepSeekAnswer(parameters)
             }
             ChatRepository.instance.requestChatAnswer(parameters)
         } catch (e: Exception) {
@@ -450,7 +452,7 @@ class IntentHelper(
             // When offline, the exception is replaced by the localized connection message;
             // otherwise the original exception becomes the failure.
             if (!ConnectivityChecker.isConnected()) {
-                val message = AppContext.get()
+                val message = ChatGPTApplication.instance
                     .getString(
                         R.string.please_check_internet
                     )
@@ -515,9 +517,7 @@ class IntentHelper(
             // The progression visits indices 0, 2, 4 and so on below the list size, picking each
             // key. The value is read at the next index, so the list must alternate key and value
             // and hold an even count, or the last value read runs past the end.
-            val progression = RangeUtils.step(
-                RangeUtils.until(0, parameters.size), 2
-            )
+            val progression = (0 until parameters.size).step(2)
             var int = progression.first
             val last = progression.last
             val step = progression.step

@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.ads.AdRequest$Builder;
-import com.google.android.gms.internal.ads.zzbmz;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.ump.ConsentInformation;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import solmenia.app.chatgpt.ChatGPTApplication;
@@ -19,9 +22,8 @@ import java.util.Date;
 public final class InterstitialAdManager {
     public final Context context;
     public final AdsInitializer adsInitializer;
-    public zzbmz interstitialAd;
-    public RewardedAdLoader rewardedAd;
-    public AdEventListener adEventListener;
+    public InterstitialAd interstitialAd;
+    public RewardedAd rewardedAd;
     public boolean isLoadingInterstitial;
     public boolean isLoadingRewarded;
     public int showCounter;
@@ -63,40 +65,40 @@ public final class InterstitialAdManager {
 
     public final void loadInterstitial() {
         AdsInitializer adsInitializer = this.adsInitializer;
-        if (((AdConsentChecker) adsInitializer.consentInformation).canRequestAds()) {
+        if (((ConsentInformation) adsInitializer.consentInformation).canRequestAds()) {
             // The loading flag keeps a second interstitial request from starting while one is
             // pending.
-            if (!MapUtil.isPremium(PremiumState.current) && !this.isLoadingInterstitial) {
+            if (!MapUtil.isPremium(Permissions.current) && !this.isLoadingInterstitial) {
                 this.isLoadingInterstitial = true;
-                AdRequest$Builder builder = new AdRequest$Builder(1);
-                AdRequestFactory adRequest = new AdRequestFactory(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = builder.build();
                 Context lookupOptions = this.context;
                 AppRemoteConfig cfg = AppRemoteConfig.holder.get();
                 cfg.getClass();
                 String str = cfg.interstitialAdId;
                 InterstitialLoadCallback interstitialAdCallback = new InterstitialLoadCallback(this, 0);
-                InterstitialAdLoader.load(lookupOptions, str, adRequest, interstitialAdCallback);
+                InterstitialAd.load(lookupOptions, str, adRequest, interstitialAdCallback);
             }
         }
     }
 
     public final void loadRewarded() {
         AdsInitializer adsInitializer = this.adsInitializer;
-        if (((AdConsentChecker) adsInitializer.consentInformation).canRequestAds()) {
+        if (((ConsentInformation) adsInitializer.consentInformation).canRequestAds()) {
             // The rewarded flag plays the same role for rewarded requests, independently of
             // interstitials.
-            if (!MapUtil.isPremium(PremiumState.current) && !this.isLoadingRewarded) {
+            if (!MapUtil.isPremium(Permissions.current) && !this.isLoadingRewarded) {
                 this.isLoadingRewarded = true;
 
-                AdRequest$Builder builder = new AdRequest$Builder(1);
+                AdRequest.Builder builder = new AdRequest.Builder();
 
-                AdRequestFactory adRequest2 = new AdRequestFactory(builder);
+                AdRequest adRequest2 = builder.build();
                 Context lookupOptions2 = this.context;
                 AppRemoteConfig cfg2 = AppRemoteConfig.holder.get();
                 cfg2.getClass();
                 String str2 = cfg2.rewardedAdId;
                 RewardedLoadCallback rewardedAdCallback = new RewardedLoadCallback(this, 0);
-                RewardedAdLoader.load(lookupOptions2, str2, adRequest2, rewardedAdCallback);
+                RewardedAd.load(lookupOptions2, str2, adRequest2, rewardedAdCallback);
             }
         }
     }
@@ -104,11 +106,11 @@ public final class InterstitialAdManager {
     public final void showInterstitial(Activity activity) {
         // The ad shows only if the user is not premium, the interval has passed, and an ad is
         // loaded. A missing ad starts a load instead, so this call shows nothing.
-        boolean z = !MapUtil.isPremium(PremiumState.current);
+        boolean z = !MapUtil.isPremium(Permissions.current);
         if (!isIntervalElapsed()) {
             z = false;
         }
-        zzbmz interstitial = this.interstitialAd;
+        InterstitialAd interstitial = this.interstitialAd;
 
         if (interstitial == null || !z) {
             if (interstitial == null) {
@@ -127,28 +129,29 @@ public final class InterstitialAdManager {
                 // The time is stamped before show(), so the interval counts from this show
                 // attempt.
                 this.lastShownTime = System.currentTimeMillis();
-                zzbmz interstitial2 = this.interstitialAd;
+                InterstitialAd interstitial2 = this.interstitialAd;
                 if (interstitial2 != null) {
                     // The callback is attached before show() so full-screen events are received
                     // from the start.
                     interstitial2.setFullScreenContentCallback(new FullScreenCallback(this, 0));
                 }
-                zzbmz interstitial3 = this.interstitialAd;
+                InterstitialAd interstitial3 = this.interstitialAd;
                 interstitial3.getClass();
                 interstitial3.show(activity);
             } else {
-                NullChecks.throwUninitialized("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
         }
     }
 
-    public static final ConfigHolder2 pool;
+    // Guards the one-time creation of the shared instance (MainActivity.onCreate).
+    public static final Object lock;
 
     public static InterstitialAdManager instance;
 
     static {
-        pool = new ConfigHolder2(6);
+        lock = new Object();
         instance = null;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public class ItemBindingImpl extends BindingBase3 {
-    private static final LayoutIncludes sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout boundView0;
     private final ConstraintLayout boundView1;
@@ -60,12 +60,12 @@ public class ItemBindingImpl extends BindingBase3 {
             imageSource = "";
         }
         if (l2 != 0L) {
-            ViewBindingAdapters.bindImage(imageview, imageSource);
+            ViewStyler.loadImagePath(imageview, imageSource);
             TextViewBindingAdapter.setText(this.boundView3, prompt);
         }
         // Spacing is static, so only a full invalidation (bit 2) reapplies it, not setViewModel.
         if ((l & 2L) != 0L) {
-            ViewBindingAdapters.bindSpacing(this.boundView1, 0, 20.0f, 0, 0.0f);
+            ViewStyler.setRoundedBackground(this.boundView1, 0, 20.0f, 0, 0.0f);
         }
     }
 

@@ -1,26 +1,26 @@
 package unnamed;
 
+import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import solmenia.ai.chatbot.chatgpt.R;
 
-import java.util.WeakHashMap;
-
 /**
  * A class to define a callback so that we can handle a moved view.
- *
+ * The moved view is the row's root: the history row layouts have no separate content layer.
  */
-public final class ItemTouchCallbackImpl extends ItemTouchCallback {
+public final class ItemTouchCallbackImpl extends ItemTouchHelper.SimpleCallback {
 
   public int dragMode;
 
   public final ItemTouchAdapter owner;
 
   public ItemTouchCallbackImpl(ItemTouchAdapter owner) {
-    super(0);
-    cachedMaxScrollSpeed = -1;
+    // No drag directions; rows are swiped to the left only.
+    super(0, ItemTouchHelper.LEFT);
     dragMode = 4;
     this.owner = owner;
   }
@@ -31,20 +31,20 @@ public final class ItemTouchCallbackImpl extends ItemTouchCallback {
    *
    * @param holder The view holder which has been touched before.
    */
-  public final void resetViewState(androidx.recyclerview.widget.i holder) {
+  @Override
+  public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
     // Only the two known holder types are reset; any other holder is left as is.
-    if (holder instanceof ItemViewHolder) {
+    if (holder instanceof ItemViewHolderA) {
 
-      ItemViewHolder itemHolder = (ItemViewHolder) holder;
-      View foregroundView = itemHolder.binding.layoutContent;
+      ItemViewHolderA itemHolder = (ItemViewHolderA) holder;
+      View foregroundView = itemHolder.binding.getRoot();
 
       // Restores the elevation saved while the item was active.
       final Object elevation = foregroundView
           .getTag(R.id.item_touch_helper_previous_elevation);
-      // The elevation is restored only if drawItem saved a Float.
+      // The elevation is restored only if onChildDraw saved a Float.
       if (elevation instanceof Float) {
-        WeakHashMap viewMap = ViewCompatState.VIEW_MAP;
-        ViewCompat2.setElevation(foregroundView, (float) elevation);
+        foregroundView.setElevation((float) elevation);
       }
       // The tag is cleared in every case, so the next active drag saves the elevation again.
       foregroundView.setTag(R.id.item_touch_helper_previous_elevation, null);
@@ -54,17 +54,16 @@ public final class ItemTouchCallbackImpl extends ItemTouchCallback {
       foregroundView.setTranslationY(0f);
 
     }
-    else if (holder instanceof OtherItemViewHolder) {
+    else if (holder instanceof ItemViewHolderB) {
 
-      OtherItemViewHolder otherHolder = (OtherItemViewHolder) holder;
-      View foregroundView = otherHolder.binding.layoutContent;
+      ItemViewHolderB otherHolder = (ItemViewHolderB) holder;
+      View foregroundView = otherHolder.binding.getRoot();
 
       // Restores the elevation saved while the item was active.
       final Object elevation = foregroundView
           .getTag(R.id.item_touch_helper_previous_elevation);
       if (elevation instanceof Float) {
-        WeakHashMap viewMap = ViewCompatState.VIEW_MAP;
-        ViewCompat2.setElevation(foregroundView, (float) elevation);
+        foregroundView.setElevation((float) elevation);
       }
       foregroundView.setTag(R.id.item_touch_helper_previous_elevation, null);
 
@@ -79,7 +78,8 @@ public final class ItemTouchCallbackImpl extends ItemTouchCallback {
    * Converts the relative direction bits (mask 0x303030) of the given flags into absolute ones
    * for the given layout direction; flags without relative bits are returned unchanged.
    */
-  public final int toAbsoluteFlags(int flags, int layoutDirection) {
+  @Override
+  public final int convertToAbsoluteDirection(int flags, int layoutDirection) {
     // Bits in mask 0x303030 are relative to layout direction; the other bits pass through.
     final int relativeFlags = flags & 0x303030;
     if (relativeFlags == 0) {
@@ -104,23 +104,25 @@ public final class ItemTouchCallbackImpl extends ItemTouchCallback {
     return absoluteFlags | flags;
   }
 
-  public final void drawItem(
+  @Override
+  public final void onChildDraw(
+      Canvas canvas,
       RecyclerView recyclerView,
-      androidx.recyclerview.widget.i holder,
+      RecyclerView.ViewHolder holder,
       float dx,
       float dy,
+      int actionState,
       boolean isCurrentlyActive
   ) {
 
-    if (holder instanceof ItemViewHolder) {
+    if (holder instanceof ItemViewHolderA) {
 
-      ItemViewHolder itemHolder = (ItemViewHolder) holder;
-      View foregroundView = itemHolder.binding.layoutContent;
+      ItemViewHolderA itemHolder = (ItemViewHolderA) holder;
+      View foregroundView = itemHolder.binding.getRoot();
 
       // Raises the elevation above all other children while active.
       if (isCurrentlyActive && foregroundView.getTag(R.id.item_touch_helper_previous_elevation) == null) {
-        WeakHashMap viewMap = ViewCompatState.VIEW_MAP;
-        final Float originalElevation = ViewCompat2.getElevation(foregroundView);
+        final Float originalElevation = foregroundView.getElevation();
         float newElevation = 0f;
         final int childCount = recyclerView.getChildCount();
         // The new elevation is one above the highest other child, so the dragged view draws on
@@ -128,14 +130,13 @@ public final class ItemTouchCallbackImpl extends ItemTouchCallback {
         for (int i = 0; i < childCount; i++) {
           final View child = recyclerView.getChildAt(i);
           if (child != foregroundView) {
-            WeakHashMap childViewMap = ViewCompatState.VIEW_MAP;
-            final float childElevation = ViewCompat2.getElevation(child);
+            final float childElevation = child.getElevation();
             if (childElevation > newElevation) {
               newElevation = childElevation;
             }
           }
         }
-        ViewCompat2.setElevation(foregroundView, newElevation + 1f);
+        foregroundView.setElevation(newElevation + 1f);
         foregroundView.setTag(R.id.item_touch_helper_previous_elevation, originalElevation);
       }
 
@@ -144,28 +145,26 @@ public final class ItemTouchCallbackImpl extends ItemTouchCallback {
       foregroundView.setTranslationY(dy);
 
     }
-    else if (holder instanceof OtherItemViewHolder) {
+    else if (holder instanceof ItemViewHolderB) {
 
-      OtherItemViewHolder otherHolder = (OtherItemViewHolder) holder;
-      View foregroundView = otherHolder.binding.layoutContent;
+      ItemViewHolderB otherHolder = (ItemViewHolderB) holder;
+      View foregroundView = otherHolder.binding.getRoot();
 
       // Raises the elevation above all other children while active.
       if (isCurrentlyActive && foregroundView.getTag(R.id.item_touch_helper_previous_elevation) == null) {
-        WeakHashMap viewMap = ViewCompatState.VIEW_MAP;
-        final Float originalElevation = ViewCompat2.getElevation(foregroundView);
+        final Float originalElevation = foregroundView.getElevation();
         float newElevation = 0f;
         final int childCount = recyclerView.getChildCount();
         for (int i = 0; i < childCount; i++) {
           final View child = recyclerView.getChildAt(i);
           if (child != foregroundView) {
-            WeakHashMap childViewMap = ViewCompatState.VIEW_MAP;
-            final float childElevation = ViewCompat2.getElevation(child);
+            final float childElevation = child.getElevation();
             if (childElevation > newElevation) {
               newElevation = childElevation;
             }
           }
         }
-        ViewCompat2.setElevation(foregroundView, newElevation + 1f);
+        foregroundView.setElevation(newElevation + 1f);
         foregroundView.setTag(R.id.item_touch_helper_previous_elevation, originalElevation);
       }
 
@@ -174,5 +173,17 @@ public final class ItemTouchCallbackImpl extends ItemTouchCallback {
       foregroundView.setTranslationY(dy);
 
     }
+  }
+
+  // Rows are never dragged to a new place.
+  @Override
+  public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder holder, RecyclerView.ViewHolder target) {
+    return false;
+  }
+
+  // A swiped row asks the screen to confirm deleting it.
+  @Override
+  public final void onSwiped(RecyclerView.ViewHolder holder, int direction) {
+    owner.confirmClear(holder.getBindingAdapterPosition());
   }
 }

@@ -3,9 +3,13 @@ package unnamed;
 import kotlin.Pair;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
+import androidx.navigation.NavigatorState;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,10 +21,13 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.canhub.cropper.CropImageActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.firestore.DocumentReference;
 
 import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.ChatGPTApplication;
@@ -85,7 +92,7 @@ public final class LambdaHandler implements ClickCallback {
             case 0: {
                 // Returning a marker for the collection itself keeps a collection that contains
                 // itself from recursing forever when printed.
-                return argument == (BaseCollection) target ? "(this Collection)" : String.valueOf(argument);
+                return argument == (AbstractCollection) target ? "(this Collection)" : String.valueOf(argument);
             }
             case 1: {
                 AllNewFeaturesFragment allNewFeaturesFragment = (AllNewFeaturesFragment) target;
@@ -93,12 +100,12 @@ public final class LambdaHandler implements ClickCallback {
                 // ORC and IMAGE_RECOGNITION open the image importer instead of navigating. The
                 // flag is true only for image recognition.
                 if (feature.getType() == FeatureType.ORC || feature.getType() == FeatureType.IMAGE_RECOGNITION) {
-                    allNewFeaturesFragment.openImageImport(feature.getType() == FeatureType.IMAGE_RECOGNITION);
+                    allNewFeaturesFragment.showImageSourceMenu(feature.getType() == FeatureType.IMAGE_RECOGNITION);
                 } else {
                     try {
                         // Line breaks become spaces and the result is trimmed, so "Web\nSummary"
                         // is passed as "Web Summary".
-                        String title = StringTrimmer.trim(StringHelper.replace(feature.getTitle(), "\n", " ")).toString();
+                        String title = StringsKt.trim((CharSequence) StringsKt.replace(feature.getTitle(), "\n", " ", false)).toString();
                         FeatureType featureType = feature.getType();
                         FragmentParent fragment = FragmentParent.ALL_FEATURES;
                         StateInputNewFeature stateInput = new StateInputNewFeature(featureType, fragment);
@@ -129,7 +136,7 @@ public final class LambdaHandler implements ClickCallback {
                         String substring = "zz_tap_orc".substring(0, Math.min(40, 10));
                         Bundle bundle = new Bundle();
                         solmenia.app.chatgpt.ChatGPTApplication chatGPTApplication = ChatGPTApplication.instance;
-                        FirebaseAnalytics firebaseAnalytics = AppInstance.get().firebaseAnalytics;
+                        FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.get().firebaseAnalytics;
                         if (firebaseAnalytics != null) {
                             firebaseAnalytics.delegate.logEvent(bundle, null, substring, false);
                             break;
@@ -143,7 +150,7 @@ public final class LambdaHandler implements ClickCallback {
                         String substring2 = "zz_tap_image_recognition".substring(0, Math.min(40, 24));
                         Bundle bundle2 = new Bundle();
                         solmenia.app.chatgpt.ChatGPTApplication chatGPTApplication2 = ChatGPTApplication.instance;
-                        FirebaseAnalytics firebaseAnalytics2 = AppInstance.get().firebaseAnalytics;
+                        FirebaseAnalytics firebaseAnalytics2 = AnalyticsProvider.get().firebaseAnalytics;
                         if (firebaseAnalytics2 != null) {
                             firebaseAnalytics2.delegate.logEvent(bundle2, null, substring2, false);
                             break;
@@ -156,7 +163,7 @@ public final class LambdaHandler implements ClickCallback {
                         String substring3 = "zz_tap_image_generator".substring(0, Math.min(40, 22));
                         Bundle bundle3 = new Bundle();
                         solmenia.app.chatgpt.ChatGPTApplication chatGPTApplication3 = ChatGPTApplication.instance;
-                        FirebaseAnalytics firebaseAnalytics3 = AppInstance.get().firebaseAnalytics;
+                        FirebaseAnalytics firebaseAnalytics3 = AnalyticsProvider.get().firebaseAnalytics;
                         if (firebaseAnalytics3 != null) {
                             firebaseAnalytics3.delegate.logEvent(bundle3, null, substring3, false);
                             break;
@@ -168,7 +175,7 @@ public final class LambdaHandler implements ClickCallback {
                         String substring4 = "zz_tap_link_ask".substring(0, Math.min(40, 15));
                         Bundle bundle4 = new Bundle();
                         solmenia.app.chatgpt.ChatGPTApplication chatGPTApplication4 = ChatGPTApplication.instance;
-                        FirebaseAnalytics firebaseAnalytics4 = AppInstance.get().firebaseAnalytics;
+                        FirebaseAnalytics firebaseAnalytics4 = AnalyticsProvider.get().firebaseAnalytics;
                         if (firebaseAnalytics4 != null) {
                             firebaseAnalytics4.delegate.logEvent(bundle4, null, substring4, false);
                             break;
@@ -180,7 +187,7 @@ public final class LambdaHandler implements ClickCallback {
                         String substring5 = "zz_tap_upload_ask".substring(0, Math.min(40, 17));
                         Bundle bundle5 = new Bundle();
                         solmenia.app.chatgpt.ChatGPTApplication chatGPTApplication5 = ChatGPTApplication.instance;
-                        FirebaseAnalytics firebaseAnalytics5 = AppInstance.get().firebaseAnalytics;
+                        FirebaseAnalytics firebaseAnalytics5 = AnalyticsProvider.get().firebaseAnalytics;
                         if (firebaseAnalytics5 != null) {
                             firebaseAnalytics5.delegate.logEvent(bundle5, null, substring5, false);
                             break;
@@ -192,7 +199,7 @@ public final class LambdaHandler implements ClickCallback {
                         String substring6 = "zz_tap_web_summary".substring(0, Math.min(40, 18));
                         Bundle bundle6 = new Bundle();
                         solmenia.app.chatgpt.ChatGPTApplication chatGPTApplication6 = ChatGPTApplication.instance;
-                        FirebaseAnalytics firebaseAnalytics6 = AppInstance.get().firebaseAnalytics;
+                        FirebaseAnalytics firebaseAnalytics6 = AnalyticsProvider.get().firebaseAnalytics;
                         if (firebaseAnalytics6 != null) {
                             firebaseAnalytics6.delegate.logEvent(bundle6, null, substring6, false);
                             break;
@@ -204,7 +211,7 @@ public final class LambdaHandler implements ClickCallback {
                         String substring7 = "zz_tap_youtube_summary".substring(0, Math.min(40, 22));
                         Bundle bundle7 = new Bundle();
                         solmenia.app.chatgpt.ChatGPTApplication chatGPTApplication7 = ChatGPTApplication.instance;
-                        FirebaseAnalytics firebaseAnalytics7 = AppInstance.get().firebaseAnalytics;
+                        FirebaseAnalytics firebaseAnalytics7 = AnalyticsProvider.get().firebaseAnalytics;
                         if (firebaseAnalytics7 != null) {
                             firebaseAnalytics7.delegate.logEvent(bundle7, null, substring7, false);
                             break;
@@ -223,12 +230,12 @@ public final class LambdaHandler implements ClickCallback {
                 // 0 opens the camera, and any other value opens the gallery. A null context, as
                 // when the fragment is detached, makes the tap do nothing.
                 if (((Integer) argument).intValue() == 0) {
-                    Context context = baseImportImageTextFragment.f();
+                    Context context = baseImportImageTextFragment.getContext();
                     if (context != null) {
                         Intent takePictureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                         if (takePictureIntent.resolveActivity(context.getPackageManager()) != null) {
                             solmenia.app.chatgpt.ChatGPTApplication chatGPTApplication8 = ChatGPTApplication.instance;
-                            Context mainCtx = AppInstance.get();
+                            Context mainCtx = AnalyticsProvider.get();
                             File cacheDir = mainCtx.getCacheDir();
                             File file = new File(cacheDir, "output.jpg");
                             // The capture target is always cacheDir/output.jpg. Removing the
@@ -238,7 +245,7 @@ public final class LambdaHandler implements ClickCallback {
                             }
                             // The authority must match a FileProvider declared in the manifest, or
                             // getUriForFile throws.
-                            Uri uri = FileProvider.getUriForFile(baseImportImageTextFragment.J(), "solmenia.ai.chatbot.chatgpt.provider", file);
+                            Uri uri = FileProvider.getUriForFile(baseImportImageTextFragment.requireContext(), "solmenia.ai.chatbot.chatgpt.provider", file);
                             // "output" is MediaStore.EXTRA_OUTPUT. Flags 3 combine the read and
                             // write uri grants so the camera app can write the photo.
                             takePictureIntent.putExtra("output", uri);
@@ -247,7 +254,7 @@ public final class LambdaHandler implements ClickCallback {
                             // The event is logged only after the launch call has returned.
                             String substring8 = "zz_take_photo_from_camera".substring(0, Math.min(40, 25));
                             Bundle bundle8 = new Bundle();
-                            FirebaseAnalytics firebaseAnalytics8 = AppInstance.get().firebaseAnalytics;
+                            FirebaseAnalytics firebaseAnalytics8 = AnalyticsProvider.get().firebaseAnalytics;
                             if (firebaseAnalytics8 != null) {
                                 firebaseAnalytics8.delegate.logEvent(bundle8, null, substring8, false);
                             } else {
@@ -260,7 +267,7 @@ public final class LambdaHandler implements ClickCallback {
                             String substring9 = "zz_cannot_open_camera_intent".substring(0, Math.min(40, 28));
                             Bundle bundle9 = new Bundle();
                             solmenia.app.chatgpt.ChatGPTApplication chatGPTApplication10 = ChatGPTApplication.instance;
-                            FirebaseAnalytics firebaseAnalytics9 = AppInstance.get().firebaseAnalytics;
+                            FirebaseAnalytics firebaseAnalytics9 = AnalyticsProvider.get().firebaseAnalytics;
                             if (firebaseAnalytics9 != null) {
                                 firebaseAnalytics9.delegate.logEvent(bundle9, null, substring9, false);
                             } else {
@@ -270,8 +277,8 @@ public final class LambdaHandler implements ClickCallback {
                         }
                     }
                 } else {
-                    ResultLauncher launcher = baseImportImageTextFragment.selectFileLauncher;
-                    Context context2 = baseImportImageTextFragment.f();
+                    ActivityResultLauncher launcher = baseImportImageTextFragment.selectFileLauncher;
+                    Context context2 = baseImportImageTextFragment.getContext();
                     if (context2 != null) {
                         // API 33 and up asks for READ_MEDIA_IMAGES, API 34 and up also accepts
                         // partial access through READ_MEDIA_VISUAL_USER_SELECTED, and older
@@ -279,19 +286,19 @@ public final class LambdaHandler implements ClickCallback {
                         // PackageManager.PERMISSION_GRANTED, opens the gallery at once; otherwise
                         // the missing permissions are requested through selectFileLauncher.
                         if (Build.VERSION.SDK_INT >= 33) {
-                            if (PermissionHelper.checkSelfPermission(context2, "android.permission.READ_MEDIA_IMAGES") == 0) {
-                                baseImportImageTextFragment.openGallery();
+                            if (ContextCompat.checkSelfPermission(context2, "android.permission.READ_MEDIA_IMAGES") == 0) {
+                                baseImportImageTextFragment.pickImageFromGallery();
                             } else if (Build.VERSION.SDK_INT >= 34) {
-                                if (PermissionHelper.checkSelfPermission(context2, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0) {
-                                    baseImportImageTextFragment.openGallery();
+                                if (ContextCompat.checkSelfPermission(context2, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0) {
+                                    baseImportImageTextFragment.pickImageFromGallery();
                                 } else {
                                     launcher.launch(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"});
                                 }
                             } else {
                                 launcher.launch(new String[]{"android.permission.READ_MEDIA_IMAGES"});
                             }
-                        } else if (PermissionHelper.checkSelfPermission(context2, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-                            baseImportImageTextFragment.openGallery();
+                        } else if (ContextCompat.checkSelfPermission(context2, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                            baseImportImageTextFragment.pickImageFromGallery();
                         } else {
                             launcher.launch(new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
                         }
@@ -309,18 +316,18 @@ public final class LambdaHandler implements ClickCallback {
                 ChatGPTApplication application = (ChatGPTApplication) target;
                 Boolean isSmallScreen = (Boolean) argument;
                 solmenia.app.chatgpt.ChatGPTApplication chatGPTApplication11 = ChatGPTApplication.instance;
-                // The reload runs only when the flag is true and the singleton reports
-                // needsReload.
-                if (isSmallScreen.booleanValue() && application.getSingleton().needsReload) {
-                    application.getSingleton().fetchLatestConfiguration();
+                // Billing setup is retried only when the network is back and the last setup
+                // failed.
+                if (isSmallScreen.booleanValue() && application.getBillingManager().setupFailed) {
+                    application.getBillingManager().connect();
                 }
                 return u;
             }
             case 5: {
-                BaseActivity activity = (ChooseModelActivity) target;
+                PresentationHandler activity = (ChooseModelActivity) target;
                 AIModel model = (AIModel) argument;
-                int defaultValue = ChooseModelActivity.DEFAULT_INT;
-                activity.finishScreen();
+                int defaultValue = ChooseModelActivity.defaultModel;
+                activity.showUpgradeScreen();
                 return u;
             }
             case 6: {
@@ -350,7 +357,7 @@ public final class LambdaHandler implements ClickCallback {
             case 8: {
                 JournalCache journalCache = (JournalCache) target;
                 IOException iOException = (IOException) argument;
-                TimeZone timeZone = CharsetUtils.TIME_ZONE;
+                TimeZone timeZone = okhttp3.internal.Util.UTC;
                 // An IO failure only sets hasErrors. The exception itself is not kept.
                 journalCache.hasErrors = true;
                 return u;
@@ -371,7 +378,7 @@ public final class LambdaHandler implements ClickCallback {
                 Object t = (String) target;
                 Pair argType = (Pair) argument;
                 // Matches the argument type whose name equals the target string.
-                return Boolean.valueOf(Intrinsics.areEqual(argType.name, t));
+                return Boolean.valueOf(Intrinsics.areEqual(argType.getFirst(), t));
             }
             case 12: {
                 UsageTracker tracker = (UsageTracker) target;
@@ -399,7 +406,7 @@ public final class LambdaHandler implements ClickCallback {
                     Object element = elements[0];
                     Objects.requireNonNull(element);
                     if (!set.add(element)) {
-                        ErrorReporter.illegalArgument(TextJoiner.withPrefix(element, "duplicate element: "));
+                        ErrorReporter.illegalArgument("duplicate element: " + element);
                         return null;
                     }
                     preferences.set(key, Collections.unmodifiableSet(set));
@@ -459,25 +466,26 @@ public final class LambdaHandler implements ClickCallback {
                 String localizedName = language.getLocalizedName();
                 // The localized name is published and languageChanged is marked, so later steps
                 // can tell the language was picked.
-                viewModel.languageName.k(localizedName);
+                viewModel.languageName.setValue(localizedName);
                 viewModel.languageChanged = true;
                 return u;
             }
             case 15: {
                 ChatViewModel chatViewModel = (ChatViewModel) target;
                 String language = (String) argument;
-                ArrayList languages = LanguageUtil.LANGUAGES;
+                ArrayList languages = LanguageUtil.allLanguages;
                 // Kinds 15, 21 and the default share this flow and must stay in step. Save the
-                // choice, apply the default language locale when the saved and device languages
-                // differ, then publish the language name.
-                LanguageUtil.saveLanguage(language);
-                String savedLanguage = LanguageUtil.getSavedLanguage();
-                String deviceLanguage = LanguageUtil.getDeviceLanguage();
-                boolean equals = StringHelper.equals(savedLanguage, deviceLanguage, false);
+                // choice, reset the voice tag to the language's speech tag when the saved tag does
+                // not start with the language key (so "en-US" survives "en"), then publish the
+                // language name.
+                LanguageUtil.saveLanguageKey(language);
+                String savedLanguage = LanguageUtil.getSavedLanguageTag();
+                String deviceLanguage = LanguageUtil.getLanguageCode();
+                boolean equals = StringsKt.startsWith(savedLanguage, deviceLanguage, false);
                 if (!equals) {
-                    LanguageUtil.applyLocale(LanguageUtil.getDefaultLanguage());
+                    LanguageUtil.applyLocale(LanguageUtil.getTtsCode());
                 }
-                chatViewModel.languageName.k(LanguageUtil.getLanguageName());
+                chatViewModel.languageName.setValue(LanguageUtil.getCurrentLanguageName());
                 return u;
             }
             case 16: {
@@ -519,14 +527,14 @@ public final class LambdaHandler implements ClickCallback {
             case 17: {
                 DataStoreHolder holder = (DataStoreHolder) target;
                 Context context = (Context) argument;
-                String name = holder.name;
+                String name = holder.fileName;
                 LinkedHashSet keys = MigrationDefaults.KEYS;
-                // Builds a single migration for the store named holder.name, covering the keys in
+                // Builds a single migration for the store named holder.fileName, covering the keys in
                 // MigrationKeys.ALL.
                 MigrationCondition condition = new MigrationCondition(keys, null, 10);
                 MigrationAction action = new MigrationAction(3, null);
                 LinkedHashSet keysToMigrate = MigrationKeys.ALL;
-                return ListHelper.listOf(new PreferencesMigration(context, name, keysToMigrate, condition, action));
+                return CollectionsKt.listOf(new PreferencesMigration(context, name, keysToMigrate, condition, action));
             }
             case 18: {
                 PositionChecker checker = (PositionChecker) target;
@@ -542,40 +550,40 @@ public final class LambdaHandler implements ClickCallback {
                 return u;
             }
             case 20: {
-                ReportDialog dialog = (ReportDialog) target;
-                ReportResult result = (ReportResult) argument;
+                ImageReportSheet dialog = (ImageReportSheet) target;
+                DocumentReference result = (DocumentReference) argument;
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(dialog.f(), "Report submitted", 0).show();
-                dialog.O();
+                Toast.makeText(dialog.getContext(), "Report submitted", 0).show();
+                dialog.dismiss();
                 return u;
             }
             case 21: {
                 ChatSourceE source = (ChatSourceE) target;
                 String language = (String) argument;
-                ArrayList languages = LanguageUtil.LANGUAGES;
-                LanguageUtil.saveLanguage(language);
-                String savedLanguage = LanguageUtil.getSavedLanguage();
-                String deviceLanguage2 = LanguageUtil.getDeviceLanguage();
-                boolean equals2 = StringHelper.equals(savedLanguage, deviceLanguage2, false);
+                ArrayList languages = LanguageUtil.allLanguages;
+                LanguageUtil.saveLanguageKey(language);
+                String savedLanguage = LanguageUtil.getSavedLanguageTag();
+                String deviceLanguage2 = LanguageUtil.getLanguageCode();
+                boolean equals2 = StringsKt.startsWith(savedLanguage, deviceLanguage2, false);
                 if (!equals2) {
-                    LanguageUtil.applyLocale(LanguageUtil.getDefaultLanguage());
+                    LanguageUtil.applyLocale(LanguageUtil.getTtsCode());
                 }
-                source.languageName.k(LanguageUtil.getLanguageName());
+                source.languageName.setValue(LanguageUtil.getCurrentLanguageName());
                 return u;
             }
             default: {
                 // Any kind without its own case lands here, so its target must be a ChatSourceF.
                 ChatSourceF source = (ChatSourceF) target;
                 String language = (String) argument;
-                ArrayList languages = LanguageUtil.LANGUAGES;
-                LanguageUtil.saveLanguage(language);
-                String savedLanguage = LanguageUtil.getSavedLanguage();
-                String deviceLanguage3 = LanguageUtil.getDeviceLanguage();
-                boolean equals3 = StringHelper.equals(savedLanguage, deviceLanguage3, false);
+                ArrayList languages = LanguageUtil.allLanguages;
+                LanguageUtil.saveLanguageKey(language);
+                String savedLanguage = LanguageUtil.getSavedLanguageTag();
+                String deviceLanguage3 = LanguageUtil.getLanguageCode();
+                boolean equals3 = StringsKt.startsWith(savedLanguage, deviceLanguage3, false);
                 if (!equals3) {
-                    LanguageUtil.applyLocale(LanguageUtil.getDefaultLanguage());
+                    LanguageUtil.applyLocale(LanguageUtil.getTtsCode());
                 }
-                source.languageName.k(LanguageUtil.getLanguageName());
+                source.languageName.setValue(LanguageUtil.getCurrentLanguageName());
                 return u;
             }
         }

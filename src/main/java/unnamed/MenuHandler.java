@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -28,6 +29,7 @@ import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.ChatGPTApplication;
 import solmenia.app.chatgpt.model.Assistant;
 import solmenia.app.chatgpt.ui.activities.ImageGeneratorResultActivity;
+import solmenia.app.chatgpt.ui.activities.MainActivity;
 import solmenia.app.chatgpt.ui.fragments.assistants.AssistantResultFragment;
 import solmenia.app.chatgpt.ui.fragments.assistants.AssistantsFragment;
 import solmenia.app.chatgpt.ui.fragments.chat.ChatConversationFragment;
@@ -123,7 +125,7 @@ public final class MenuHandler implements MenuProvider {
       // Only kind 4 reacts to prepare and close; every other screen ignores these callbacks.
       switch(this.kind) {
       case 4:
-         ((FragmentManager)this.target).prepareMenu();
+         ((FragmentManager)this.target).dispatchPrepareOptionsMenu(menu);
          break;
       default:
          break;
@@ -134,7 +136,7 @@ public final class MenuHandler implements MenuProvider {
    public final void onMenuClosed(Menu menu) {
       switch(this.kind) {
       case 4:
-         ((FragmentManager)this.target).closeMenu();
+         ((FragmentManager)this.target).dispatchOptionsMenuClosed(menu);
          break;
       default:
          break;
@@ -154,7 +156,7 @@ public final class MenuHandler implements MenuProvider {
       case 3:
          return onComposeItemSelected(item);
       case 4:
-         return ((FragmentManager)this.target).handleMenuItem();
+         return ((FragmentManager)this.target).dispatchOptionsItemSelected(item);
       case 5:
          return onHistoryComposeItemSelected(item);
       case 6:
@@ -188,7 +190,7 @@ public final class MenuHandler implements MenuProvider {
          createComposeMenu(menu, menuInflater);
          return;
       case 4:
-         ((FragmentManager)this.target).createMenu();
+         ((FragmentManager)this.target).dispatchCreateOptionsMenu(menu, menuInflater);
          return;
       case 5:
          createHistoryComposeMenu(menu, menuInflater);
@@ -213,7 +215,7 @@ public final class MenuHandler implements MenuProvider {
    private final boolean onComposeItemSelected(MenuItem menuItem) {
       if (menuItem.getItemId() == R.id.menu_history) {
          ComposeFragment fragment = (ComposeFragment) this.target;
-         NavHostFragment.findNavController(fragment).d(R.id.nav_history_composes, null, null);
+         NavHostFragment.findNavController(fragment).navigate(R.id.nav_history_composes, null, null);
          return true;
       } else {
          return false;
@@ -256,13 +258,13 @@ public final class MenuHandler implements MenuProvider {
       AssistantResultFragment fragment = (AssistantResultFragment) this.target;
       int itemId = menuItem.getItemId();
       if (itemId == R.id.menu_delete) {
-         Context context = fragment.f();
+         Context context = fragment.getContext();
          // With no context the dialog is skipped, but the item still counts as handled.
          if (context != null) {
-            Assistant assistant = (Assistant) fragment.getViewModel().assistant.d();
-            String title = fragment.j(R.string.delete_question);
-            String content = fragment.j(R.string.confirm_clear_all_msg);
-            String positive = fragment.j(R.string.delete);
+            Assistant assistant = (Assistant) fragment.getViewModel().assistant.getValue();
+            String title = fragment.getString(R.string.delete_question);
+            String content = fragment.getString(R.string.confirm_clear_all_msg);
+            String positive = fragment.getString(R.string.delete);
             DialogUtils.showAlertDialog(context, title, content, positive, true, new DeleteAssistantAction(0, assistant, fragment), null, 128);
          }
 
@@ -304,7 +306,7 @@ public final class MenuHandler implements MenuProvider {
       if (menuItem.getItemId() == R.id.menu_setting) {
          AssistantsFragment fragment = (AssistantsFragment) this.target;
          NavOptions options = new NavOptions(false, false, -1, false, false, R.anim.slide_up, R.anim.stay, R.anim.stay, R.anim.slide_down);
-         NavHostFragment.findNavController(fragment).d(R.id.nav_settings, null, options);
+         NavHostFragment.findNavController(fragment).navigate(R.id.nav_settings, null, options);
          handled = true;
       } else {
          handled = false;
@@ -324,10 +326,10 @@ public final class MenuHandler implements MenuProvider {
          }
 
          CharSequence content = binding.edittextContent.getText();
-         // Copying needs both non-empty text and a clipboard handler; otherwise nothing happens,
+         // Copying needs both non-empty text and an attached MainActivity; otherwise nothing happens,
          // yet true is returned.
          if (content.length() > 0) {
-            ClipboardHandler clipboardHandler = fragment.mainActivity;
+            MainActivity clipboardHandler = fragment.mainActivity;
             if (clipboardHandler != null) {
                binding = fragment.binding;
                if (binding == null) {
@@ -336,7 +338,7 @@ public final class MenuHandler implements MenuProvider {
                }
 
                String text = binding.edittextContent.getText().toString();
-               clipboardHandler.copyText(text);
+               clipboardHandler.handleText(text);
             }
          }
 
@@ -369,9 +371,9 @@ public final class MenuHandler implements MenuProvider {
    private final boolean onHistoryComposeItemSelected(MenuItem menuItem) {
       if (menuItem.getItemId() == R.id.menu_clear) {
          HistoryComposeFragment fragment = (HistoryComposeFragment) this.target;
-         Context context = fragment.J();
-         String content = fragment.j(R.string.confirm_clear_all_msg);
-         String positive = fragment.j(R.string.clear);
+         Context context = fragment.requireContext();
+         String content = fragment.getString(R.string.confirm_clear_all_msg);
+         String positive = fragment.getString(R.string.clear);
          DialogUtils.showAlertDialog(context, null, content, positive, true, new ClearComposesListener(fragment, 6), null, 144);
          return true;
       } else {
@@ -400,7 +402,7 @@ public final class MenuHandler implements MenuProvider {
          }
 
          AppRemoteConfig config = AppRemoteConfig.pool.getInstance();
-         Integer latestVersion = wq4.j(wq4.g(config.whatsNewVersion, ".", ""));
+         Integer latestVersion = StringsKt.toIntOrNull(StringsKt.replace(config.whatsNewVersion, ".", "", false));
          int readIcon = R.drawable.ic_whats_new;
          // Without a usable latest version the plain icon is shown, never the unread one.
          if (latestVersion != null) {
@@ -415,7 +417,7 @@ public final class MenuHandler implements MenuProvider {
       if (menuItem.getItemId() == R.id.menu_setting) {
          ImageGeneratorFragment fragment = (ImageGeneratorFragment) this.target;
          NavOptions options = new NavOptions(false, false, -1, false, false, R.anim.slide_up, R.anim.stay, R.anim.stay, R.anim.slide_down);
-         NavHostFragment.findNavController(fragment).d(R.id.nav_settings, null, options);
+         NavHostFragment.findNavController(fragment).navigate(R.id.nav_settings, null, options);
          return true;
       } else {
          return false;
@@ -427,7 +429,7 @@ public final class MenuHandler implements MenuProvider {
       int itemId = menuItem.getItemId();
       if (itemId == R.id.menu_setting) {
          NavOptions options = new NavOptions(false, false, -1, false, false, R.anim.slide_up, R.anim.stay, R.anim.stay, R.anim.slide_down);
-         NavHostFragment.findNavController(fragment).d(R.id.nav_settings, null, options);
+         NavHostFragment.findNavController(fragment).navigate(R.id.nav_settings, null, options);
       } else {
          if (itemId != R.id.menu_whats_new) {
             return false;
@@ -435,14 +437,14 @@ public final class MenuHandler implements MenuProvider {
 
          HomeFragmentCallback callback = new HomeFragmentCallback(fragment, 1);
          WhatsNewDialog whatsNewDialog = new WhatsNewDialog();
-         whatsNewDialog.owner = fragment;
-         whatsNewDialog.callback = callback;
+         whatsNewDialog.baseImportFragment = fragment;
+         whatsNewDialog.writingAssistantCallback = callback;
          // The dialog is shown before the version is stored, so a failure to show it leaves the
          // icon unread.
-         whatsNewDialog.T(fragment.e(), whatsNewDialog.h0);
+         whatsNewDialog.show(fragment.getParentFragmentManager(), whatsNewDialog.getTag());
          // Same conversion that createHomeMenu applies to the remote version, so once the remote
          // value is "1.9.6" the stored value equals it and the icon turns read.
-         Integer version = wq4.j(wq4.g("1.9.6", ".", ""));
+         Integer version = StringsKt.toIntOrNull(StringsKt.replace("1.9.6", ".", "", false));
          if (version != null) {
             if (PreferencesHolder.instance == null) {
                PreferencesHolder.instance = new PreferencesHolder(20);
@@ -451,7 +453,7 @@ public final class MenuHandler implements MenuProvider {
             PreferencesHolder preferences = PreferencesHolder.instance;
             preferences.putPreference(version, "version_read_whats_new_key");
             // Forces onCreateMenu to run again so the icon change is visible at once.
-            fragment.I().invalidateMenu();
+            fragment.requireActivity().invalidateMenu();
          }
       }
 
@@ -462,7 +464,7 @@ public final class MenuHandler implements MenuProvider {
       if (menuItem.getItemId() == R.id.menu_setting) {
          HistoryFragment fragment = (HistoryFragment) this.target;
          NavOptions options = new NavOptions(false, false, -1, false, false, R.anim.slide_up, R.anim.stay, R.anim.stay, R.anim.slide_down);
-         NavHostFragment.findNavController(fragment).d(R.id.nav_settings, null, options);
+         NavHostFragment.findNavController(fragment).navigate(R.id.nav_settings, null, options);
          return true;
       } else {
          return false;
@@ -490,7 +492,7 @@ public final class MenuHandler implements MenuProvider {
          // From API 29 icons are shown natively; below it they are drawn as image spans inside the
          // title.
          if (Build.VERSION.SDK_INT >= 29) {
-            MenuIconHelper.forceShowIcon(popupMenu);
+            popupMenu.setForceShowIcon(true);
          }
 
          int count = menu.size();
@@ -510,11 +512,11 @@ public final class MenuHandler implements MenuProvider {
                Drawable drawable;
                if (iconItemId == R.id.menu_report) {
                   Resources resources = activity.getResources();
-                  ThreadLocal threadLocal = p74.a;
+                  ThreadLocal threadLocal = ResourcesHelper.TEMP_VALUE;
                   drawable = resources.getDrawable(R.drawable.ic_report, null);
                } else if (iconItemId == R.id.menu_delete) {
                   Resources resources = activity.getResources();
-                  ThreadLocal threadLocal = p74.a;
+                  ThreadLocal threadLocal = ResourcesHelper.TEMP_VALUE;
                   drawable = resources.getDrawable(R.mipmap.ic_message_delete, null);
                } else {
                   drawable = null;
@@ -545,7 +547,7 @@ public final class MenuHandler implements MenuProvider {
          popupMenu.show();
          return true;
       } else if (itemId == R.id.menu_share) {
-         int requestCode = ImageGeneratorResultActivity.requestCode;
+         int requestCode = ImageGeneratorResultActivity.DEFAULT_INT;
          activity.shareImage();
          return true;
       } else {
@@ -558,13 +560,13 @@ public final class MenuHandler implements MenuProvider {
       switch (menuItem.getItemId()) {
       case R.id.menu_more: {
          View viewAnchor = ((FragmentChatConversationBinding) fragment.getBinding()).viewAnchor;
-         Context context = fragment.f();
+         Context context = fragment.getContext();
          if (context != null) {
             PopupMenu popupMenu = new PopupMenu(context, viewAnchor);
             popupMenu.inflate(R.menu.menu_chat_more);
             Menu menu = popupMenu.getMenu();
             if (Build.VERSION.SDK_INT >= 29) {
-               MenuIconHelper.forceShowIcon(popupMenu);
+               popupMenu.setForceShowIcon(true);
             }
 
             MenuItem titleItem = menu.findItem(R.id.menu_title);
@@ -591,20 +593,20 @@ public final class MenuHandler implements MenuProvider {
                   int iconItemId = popupItem.getItemId();
                   Drawable drawable;
                   if (iconItemId == R.id.menu_rename) {
-                     Resources resources = fragment.i();
-                     ThreadLocal threadLocal = p74.a;
+                     Resources resources = fragment.getResources();
+                     ThreadLocal threadLocal = ResourcesHelper.TEMP_VALUE;
                      drawable = resources.getDrawable(R.drawable.ic_rename, null);
                   } else if (iconItemId == R.id.menu_new_chat) {
-                     Resources resources = fragment.i();
-                     ThreadLocal threadLocal = p74.a;
+                     Resources resources = fragment.getResources();
+                     ThreadLocal threadLocal = ResourcesHelper.TEMP_VALUE;
                      drawable = resources.getDrawable(R.drawable.ic_new_chat, null);
                   } else if (iconItemId == R.id.menu_history) {
-                     Resources resources = fragment.i();
-                     ThreadLocal threadLocal = p74.a;
+                     Resources resources = fragment.getResources();
+                     ThreadLocal threadLocal = ResourcesHelper.TEMP_VALUE;
                      drawable = resources.getDrawable(R.drawable.ic_history, null);
                   } else if (iconItemId == R.id.menu_delete) {
-                     Resources resources = fragment.i();
-                     ThreadLocal threadLocal = p74.a;
+                     Resources resources = fragment.getResources();
+                     ThreadLocal threadLocal = ResourcesHelper.TEMP_VALUE;
                      drawable = resources.getDrawable(R.mipmap.ic_message_delete, null);
                   } else {
                      drawable = null;
@@ -664,9 +666,9 @@ public final class MenuHandler implements MenuProvider {
 
          PreferencesHolder updatedPreferences = PreferencesHolder.instance;
          updatedPreferences.putPreference(!value, "disable_text_to_speech");
-         if (fragment.f() != null) {
+         if (fragment.getContext() != null) {
             // A true value means speech was off and is now on, hence the "on" message.
-            Toast.makeText(fragment.J(), fragment.j(value ? R.string.text_to_speech_on : R.string.text_to_speech_off), 0).show();
+            Toast.makeText(fragment.requireContext(), fragment.getString(value ? R.string.text_to_speech_on : R.string.text_to_speech_off), 0).show();
          }
 
          ChatConversationFragment.updateSpeakIcon(fragment);
@@ -709,10 +711,10 @@ public final class MenuHandler implements MenuProvider {
 
    private final void createImageResultMenu(Menu menu, MenuInflater menuInflater) {
       ImageGeneratorResultActivity activity = (ImageGeneratorResultActivity) this.target;
-      int requestCode = ImageGeneratorResultActivity.requestCode;
+      int requestCode = ImageGeneratorResultActivity.DEFAULT_INT;
       // In Example mode whatever menu is already present is left unchanged; other modes replace it
       // with the generated-image menu.
-      if (activity.getViewModel().mode != GenerationMode.Example) {
+      if (activity.getViewModel().generationMode != GenerationMode.Example) {
          menu.clear();
          menuInflater.inflate(R.menu.menu_image_generated, menu);
       }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Binds one message row. Dirty bits: 0x1 message, 0x2 full rebind.
  */
-public class MessageItemBinding extends MessageBindingBase  {
+public class MessageItemBinding extends ItemUserMessageBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -102,14 +102,14 @@ public class MessageItemBinding extends MessageBindingBase  {
             bindingsImageUrl = showImage != 0 ? firstImage : "";
         }
         if((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapters.loadImage(this.mboundView2, bindingsImageUrl);
+            ViewStyler.loadImagePath(this.mboundView2, bindingsImageUrl);
                 this.mboundView2.setVisibility(bindingsImageVisibility);
             TextViewBindingAdapter.setText(this.messageText, text);
         }
         if ((dirtyFlags & 0x2L) != 0) {
                 // All constants (radius 12, no color, no stroke), so this runs only on a full
                 // rebind.
-                ViewBindingAdapters.setRoundedBackground(this.mboundView2, 0, 12.0F, 0, 0.0F);
+                ViewStyler.setRoundedBackground(this.mboundView2, 0, 12.0F, 0, 0.0F);
         }
     }
     /**

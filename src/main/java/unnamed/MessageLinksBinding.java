@@ -17,7 +17,7 @@ import solmenia.app.chatgpt.model.Message;
 
 import java.util.ArrayList;
 
-public class MessageLinksBinding extends MessageLinksBindingBase {
+public class MessageLinksBinding extends ItemBotMessageBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
@@ -26,14 +28,14 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final ArrayList messages;
-    public final RenameCallback onCopy;
-    public final RenameCallback onShare;
-    public final RenameCallback onSelectText;
-    public final RenameCallback onRegenerate;
-    public final OnboardingFragment onLinkClick;
-    public final ClearCallback onAudioPlay;
-    public final RenameCallback onDelete;
-    public final RenameCallback onSpeak;
+    public final Function1 onCopy;
+    public final Function1 onShare;
+    public final Function1 onSelectText;
+    public final Function1 onRegenerate;
+    public final Function1 onLinkClick;
+    public final Function0 onAudioPlay;
+    public final Function1 onDelete;
+    public final Function1 onSpeak;
 
     public final int shareIndex;
     public final int selectTextIndex;
@@ -42,9 +44,9 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
 
     public final int speakIndex;
 
-    public MessageListAdapter(Context context, ArrayList messages, RenameCallback onCopy, RenameCallback onShare, RenameCallback onSelectText,
-                              RenameCallback onRegenerate, OnboardingFragment onLinkClick, ClearCallback onAudioPlay, RenameCallback onDelete,
-                              RenameCallback onSpeak) {
+    public MessageListAdapter(Context context, ArrayList messages, Function1 onCopy, Function1 onShare, Function1 onSelectText,
+                              Function1 onRegenerate, Function1 onLinkClick, Function0 onAudioPlay, Function1 onDelete,
+                              Function1 onSpeak) {
         // Throws NullPointerException when messages is null; the other getClass() calls check for
         // null the same way.
         messages.getClass();
@@ -167,42 +169,42 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
         Context context = adapter.context;
         if (position == 0) {
             Resources resources = context.getResources();
-            ThreadLocal cache = DrawableCache.cache;
+            ThreadLocal cache = ResourcesHelper.TEMP_VALUE;
 
             return resources.getDrawable(R.drawable.ic_message_copy, null);
         }
 
         if (position == adapter.shareIndex) {
             Resources resources = context.getResources();
-            ThreadLocal cache = DrawableCache.cache;
+            ThreadLocal cache = ResourcesHelper.TEMP_VALUE;
 
             return resources.getDrawable(R.drawable.ic_message_share, null);
         }
 
         if (position == adapter.selectTextIndex) {
             Resources resources = context.getResources();
-            ThreadLocal cache = DrawableCache.cache;
+            ThreadLocal cache = ResourcesHelper.TEMP_VALUE;
 
             return resources.getDrawable(R.drawable.ic_message_select_text, null);
         }
 
         if (position == adapter.regenerateIndex) {
             Resources resources = context.getResources();
-            ThreadLocal cache = DrawableCache.cache;
+            ThreadLocal cache = ResourcesHelper.TEMP_VALUE;
 
             return resources.getDrawable(R.drawable.ic_message_regenerate, null);
         }
 
         if (position == adapter.deleteIndex) {
             Resources resources = context.getResources();
-            ThreadLocal cache = DrawableCache.cache;
+            ThreadLocal cache = ResourcesHelper.TEMP_VALUE;
 
             return resources.getDrawable(R.mipmap.ic_message_delete, null);
         }
 
         if (position == adapter.speakIndex) {
             Resources resources = context.getResources();
-            ThreadLocal cache = DrawableCache.cache;
+            ThreadLocal cache = ResourcesHelper.TEMP_VALUE;
 
             return resources.getDrawable(R.drawable.ic_speak_on, null);
         }

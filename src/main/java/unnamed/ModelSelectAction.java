@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
@@ -14,11 +15,11 @@ import java.util.List;
 
 public final class ModelSelectAction implements Function0 {
     public final AIModel model;
-    public final ModelAdapter adapter;
+    public final ModelListAdapter adapter;
     public final ModelViewHolder holder;
     public final HostActivity activity;
 
-    public ModelSelectAction(AIModel aIModel, ModelAdapter modelAdapter, ModelViewHolder modelViewHolder, HostActivity hostActivity) {
+    public ModelSelectAction(AIModel aIModel, ModelListAdapter modelAdapter, ModelViewHolder modelViewHolder, HostActivity hostActivity) {
         this.model = aIModel;
         this.adapter = modelAdapter;
         this.holder = modelViewHolder;
@@ -42,7 +43,7 @@ public final class ModelSelectAction implements Function0 {
             AIModelCatalog.saveSelectedModel(this.model.getName());
             // Hyphens in the model name become underscores, e.g. "gpt-4o" gives
             // "zz_tap_change_gpt_4o".
-            String strFormat = EventNameFormatter.format(40, 0, "zz_tap_change_".concat(VersionUtils.replace(aIModel.getName(), "-", "_")));
+            String strFormat = EventNameFormatter.format(40, 0, "zz_tap_change_".concat(StringsKt.replace(aIModel.getName(), "-", "_", false)));
             Bundle bundle = new Bundle();
             ChatGPTApplication chatGPTApplication = ChatGPTApplication.instance;
             FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getApplication().firebaseAnalytics;

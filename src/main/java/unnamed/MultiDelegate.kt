@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.appcheck.FirebaseAppCheck
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -7,6 +9,11 @@ import android.media.MediaCodecInfo
 import android.media.MediaCodecList
 import android.os.Looper
 import android.os.SystemClock
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import okio.ByteString
 import solmenia.ai.chatbot.chatgpt.R
 import solmenia.app.chatgpt.ChatGPTApplication
 import solmenia.app.chatgpt.api.CloudFunctionsService
@@ -64,7 +71,7 @@ class MultiDelegate(@JvmField val kind: Int) : CodecInfoProvider, ScrollListener
          * the labels from [labelIndex] on, joined with dots.
          */
         @JvmStatic
-        fun search(data: ByteString3, labels: Array<ByteString3>, labelIndex: Int): String? {
+        fun search(data: ByteString, labels: Array<ByteString>, labelIndex: Int): String? {
             // Precondition: data holds entries sorted by unsigned byte value, each ending in a
             // newline, the last one included. low and high are byte offsets, not entry indexes.
             var low = 0
@@ -74,12 +81,12 @@ class MultiDelegate(@JvmField val kind: Int) : CodecInfoProvider, ScrollListener
                 // entry, which gives start 0.
                 var mid = (low + high) / 2
                 // Walk back to the newline in front of the middle entry
-                while (mid > -1 && data.getByte(mid) != 10.toByte()) mid--
+                while (mid > -1 && data[mid] != 10.toByte()) mid--
                 val start = mid + 1
                 // The scan for the closing newline starts at the second byte, so each entry is
                 // taken to be at least one byte long.
                 var end = 1
-                while (data.getByte(start + end) != 10.toByte()) end++
+                while (data[start + end] != 10.toByte()) end++
                 val lineEnd = start + end
                 val lineLength = lineEnd - start
                 var currentLabel = labelIndex
@@ -96,9 +103,9 @@ class MultiDelegate(@JvmField val kind: Int) : CodecInfoProvider, ScrollListener
                         labelByte = 46
                         expectDot = false
                     } else {
-                        labelByte = labels[currentLabel].getByte(labelByteIndex).toInt() and 0xff
+                        labelByte = labels[currentLabel][labelByteIndex].toInt() and 0xff
                     }
-                    compare = labelByte - (data.getByte(start + byteIndex).toInt() and 0xff)
+                    compare = labelByte - (data[start + byteIndex].toInt() and 0xff)
                     if (compare != 0) break
                     byteIndex++
                     labelByteIndex++
@@ -197,34 +204,34 @@ class MultiDelegate(@JvmField val kind: Int) : CodecInfoProvider, ScrollListener
         }
 
         @JvmStatic
-        fun createModelProvider(owner: ModelStoreOwner, factory: ModelFactory): ModelProvider {
+        fun createModelProvider(owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory): ViewModelProvider {
             // Owners without default creation extras get the empty extras instance.
-            val defaultViewModelCreationExtras: ModelExtras = if (owner is DefaultExtrasOwner) {
+            val defaultViewModelCreationExtras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelCreationExtras
             } else {
-                EmptyModelExtras.INSTANCE
+                CreationExtras.Empty.INSTANCE
             }
-            return ModelProvider(owner.viewModelStore, factory, defaultViewModelCreationExtras)
+            return ViewModelProvider(owner.viewModelStore, factory, defaultViewModelCreationExtras)
         }
 
         /**
          * Suspends until the token task finishes, with callbacks running on
-         * CallbackExecutors.MAIN. An exception thrown while starting the request becomes the
+         * TaskExecutors.MAIN_THREAD. An exception thrown while starting the request becomes the
          * coroutine's exception.
          */
         @JvmStatic
         suspend fun fetchToken(): String = suspendCancellableCoroutine { continuation ->
             try {
-                val settings = AppSettings.getInstance()
-                val tokenTask = if (settings.useLimitedToken)
-                    AdRequestConfig.getInstance().getLimitedUseToken()
+                val settings = AppRemoteConfig.pool.getInstance()
+                val tokenTask = if (settings.useReplayProtection)
+                    FirebaseAppCheck.getInstance().getLimitedUseAppCheckToken()
                 else
-                    AdRequestConfig.getInstance().getToken()
-                tokenTask.addOnSuccessListener(CallbackExecutors.MAIN) { result ->
+                    FirebaseAppCheck.getInstance().getAppCheckToken(false)
+                tokenTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { result ->
                     continuation.resume(result.token)
                 }
                 // A continuation that is no longer active is not resumed with the failure.
-                tokenTask.addOnFailureListener(CallbackExecutors.MAIN) { e ->
+                tokenTask.addOnFailureListener(TaskExecutors.MAIN_THREAD) { e ->
                     if (continuation.isActive) continuation.resumeWithException(e)
                 }
             } catch (e: Exception) {
@@ -258,7 +265,7 @@ class MultiDelegate(@JvmField val kind: Int) : CodecInfoProvider, ScrollListener
      * [50, 200] with multiplier 2 gives 1.0 and 4.0.
      */
     override fun readSize(
-        parsedPayload: JsonReaderLike,
+        parsedPayload: JsonTokenReader,
         unitMultiplier: Float
     ): Any {
         val isArray =
@@ -358,7 +365,7 @@ class MultiDelegate(@JvmField val kind: Int) : CodecInfoProvider, ScrollListener
 
     override fun createOpenHelper(
         configuration: OpenHelperConfiguration
-    ): FlowSource {
+    ): OpenHelper {
         return FrameworkOpenHelper(
             configuration.context, configuration.name, configuration.callback, configuration.version
         )
@@ -392,9 +399,9 @@ class MultiDelegate(@JvmField val kind: Int) : CodecInfoProvider, ScrollListener
             // After sorting with ReverseOrder, the first registration is the one used.
             Collections.sort(
                 backendRegistrations,
-                ReverseOrder.COMPARATOR
+                Collections.reverseOrder()
             )
-            BaseDelegate(
+            DelegateBackend(
                 container.get(
                     Context::class.java
                 ) as Context, backendRegistrations[0]
@@ -411,29 +418,29 @@ class MultiDelegate(@JvmField val kind: Int) : CodecInfoProvider, ScrollListener
         // Int range wrap; 4294967297 becomes 1.
         when (this.kind) {
             25 -> {
-                val flags = AnalyticsProvider.INSTANCE.holder.flags as AnalyticsFlags
-                val booleanValue = AnalyticsFlags.ENABLED.currentValue() as Boolean
+                val flags = FlagStore.loader.get()
+                val booleanValue = FlagValues.analyticsEnabled.read() as Boolean
                 return booleanValue
             }
             26 -> {
-                val defaults: List<*> = ConfigDefaults.ALL
-                ConfigKeys.SUPPLIER.get()
-                return (AppRemoteConfig.firstIntFlag.currentValue() as Long).toInt()
+                val defaults: List<*> = FlagStore.ALL
+                FlagStore.loader.get()
+                return (FlagValues.firstIntFlag.read() as Long).toInt()
             }
             27 -> {
-                val defaults: List<*> = ConfigDefaults.ALL
-                ConfigKeys.SUPPLIER.get()
-                return AppRemoteConfig.firstLongFlag.currentValue() as Long
+                val defaults: List<*> = FlagStore.ALL
+                FlagStore.loader.get()
+                return FlagValues.firstLongFlag.read() as Long
             }
             28 -> {
-                val defaults: List<*> = ConfigDefaults.ALL
-                ConfigKeys.SUPPLIER.get()
-                return AppRemoteConfig.secondLongFlag.currentValue() as Long
+                val defaults: List<*> = FlagStore.ALL
+                FlagStore.loader.get()
+                return FlagValues.secondLongFlag.read() as Long
             }
             else -> {
-                val defaults: List<*> = ConfigDefaults.ALL
-                ConfigKeys.SUPPLIER.get()
-                return (AppRemoteConfig.secondIntFlag.currentValue() as Long).toInt()
+                val defaults: List<*> = FlagStore.ALL
+                FlagStore.loader.get()
+                return (FlagValues.secondIntFlag.read() as Long).toInt()
             }
         }
     }
@@ -445,11 +452,11 @@ class MultiDelegate(@JvmField val kind: Int) : CodecInfoProvider, ScrollListener
     suspend fun getClaudeAnswer(bodyParameter: ChatParameters): Result<ChatResponse> {
         val aItemsList = ArrayList<ClaudeMessage>()
         // A model name not found in openAiModels only skips the pro event.
-        val ai: AIModel? = arrayListOf(*AIModelCatalog.openAiModels).firstOrNull {
+        val ai: AIModel? = (AIModelCatalog.openAiModels as List<AIModel>).firstOrNull {
             it.name == bodyParameter.model
         }
         if (ai != null && ai.isPro) {
-            Analytics.track(EventType.CLAUDE_PRO)
+            UsageTracker.track(ProUsageType.CLAUDE_PRO)
         }
         var claudeSystemPrompt = "You are a helpful assistant."
         // When the last message carries an image, only that message is sent, as text then image.
@@ -466,7 +473,7 @@ class MultiDelegate(@JvmField val kind: Int) : CodecInfoProvider, ScrollListener
                     data = imageData
                 )
             )
-            val content = mutableListOf(contentMessage, imageMessage)
+            val content = arrayListOf(contentMessage, imageMessage)
             aItemsList.add(ClaudeMessage(role = lastMessage.role, content = content))
         } else {
             bodyParameter.messages.forEach { chatMessage ->
@@ -477,7 +484,7 @@ class MultiDelegate(@JvmField val kind: Int) : CodecInfoProvider, ScrollListener
                     aItemsList.add(
                         ClaudeMessage(
                             role = chatMessage.role,
-                            content = mutableListOf(
+                            content = arrayListOf(
                                 ClaudeContent(
                                     type = "text",
                                     text = chatMessage.content,
@@ -502,17 +509,17 @@ class MultiDelegate(@JvmField val kind: Int) : CodecInfoProvider, ScrollListener
         )
         return try {
             val token = fetchToken()
-            val service: CloudFunctionsService = ApiClient.cloudFunctions
+            val service: CloudFunctionsService = ApiClient.cloudFunctionsService
             val response: Response<ClaudeResponse> = service.getAnswerWithClaude(token, input)
             // An empty content list yields the fallback sentence, not a failure.
             if (response.isSuccessful && response.body() != null) {
                 Result.success(
                     ChatResponse(
-                        text = response.body()!!.content
+                        content = response.body()!!.content
                             .firstOrNull()?.text?.trim()
                             ?: "I'm still learning how to answer this question.",
-                        inputTokens = response.body()!!.usage.inputTokens,
-                        outputTokens = response.body()!!.usage.outputTokens,
+                        promptTokens = response.body()!!.usage.inputTokens,
+                        completionTokens = response.body()!!.usage.outputTokens,
                         totalTokens = response.body()!!.usage.totalTokens
                     )
                 )
@@ -521,16 +528,16 @@ class MultiDelegate(@JvmField val kind: Int) : CodecInfoProvider, ScrollListener
                     response.errorBody()?.string()
                         ?: ChatGPTApplication.instance.getString(R.string.something_wrong)
                 // When offline, the connectivity message replaces any server error text.
-                if (!NetworkUtils.isConnected())
+                if (!ConnectivityChecker.isConnected())
                     errorMessage =
                         ChatGPTApplication.instance.getString(R.string.please_check_internet)
                 Result.failure(Exception(errorMessage))
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
-            var errorMessage = ex.message ?: ChatGPTApplication.getString(R.string.something_wrong)
-            if (!NetworkUtils.isConnected())
-                errorMessage = ChatGPTApplication.getString(R.string.please_check_internet)
+            var errorMessage = ex.message ?: ChatGPTApplication.instance.getString(R.string.something_wrong)
+            if (!ConnectivityChecker.isConnected())
+                errorMessage = ChatGPTApplication.instance.getString(R.string.please_check_internet)
             Result.failure(Exception(errorMessage))
         }
     }

@@ -11,7 +11,7 @@ import android.os.Build;
 
 /**
  * Reports whether the device has a usable network, then follows changes through a connectivity
- * callback. h() must only run after g().
+ * callback. onInactive() must only run after onActive().
  */
 public final class NetworkMonitor extends MutableLiveData {
     public final Context context;
@@ -24,7 +24,7 @@ public final class NetworkMonitor extends MutableLiveData {
     }
 
     @Override
-    public final void g() {
+    public final void onActive() {
         ConnectivityManager connectivityManager = (ConnectivityManager) this.context.getSystemService("connectivity");
         Network activeNetwork = connectivityManager.getActiveNetwork();
         NetworkCapabilities networkCapabilities = null;
@@ -33,7 +33,7 @@ public final class NetworkMonitor extends MutableLiveData {
         }
         // Publishes the current state before registering the callback. Only Wi-Fi (1), cellular
         // (0) and Ethernet (3) transports count as connected.
-        i(Boolean.valueOf(networkCapabilities != null && (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(3))).booleanValue());
+        postValue(Boolean.valueOf(networkCapabilities != null && (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(3))).booleanValue());
         // From API 24 the system default network is followed. Older releases listen for any
         // network with cellular or Wi-Fi transport.
         if (Build.VERSION.SDK_INT >= 24) {
@@ -50,10 +50,10 @@ public final class NetworkMonitor extends MutableLiveData {
     }
 
     @Override
-    public final void h() {
+    public final void onInactive() {
         ConnectivityManager connectivityManager = this.connectivityManager;
         ConnectivityCallback connectivityCallback = this.connectivityManagerCallback;
-        // Unregistering without an earlier g() has no callback and fails instead of returning
+        // Unregistering without an earlier onActive() has no callback and fails instead of returning
         // quietly.
         if (connectivityCallback != null) {
             connectivityManager.unregisterNetworkCallback(connectivityCallback);

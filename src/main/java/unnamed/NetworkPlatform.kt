@@ -1,8 +1,10 @@
 package unnamed
 
 import android.content.Context
+import com.google.firebase.appcheck.FirebaseAppCheck
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import solmenia.ai.chatbot.chatgpt.R
+import solmenia.app.chatgpt.ChatGPTApplication
 import solmenia.app.chatgpt.api.parameters.ChatParameters
 import solmenia.app.chatgpt.api.parameters.GeminiChatParameters
 import solmenia.app.chatgpt.api.parameters.GeminiContentParameters
@@ -18,12 +20,13 @@ import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 import javax.net.ssl.SSLSocket
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Several methods switch on kind. Methods that do not switch behave the same for every instance.
  */
-class NetworkPlatform(val kind: Int) : ProviderGetter, SocketAdapterFactory, ClockSource, ObjectFactory, ObjectResetter, ByteArrayConverter, StreamDecompressor, StreamCompressor, MessageEncoding, EnabledCheck, Shutdownable, ValueSupplier {
+class NetworkPlatform(val kind: Int) : ProviderGetter, SocketAdapterFactory, ClockSource, ObjectFactory, ObjectResetter, ByteArrayConverter, StreamDecompressor, StreamCompressor, MessageEncoding, EnabledCheck, Shutdownable, FlagValueSupplier {
     public override fun getInputStreamClass(): Class<*>? {
         return InputStream::class.java
     }
@@ -33,7 +36,7 @@ class NetworkPlatform(val kind: Int) : ProviderGetter, SocketAdapterFactory, Clo
         return socket.javaClass.name.startsWith("com.google.android.gms.org.conscrypt.")
     }
 
-    public override fun preRouteName(): Any? {
+    public override fun create(): Any? {
         return PooledEntry()
     }
 
@@ -215,9 +218,9 @@ class NetworkPlatform(val kind: Int) : ProviderGetter, SocketAdapterFactory, Clo
     }
 
     /**
-     * Returns a ChatResponse on success or a Failure wrapping an error message otherwise.
+     * Returns a ChatResponse on success or a failure wrapping an error message otherwise.
      */
-    suspend fun requestChatAnswer(chatParameters: ChatParameters): Any? {
+    suspend fun requestChatAnswer(chatParameters: ChatParameters): Result<ChatResponse> {
         val lastMessage = chatParameters.messages.lastOrNull()
         // Only the last message is checked for an image. When it has one, the request carries just
         // that message as a single "user" turn with a text part and an image part, and all earlier
@@ -256,12 +259,12 @@ class NetworkPlatform(val kind: Int) : ProviderGetter, SocketAdapterFactory, Clo
                 )
             )
         }
-        // topK is fixed at 1. Temperature, topP and maxOutputTokens pass through from the request
+        // candidateCount is fixed at 1. Temperature, topP and maxOutputTokens pass through from the request
         // unchanged.
         val params = GeminiChatParameters(
             contents = mapped,
             generationConfig = GeminiGenerationConfigParameters(
-                topK = 1,
+                candidateCount = 1,
                 temperature = chatParameters.temperature,
                 topP = chatParameters.topP,
                 maxOutputTokens = chatParameters.maxOutputTokens
@@ -282,23 +285,23 @@ class NetworkPlatform(val kind: Int) : ProviderGetter, SocketAdapterFactory, Clo
                     response.body()!!.candidates.firstOrNull()?.content?.parts?.let {
                         it.firstOrNull()
                     }?.text ?: "I'm still learning how to answer this question."
-                return ChatResponse(
+                return Result.success(ChatResponse(
                     content = messageContent,
-                    promptTokenCount = response.body()!!.usageMetadata.promptTokenCount,
-                    candidatesTokenCount = response.body()!!.usageMetadata.candidatesTokenCount,
-                    totalTokenCount = response.body()!!.usageMetadata.totalTokenCount
-                )
+                    promptTokens = response.body()!!.usageMetadata.promptTokenCount,
+                    completionTokens = response.body()!!.usageMetadata.candidatesTokenCount,
+                    totalTokens = response.body()!!.usageMetadata.totalTokenCount
+                ))
             } else {
                 // The error body text is preferred, then the generic message. When the device is
                 // offline, the connectivity message replaces either one.
                 var errorMessage = response.errorBody()?.string()
                 if (errorMessage == null) {
-                    errorMessage = AppContextHolder.getContext().getString(R.string.something_wrong)
+                    errorMessage = ChatGPTApplication.instance.getString(R.string.something_wrong)
                 }
-                if (NetworkUtils.isNetworkAvailable().not()) {
-                    errorMessage = AppContextHolder.getContext().getString(R.string.please_check_internet)
+                if (ConnectivityChecker.isConnected().not()) {
+                    errorMessage = ChatGPTApplication.instance.getString(R.string.please_check_internet)
                 }
-                return Failure(Exception(errorMessage))
+                return Result.failure(Exception(errorMessage))
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -307,12 +310,12 @@ class NetworkPlatform(val kind: Int) : ProviderGetter, SocketAdapterFactory, Clo
             // block ends as a Failure, so this method returns a value instead of throwing.
             var errorMessage = ex.message
             if (errorMessage == null) {
-                errorMessage = ContextUtils.getString(R.string.something_wrong)
+                errorMessage = ChatGPTApplication.instance.getString(R.string.something_wrong)
             }
-            if (NetworkUtils.isNetworkAvailable().not()) {
-                errorMessage = ContextUtils.getString(R.string.please_check_internet)
+            if (ConnectivityChecker.isConnected().not()) {
+                errorMessage = ChatGPTApplication.instance.getString(R.string.please_check_internet)
             }
-            return Failure(Exception(errorMessage))
+            return Result.failure(Exception(errorMessage))
         }
     }
 
@@ -390,27 +393,27 @@ class NetworkPlatform(val kind: Int) : ProviderGetter, SocketAdapterFactory, Clo
         // values.
         when (kind) {
             25 -> {
-                val it = FlagRegistry.flags
-                FeatureFlagsHolder.instance.supplier.value
-                val it2 = FeatureFlags.enabledFlag.read()
+                val it = FlagStore.ALL
+                FlagStore.loader.get()
+                val it2 = FlagValues.featureEnabled.read()
                 return it2 as Boolean
             }
             26 -> {
-                val it = FlagRegistry.flags
-                ConfigFlagsHolder.supplier.get()
-                val it2 = ConfigFlags.stringFlag.read() as String?
+                val it = FlagStore.ALL
+                FlagStore.loader.get()
+                val it2 = FlagValues.stringFlag.read() as String?
                 return it2
             }
             27 -> {
-                val it = FlagRegistry.flags
-                ConfigFlagsHolder.supplier.get()
-                val it2 = ConfigFlags.longFlag.read() as Long
+                val it = FlagStore.ALL
+                FlagStore.loader.get()
+                val it2 = FlagValues.longFlag.read() as Long
                 return it2
             }
             else -> {
-                val it = FlagRegistry.flags
-                ExperimentFlagsHolder.supplier.get()
-                val it2 = ExperimentFlags.stringFlag.read() as String?
+                val it = FlagStore.ALL
+                FlagStore.loader.get()
+                val it2 = FlagValues.experimentStringFlag.read() as String?
                 return it2
             }
         }
@@ -469,7 +472,7 @@ class NetworkPlatform(val kind: Int) : ProviderGetter, SocketAdapterFactory, Clo
             // Each name gets a one-byte prefix holding s.length, which counts chars. That equals
             // the UTF-8 byte count only for ASCII names. A name "h2" becomes three bytes: 2, 'h',
             // '2'.
-            val buffer = SegmentBuffer()
+            val buffer = okio.Buffer()
             val mapped = protocolNames(protocols)
             for (s in mapped) {
                 val some = s.length
@@ -491,24 +494,24 @@ class NetworkPlatform(val kind: Int) : ProviderGetter, SocketAdapterFactory, Clo
                 // With replay protection on, a limited-use token is requested instead of a regular
                 // one.
                 val task = if (config.useReplayProtection) {
-                    AdRequestConfig.getInstance().fetchLimitedUseToken()
+                    FirebaseAppCheck.getInstance().getLimitedUseAppCheckToken()
                 } else {
-                    AdRequestConfig.getInstance().fetchToken()
+                    FirebaseAppCheck.getInstance().getAppCheckToken(false)
                 }
                 // Both listeners are attached to the same task and run on the immediate executor,
                 // on whichever thread completes the task. One of them resumes the continuation.
                 task
-                    .addSuccessListener(ListenerExecutors.immediate) { result: Any? ->
-                        continuation.resume(result)
+                    .addOnSuccessListener(an1.INSTANCE) { result ->
+                        continuation.resume(result.token)
                     }
                 task
-                    .addFailureListener(ListenerExecutors.immediate) { error: Exception? ->
+                    .addOnFailureListener(an1.INSTANCE) { error: Exception? ->
                         continuation.resume(null)
                     }
 
             } catch (e: Exception) {
                 if (continuation.isActive) {
-                    ContextUtils.resumeWithError(e, continuation)
+                    continuation.resumeWithException(e)
                 }
             }
 

@@ -26,6 +26,19 @@ import com.bytedance.sdk.component.vDE.Is.sWS;
 import com.bytedance.sdk.component.vDE.Is.vDE_2;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
 import com.google.android.gms.internal.ads.zzgct;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import concurrent.NamedThreadFactory;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.ChatGPTApplication;
@@ -56,8 +69,8 @@ import java.util.concurrent.atomic.AtomicLong;
 import javax.inject.Provider;
 
 public final class PreferencesHolder implements
-        MenuCallback, WindowInsetsListener, FileChannelSource, SettingsContinuation, CueTimeline,
-        InstanceFactory, PathVisitor, TickCounter, DataFlow, PAGNativeAdInteractionListener,
+        MenuCallback, WindowInsetsListener, FileChannelSource, SuccessContinuation, CueTimeline,
+        InstanceFactory, PathVisitor, TickCounter, Flow, PAGNativeAdInteractionListener,
         SenderEventListener, SenderDetachListener, Eq, zzgct {
     public final int kind;
     public Object delegate;
@@ -78,7 +91,7 @@ public final class PreferencesHolder implements
                 this.delegate = new AtomicLong();
                 break;
             case 10:
-                this.delegate = StateFlows.create(IdleState.INSTANCE);
+                this.delegate = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
                 break;
             case 17:
                 this.delegate = new Throttler(500L);
@@ -146,7 +159,7 @@ public final class PreferencesHolder implements
             }
         }
         PreferencesHolder result = instance;
-        NullChecks.checkNotNull(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 
@@ -456,7 +469,7 @@ public final class PreferencesHolder implements
     }
 
     public void updateState(TaskState newState) {
-        MutableValueFlow stateFlow = (MutableValueFlow) this.delegate;
+        MutableStateFlow stateFlow = (MutableStateFlow) this.delegate;
         Object current;
         TaskState next;
         // The loop retries until compareAndSet succeeds, so a concurrent update between the read
@@ -473,8 +486,7 @@ public final class PreferencesHolder implements
                     if (next instanceof CompletedState) {
                         continue;
                     }
-                    BranchErrors.noWhenBranchMatched();
-                    return;
+                    throw new NoWhenBranchMatchedException();
                 }
                 // Progress only moves forward
                 if (newState.progress <= next.progress) {
@@ -486,7 +498,7 @@ public final class PreferencesHolder implements
     }
 
     public TaskState getState() {
-        return (TaskState) ((MutableValueFlow) this.delegate).getValue();
+        return (TaskState) ((MutableStateFlow) this.delegate).getValue();
     }
 
     public MetricsLogger applyPriorityAtPath(MetricsLogger state, Path2 path,
@@ -857,14 +869,14 @@ public final class PreferencesHolder implements
     }
 
     @Override
-    public Object collect(ValueCollector collector, SuspendContinuation continuation) {
+    public Object collect(FlowCollector collector, Continuation continuation) {
         Object result = collector.emit(this.delegate, continuation);
         // The suspension marker must pass through unchanged so the caller suspends. Any other
         // result completes with Unit.
-        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -873,16 +885,16 @@ public final class PreferencesHolder implements
     }
 
     @Override
-    public PendingTask then(Object value) {
+    public Task then(Object value) {
         AppSettingsData settings = (AppSettingsData) value;
         CrashController controller = ((CrashHandlerTask) this.delegate).controller;
         // Without settings, reports are not sent, and the chain continues with a completed null
         // result.
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
-            return TaskResults.forResult(null);
+            return Tasks.forResult(null);
         }
-        return TaskResults.whenAll(CrashController.logAppExceptionEvents(controller),
+        return Tasks.whenAll(CrashController.logAppExceptionEvents(controller),
                 controller.reportingCoordinator.sendReports((WorkerExecutor) controller.backgroundWorker.executor, null));
     }
 
@@ -1074,7 +1086,7 @@ public final class PreferencesHolder implements
         Handler handler = (Handler) dispatcher.handler;
         // Without a handler the error is only logged, and no listener is notified.
         if (handler != null) {
-            handler.post(new DispatchTask(dispatcher, error, 5));
+            handler.post(() -> dispatcher.listener.onAudioSinkError(error));
         }
     }
 }

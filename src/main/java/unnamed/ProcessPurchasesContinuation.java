@@ -1,7 +1,13 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,6 +18,8 @@ import android.util.Log;
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+
+import solmenia.app.chatgpt.helper.NDKNativeKeyHelper;
 
 import java.nio.charset.Charset;
 import java.security.InvalidKeyException;
@@ -27,12 +35,12 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-public final class ProcessPurchasesContinuation extends wt4 implements yx1 {
+public final class ProcessPurchasesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingManager repository;
     public final boolean notifyListener;
     public final Set purchases;
 
-    public ProcessPurchasesContinuation(Set purchases, BillingManager repository, boolean notifyListener, wm0 continuation) {
+    public ProcessPurchasesContinuation(Set purchases, BillingManager repository, boolean notifyListener, Continuation continuation) {
         super(2, continuation);
         this.purchases = purchases;
         this.repository = repository;
@@ -40,7 +48,7 @@ public final class ProcessPurchasesContinuation extends wt4 implements yx1 {
     }
 
     @Override
-    public final wm0 create(Object value, wm0 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Set set = this.purchases;
         BillingManager repository = this.repository;
         boolean notify = this.notifyListener;
@@ -49,14 +57,14 @@ public final class ProcessPurchasesContinuation extends wt4 implements yx1 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ((ProcessPurchasesContinuation) create((co0) scope, (wm0) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((ProcessPurchasesContinuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Codec codec = Permissions.codec;
-        gm7.b(result);
+        Permissions codec = Permissions.Companion;
+        ResultKt.throwOnFailure(result);
         List<Purchase> validPurchases = new ArrayList<>();
         Set<Purchase> purchasesSet =  this.purchases;
         Objects.toString(purchasesSet);
@@ -65,8 +73,12 @@ public final class ProcessPurchasesContinuation extends wt4 implements yx1 {
         for (Purchase purchase : purchasesSet) {
             int purchaseState = purchase.getPurchaseState();
             if (purchaseState == 1) {
-                RetryPolicy retryPolicy = BillingManager.retryPolicy;
-                String publicKey = SecurityKeys.publicKey;
+                BillingManager.Companion retryPolicy = BillingManager.retryPolicy;
+                // The licence key comes from the native keys library only.
+                if (NDKNativeKeyHelper.instance == null) {
+                    NDKNativeKeyHelper.instance = new NDKNativeKeyHelper();
+                }
+                String publicKey = NDKNativeKeyHelper.instance.getGoogleLicenseKeyPurchase();
                 String signedData = purchase.getOriginalJson();
                 signedData.getClass();
                 String signature = purchase.getSignature();
@@ -98,7 +110,7 @@ public final class ProcessPurchasesContinuation extends wt4 implements yx1 {
                         } else {
                             Signature signatureInstance = Signature.getInstance("");
                             signatureInstance.initVerify(publicKeyObj);
-                            Charset charset = Charsets2.defaultCharset;
+                            Charset charset = Charsets.UTF_8;
                             byte[] bytes = signedData.getBytes(charset);
                             bytes.getClass();
                             signatureInstance.update(bytes);
@@ -109,13 +121,11 @@ public final class ProcessPurchasesContinuation extends wt4 implements yx1 {
                         }
 
                     } catch (NoSuchAlgorithmException e) {
-                        ErrorHandler.handle(e);
-                        return null;
+                        throw new RuntimeException(e);
                     } catch (InvalidKeySpecException e) {
                         String errorMsg = "Invalid key specification: " + e;
                         Log.w("IABUtil/Security", errorMsg);
-                        ErrorHandler.handleMessage(errorMsg);
-                        return null;
+                        throw new RuntimeException(errorMsg);
                     } catch (InvalidKeyException e) {
                         Log.w("IABUtil/Security", "Invalid key specification.");
                         isValid = false;
@@ -134,20 +144,20 @@ public final class ProcessPurchasesContinuation extends wt4 implements yx1 {
         }
 
         if (validPurchases.size() == 0) {
-            Permissions permissions = codec.getPermissions();
+            Permissions permissions = codec.getInstance();
             permissions.getClass();
-            permissions.setGranted(false);
-            premiumObserver.i(Boolean.FALSE);
+            permissions.setPremium(false);
+            premiumObserver.postValue(Boolean.FALSE);
             if (this.notifyListener) {
                 Handler mainHandler = new Handler(Looper.getMainLooper());
                 PurchaseTask runnable = new PurchaseTask(repository, 1);
                 mainHandler.post(runnable);
             }
         } else {
-            Permissions permissions = codec.getPermissions();
+            Permissions permissions = codec.getInstance();
             permissions.getClass();
-            permissions.setGranted(true);
-            premiumObserver.i(Boolean.TRUE);
+            permissions.setPremium(true);
+            premiumObserver.postValue(Boolean.TRUE);
             for (Purchase validPurchase : validPurchases) {
                 if (!validPurchase.isAcknowledged()) {
                     String token = validPurchase.getPurchaseToken();

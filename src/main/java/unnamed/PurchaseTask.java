@@ -3,6 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.widget.Toast;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+
 import solmenia.ai.chatbot.chatgpt.R;
 
 /**
@@ -22,12 +29,11 @@ public final class PurchaseTask implements Runnable {
         switch (i) {
             case 0:
                 try {
-                    FutureProducer producer = new FutureProducer();
-                    CoroutineKt.launch(
-                            ScopeFactory.create(FutureKt.produce(producer, IoDispatcher.INSTANCE)),
-                            null,
-                            new PurchaseCoroutine(bm, null, 1),
-                            3
+                    BuildersKt.launch(
+                            CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getIO())),
+                            EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT,
+                            new ConnectCoroutine(bm, null, 1)
                     );
                 } catch (Exception e) {
                     // Failures while launching are printed and dropped. Errors raised inside the

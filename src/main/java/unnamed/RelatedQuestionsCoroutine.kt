@@ -13,29 +13,24 @@ import kotlinx.coroutines.withContext
  * Asks for five follow-up questions and shows them only when at least three usable ones come back
  * and no answer is loading.
  */
-internal suspend fun ChatViewModel2.requestRelatedQuestions() {
+internal suspend fun ChatConversationViewModel.requestRelatedQuestions() {
     try {
         val model = if (AIModelCatalog.getActiveModel().provider == AIModelProvider.Gemini)
             AIModelCatalog.getFreeFallback(AIModel.gemini25Flash)
         else
             AIModelCatalog.getFreeFallback(AIModel.gpt5Mini)
 
-        val messages = buildChatHistory(this@requestRelatedQuestions)
+        val messages = requestMessages()
         // The instruction goes last, after the history, so it is the newest user turn.
         messages.add(
             ChatMessage(
                 role = "user",
-                content = "Please give me only 5 short related questions, which do not have the information above. Start the question with an asterisk, no preamble, in ${LanguageUtil.getCurrentLanguage()}",
+                content = "Please give me only 5 short related questions, which do not have the information above. Start the question with an asterisk, no preamble, in ${LanguageUtil.getCurrentLanguageName()}",
             )
         )
 
         val result = withContext(Dispatchers.IO) {
-            CoroutineLauncher.execute(
-                request = ChatRequest(
-                    model = model,
-                    messages = messages,
-                )
-            )
+            sendChat(model, messages)
         }
 
         result.onSuccess {

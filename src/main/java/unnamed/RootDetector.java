@@ -263,7 +263,7 @@ public abstract class RootDetector {
             String eventName = "zz_app_run_on_root_device".substring(0, Math.min(40, 25));
             Bundle bundle = new Bundle();
             ChatGPTApplication application = ChatGPTApplication.instance;
-            FirebaseAnalytics firebaseAnalytics = AnalyticsHandler.getInstance().firebaseAnalytics;
+            FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
             // Without an analytics instance the method throws here and the dialog is never shown.
             if (firebaseAnalytics == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
@@ -129,7 +130,7 @@ public class SelectableCategoryBinding extends CategoryBinding {
                 }
 
                 // the selection state picks the background and the text color
-                androidDrawableMboundView1AndroidBackgroundDrawable = DrawableLoader.getDrawable(isSelectedBoolean0 ? R.drawable.background_assistants_category_selected : R.drawable.background_common_question_category_unselected, mboundView1.getContext());
+                androidDrawableMboundView1AndroidBackgroundDrawable = AppCompatResources.getDrawable(mboundView1.getContext(), isSelectedBoolean0 ? R.drawable.background_assistants_category_selected : R.drawable.background_common_question_category_unselected);
 
                 colorInt = ViewDataBinding.getColorFromResource(mboundView1, isSelectedBoolean0 ? R.color.assistants_category_selected : R.color.common_question_category_unselected);
 

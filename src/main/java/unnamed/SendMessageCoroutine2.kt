@@ -12,9 +12,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.viewModelScope
+import solmenia.app.chatgpt.ChatGPTApplication
 
 suspend fun CoroutineScope.sendMessageCoroutine2(
-    viewModel: ChatViewModel2,
+    viewModel: ChatConversationViewModel,
     message: Message,
     llm: AIModel,
     sendingMessages: ArrayList<Message>
@@ -43,34 +45,34 @@ suspend fun CoroutineScope.sendMessageCoroutine2(
             sendSuccess = true
             // The counter is created with 20 if absent before each access. Each successful reply
             // raises the free-use count by one.
-            if (SetCounter.instance == null) {
-                SetCounter.instance = SetCounter(20)
+            if (PreferencesHolder.fallbackInstance == null) {
+                PreferencesHolder.fallbackInstance = PreferencesHolder(20)
             }
-            val countUseFree = SetCounter.instance!!.getCountUseFree()
-            if (SetCounter.instance == null) {
-                SetCounter.instance = SetCounter(20)
+            val countUseFree = PreferencesHolder.fallbackInstance!!.getCountUseFree()
+            if (PreferencesHolder.fallbackInstance == null) {
+                PreferencesHolder.fallbackInstance = PreferencesHolder(20)
             }
-            SetCounter.instance!!.setCountUseFree(countUseFree + 1)
+            PreferencesHolder.fallbackInstance!!.setCountUseFree(countUseFree + 1)
             
-            Analytics.log("zz_call_chatgpt_succeeded")
+            ChatConversationViewModel.logEvent("zz_call_chatgpt_succeeded")
             if (!message.images.isNullOrEmpty()) {
-                Analytics.log("zz_call_api_vision_succeeded")
+                ChatConversationViewModel.logEvent("zz_call_api_vision_succeeded")
             }
-            Analytics.log("zz_call_api_" + AppConfig.getActiveModel() + "_succeeded")
+            ChatConversationViewModel.logEvent("zz_call_api_" + AIModelCatalog.getModelKey() + "_succeeded")
             if (!message.images.isNullOrEmpty()) {
-                Analytics.log("zz_call_api_" + AppConfig.getActiveModel() + "_vision_succeeded")
+                ChatConversationViewModel.logEvent("zz_call_api_" + AIModelCatalog.getModelKey() + "_vision_succeeded")
             }
         }
         
         if (response.isFailure) {
-            content = response.exceptionOrNull()?.message ?: PackageFlags.get().getString(R.string.something_wrong)
-            Analytics.log("zz_call_chatgpt_failed")
+            content = response.exceptionOrNull()?.message ?: ChatGPTApplication.instance.getString(R.string.something_wrong)
+            ChatConversationViewModel.logEvent("zz_call_chatgpt_failed")
             if (!message.images.isNullOrEmpty()) {
-                Analytics.log("zz_call_api_vision_failed")
+                ChatConversationViewModel.logEvent("zz_call_api_vision_failed")
             }
-            Analytics.log("zz_call_api_" + AppConfig.getActiveModel() + "_failed")
+            ChatConversationViewModel.logEvent("zz_call_api_" + AIModelCatalog.getModelKey() + "_failed")
             if (!message.images.isNullOrEmpty()) {
-                Analytics.log("zz_call_api_" + AppConfig.getActiveModel() + "_vision_failed")
+                ChatConversationViewModel.logEvent("zz_call_api_" + AIModelCatalog.getModelKey() + "_vision_failed")
             }
         }
         
@@ -83,14 +85,14 @@ suspend fun CoroutineScope.sendMessageCoroutine2(
         e.printStackTrace()
         content = e.message ?: "Something wrong. Please try again."
         // Without connectivity, the internet message replaces the exception text.
-        if (!ConnectivityChecker.isConnected()) content = ListUtil.getString(R.string.please_check_internet)
-        Analytics.log("zz_call_chatgpt_failed")
+        if (!ConnectivityChecker.isConnected()) content = ChatGPTApplication.instance.getString(R.string.please_check_internet)
+        ChatConversationViewModel.logEvent("zz_call_chatgpt_failed")
         if (!message.images.isNullOrEmpty()) {
-            Analytics.log("zz_call_api_vision_failed")
+            ChatConversationViewModel.logEvent("zz_call_api_vision_failed")
         }
-        Analytics.log("zz_call_api_" + AppConfig.getActiveModel() + "_failed")
+        ChatConversationViewModel.logEvent("zz_call_api_" + AIModelCatalog.getModelKey() + "_failed")
         if (!message.images.isNullOrEmpty()) {
-            Analytics.log("zz_call_api_" + AppConfig.getActiveModel() + "_vision_failed")
+            ChatConversationViewModel.logEvent("zz_call_api_" + AIModelCatalog.getModelKey() + "_vision_failed")
         }
     }
     
@@ -104,33 +106,33 @@ suspend fun CoroutineScope.sendMessageCoroutine2(
             
             viewModel.conversationId, "1111",
             
-            content, null, null, sendingMessages, spentTokens,
+            content, null, null, null, spentTokens,
             
             llm.name, Date()
         )
         
-        viewModel.messagesState.value = assistantReturns
+        viewModel.refreshSignal.value = assistantReturns
         viewModel.isSpeaking.value = true
         
         if (sendSuccess) {
             viewModel.sentMessages.add(assistantReturns)
             
-            // A new conversation saves with 0 and an existing one with 1. Both saves run on IO and
-            // are not awaited.
+            // A new conversation is created and saved, an existing one updated and saved. Both saves
+            // run on IO and are not awaited.
             if (viewModel.currentConversation == null) {
                 viewModel.currentConversation =
                     Conversation(
-                        viewModel.conversationId, viewModel.conversationTitle ?: "Unlimited#",
+                        viewModel.conversationId, viewModel.title ?: "Unlimited#",
                         assistantReturns.text, llm.name, Date(), Date()
                     )
-                CoroutineScopes.get(viewModel)!!.launch(Dispatchers.IO) {
-                    ConversationSaver.save(viewModel, null, 0)
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    viewModel.saveConversation()
                 }
             } else {
-                viewModel.currentConversation?.setModel(llm.name)
-                viewModel.currentConversation!!.setModifiedDate(Date())
-                CoroutineScopes.get(viewModel)!!.launch(Dispatchers.IO) {
-                    ConversationSaver.save(viewModel, null, 1)
+                viewModel.currentConversation?.model = llm.name
+                viewModel.currentConversation!!.modifiedDate = Date()
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    viewModel.saveConversation()
                 }
             }
             
@@ -145,19 +147,19 @@ suspend fun CoroutineScope.sendMessageCoroutine2(
                         tokensUsed += history[i].tokens
                     }
                 }
-                val currentMsg = ListUtil.second(history, 1)
+                val currentMsg = history[history.size - 1]
                 // The rest of the prompt is charged to this entry, e.g. a prompt of 900 with 600
                 // already counted gives 300.
                 currentMsg.tokens = (promptTokens - tokensUsed)
                 
                 // The limit is maxTokens minus 300, e.g. with maxTokens 4096 pruning starts above
                 // 3796 total tokens.
-                if (totalTokens > AppConfig.currentModel().maxTokens - 300) {
+                if (totalTokens > AIModelCatalog.getActiveModel().maxTokens - 300) {
                     val eventName = "zz_tokens_session_reach_limit"
                     // Firebase Analytics event names are capped at 40 characters.
                     val limitedEventName = eventName.substring(0, Math.min(40, eventName.length))
                     val param = Bundle()
-                    PackageFlags.get().firebaseAnalytics.logEvent(limitedEventName, param)
+                    ChatGPTApplication.instance.firebaseAnalytics.logEvent(limitedEventName, param)
                     // Walk back from the newest message and drop the older ones once the budget is exceeded.
                     for (i in history.size - 1 downTo 0) {
                         val msg = history[i]
@@ -165,7 +167,7 @@ suspend fun CoroutineScope.sendMessageCoroutine2(
                         // plus one, e.g. 30 characters give 11.
                         val msgTokens = if (msg.tokens > 0) msg.tokens else msg.text.length / 3 + 1
                         completionTokens += msgTokens
-                        if (completionTokens > AppConfig.currentModel().maxTokens - 300) {
+                        if (completionTokens > AIModelCatalog.getActiveModel().maxTokens - 300) {
                             history.removeAt(i)
                         }
                     }
@@ -183,22 +185,20 @@ suspend fun CoroutineScope.sendMessageCoroutine2(
             
             // At most 200 characters are spoken on every successful reply, whatever ttsEnabled is.
             viewModel.speak(
-                if (content.length > 200) content.substring(0, 200) else content,
-                ScrollListener(viewModel, 1)
+                if (content.length > 200) content.substring(0, 200) else content
             )
             
             try {
-                if (SetCounter.instance == null) {
-                    SetCounter.instance = SetCounter(20)
+                if (PreferencesHolder.fallbackInstance == null) {
+                    PreferencesHolder.fallbackInstance = PreferencesHolder(20)
                 }
-                val acst = SetCounter.instance!!
+                val acst = PreferencesHolder.fallbackInstance!!
                 
-                if (!acst.isEmpty()) {
+                if (!acst.isTextToSpeechDisabled()) {
                     val paramLocal = content
                     if (viewModel.ttsEnabled) {
                         viewModel.speak(
-                            paramLocal,
-                            DeleteAssistantAction(2, viewModel, paramLocal)
+                            paramLocal
                         )
                     }
                 } else if (viewModel.ttsEnabled) {
@@ -211,11 +211,11 @@ suspend fun CoroutineScope.sendMessageCoroutine2(
         } else if (history.isNotEmpty()) {
             // An unsuccessful reply is shown through messagesState but never enters history, and
             // the last history entry is removed.
-            history.removeAt(CollectionUtils.last(history))
+            history.removeAt(history.lastIndex)
         }
         
     } else if (history.isNotEmpty()) {
-        val removeIdxPsn = CollectionUtils.last(history)
+        val removeIdxPsn = history.lastIndex
         history.removeAt(removeIdxPsn)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -14,8 +15,11 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.wang.avi.R;
+import com.google.android.ump.UserMessagingPlatform;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.ChatGPTApplication;
 import solmenia.app.chatgpt.ui.activities.ChooseModelActivity;
 import solmenia.app.chatgpt.ui.activities.ChooseVoiceActivity;
@@ -24,11 +28,10 @@ import solmenia.app.chatgpt.ui.fragments.settings.SettingsFragment;
 
 import java.util.Arrays;
 import java.util.Locale;
-import java.util.concurrent.Executor;
 
 /**
  * One listener per settings action. actionId picks the branch: 0 share, 1 support mail, 2 back, 3
- * rate, 4 privacy options, 5 upgrade, 6 restore, 7 model screen, 8 options sheet, anything else
+ * rate, 4 privacy options, 5 upgrade, 6 restore, 7 model screen, 8 output language sheet, anything else
  * voice screen.
  */
 public final class SettingsClickListener implements View.OnClickListener {
@@ -93,7 +96,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // configuration locale.
                     String country = Build.VERSION.SDK_INT >= 24
                             ? context.getResources().getConfiguration().getLocales().isEmpty() ? "England"
-                            : LocaleCompat.first(context.getResources().getConfiguration().getLocales()).getDisplayCountry()
+                            : context.getResources().getConfiguration().getLocales().get(0).getDisplayCountry()
                             : context.getResources().getConfiguration().locale.getDisplayCountry();
                     Resources resources = context.getResources();
                     String manufacturer = Build.MANUFACTURER;
@@ -104,9 +107,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                     String modelLower = model.toLowerCase(Locale.getDefault());
                     String manufacturerLower = manufacturer.toLowerCase(Locale.getDefault());
                     // avoid repeating the manufacturer when the model name already starts with it
-                    String deviceName = VersionUtils.startsWith(modelLower, manufacturerLower, false)
-                            ? TextUtils2.capitalize(model)
-                            : StringHelpers.concat(TextUtils2.capitalize(manufacturer), " ", model);
+                    String deviceName = StringsKt.startsWith(modelLower, manufacturerLower, false)
+                            ? StringsKt.capitalize(model)
+                            : StringsKt.capitalize(manufacturer) + " " + model;
                     // Fills body_email with device name, OS release, country and the fixed version
                     // text, in that order.
                     intent.putExtra("android.intent.extra.TEXT",
@@ -155,74 +158,25 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             case 4:
                 {
-                    // Breaking out of this labelled block skips the retry warning, but the tap
-                    // event below is still logged.
-                    showPrivacyOptions: {
-                        // With no activity attached nothing is shown, but the event is still
-                        // logged.
-                        if (settingsFragment.getActivity() != null) {
-                            // throwUninitialized throws; the throw null only marks the branch as
-                            // not returning. The same holds for the other two lateinit checks
-                            // below.
-                            if (settingsFragment.googleMobileAdsConsentManager == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
-                                throw null;
-                            }
-                            FragmentHostActivity activity = settingsFragment.requireActivity();
-                            PrivacyFormDismissListener dismissListener = new PrivacyFormDismissListener();
-                            PrivacyFormManager formManager = (PrivacyFormManager) ((LazyProvider) ConsentComponents.of(activity).formManagerProvider).get();
-                            MainThread.check();
-                            ConsentInfoState consentInfo = (ConsentInfoState) ((LazyProvider) ConsentComponents.of(activity).consentInfoProvider).get();
-                            // Each failure path posts a DismissErrorTask with its own code to the
-                            // main handler instead of calling the listener directly.
-                            if (consentInfo == null) {
-                                MainThread.handler.post(new DismissErrorTask(dismissListener, 4));
-                            } else if (consentInfo.formLoader.formReference.get() != null || consentInfo.privacyOptionsRequirementStatus() == 2) {
-                                if (consentInfo.privacyOptionsRequirementStatus() == 2) {
-                                    MainThread.handler.post(new DismissErrorTask(dismissListener, 6));
-                                } else {
-                                    ConsentFormImpl form = (ConsentFormImpl) formManager.loadedForm.get();
-                                    if (form == null) {
-                                        MainThread.handler.post(new DismissErrorTask(dismissListener, 7));
-                                    } else {
-                                        form.show(activity, dismissListener);
-                                        formManager.executor.execute(new FormManagerTask(formManager, 0));
-                                    }
-                                }
-                            } else {
-                                MainThread.handler.post(new DismissErrorTask(dismissListener, 5));
-                                // no form yet: retry the consent info request once
-                                if (consentInfo.consentInfoUpdateHasBeenCalled()) {
-                                    boolean retryInProgress;
-                                    // The flag is read under consentInfo.lock.
-                                    synchronized (consentInfo.lock) {
-                                        retryInProgress = consentInfo.retryInProgress;
-                                    }
-                                    if (!retryInProgress) {
-                                        consentInfo.setRetryRequestInProgress(true);
-                                        ConsentComponents components = consentInfo.components;
-                                        ConsentRequestParams params = consentInfo.lastParams;
-                                        RetrySuccessListener successListener = new RetrySuccessListener(consentInfo);
-                                        RetryFailureListener failureListener = new RetryFailureListener(consentInfo);
-                                        ConsentRequestTask task = new ConsentRequestTask(components, activity, params, successListener, failureListener, 6, false);
-                                        ((Executor) components.executor).execute(task);
-                                        break showPrivacyOptions;
-                                    }
-                                }
-                                // Reached when no retry was started: either the info update was
-                                // never called or a retry is already running.
-                                Log.w("UserMessagingPlatform",
-                                        "Retry request is not executed. consentInfoUpdateHasBeenCalled=" + consentInfo.consentInfoUpdateHasBeenCalled()
-                                        + ", retryRequestIsInProgress=" + consentInfo.retryRequestIsInProgress());
-                            }
+                    // With no activity attached nothing is shown, but the event is still logged.
+                    if (settingsFragment.getActivity() != null) {
+                        // throwUninitialized throws; the throw null only marks the branch as not
+                        // returning.
+                        if (settingsFragment.googleMobileAdsConsentManager == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
+                            throw null;
                         }
+                        // UMP shows the privacy options form; its dismissal (or a form error) needs
+                        // no handling here.
+                        UserMessagingPlatform.showPrivacyOptionsForm(settingsFragment.requireActivity(), formError -> {
+                        });
                     }
                     // substring caps event names at 40 characters; this one has 27, so it passes
                     // whole.
                     String eventName = "zz_tap_privacy_settings_ads".substring(0, Math.min(40, 27));
                     Bundle bundle = new Bundle();
                     ChatGPTApplication application = ChatGPTApplication.instance;
-                    FirebaseAnalytics analytics = AnalyticsManager.getInstance().firebaseAnalytics;
+                    FirebaseAnalytics analytics = AnalyticsProvider.getInstance().firebaseAnalytics;
                     if (analytics == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
@@ -255,7 +209,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // From API 34 the system bar colour is set to transparent; older releases use the
                 // slide-up transition instead.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    SystemBarColors.apply(settingsFragment.requireActivity(),
+                    WindowUtils.setColor(settingsFragment.requireActivity(),
                             settingsFragment.requireContext().getColor(solmenia.ai.chatbot.chatgpt.R.color.colorTransparent));
                 } else {
                     settingsFragment.requireActivity().overridePendingTransition(solmenia.ai.chatbot.chatgpt.R.anim.slide_up,
@@ -264,16 +218,17 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 8:
                 {
-                    OptionsBottomSheet sheet = new OptionsBottomSheet(new SettingsFragmentCallback(settingsFragment, 1));
-                    // The sheet's own dialogTag is used as its fragment tag.
-                    sheet.show(settingsFragment.getParentFragmentManager(), sheet.dialogTag);
+                    // The output language sheet stores the pick; the callback shows it.
+                    LanguageBottomSheet sheet = new LanguageBottomSheet(false, new SettingsFragmentCallback(settingsFragment, 1));
+                    // The sheet's own tag is used as its fragment tag.
+                    sheet.show(settingsFragment.getParentFragmentManager(), sheet.getTag());
                     return;
                 }
             default:
                 settingsFragment.startActivity(new Intent(settingsFragment.requireContext(), ChooseVoiceActivity.class));
                 // Same API 34 split as the model screen above.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    SystemBarColors.apply(settingsFragment.requireActivity(),
+                    WindowUtils.setColor(settingsFragment.requireActivity(),
                             settingsFragment.requireContext().getColor(solmenia.ai.chatbot.chatgpt.R.color.colorTransparent));
                 } else {
                     settingsFragment.requireActivity().overridePendingTransition(solmenia.ai.chatbot.chatgpt.R.anim.slide_up,

@@ -25,9 +25,9 @@ public final class SettingsFragmentCallback implements ClickCallback {
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                // The Boolean itself is ignored. runOnUiThread keeps the refresh on the main
-                // thread, whichever thread calls invoke.
-                settingsFragment.requireActivity().runOnUiThread(new SettingsUiRunnable(settingsFragment, 1));
+                // The Boolean itself is ignored: ResumeRunnable re-reads the stored premium state.
+                // runOnUiThread keeps the refresh on the main thread, whichever thread calls invoke.
+                settingsFragment.requireActivity().runOnUiThread(new ResumeRunnable(settingsFragment, 1));
                 return unit;
             default:
                 Language language = (Language) obj;
@@ -37,7 +37,7 @@ public final class SettingsFragmentCallback implements ClickCallback {
                 SettingsViewModel viewModel = settingsFragment.getViewModel();
                 String localizedName = language.getLocalizedName();
                 localizedName.getClass();
-                viewModel.language.setValue(localizedName);
+                viewModel.outputLanguage.setValue(localizedName);
                 return unit;
         }
     }

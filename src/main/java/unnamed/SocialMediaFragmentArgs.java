@@ -51,12 +51,12 @@ public final class SocialMediaFragmentArgs implements NavArgs {
       if (bundle.containsKey("subCategoryTitle")) {
          subCategoryTitle = bundle.getString("subCategoryTitle");
          if (subCategoryTitle == null) {
-            ArgumentChecks.fail("Argument \"subCategoryTitle\" is marked as non-null but was passed a null value.");
-            // Null reaches the caller only if ArgumentChecks.fail returns normally.
+            ErrorReporter.fail("Argument \"subCategoryTitle\" is marked as non-null but was passed a null value.");
+            // Null reaches the caller only if ErrorReporter.fail returns normally.
             return null;
          }
       } else {
-         ArgumentChecks.fail("Required argument \"subCategoryTitle\" is missing and does not have an android:defaultValue");
+         ErrorReporter.fail("Required argument \"subCategoryTitle\" is missing and does not have an android:defaultValue");
          return null;
       }
 

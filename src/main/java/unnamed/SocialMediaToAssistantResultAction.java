@@ -4,13 +4,14 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.IdRes;
+import androidx.navigation.NavDirections;
 
 import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.model.Assistant;
 
 import java.io.Serializable;
 
-public final class SocialMediaToAssistantResultAction implements ya3 {
+public final class SocialMediaToAssistantResultAction implements NavDirections {
   public final Assistant assistant;
 
   public SocialMediaToAssistantResultAction(Assistant assistant) {
@@ -19,7 +20,7 @@ public final class SocialMediaToAssistantResultAction implements ya3 {
 
   @Override
   @IdRes
-  public final int a() {
+  public final int getActionId() {
     return R.id.action_nav_social_media_to_nav_assistant_result;
   }
 
@@ -28,16 +29,15 @@ public final class SocialMediaToAssistantResultAction implements ya3 {
    * under the key "assistant".
    */
   @Override
-  public final Bundle b() {
+  public final Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     if (Parcelable.class.isAssignableFrom(Assistant.class)) {
-      __outBundle.putParcelable("assistant", (Parcelable) this.assistant);
+      __outBundle.putParcelable("assistant", (Parcelable) (Object) this.assistant);
     } else if (Serializable.class.isAssignableFrom(Assistant.class)) {
       __outBundle.putSerializable("assistant", (Serializable) this.assistant);
     } else {
-      // Reached only if Assistant implements neither interface; the method then returns null.
-      ArgumentErrors.fail(Assistant.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-      return null;
+      // Reached only if Assistant implements neither interface; the method then throws.
+      throw new UnsupportedOperationException(Assistant.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
     }
     // fromHistory is always false for this action.
     __outBundle.putBoolean("fromHistory", false);

@@ -3,8 +3,15 @@ package unnamed;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.MutableLiveData;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import android.os.Bundle;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -29,14 +36,14 @@ import java.util.Locale;
  * Dialog fragment that creates a speech recognizer, loads the voice locales and starts listening
  * when its view is created. The view model comes from a lazy delegate.
  */
-public final class SpeechInputFragment extends nx {
+public final class SpeechInputFragment extends BottomSheetDialogFragment {
     public BindingBase2 binding;
     public final ViewModelLazy viewModel$delegate;
     public RootPathChecker voiceLanguageStore;
     public List voiceLanguages;
 
     public SpeechInputFragment() {
-        kb0 viewModelClass = Reflection.getOrCreateKotlinClass(SpeechViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SpeechViewModel.class);
         SpeechViewModelProducer storeProducer = new SpeechViewModelProducer(this, 0);
         SpeechViewModelProducer extrasProducer = new SpeechViewModelProducer(this, 1);
         SpeechViewModelProducer factoryProducer = new SpeechViewModelProducer(this, 2);
@@ -46,8 +53,8 @@ public final class SpeechInputFragment extends nx {
     }
 
     @Override
-    public final Dialog Q() {
-        mx m = new mx(J(), L0);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog m = new BottomSheetDialog(requireContext(), getTheme());
         m.setOnShowListener(new DialogShowListener(1));
         return m;
     }
@@ -57,7 +64,7 @@ public final class SpeechInputFragment extends nx {
     }
 
     public final void startListening() {
-        Context context = f();
+        Context context = getContext();
         if (context != null) {
             SpeechViewModel viewModel = getViewModel();
             Context viewModelContext = viewModel.context;
@@ -68,7 +75,7 @@ public final class SpeechInputFragment extends nx {
             recognizer.setRecognitionListener(new SpeechRecognitionListener(viewModel, 1));
             // Listening starts only when this check returns 0. With no context the method does
             // nothing.
-            if (ve6.a(context, "android.permission.RECORD_AUDIO") == 0) {
+            if (context.checkSelfPermission("android.permission.RECORD_AUDIO") == 0) {
                 getViewModel().startListening();
                 return;
             }
@@ -83,29 +90,29 @@ public final class SpeechInputFragment extends nx {
         super.onDismiss(dialog);
         // Dismissing resets the status text and clears the recognized text so the next showing
         // starts empty, then stops recognition.
-        getViewModel().statusText.k(j(R.string.listening));
+        getViewModel().statusText.setValue(getString(R.string.listening));
         getViewModel().recognizedText = "";
         getViewModel().stopListening();
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = BindingBase2.inflate(inflater, container, false);
         binding.getClass();
         binding.setViewModel(getViewModel());
-        binding.setLifecycleOwner(k());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         Window window;
-        Dialog dialog = this.R0;
+        Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
             // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
 
         MutableLiveData speaking = getViewModel().speaking;
-        LifecycleOwner lifecycleOwner = k();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         SpeechInputCallback observer = new SpeechInputCallback(this, 0);
-        speaking.e(lifecycleOwner, new ObserverAdapter(observer, 4));
+        speaking.observe(lifecycleOwner, new ObserverAdapter(observer, 4));
 
         SpeechViewModel viewModel = getViewModel();
         SpeechInputCallback onLanguagesLoaded = new SpeechInputCallback(this, 1);
@@ -117,7 +124,7 @@ public final class SpeechInputFragment extends nx {
             viewModel.textToSpeech = new TextToSpeech(applicationContext, new TextToSpeechInitListener(viewModel, onLanguagesLoaded, locales, 1));
         } else {
             try {
-                ArrayList allLanguages = LanguageManager.allLanguages;
+                ArrayList allLanguages = LanguageUtil.allLanguages;
                 ArrayList<Locale> matchedLocales = new ArrayList<>();
                 int languageCount = allLanguages.size();
                 // A language is kept only when some speech language key matches its language code.
@@ -128,11 +135,11 @@ public final class SpeechInputFragment extends nx {
                     try {
                         Locale candidate = Locale.forLanguageTag(language.getKey());
                         String languageCode = candidate.getLanguage();
-                        ArrayList speechLanguages = LanguageManager.speechLanguages;
+                        ArrayList speechLanguages = LanguageUtil.supportedLanguages;
                         int speechCount = speechLanguages.size();
                         for (int index = 0; index < speechCount; index++) {
                             String key = ((Language) speechLanguages.get(index)).getKey();
-                            if (wq4.i(key, languageCode, false)) {
+                            if (StringsKt.startsWith(key, languageCode, false)) {
                                 locale = candidate;
                                 break;
                             }
@@ -146,7 +153,7 @@ public final class SpeechInputFragment extends nx {
                 }
                 // LinkedHashSet drops duplicate locales and keeps first-seen order before sorting.
                 // An empty result falls back to Locale.US, so the list is never empty.
-                locales.addAll(xd0.E(xd0.I(new LinkedHashSet<>(matchedLocales)), new SortComparator(19)));
+                locales.addAll(CollectionsKt.sortedWith(CollectionsKt.toList(new LinkedHashSet<>(matchedLocales)), new SortComparator(19)));
                 if (locales.isEmpty()) {
                     locales.add(Locale.US);
                 }
@@ -158,7 +165,7 @@ public final class SpeechInputFragment extends nx {
                 int localeCount = locales.size();
                 for (int i = 0; i < localeCount; i++) {
                     Locale candidate = locales.get(i);
-                    if (Intrinsics.areEqual(candidate.toLanguageTag(), LanguageManager.getLanguageTag())) {
+                    if (Intrinsics.areEqual(candidate.toLanguageTag(), LanguageUtil.getSavedLanguageTag())) {
                         selected = candidate;
                         break;
                     }
@@ -167,7 +174,7 @@ public final class SpeechInputFragment extends nx {
                     int count = locales.size();
                     for (int i = 0; i < count; i++) {
                         Locale candidate = locales.get(i);
-                        if (Intrinsics.areEqual(candidate.getLanguage(), LanguageManager.getLanguageCode())) {
+                        if (Intrinsics.areEqual(candidate.getLanguage(), LanguageUtil.getLanguageCode())) {
                             selected = candidate;
                             break;
                         }
@@ -176,16 +183,16 @@ public final class SpeechInputFragment extends nx {
                         selected = Locale.US;
                     }
                 }
-                ArrayList speechLanguages = LanguageManager.speechLanguages;
+                ArrayList speechLanguages = LanguageUtil.supportedLanguages;
                 String tag = selected.toLanguageTag();
                 // Writing the tag back means the stored tag always names a listed locale or en-US.
-                LanguageManager.setLanguageTag(tag);
-                viewModel.selectedLocale.k(selected);
-                viewModel.languageName.k(selected.getDisplayName());
+                LanguageUtil.saveLanguageTag(tag);
+                viewModel.languageState.setValue(selected);
+                viewModel.languageName.setValue(selected.getDisplayName());
                 onLanguagesLoaded.invoke(locales);
             } catch (Exception e) {
                 // Any failure above hands loading to the view model with the same callback.
-                viewModel.loadFallbackLanguages(onLanguagesLoaded);
+                viewModel.useEnglishLocale(onLanguagesLoaded);
             }
         }
 
@@ -204,8 +211,8 @@ public final class SpeechInputFragment extends nx {
     }
 
     @Override
-    public final void v() {
-        super.v();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The binding is dropped with the view, and recognition is stopped so it does not outlive
         // it.
         binding = null;

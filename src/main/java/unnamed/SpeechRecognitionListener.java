@@ -11,8 +11,12 @@ import solmenia.ai.chatbot.chatgpt.R;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
- * Type 0 drives a VoiceChatViewModel2 and any other value drives a SpeechViewModel. host must be
+ * Type 0 drives a VoiceChatViewModel and any other value drives a SpeechViewModel. host must be
  * of the matching class, or the casts throw ClassCastException.
  */
 public final class SpeechRecognitionListener implements RecognitionListener {
@@ -57,7 +61,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
             case 0: {
                 // The flag is cleared while speech is in progress and set again at end of speech.
                 // Partial results launch follow-up work only while it is true.
-                VoiceChatViewModel2 voiceChatViewModel = (VoiceChatViewModel2)host;
+                VoiceChatViewModel voiceChatViewModel = (VoiceChatViewModel)host;
                 voiceChatViewModel.playing = false;
                 voiceChatViewModel.setVoiceInputActive(true);
                 return;
@@ -79,7 +83,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         AndroidViewModel host = this.host;
         switch (type) {
             case 0: {
-                VoiceChatViewModel2 voiceChatViewModel = (VoiceChatViewModel2)host;
+                VoiceChatViewModel voiceChatViewModel = (VoiceChatViewModel)host;
                 voiceChatViewModel.setVoiceInputActive(false);
                 voiceChatViewModel.playing = true;
                 return;
@@ -98,7 +102,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
             // Listening restarts for every error code, so recognition keeps looping after
             // failures.
             case 0: {
-                ((VoiceChatViewModel2)host).startListening();
+                ((VoiceChatViewModel)host).startListening();
                 return;
             }
             default: {
@@ -118,8 +122,8 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         AndroidViewModel host = this.host;
         switch (type) {
             case 0: {
-                VoiceChatViewModel2 voiceChatViewModel = (VoiceChatViewModel2)host;
-                Runnable runnable = voiceChatViewModel.playerListener;
+                VoiceChatViewModel voiceChatViewModel = (VoiceChatViewModel)host;
+                Runnable runnable = voiceChatViewModel.pendingRunnable;
                 Handler handler = voiceChatViewModel.mainHandler;
                 // "results_recognition" is the recognizer's result-list key. A null bundle or an
                 // empty list returns early, without restarting the timer.
@@ -131,13 +135,13 @@ public final class SpeechRecognitionListener implements RecognitionListener {
                 voiceChatViewModel.isListening = true;
                 // The first entry is the recognizer's top hypothesis.
                 String text = results.get(0);
-                String current = (String)voiceChatViewModel.errorText.d();
+                String current = (String)voiceChatViewModel.errorText.getValue();
                 // A null current value is treated as an empty string.
                 String previousText = current == null ? "" : current;
                 // Work is launched only after end of speech has set playing, and only for
                 // non-empty text.
                 if(voiceChatViewModel.playing && text != null && text.length() != 0) {
-                    AITextResponse.launch$default(ViewModelKt.getViewModelScope(voiceChatViewModel), null, new AudioPartialTranscriptHandler(voiceChatViewModel, previousText, text, null, 6), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(voiceChatViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioPartialTranscriptHandler(voiceChatViewModel, previousText, text, null, 6));
                 }
 
                 // Removing before posting makes this a debounce. Each partial result restarts the
@@ -159,11 +163,11 @@ public final class SpeechRecognitionListener implements RecognitionListener {
                 String text = results.get(0);
                 // Shows the already recognized text plus the latest hypothesis. Each partial
                 // replaces the previous one rather than accumulating.
-                speechViewModel.statusText.k(speechViewModel.recognizedText + text);
+                speechViewModel.statusText.setValue(speechViewModel.recognizedText + text);
                 Context context = speechViewModel.context;
                 String listeningText = context.getString(R.string.listening);
                 if(speechViewModel.listening) {
-                    AITextResponse.launch$default(ViewModelKt.getViewModelScope(speechViewModel), null, new ChatViewModel21(speechViewModel, listeningText, null, 21), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(speechViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatViewModel21(speechViewModel, listeningText, null, 21));
                 }
 
                 // Debounce again: dispatcher runs 3000 ms after the last partial result.
@@ -185,7 +189,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         ArrayList<String> results = null;
         switch (type) {
             case 0: {
-                VoiceChatViewModel2 voiceChatViewModel = (VoiceChatViewModel2)host;
+                VoiceChatViewModel voiceChatViewModel = (VoiceChatViewModel)host;
                 if(bundle != null) {
                     results = bundle.getStringArrayList("results_recognition");
                 }
@@ -193,7 +197,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
                 if(results != null && !results.isEmpty()) {
                     String text = results.get(0);
                     // The final text replaces errorText, followed by a single space.
-                    voiceChatViewModel.errorText.k(text + " ");
+                    voiceChatViewModel.errorText.setValue(text + " ");
                 }
 
                 // Listening restarts even when no results arrived.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.collections.CollectionsKt;
@@ -33,10 +34,12 @@ public final class SpeechViewModel extends AndroidViewModel {
     public String recognizedText = "";
     public TextToSpeech textToSpeech;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final Context context;
 
 
     public SpeechViewModel(Application application) {
         super(application);
+        this.context = application;
         refreshLanguageState();
         // The listener is created after refreshLanguageState, which reads context.
         recognitionListener = new TaskDispatcher(this, 13);
@@ -46,10 +49,10 @@ public final class SpeechViewModel extends AndroidViewModel {
         // new Locale takes the whole tag as the language, while forLanguageTag parses it. For
         // "en-US", languageState gets language "en-us" with no country, and languageName shows the
         // parsed locale.
-        Locale locale = new Locale(LanguageUtil.getLanguageTag());
+        Locale locale = new Locale(LanguageUtil.getSavedLanguageTag());
         this.languageState.setValue(locale);
 
-        Locale languageTag = Locale.forLanguageTag(LanguageUtil.getLanguageTag());
+        Locale languageTag = Locale.forLanguageTag(LanguageUtil.getSavedLanguageTag());
         this.languageName.setValue(languageTag.getDisplayName());
 
         Context context = this.context;
@@ -61,7 +64,7 @@ public final class SpeechViewModel extends AndroidViewModel {
 
     public final void useEnglishLocale(LocaleListCallback callback) {
         // Stores "en-US" as the tag, then reports a list with only Locale.US.
-        LanguageUtil.setLanguageTag("en-US");
+        LanguageUtil.saveLanguageTag("en-US");
         Locale locale = Locale.US;
         languageState.setValue(locale);
         languageName.setValue(locale.getDisplayName());
@@ -76,7 +79,7 @@ public final class SpeechViewModel extends AndroidViewModel {
         applicationContext.getClass();
 
         // Without RECORD_AUDIO granted (a result of 0), this returns silently and nothing starts.
-        boolean result = PermissionUtil.checkSelfPermission(applicationContext, "android.permission.RECORD_AUDIO") == 0;
+        boolean result = ContextCompat.checkSelfPermission(applicationContext, "android.permission.RECORD_AUDIO") == 0;
 
         if (!result) {
             return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,7 +9,7 @@ import solmenia.app.chatgpt.ui.fragments.assistants.AssistantsFragment;
 
 import java.util.ArrayList;
 
-public final class SubCategoryScrollListener extends ScrollListener {
+public final class SubCategoryScrollListener extends RecyclerView.OnScrollListener {
     public final AssistantsFragment fragment;
     public final ArrayList subCategories;
 
@@ -28,7 +29,7 @@ public final class SubCategoryScrollListener extends ScrollListener {
             }
             // A first visible position of -1 or past the list end gives null. Only String entries
             // select a category, and all other items are ignored.
-            Object item = ListUtils.getOrNull(linearLayoutManager.findFirstVisibleItemPosition(), this.subCategories);
+            Object item = CollectionsKt.getOrNull(this.subCategories, linearLayoutManager.findFirstVisibleItemPosition());
             if (item instanceof String) {
                 this.fragment.selectCategory((String) item);
             }

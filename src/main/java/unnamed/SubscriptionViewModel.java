@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.app.Application;
 import android.content.Context;
 
@@ -22,7 +23,7 @@ import java.util.Map;
  * Keeps subscription prices read from billing product details and publishes the formatted price
  * strings through observable values.
  */
-public final class SubscriptionViewModel extends AndroidViewModel {
+public class SubscriptionViewModel extends AndroidViewModel {
     public final String weeklyProductId;
     public final MutableLiveData isPremium;
     public final MutableLiveData isLoading;
@@ -53,17 +54,17 @@ public final class SubscriptionViewModel extends AndroidViewModel {
         // USD is kept until yearly product details supply a currency code.
         this.currencyCode = "USD";
 
-        IntentHelper pool = AppRemoteConfig.pool;
+        AppRemoteConfigCompanion pool = AppRemoteConfig.pool;
         AppRemoteConfig instance = pool.getInstance();
         instance.getClass();
         this.weeklyProductId = instance.getSubscriptionId();
         // The plan counts as weekly when the remote subscription id contains "week" or is empty.
-        this.isWeeklyPlan = TextUtils2.contains(weeklyProductId, "week", false) || weeklyProductId.length() == 0;
+        this.isWeeklyPlan = StringsKt.contains(weeklyProductId, "week", false) || weeklyProductId.length() == 0;
 
         AppRemoteConfig instance2 = pool.getInstance();
         // With no config instance isPremium stays true; otherwise it is the negation of
         // subscribeDisabled.
-        isPremium.set(instance2 != null ? !instance2.subscribeDisabled : true);
+        isPremium.setValue(instance2 != null ? !instance2.subscribeDisabled : true);
     }
 
     public final void updateProductDetails(LinkedHashMap productDetailsMap) {
@@ -190,25 +191,25 @@ public final class SubscriptionViewModel extends AndroidViewModel {
     }
 
     public final void updatePriceTexts() {
-        Context context = this.appContext;
+        Context context = getApplication();
         String state;
         String mainText;
 
         context.getClass();
         // When isLoading holds TRUE, the weekly or yearly trial string is used, and both are
         // filled with trialWeeklyPrice. Otherwise the plain weekly price is shown.
-        if (Intrinsics.areEqual(this.isLoading.get(), Boolean.TRUE) && this.isWeeklyPlan) {
+        if (Intrinsics.areEqual(this.isLoading.getValue(), Boolean.TRUE) && this.isWeeklyPlan) {
             state = context.getString(R.string.price_trial_weekly, this.trialWeeklyPrice);
-        } else if (Intrinsics.areEqual(this.isLoading.get(), Boolean.TRUE) && !this.isWeeklyPlan) {
+        } else if (Intrinsics.areEqual(this.isLoading.getValue(), Boolean.TRUE) && !this.isWeeklyPlan) {
             state = context.getString(R.string.price_trial_yearly, this.trialWeeklyPrice);
         } else {
             state = context.getString(R.string.price_weekly, this.weeklyPrice);
         }
-        this.mainPriceText.set(state);
+        this.mainPriceText.setValue(state);
 
         context.getClass();
         mainText = context.getString(R.string.price_yearly, this.yearlyPrice);
-        this.yearlyPriceText.set(mainText);
+        this.yearlyPriceText.setValue(mainText);
 
         if (this.yearlyPrice.length() > 0) {
             // Integer division, with cents held as micros. For example, 51,990,000 / 52 = 999,807,
@@ -230,6 +231,6 @@ public final class SubscriptionViewModel extends AndroidViewModel {
             // Stays empty until a yearly price is known.
             mainText = "";
         }
-        this.weeklyPerWeekText.set(mainText);
+        this.weeklyPerWeekText.setValue(mainText);
     }
 }

@@ -3,15 +3,25 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 import com.google.gson.Gson;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
 
 import solmenia.app.chatgpt.ChatGPTApplication;
 import solmenia.app.chatgpt.model.SuggestionData;
 import solmenia.app.chatgpt.ui.fragments.home.HomeViewModel$createCommonQuestions$1;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -19,19 +29,29 @@ import java.util.Map;
  */
 public final class SuggestionsViewModel extends ViewModel {
     public int loadCount;
-    public final MutableLiveData state;
+    public final MutableLiveData textHintColor;
 	public final ArrayList pickedSuggestions;
     public Map commonQuestions;
     public ArrayList categories;
     public ArrayList questions;
     public final SuggestionData suggestionData;
+    // Chat input state shared with the home layout binding.
+    public final MutableLiveData inputText = new MutableLiveData("");
+    public final MutableLiveData isShowAutoCompleteView = new MutableLiveData(false);
+    public final MutableLiveData isShowListImages = new MutableLiveData(false);
+    public final MutableLiveData isShowBottomPaddingInputBar = new MutableLiveData(true);
+    // Common questions matching the typed text; stateData is true while they are shown.
+    public final MutableLiveData autoCompleteData = new MutableLiveData(new ArrayList());
+    public final MutableLiveData stateData = new MutableLiveData(false);
+    // Paths of the images attached to the next message.
+    public final ArrayList images = new ArrayList();
 
     public SuggestionsViewModel() {
         Integer lastPick = 0;
-        // State starts at 0.
-        this.state = new MutableLiveData(lastPick);
+        // The hint colour starts at 0 until onCreate sets it.
+        this.textHintColor = new MutableLiveData(lastPick);
         this.pickedSuggestions = new ArrayList();
-        this.commonQuestions = IdleResult.EMPTY_MAP;
+        this.commonQuestions = Collections.emptyMap();
         this.categories = new ArrayList();
         this.questions = new ArrayList();
         SuggestionData data = null;
@@ -39,18 +59,18 @@ public final class SuggestionsViewModel extends ViewModel {
         // suggestions are picked.
         try {
             ChatGPTApplication app = ChatGPTApplication.instance;
-            InputStreamReader reader = new InputStreamReader(AnalyticsProvider.getApplication().getAssets().open("suggestions.json"), Charsets2.UTF_8);
+            InputStreamReader reader = new InputStreamReader(AnalyticsProvider.getApplication().getAssets().open("suggestions.json"), Charsets.UTF_8);
             BufferedReader reader2 = new BufferedReader(reader, 8192);
             String t;
             // On a read failure the reader is closed, with close errors suppressed into the
             // original. On success it is closed below.
             try {
-                t = TextReader.readAll(reader2);
+                t = TextStreamsKt.readText(reader2);
             } catch (Throwable th) {
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    CloseUtil.closeSuppressing(reader2, th);
+                    CloseableKt.closeFinally(reader2, th);
                     throw th2;
                 }
             }
@@ -66,16 +86,16 @@ public final class SuggestionsViewModel extends ViewModel {
             ChatGPTApplication app = ChatGPTApplication.instance;
             // A failure anywhere in this block leaves the earlier empty defaults for whatever was
             // not yet assigned.
-            InputStreamReader reader = new InputStreamReader(AnalyticsProvider.getApplication().getAssets().open("common_questions.json"), Charsets2.UTF_8);
+            InputStreamReader reader = new InputStreamReader(AnalyticsProvider.getApplication().getAssets().open("common_questions.json"), Charsets.UTF_8);
             BufferedReader reader2 = new BufferedReader(reader, 8192);
             String t;
             try {
-                t = TextReader.readAll(reader2);
+                t = TextStreamsKt.readText(reader2);
             } catch (Throwable th) {
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    CloseUtil.closeSuppressing(reader2, th);
+                    CloseableKt.closeFinally(reader2, th);
                     throw th2;
                 }
             }
@@ -112,17 +132,60 @@ public final class SuggestionsViewModel extends ViewModel {
         SuggestionData suggestionData = this.suggestionData;
         if (suggestionData != null) {
             this.pickedSuggestions.clear();
-            IntProgression intProgressionRange = Random2.range(0, suggestionData.getUnderstand().size());
-            RandomSource randomSource = RandomSources.DEFAULT;
-            int iRandomIndex = Random2.randomIndex(intProgressionRange);
+            IntRange intProgressionRange = RangesKt.until(0, suggestionData.getUnderstand().size());
+            Random randomSource = Random.Default;
+            int iRandomIndex = RangesKt.random(intProgressionRange, randomSource);
 			Object understandSuggestion = suggestionData.getUnderstand().get(iRandomIndex);
 			this.pickedSuggestions.add(understandSuggestion);
-            iRandomIndex = Random2.randomIndex(Random2.range(0, suggestionData.getCreate().size()));
+            iRandomIndex = RangesKt.random(RangesKt.until(0, suggestionData.getCreate().size()), randomSource);
 			Object createSuggestion = suggestionData.getCreate().get(iRandomIndex);
 			this.pickedSuggestions.add(createSuggestion);
-            iRandomIndex = Random2.randomIndex(Random2.range(0, suggestionData.getExplore().size()));
+            iRandomIndex = RangesKt.random(RangesKt.until(0, suggestionData.getExplore().size()), randomSource);
 			Object exploreSuggestion = suggestionData.getExplore().get(iRandomIndex);
 			this.pickedSuggestions.add(exploreSuggestion);
         }
+    }
+
+    public final void addImage(File file) {
+        images.add(file.getAbsolutePath());
+        isShowListImages.setValue(true);
+    }
+
+    /** Removes the attached image at index; out-of-range indexes are ignored. */
+    public final void selectItem(int index) {
+        if (index >= 0 && index < images.size()) {
+            images.remove(index);
+        }
+        isShowListImages.setValue(!images.isEmpty());
+    }
+
+    /** Shows the common questions that contain the typed text, ignoring case. */
+    public final void onInputChanged(String text) {
+        String query = text.toLowerCase(Locale.ROOT);
+        ArrayList matches = new ArrayList();
+        for (Object category : commonQuestions.values()) {
+            for (Object list : ((Map) category).values()) {
+                for (Object question : (List) list) {
+                    if (((String) question).toLowerCase(Locale.ROOT).contains(query)) {
+                        matches.add(question);
+                    }
+                }
+            }
+        }
+        autoCompleteData.setValue(matches);
+        isShowAutoCompleteView.setValue(!matches.isEmpty());
+        stateData.setValue(!matches.isEmpty());
+    }
+
+    public final void onInputCleared() {
+        autoCompleteData.setValue(new ArrayList());
+        isShowAutoCompleteView.setValue(false);
+        stateData.setValue(false);
+    }
+
+    /** After the input went to the chat (with its own copy of the images): attachments cleared. */
+    public final void onChatStarted() {
+        images.clear();
+        isShowListImages.setValue(false);
     }
 }

@@ -8,6 +8,8 @@ import android.widget.CompoundButton;
 import com.google.android.material.chip.Chip;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import solmenia.app.chatgpt.ChatGPTApplication;
 import solmenia.app.chatgpt.ui.activities.UpgradePremiumIntroSwitchActivity;
 import solmenia.app.chatgpt.ui.activities.UpgradePremiumSwitchActivity;
@@ -30,8 +32,8 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
       switch (this.type) {
          case 0: {
-            // Forwards the change to the chip's listener in field i, if one is set.
-            CompoundButton.OnCheckedChangeListener listener = ((Chip)this.target).i;
+            // Forwards the change to the chip's own listener (onCheckedChangeListenerInternal), if one is set.
+            CompoundButton.OnCheckedChangeListener listener = ((Chip)this.target).onCheckedChangeListenerInternal;
             if (listener != null) {
                listener.onCheckedChanged(buttonView, isChecked);
             }
@@ -39,7 +41,6 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
          }
          case 1: {
             UpgradePremiumIntroSwitchActivity activity = (UpgradePremiumIntroSwitchActivity)this.target;
-            int defaultFlag = UpgradePremiumIntroSwitchActivity.DEFAULT_FLAG;
             SubscriptionViewModel viewModel = activity.getViewModel();
             MutableLiveData selectedPlan = viewModel.selectedPlan;
             viewModel.isLoading.setValue(isChecked);
@@ -61,14 +62,14 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
             // Prices are refreshed after the plan changes, so the text matches the new selection.
             viewModel.updatePriceTexts();
             // Firebase event names are limited to 40 characters, and both names here are shorter.
-            String eventName = StringUtil.truncate(40, 0, isChecked ? "zz_toggle_trial_enabled_intro" : "zz_toggle_trial_disabled_intro");
+            String eventName = truncate(isChecked ? "zz_toggle_trial_enabled_intro" : "zz_toggle_trial_disabled_intro");
             Bundle params = new Bundle();
             ChatGPTApplication application = ChatGPTApplication.instance;
             FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getProvider().firebaseAnalytics;
             // Analytics must be set up before any toggle. Otherwise this throws before the event
             // is logged.
             if (firebaseAnalytics == null) {
-               ObjectChecks.throwUninitializedPropertyAccess("firebaseAnalytics");
+               Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                throw null;
             }
 
@@ -77,7 +78,6 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
          }
          default: {
             UpgradePremiumSwitchActivity activity = (UpgradePremiumSwitchActivity)this.target;
-            int defaultValue = UpgradePremiumSwitchActivity.defaultValue;
             UpgradePremiumViewModel viewModel = activity.getViewModel();
             MutableLiveData selectedPlan = viewModel.selectedPlan;
             viewModel.isLoading.setValue(isChecked);
@@ -96,12 +96,12 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
 
             viewModel.updatePriceTexts();
             // Same flow as the intro case, with event names that lack the intro suffix.
-            String eventName = StringUtil.truncate(40, 0, isChecked ? "zz_toggle_trial_enabled" : "zz_toggle_trial_disabled");
+            String eventName = truncate(isChecked ? "zz_toggle_trial_enabled" : "zz_toggle_trial_disabled");
             Bundle params = new Bundle();
             ChatGPTApplication application = ChatGPTApplication.instance;
             FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getProvider().firebaseAnalytics;
             if (firebaseAnalytics == null) {
-               ObjectChecks.throwUninitializedPropertyAccess("firebaseAnalytics");
+               Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                throw null;
             }
 
@@ -109,5 +109,10 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
             return;
          }
       }
+   }
+
+   // Firebase event names are limited to 40 characters.
+   private static String truncate(String name) {
+      return name.substring(0, Math.min(40, name.length()));
    }
 }

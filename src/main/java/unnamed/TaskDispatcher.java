@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -156,15 +158,15 @@ public final class TaskDispatcher implements Runnable {
             // ON_STOP is sent only after ON_PAUSE has been sent, so stop never comes before pause.
             case 6: {
                 ForegroundLifecycleOwner owner = (ForegroundLifecycleOwner) this.target;
-                LifecycleStateHolder registry = owner.registry;
+                LifecycleRegistry registry = owner.lifecycleRegistry;
                 if (owner.resumedCount == 0) {
-                    owner.pauseSent = true;
-                    registry.handleEvent(Lifecycle.Event.ON_PAUSE);
+                    owner.isFirstStart = true;
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (owner.startedCount == 0) {
-                    if (!owner.pauseSent) return;
-                    registry.handleEvent(Lifecycle.Event.ON_STOP);
-                    owner.stopSent = true;
+                    if (!owner.isFirstStart) return;
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    owner.isFirstStop = true;
                 }
                 return;
             }
@@ -181,7 +183,7 @@ public final class TaskDispatcher implements Runnable {
             case 9: {
                 PreferencesHolder holder = (PreferencesHolder) this.target;
                 Boolean[] array = new Boolean[]{false};
-                SqlitePersistence database = (SqlitePersistence) holder.database;
+                SqlitePersistence database = (SqlitePersistence) holder.delegate;
                 database.query("SELECT migration_name FROM data_migrations").forEach(new RowFlagConsumer(array, 1));
                 // RowFlagConsumer sets array[0] while scanning the migration names. If it stays
                 // false, nothing else happens.
@@ -230,13 +232,13 @@ public final class TaskDispatcher implements Runnable {
                 // Cleared first so another settle step can be posted.
                 tracker.posted = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) tracker.behavior;
-                DragHelper dragHelper = behavior.i;
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                ViewDragHelper dragHelper = behavior.viewDragHelper;
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     tracker.settleToState(tracker.targetState);
                     return;
                 }
-                if (behavior.h == 2) {
-                    behavior.x(tracker.targetState);
+                if (behavior.state == 2) {
+                    behavior.setStateInternal(tracker.targetState);
                 }
                 return;
             }
@@ -300,7 +302,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             case 15: {
-                ((TextInputLayout) this.target).d.requestLayout();
+                ((TextInputLayout) this.target).getEditText().requestLayout();
                 return;
             }
             case 16: {
@@ -391,18 +393,17 @@ public final class TaskDispatcher implements Runnable {
             case 25: {
                 // Hands the job to its executor instead of running it on this thread.
                 BackgroundJob holder3 = (BackgroundJob) this.target;
-                ((TaskExecutor)(holder3.executor)).execute(new JobRunnable(holder3,5));
+                ((TaskExecutor)(holder3.target)).execute(new JobRunnable(holder3,5));
                 return;
             }
             default: {
                 WritingInputFragment fragment = (WritingInputFragment) this.target;
                 NestedScrollView scrollView = ((FragmentWritingInputBinding)(fragment.getBinding())).scrollview;
-                // Passes -scrollX and bottom - scrollY to u. For example, scrollX 0, scrollY 200
+                // Passes -scrollX and bottom - scrollY to smoothScrollBy. For example, scrollX 0, scrollY 200
                 // and bottom 1000 pass (0, 800).
-                scrollView.u(
+                scrollView.smoothScrollBy(
                         0 - scrollView.getScrollX(),
-                        ((FragmentWritingInputBinding)(fragment.getBinding())).scrollview.getBottom() - scrollView.getScrollY(),
-                        false
+                        ((FragmentWritingInputBinding)(fragment.getBinding())).scrollview.getBottom() - scrollView.getScrollY()
                 );
                 return;
             }

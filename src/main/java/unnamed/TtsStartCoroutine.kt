@@ -80,7 +80,7 @@ suspend fun ChatSession.startTextToSpeech(chatSource: Int) {
                             subChunks.add(sentence)
                         } else {
                             // Further split long sentences by word
-                            val words = TextUtils2.split(sentence, arrayOf(" "))
+                            val words = sentence.split(" ")
                             val wordChunks = ArrayList<String>()
                             var current = ""
                             for (word in words) {

@@ -1,8 +1,10 @@
 package unnamed
 
 import android.widget.EditText
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -11,8 +13,8 @@ internal object TypingHintAnimator {
     suspend fun animate(
         editText: EditText,
         fullText: String,
-        counter: IntHolder,
-        jobHolder: JobHolder
+        counter: Ref.IntRef,
+        jobHolder: Ref.ObjectRef<Job?>
     ) {
         editText.setHint("")
         var idx = 0
@@ -24,11 +26,11 @@ internal object TypingHintAnimator {
         }
         // The counter is shared across passes, so the animation stops after its third full pass.
         // The next pass is kept in jobHolder so callers can cancel it.
-        counter.value++
-        if (counter.value >= 3) return
+        counter.element++
+        if (counter.element >= 3) return
         delay(1000L)
-        if (counter.value < 3) {
-            jobHolder.value = CoroutineScope(Dispatchers.Main).launch {
+        if (counter.element < 3) {
+            jobHolder.element = CoroutineScope(Dispatchers.Main).launch {
                 animate(editText, fullText, counter, jobHolder)
             }
         }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import solmenia.app.chatgpt.ChatGPTApplication;
 import solmenia.app.chatgpt.ui.activities.UpgradePremiumActivity;
 
@@ -26,7 +28,7 @@ public final class UpgradePremiumClickListener implements View.OnClickListener {
       UpgradePremiumActivity activity = this.activity;
       switch (this.type) {
          case 0: {
-            int state = UpgradePremiumActivity.STATE_NONE;
+            int state = UpgradePremiumActivity.DEFAULT_VALUE;
             // The bound equals the string's length of 22, so the whole name is kept. The limit of
             // 40 is the Firebase event name cap.
             String eventName = "zz_tap_upgrade_onetime".substring(0, Math.min(40, 22));
@@ -36,7 +38,7 @@ public final class UpgradePremiumClickListener implements View.OnClickListener {
             // Analytics must be set up first, because billing only launches after the event is
             // logged.
             if (firebaseAnalytics == null) {
-               ObjectChecks.throwUninitializedPropertyAccess("firebaseAnalytics");
+               Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                throw null;
             }
 
@@ -45,7 +47,7 @@ public final class UpgradePremiumClickListener implements View.OnClickListener {
             return;
          }
          case 1: {
-            int state = UpgradePremiumActivity.STATE_NONE;
+            int state = UpgradePremiumActivity.DEFAULT_VALUE;
             // -1 is Activity.RESULT_OK.
             activity.setResult(-1);
             activity.finish();
@@ -61,7 +63,7 @@ public final class UpgradePremiumClickListener implements View.OnClickListener {
                ChatGPTApplication application = ChatGPTApplication.instance;
                FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getProvider().firebaseAnalytics;
                if (firebaseAnalytics == null) {
-                  ObjectChecks.throwUninitializedPropertyAccess("firebaseAnalytics");
+                  Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                   throw null;
                }
 
@@ -72,7 +74,7 @@ public final class UpgradePremiumClickListener implements View.OnClickListener {
                ChatGPTApplication application = ChatGPTApplication.instance;
                FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getProvider().firebaseAnalytics;
                if (firebaseAnalytics == null) {
-                  ObjectChecks.throwUninitializedPropertyAccess("firebaseAnalytics");
+                  Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                   throw null;
                }
 
@@ -97,7 +99,7 @@ public final class UpgradePremiumClickListener implements View.OnClickListener {
                ChatGPTApplication application = ChatGPTApplication.instance;
                FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getProvider().firebaseAnalytics;
                if (firebaseAnalytics == null) {
-                  ObjectChecks.throwUninitializedPropertyAccess("firebaseAnalytics");
+                  Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                   throw null;
                }
 
@@ -108,7 +110,7 @@ public final class UpgradePremiumClickListener implements View.OnClickListener {
                ChatGPTApplication application = ChatGPTApplication.instance;
                FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getProvider().firebaseAnalytics;
                if (firebaseAnalytics == null) {
-                  ObjectChecks.throwUninitializedPropertyAccess("firebaseAnalytics");
+                  Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                   throw null;
                }
 

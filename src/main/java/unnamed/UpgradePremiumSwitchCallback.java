@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import solmenia.app.chatgpt.ui.activities.UpgradePremiumSwitchActivity;
 
-public final class UpgradePremiumSwitchCallback implements SuspendFunction1 {
+public final class UpgradePremiumSwitchCallback implements Function1 {
     public final int kind;
     public final UpgradePremiumSwitchActivity activity;
 
@@ -13,7 +14,7 @@ public final class UpgradePremiumSwitchCallback implements SuspendFunction1 {
         this.activity = activity;
     }
 
-    @Override // unnamed.SuspendFunction1
+    @Override
     public final Object invoke(Object o) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
@@ -23,9 +24,8 @@ public final class UpgradePremiumSwitchCallback implements SuspendFunction1 {
         Boolean value = (Boolean) o;
         switch (kind) {
             case 0:
-                int m = UpgradePremiumSwitchActivity.DEFAULT_INT;
                 UpgradePremiumViewModel viewModelDelegate = activity.getViewModel();
-                BillingClientLifecycle lifecycle = activity.billingClientLifecycle;
+                BillingManager lifecycle = activity.billingClientLifecycle;
                 // billingClientLifecycle must be set before kind 0 runs; otherwise this throws.
                 if (lifecycle == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("billingClientLifecycle");
@@ -34,7 +34,6 @@ public final class UpgradePremiumSwitchCallback implements SuspendFunction1 {
                 viewModelDelegate.loadDetails(lifecycle.pendingDetails);
                 return unit;
             default:
-                int m2 = UpgradePremiumSwitchActivity.DEFAULT_INT;
                 // A null value throws NullPointerException on unboxing.
                 if (value) {
                     // -1 is Activity.RESULT_OK.

@@ -2,6 +2,12 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptions;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavBackStackEntry;
@@ -9,6 +15,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.databinding.ViewDataBinding;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -104,7 +111,7 @@ public final class ViewActionHandler implements ClickCallback {
                 } else {
                     // Line breaks in the title become spaces and the ends are trimmed, so
                     // "Web\nSummary " becomes "Web Summary".
-                    String title = TextUtils2.trim(VersionUtils.replace(feature.getTitle(), "\n", " ")).toString();
+                    String title = StringsKt.trim((CharSequence) StringsKt.replace(feature.getTitle(), "\n", " ", false)).toString();
                     StateInputNewFeature stateInput = new StateInputNewFeature(feature.getType(), FragmentParent.CHAT);
                     NavController navController = NavHostFragment.findNavController(fragment2);
                     Bundle bundle = new Bundle();
@@ -151,7 +158,7 @@ public final class ViewActionHandler implements ClickCallback {
                 }
                 Bundle params = new Bundle();
                 ChatGPTApplication app = ChatGPTApplication.instance;
-                FirebaseAnalytics firebaseAnalytics = AnalyticsManager.getInstance().firebaseAnalytics;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
                 // Analytics must be initialised before any feature tap. If it is missing, the call
                 // fails here instead of skipping the event.
                 if (firebaseAnalytics == null) {
@@ -164,8 +171,8 @@ public final class ViewActionHandler implements ClickCallback {
             }
             // The selection is stored before the listener runs, so the listener sees the new text.
             case 2: {
-                ChatViewModel2 chatViewModel = (ChatViewModel2) this.target;
-                ScrollListener scrollListener = (ScrollListener) this.argument;
+                ChatViewModel chatViewModel = (ChatViewModel) this.target;
+                Function0 scrollListener = (Function0) this.argument;
                 chatViewModel.selectedText = (String) arg1;
                 scrollListener.invoke();
                 return Unit.INSTANCE;
@@ -187,7 +194,7 @@ public final class ViewActionHandler implements ClickCallback {
                     // A navigation failure is only printed, so the tap event below is still
                     // logged.
                     try {
-                        String title2 = TextUtils2.trim(VersionUtils.replace(feature2.getTitle(), "\n", " ")).toString();
+                        String title2 = StringsKt.trim((CharSequence) StringsKt.replace(feature2.getTitle(), "\n", " ", false)).toString();
                         StateInputNewFeature stateInput2 = new StateInputNewFeature(feature2.getType(), FragmentParent.EXAMPLE);
                         NavController navController2 = NavHostFragment.findNavController(commonQuestionFragment);
                         Bundle bundle2 = new Bundle();
@@ -231,7 +238,7 @@ public final class ViewActionHandler implements ClickCallback {
                 }
                 Bundle params2 = new Bundle();
                 ChatGPTApplication app2 = ChatGPTApplication.instance;
-                FirebaseAnalytics firebaseAnalytics2 = AnalyticsManager.getInstance().firebaseAnalytics;
+                FirebaseAnalytics firebaseAnalytics2 = AnalyticsProvider.getInstance().firebaseAnalytics;
                 if (firebaseAnalytics2 == null) {
                     Intrinsics.throwUninitializedProperty("firebaseAnalytics");
                     throw null;
@@ -246,10 +253,10 @@ public final class ViewActionHandler implements ClickCallback {
                 ComposeViewModel2 viewModel = (ComposeViewModel2) this.target;
                 String language = (String) this.argument;
                 String text = (String) arg1;
-                ArrayList items = LanguageUtil.items;
-                LanguageUtil.setLanguage(text);
-                if (!VersionUtils.textEquals(LanguageUtil.getLanguage(), LanguageUtil.getSavedLanguage(), false)) {
-                    LanguageUtil.saveLanguage(LanguageUtil.currentLanguage());
+                ArrayList items = LanguageUtil.allLanguages;
+                LanguageUtil.saveLanguageKey(text);
+                if (!StringsKt.equals(LanguageUtil.getSavedLanguageTag(), LanguageUtil.getLanguageCode(), false)) {
+                    LanguageUtil.saveLanguageTag(LanguageUtil.getLanguageCode());
                 }
                 viewModel.refresh(language);
                 return Unit.INSTANCE;
@@ -298,26 +305,26 @@ public final class ViewActionHandler implements ClickCallback {
             }
             case 9: {
                 NavDestination destination3 = (NavDestination) this.target;
-                NavController navState = ((NavController) this.argument).state;
+                NavController navState = (NavController) this.argument;
                 NavHolder holder = (NavHolder) arg1;
                 // Enter and exit animations are always cleared.
                 AnimSettings anim = holder.anim;
                 anim.enter = 0;
                 anim.exit = 0;
-                if (destination3 instanceof NavigationGraph) {
+                if (destination3 instanceof NavGraph) {
                     // Pop up to the graph's start destination unless the current destination's parent is in this hierarchy
-                    Iterator iterator = SequenceBuilder.generate(destination3, new IndexedFunction(12)).iterator();
+                    Iterator iterator = SequencesKt.generateSequence(destination3, new IndexedFunction(12)).iterator();
                     while (true) {
                         if (!iterator.hasNext()) {
                             // popUpTo is set only when the walk finds no match, that is, when the
                             // current destination's parent is outside this hierarchy.
-                            holder.popUpToId = NavHelper.findStartDestination(navState.getGraph()).impl.id;
+                            holder.popUpToId = NavGraph.Companion.findStartDestination(navState.getGraph()).getId();
                             holder.popUpToSet = true;
                             break;
                         }
                         NavDestination hierarchyItem = (NavDestination) iterator.next();
                         NavDestination currentDestination = navState.getCurrentDestination();
-                        if (Intrinsics.areEqual(hierarchyItem, currentDestination != null ? currentDestination.parent : null)) {
+                        if (Intrinsics.areEqual(hierarchyItem, currentDestination != null ? currentDestination.getParent() : null)) {
                             break;
                         }
                     }
@@ -332,16 +339,16 @@ public final class ViewActionHandler implements ClickCallback {
                 NavResolver resolver = (NavResolver) this.target;
                 NavOptions animOptions = (NavOptions) this.argument;
                 NavBackStackEntry entry = (NavBackStackEntry) arg1;
-                EntryArguments arguments = entry.arguments;
-                NavDestination entryDestination = entry.destination;
+                Bundle arguments = entry.getArguments();
+                NavDestination entryDestination = entry.getDestination();
                 Object result = null;
                 if (entryDestination != null) {
-                    NavDestination destinationOrNull = resolver.navigate(entryDestination, arguments.getBundle(), animOptions);
+                    NavDestination destinationOrNull = resolver.navigate(entryDestination, arguments, animOptions);
                     if (destinationOrNull != null) {
                         if (destinationOrNull.equals(entryDestination)) {
                             result = entry;
                         } else {
-                            result = resolver.getState().createEntry(destinationOrNull, destinationOrNull.withDefaultArguments(arguments.getBundle()));
+                            result = resolver.getState().createBackStackEntry(destinationOrNull, destinationOrNull.addInDefaultArgs(arguments));
                         }
                     }
                 }
@@ -429,7 +436,7 @@ public final class ViewActionHandler implements ClickCallback {
                 Pair sampling;
                 // An unknown category title yields a null type and takes the default branch.
                 switch (type != null
-                        ? AssistantCategoryMappings.$SwitchMap$solmenia$app$chatgpt$model$AssistantData$AssistantSubCategoryType[type.ordinal()]
+                        ? AssistantSubCategoryOrdinalMap.$SwitchMap$solmenia$app$chatgpt$model$AssistantData$AssistantSubCategoryType[type.ordinal()]
                         : -1) {
                     case 1:
                     case 2:
@@ -467,13 +474,13 @@ public final class ViewActionHandler implements ClickCallback {
                         break;
                 }
                 // In the pair, first is the temperature and second is top-p.
-                double temperature = ((Number) sampling.first).doubleValue();
-                double topP = ((Number) sampling.second).doubleValue();
+                double temperature = ((Number) sampling.getFirst()).doubleValue();
+                double topP = ((Number) sampling.getSecond()).doubleValue();
                 AnalyticsLogger.logEvent("zz_call_api_assistant");
                 // The second event name is "zz_call_api_assistant_" followed by the active model
                 // key.
                 AnalyticsLogger.logEvent("zz_call_api_assistant_".concat(AIModelCatalog.getModelKey()));
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(source), null, new AssistantCallCoroutine(source, modelList, requestHistory, temperature, topP, question, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(source), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AssistantCallCoroutine(source, modelList, requestHistory, temperature, topP, question, null));
                 return Unit.INSTANCE;
             }
         }

@@ -3,7 +3,9 @@ package unnamed;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 import androidx.databinding.ViewDataBinding;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Build;
@@ -49,7 +51,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
     @Override
     public final void onGlobalLayout() {
         // Read once per pass, but only the premium branches use it.
-        RemoteConfigProvider configProvider = AppRemoteConfig.provider;
+        AppRemoteConfigCompanion configProvider = AppRemoteConfig.provider;
         switch (this.kind) {
             case 0: {
                 HomeFragment homeFragment = (HomeFragment) this.target;
@@ -61,17 +63,17 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 Rect rect = new Rect();
                 ((HomeBinding) homeFragment.getBinding()).getRoot().getWindowVisibleDisplayFrame(rect);
                 int height = ((HomeBinding) homeFragment.getBinding()).getRoot().getRootView().getHeight();
-                // Above the threshold the bar is set visible, otherwise hidden. Nothing happens
+                // Above the threshold the bar is hidden, otherwise shown. Nothing happens
                 // while the fragment has no mainActivity.
                 if (height - rect.bottom > height * 0.15d) {
                     MainActivity mainActivity = homeFragment.mainActivity;
                     if (mainActivity != null) {
-                        mainActivity.setBottomNavVisible(true);
+                        mainActivity.setBottomNavHidden(true);
                     }
                 } else {
                     MainActivity mainActivity2 = homeFragment.mainActivity;
                     if (mainActivity2 != null) {
-                        mainActivity2.setBottomNavVisible(false);
+                        mainActivity2.setBottomNavHidden(false);
                     }
                 }
                 return;
@@ -112,7 +114,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                         throw null;
                     }
                     fragmentInputNewFeatureBinding2.edittextQuestion.clearFocus();
-                    FeatureType featureType = inputNewFeatureFragment.getViewModel().feature.getFeatureType();
+                    FeatureType featureType = inputNewFeatureFragment.getViewModel().stateInput.getFeatureType();
                     FeatureType uploadAsk = FeatureType.UPLOAD_ASK;
                     FragmentInputNewFeatureBinding fragmentInputNewFeatureBinding3 = inputNewFeatureFragment.binding;
                     String input;
@@ -124,13 +126,13 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                             throw null;
                         }
                         CharSequence fileName = fragmentInputNewFeatureBinding3.textviewFileName.getText();
-                        input = StringExtensions.trim(fileName).toString();
+                        input = StringsKt.trim(fileName).toString();
                     } else {
                         if (fragmentInputNewFeatureBinding3 == null) {
                             Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        input = ViewTextUtils.textOf(fragmentInputNewFeatureBinding3.edittextInput);
+                        input = String.valueOf(fragmentInputNewFeatureBinding3.edittextInput.getText());
                     }
                     ChatViewModel chatViewModel = inputNewFeatureFragment.getViewModel();
                     FragmentInputNewFeatureBinding fragmentInputNewFeatureBinding4 = inputNewFeatureFragment.binding;
@@ -139,7 +141,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                         throw null;
                     }
                     Editable question = fragmentInputNewFeatureBinding4.edittextQuestion.getText();
-                    chatViewModel.updateInput(input, StringExtensions.trim(question).toString(), false);
+                    chatViewModel.updateInput(input, StringsKt.trim(question).toString(), false);
                 }
                 return;
             }
@@ -163,15 +165,15 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 // in the nav host's child registry is a common-question or chat conversation
                 // screen.
                 if (height3 - rect3.bottom > height3 * 0.15d) {
-                    Fragment navHostFragment = mainActivity3.fragmentManager().findFragment(R.id.nav_host_fragment);
+                    Fragment navHostFragment = mainActivity3.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
                     FragmentManager childController;
                     List list;
                     Fragment baseFragment2;
                     // Any missing link in this chain (no nav host fragment, no child controller,
                     // no list) leaves the bar untouched.
-                    if (navHostFragment != null && (childController = navHostFragment.getChildController()) != null
-                            && (list = childController.registry.getAll()) != null) {
-                        baseFragment2 = (Fragment) CollectionUtils.firstOf(list);
+                    if (navHostFragment != null && (childController = navHostFragment.getChildFragmentManager()) != null
+                            && (list = childController.getFragments()) != null) {
+                        baseFragment2 = (Fragment) CollectionsKt.firstOrNull(list);
                     } else {
                         baseFragment2 = null;
                     }

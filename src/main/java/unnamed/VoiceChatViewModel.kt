@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.media.MediaPlayer
+import android.media.PlaybackParams
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -15,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.ui.ImageEncoder
 import solmenia.ai.chatbot.chatgpt.R
 import solmenia.app.chatgpt.ChatGPTApplication
 import solmenia.app.chatgpt.api.TextToSpeechService
@@ -43,7 +46,7 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
     lateinit var _speechRecognizer: SpeechRecognizer
     lateinit var _textToSpeech: TextToSpeech
 
-    var sendCondition: (() -> Boolean)? = null // Pre-send gate
+    @JvmField var sendCondition: (() -> Boolean)? = null // Pre-send gate
 
     // --- Jobs ---
     var apiCallJob: Job? = null
@@ -54,23 +57,27 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
     var pendingTitle: String? = null
     var isMuted: Boolean = false
     var isInterrupted: Boolean = false
+    // Cleared while the user speaks, set at the end of speech (SpeechRecognitionListener).
+    @JvmField var playing: Boolean = false
+    // Set once a partial result arrived; the silence task sends only then.
+    @JvmField var isListening: Boolean = false
     var speakingMessageId: String? = null
 
-    val isLoading = MutableLiveData(false)
+    @JvmField val isLoading = MutableLiveData(false)
     val lastError = MutableLiveData<String?>(null)
-    val selectedItem = MutableLiveData<String?>()
-    val chatState = MutableLiveData<ChatState>()  // State machine
+    @JvmField val selectedItem = MutableLiveData<String?>()
+    @JvmField val chatState = MutableLiveData<ChatState>()  // State machine
 
     // Speech recognition
     val isVoiceInput = MutableLiveData(false)
-    val isResultShown = MutableLiveData(false)
-    val statusText = MutableLiveData<String>()
-    val isRecognizing = MutableLiveData(false)
+    @JvmField val isResultShown = MutableLiveData(false)
+    @JvmField val statusText = MutableLiveData<String>()
+    @JvmField val isRecognizing = MutableLiveData(false)
 
     // Language display
-    val languageLabel = MutableLiveData<String>()
-    val errorText = MutableLiveData<String>()
-    val voiceLanguages = MutableLiveData<List<Locale>>()
+    @JvmField val languageLabel = MutableLiveData<String>()
+    @JvmField val errorText = MutableLiveData<String>()
+    @JvmField val voiceLanguages = MutableLiveData<List<Locale>>()
 
     // --- Configuration constants ---
     val maxHistorySize = 200
@@ -80,41 +87,40 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
     var playingIndex = -1
     var speechRate: Float = 1.0f
     val cacheKey: String = Session.get().userId()
-    var conversationId: String = IdGenerator.newId()
+    @JvmField var conversationId: String = IdGenerator.newId()
 
-    val chatHistory = ArrayList<Message>()
+    @JvmField val chatHistory = ArrayList<Message>()
     val lastMessages = ArrayList<Message>()
     val chatClient: ChatClient = ChatClient
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
     // Paths of the synthesized audio chunks, in playback order
     val audioFiles = ArrayList<String>()
-    val conversationStore: ConversationStore = ConversationStore
+    @JvmField val conversationStore: ConversationRepository = ConversationRepository.INSTANCE
 
     var speechLocale: Locale
-    var mediaPlayer: wh1?
+    var mediaPlayer: MediaPlayer?
 
     init {
-        statusText.value = ChatGPTApplication.sharedInstance().getString(R.string.start_speaking)
+        statusText.value = ChatGPTApplication.instance.getString(R.string.start_speaking)
 
         // Resolve the user's chosen language for Speech Recognition.
-        speechLocale = Locale(LanguageUtil.currentLanguageTag())
-        errorText.value = Locale.forLanguageTag(LanguageUtil.currentLanguageTag()).displayName
+        speechLocale = Locale(LanguageUtil.getSavedLanguageTag())
+        languageLabel.value = Locale.forLanguageTag(LanguageUtil.getSavedLanguageTag()).displayName
 
         // Load TTS settings.
-        if (PreferenceManager.fallbackInstance == null) PreferenceManager.fallbackInstance = PreferenceManager(20)
-        speechRate = PreferenceManager.fallbackInstance?.ttsSpeed ?: 1.0f
+        if (PreferencesHolder.fallbackInstance == null) PreferencesHolder.fallbackInstance = PreferencesHolder(20)
+        speechRate = PreferencesHolder.fallbackInstance?.ttsSpeed ?: 1.0f
 
         // Initialize the media player.
-        val builder = jh1(ChatGPTApplication.sharedInstance())
-        bj6.f(!builder.r)
-        builder.r = true
-        val player = wh1(builder)
-        player.m.a(VoicePlayerListener(this))
+        val player = MediaPlayer()
+        val listener = VoicePlayerListener(this)
+        player.setOnCompletionListener(listener)
+        player.setOnErrorListener(listener)
         mediaPlayer = player
     }
 
-    val pendingRunnable = VoiceChatRunnable(this, 0)
+    @JvmField val pendingRunnable = VoiceChatRunnable(this, 0)
 
     /**
      * Plays the audio chunk at [index], or finishes playback when there is none left.
@@ -140,13 +146,12 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
                     // playingIndex is set before playback starts, so it names the chunk that is
                     // about to play.
                     playingIndex = index
-                    player.v(rz2.a(path))
-                    player.x(ir3(speechRate))
-                    player.t(0L)
-                    if (player.k() == 1 || player.k() == 4) {
-                        player.r()
-                    }
-                    player.w(true)
+                    player.reset()
+                    player.setDataSource(path)
+                    player.prepare()
+                    player.playbackParams = PlaybackParams().setSpeed(speechRate)
+                    player.seekTo(0)
+                    player.start()
                     chatState.value = ChatState.SHOW_RESULT
                     isResultShown.value = false
                     updateHint()
@@ -190,7 +195,7 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
                         // Firebase Analytics rejects event names over 40 characters. This name is
                         // 32 characters long, so the clip leaves it unchanged.
                         val eventName = "zz_call_text_to_speech_succeeded".let { it.substring(0, minOf(40, it.length)) }
-                        ChatGPTApplication.sharedInstance().firebaseAnalytics.logEvent(eventName, Bundle())
+                        ChatGPTApplication.instance.firebaseAnalytics.logEvent(eventName, Bundle())
                     }
                 }
             }
@@ -227,7 +232,7 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
                 // image, and older history is dropped.
                 if (message.senderId == "2222" && list.isEmpty() && message.images != null) {
                     val image = message.images?.firstOrNull()
-                    val encodedImage = image?.let { ImageEncoder.encode(it) }
+                    val encodedImage = image?.let { ImageEncoder.encodeImageToBase64(it) }
                     list.add(0, ChatMessage(role, message.prompt ?: message.text, encodedImage))
                     break
                 }
@@ -259,7 +264,7 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     override fun onCleared() {
-        mediaPlayer?.s()
+        mediaPlayer?.release()
         mediaPlayer = null
         // The lateinit properties may never have been assigned, and reading them unassigned would
         // throw.
@@ -303,6 +308,8 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
         }
     }
 
+    fun isTextToSpeechReady(): Boolean = ::_textToSpeech.isInitialized
+
     fun cancelPendingWork() {
         apiCallJob?.cancel(null)
         translateJob?.cancel(null)
@@ -319,17 +326,15 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
         // when at least one path exists.
         if (index >= chunks.size) {
             if (files.isNotEmpty()) {
-                AudioCache.savePaths(ChatGPTApplication.sharedInstance(), conversationId, speakingMessageId.toString(), key, files)
+                AudioCache.savePaths(ChatGPTApplication.instance, conversationId, speakingMessageId.toString(), key, files)
             }
             return
         }
         // Each chunk is cached under "<speakingMessageId>_<index>", e.g. "m1_2" for the third
         // chunk of message m1.
-        val cached = AudioCache.getCachedPath(ChatGPTApplication.sharedInstance(), conversationId, "${speakingMessageId}_$index", key)
+        val cached = AudioCache.getCachedPath(ChatGPTApplication.instance, conversationId, "${speakingMessageId}_$index", key)
         if (cached.length <= 0) {
-            val retrofit = Retrofit.Builder().baseUrl("https://translate.googleapis.com/")
-                .addConverterFactory(GsonConverterFactory.create()).build()
-            val service = retrofit.create(TextToSpeechService::class.java)
+            val service: TextToSpeechService = ApiClient.getTextToSpeechService()
             // The fetch runs in the background and this call returns without waiting. Later chunks
             // are not visited from this call.
             translateJob = viewModelScope.launch(
@@ -346,7 +351,7 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
         // throws.
         remaining.removeAt(0)
         if (remaining.isEmpty()) {
-            AudioCache.savePaths(ChatGPTApplication.sharedInstance(), conversationId, speakingMessageId.toString(), key, files)
+            AudioCache.savePaths(ChatGPTApplication.instance, conversationId, speakingMessageId.toString(), key, files)
             return
         }
         speakChunks(chunks, language, remaining, index + 1)
@@ -359,7 +364,7 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
         chatState.postValue(ChatState.LISTENING)
         resetState()
         val eventName = "zz_call_text_to_speech_failed".let { it.substring(0, minOf(40, it.length)) }
-        ChatGPTApplication.sharedInstance().firebaseAnalytics.logEvent(eventName, Bundle())
+        ChatGPTApplication.instance.firebaseAnalytics.logEvent(eventName, Bundle())
     }
 
     // ====================================================================
@@ -395,14 +400,14 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
             lastMessages.add(message)
 
             val serviceModel = AIModelCatalog.getActiveModel()
-            Analytics.logEvent("zz_call_chatgpt_api")
-            Analytics.logEvent("zz_call_api_" + AIModelCatalog.getModelKey())
+            AnalyticsLogger.logEvent("zz_call_chatgpt_api")
+            AnalyticsLogger.logEvent("zz_call_api_" + AIModelCatalog.getModelKey())
             if (!message.images.isNullOrEmpty()) {
-                Analytics.logEvent("zz_call_api_vision")
+                AnalyticsLogger.logEvent("zz_call_api_vision")
             }
-            Analytics.logEvent("zz_call_api_" + AIModelCatalog.getModelKey())
+            AnalyticsLogger.logEvent("zz_call_api_" + AIModelCatalog.getModelKey())
             if (!message.images.isNullOrEmpty()) {
-                Analytics.logEvent("zz_call_api_" + AIModelCatalog.getModelKey() + "_vision")
+                AnalyticsLogger.logEvent("zz_call_api_" + AIModelCatalog.getModelKey() + "_vision")
             }
 
             apiCallJob = viewModelScope.launch(block = SendMessageTask(this, message, serviceModel, null))
@@ -425,10 +430,10 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
      * Falls back to US English as the only speech language.
      */
     fun useDefaultLanguage() {
-        LanguageUtil.setLanguageTag("en-US")
+        LanguageUtil.saveLanguageTag("en-US")
         val locale = Locale.US
         speechLocale = locale
-        errorText.value = locale.displayName
+        languageLabel.value = locale.displayName
         voiceLanguages.postValue(listOf(locale))
     }
 
@@ -440,7 +445,7 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
         // While INITIALIZING, the status text is left untouched so the unmute hint stays visible.
         if (active && chatState.value != ChatState.INITIALIZING) {
             isResultShown.value = true
-            statusText.value = ChatGPTApplication.sharedInstance().getString(R.string.listening_to_voice)
+            statusText.value = ChatGPTApplication.instance.getString(R.string.listening_to_voice)
         }
     }
 
@@ -449,7 +454,7 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
      */
     override fun onInit(initStatus: Int) {
         if (initStatus == TextToSpeech.SUCCESS) {
-            val locale = Locale(LanguageUtil.currentLanguageTag())
+            val locale = Locale(LanguageUtil.getSavedLanguageTag())
             _textToSpeech.setLanguage(locale)
 
             val list = ArrayList<Locale>()
@@ -468,9 +473,9 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
                             val langCode = it.language
                             val fullTag = it.toLanguageTag()
                             val dict = listOfNotNull(
-                                LanguageUtil.languages.find { it.key == fullTag },
-                                LanguageUtil.languages.find { it.key == langCode },
-                                LanguageUtil.languages.find
+                                LanguageUtil.allLanguages.find { it.key == fullTag },
+                                LanguageUtil.allLanguages.find { it.key == langCode },
+                                LanguageUtil.allLanguages.find
                                 {
                                     it.key.startsWith(langCode)
                                 }
@@ -485,21 +490,21 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
                         // the current tag moves a locale up, and the stable sort keeps the rest in
                         // order.
                         list.addAll(items.sortedByDescending {
-                            val isLanguageMatch = LanguageUtil.currentLanguageTag().startsWith(
-                                LanguageUtil.systemLanguage()
+                            val isLanguageMatch = LanguageUtil.getSavedLanguageTag().startsWith(
+                                Locale.getDefault().language
                             )
                             var count = 0
                             if (isLanguageMatch) count++
-                            if (it.toLanguageTag() == LanguageUtil.currentLanguageTag()) count++
+                            if (it.toLanguageTag() == LanguageUtil.getSavedLanguageTag()) count++
                             count
                         })
                         // A locale is taken directly only when it equals the current tag and the
                         // current tag also starts with the system language.
                         val ret = list.firstOrNull {
-                            val isLanguageMatch = LanguageUtil.currentLanguageTag().startsWith(
-                                LanguageUtil.systemLanguage()
+                            val isLanguageMatch = LanguageUtil.getSavedLanguageTag().startsWith(
+                                Locale.getDefault().language
                             )
-                            val isTag = it.toLanguageTag() == LanguageUtil.currentLanguageTag()
+                            val isTag = it.toLanguageTag() == LanguageUtil.getSavedLanguageTag()
                             isLanguageMatch && isTag
                         }
                         var isTag = ret?.toLanguageTag()
@@ -509,7 +514,7 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
                         if (ret == null || isTag == null) {
                             isTag = list.firstOrNull {
                                 it.toLanguageTag().startsWith(
-                                    LanguageUtil.systemLanguage()
+                                    Locale.getDefault().language
                                 )
                             }
                                 ?.toLanguageTag() ?: "en-US"
@@ -522,18 +527,18 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
                             // The chosen tag is stored only when it is one of the listed locales.
                             // Any other tag falls back to "en-US".
                             if (found) {
-                                LanguageUtil.setLanguageTag(isTag)
+                                LanguageUtil.saveLanguageTag(isTag)
                             } else {
-                                LanguageUtil.setLanguageTag("en-US")
+                                LanguageUtil.saveLanguageTag("en-US")
                             }
                         } else {
-                            LanguageUtil.setLanguageTag("en-US")
+                            LanguageUtil.saveLanguageTag("en-US")
                         }
-                        speechLocale = Locale(LanguageUtil.currentLanguageTag())
-                        errorText.value = Locale.forLanguageTag(LanguageUtil.currentLanguageTag()).displayName
+                        speechLocale = Locale(LanguageUtil.getSavedLanguageTag())
+                        languageLabel.value = Locale.forLanguageTag(LanguageUtil.getSavedLanguageTag()).displayName
                         // The chosen voice locale's own display name takes precedence over the one
                         // built from the stored tag.
-                        ret?.displayName?.let { errorText.value = it }
+                        ret?.displayName?.let { languageLabel.value = it }
                         voiceLanguages.postValue(list)
                     }
                 } catch (ignored: Exception) {
@@ -544,7 +549,7 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
                 // voices.
                 try {
                     // Known languages whose language code is supported by the app
-                    val availableFilteredLanguages = LanguageUtil.languages.mapNotNull { language ->
+                    val availableFilteredLanguages = LanguageUtil.allLanguages.mapNotNull { language ->
                         try {
                             val candidate = Locale.forLanguageTag(language.key)
                             val langCode = candidate.language
@@ -555,7 +560,7 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
                     }
                     list.addAll(availableFilteredLanguages.distinct().sortedByDescending {
                         val countMatchers = 0 +
-                                if (it.toLanguageTag() == LanguageUtil.currentLanguageTag()) 1 else 0
+                                if (it.toLanguageTag() == LanguageUtil.getSavedLanguageTag()) 1 else 0
                         countMatchers
                     })
 
@@ -566,21 +571,21 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
                     }
                     var ret: Locale? = list.firstOrNull {
                         val countMatchers = 0 +
-                                if (it.toLanguageTag() == LanguageUtil.currentLanguageTag()) 1 else 0
+                                if (it.toLanguageTag() == LanguageUtil.getSavedLanguageTag()) 1 else 0
                         countMatchers > 0
                     }
                     // Without an exact tag match, the first locale with the system language code
                     // is used, else US English.
                     if (ret == null) {
                         ret = list.find {
-                            it.language == LanguageUtil.systemLanguage()
+                            it.language == Locale.getDefault().language
                         }
                             ?: Locale.US
                     }
                     val tag = ret.toLanguageTag()
-                    LanguageUtil.setLanguageTag(tag)
+                    LanguageUtil.saveLanguageTag(tag)
                     speechLocale = ret
-                    errorText.value = ret.displayName
+                    languageLabel.value = ret.displayName
                     voiceLanguages.postValue(list)
                 } catch (ignored: Exception) {
                     useDefaultLanguage()
@@ -589,10 +594,10 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
 
         } else {
             // A failed engine start falls back to US English as the only choice.
-            LanguageUtil.setLanguageTag("en-US")
+            LanguageUtil.saveLanguageTag("en-US")
             val locale = Locale.US
             speechLocale = locale
-            errorText.value = locale.displayName
+            languageLabel.value = locale.displayName
             voiceLanguages.postValue(listOf(locale))
         }
     }
@@ -639,7 +644,7 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
 
         // Log voice input usage for analytics.
         val eventName = "zz_start_recognize_chat_by_speech".let { it.substring(0, minOf(40, it.length)) }
-        ChatGPTApplication.sharedInstance().firebaseAnalytics.logEvent(eventName, Bundle())
+        ChatGPTApplication.instance.firebaseAnalytics.logEvent(eventName, Bundle())
     }
 
     /**
@@ -661,7 +666,7 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun updateHint() {
         val state = chatState.value
-        val context = ChatGPTApplication.sharedInstance()
+        val context = ChatGPTApplication.instance
         val hint = when {
             state == ChatState.SHOW_RESULT -> context.getString(R.string.tap_to_interrupt)
             state == ChatState.THINKING -> context.getString(R.string.tap_to_cancel)

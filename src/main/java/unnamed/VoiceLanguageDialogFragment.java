@@ -3,12 +3,18 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 import java.util.List;
@@ -17,14 +23,14 @@ import java.util.Locale;
 /**
  * Lists voice locales and reports the chosen one through onLanguageSelected.
  */
-public final class VoiceLanguageDialogFragment extends BaseDialogFragment {
+public final class VoiceLanguageDialogFragment extends BottomSheetDialogFragment {
     public final List locales;
     public final Locale currentLocale;
     public final ClickCallback onLanguageSelected;
     public final boolean showCurrent;
     public DialogVoiceLanguageBinding binding;
     public LanguageAdapter languageAdapter;
-    public DismissCallback dismissListener;
+    public Function0 dismissListener;
 
     public VoiceLanguageDialogFragment(List locales, Locale currentLocale, ClickCallback onLanguageSelected, boolean showCurrent) {
         super();
@@ -38,12 +44,12 @@ public final class VoiceLanguageDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void E(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         List availableList = locales;
-        // With no locales, O() runs and no adapter is created.
+        // With no locales, dismiss() runs and no adapter is created.
         if (availableList.isEmpty()) {
-            O();
+            dismiss();
             return;
         }
 
@@ -52,7 +58,7 @@ public final class VoiceLanguageDialogFragment extends BaseDialogFragment {
         Iterator filterIterator = availableList.iterator();
         while (filterIterator.hasNext()) {
             Locale candidate = (Locale) filterIterator.next();
-            if (Intrinsics.areEqual(candidate.toLanguageTag(), LanguageUtil.getVoiceLanguageTag())) {
+            if (Intrinsics.areEqual(candidate.toLanguageTag(), LanguageUtil.getSavedLanguageTag())) {
                 selectedLocale = candidate;
                 break;
             }
@@ -64,7 +70,7 @@ public final class VoiceLanguageDialogFragment extends BaseDialogFragment {
                 Iterator languageIterator = availableList.iterator();
                 while (languageIterator.hasNext()) {
                     Locale candidate = (Locale) languageIterator.next();
-                    if (Intrinsics.areEqual(candidate.getLanguage(), LanguageUtil.getOutputLanguageCode())) {
+                    if (Intrinsics.areEqual(candidate.getLanguage(), LanguageUtil.getLanguageCode())) {
                         selectedLocale = candidate;
                         break;
                     }
@@ -81,7 +87,7 @@ public final class VoiceLanguageDialogFragment extends BaseDialogFragment {
         // The highlighted row is the index of the chosen locale in the list.
         this.languageAdapter = new LanguageAdapter(this, availableList, selectedIndex < 0 ? availableList.indexOf(currentLocale) : selectedIndex);
         DialogVoiceLanguageBinding binding = this.binding;
-        // binding must have been set by u() before this runs, or this throws.
+        // binding must have been set by onCreateView() before this runs, or this throws.
         binding.getClass();
         RecyclerView recyclerView = binding.recyclerViewVoiceLanguage;
         LanguageAdapter adapter = this.languageAdapter;
@@ -97,8 +103,8 @@ public final class VoiceLanguageDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final Dialog Q() {
-        Dialog dialog = new ThemedDialog(J(), L0);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new BottomSheetDialog(requireContext(), getTheme());
         dialog.setOnShowListener(new OnShowCallback(this, 3));
         return dialog;
     }
@@ -108,7 +114,7 @@ public final class VoiceLanguageDialogFragment extends BaseDialogFragment {
         dialog.getClass();
         super.onDismiss(dialog);
         // The listener is optional and runs after the base dismiss handling.
-        DismissCallback listener = this.dismissListener;
+        Function0 listener = this.dismissListener;
         if (listener != null) {
             listener.invoke();
         }
@@ -116,7 +122,7 @@ public final class VoiceLanguageDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         DialogVoiceLanguageBinding inflated = DialogVoiceLanguageBinding.inflate(inflater, container, false);
         binding = inflated;
@@ -127,8 +133,8 @@ public final class VoiceLanguageDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void v() {
-        super.v();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Binding is dropped here, so any later binding access throws.
         binding = null;
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.Voice;
@@ -23,10 +27,10 @@ import java.util.Set;
 public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListener {
     public final int classId;
     public final AndroidViewModel target;
-    public final ClickCallback callback;
+    public final Function1 callback;
     public final ArrayList locales;
 
-    public VoiceLocaleInitListener(AndroidViewModel applicationViewModel, ClickCallback clickCallback, ArrayList arrayList, int i) {
+    public VoiceLocaleInitListener(AndroidViewModel applicationViewModel, Function1 clickCallback, ArrayList arrayList, int i) {
         this.classId = i;
         this.target = applicationViewModel;
         this.callback = clickCallback;
@@ -37,36 +41,36 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
     public final void onInit(int i) {
         // Stays empty when the engine or its voice set is null, which sends the flow into the
         // en-US fallback below.
-        List voices = DefaultInstances.EMPTY_LIST;
+        List voices = CollectionsKt.emptyList();
         String str = "en-US";
         ArrayList arrayList = this.locales;
-        ClickCallback clickCallback = this.callback;
+        Function1 clickCallback = this.callback;
         AndroidViewModel applicationViewModel = this.target;
         switch (this.classId) {
             case 0:
                 ChooseVoiceViewModel chooseVoiceViewModel = (ChooseVoiceViewModel) applicationViewModel;
                 ChooseVoiceActivityCallback chooseVoiceActivityCallback = (ChooseVoiceActivityCallback) clickCallback;
                 // Status 0 is TextToSpeech.SUCCESS. Any other status, or any exception inside the
-                // try, ends in onInitFailed.
+                // try, ends in onInitFailed (US English only).
                 if (i == 0) {
                     try {
                         TextToSpeech textToSpeech = chooseVoiceViewModel.textToSpeech;
-                        StateHolder localeState = chooseVoiceViewModel.selectedLocale;
-                        StateHolder nameState = chooseVoiceViewModel.selectedLanguageName;
+                        MutableLiveData localeState = chooseVoiceViewModel.selectedLocale;
+                        MutableLiveData nameState = chooseVoiceViewModel.selectedLanguageName;
                         if (textToSpeech != null) {
                             Set<Voice> voiceSet = textToSpeech.getVoices();
                             if (voiceSet != null) {
-                                voices = CollectionsHelper.toList(voiceSet);
+                                voices = CollectionsKt.toList(voiceSet);
                             }
                         }
                         // With no voices, en-US is forced and the callback gets a one-element
                         // list. The locales field is left untouched in this case.
                         if (voices.isEmpty()) {
-                            LanguageUtil.setVoiceLanguage("en-US");
+                            LanguageUtil.saveLanguageTag("en-US");
                             Locale locale = Locale.US;
-                            localeState.set(locale);
-                            nameState.set(locale.getDisplayName());
-                            chooseVoiceActivityCallback.invoke(CollectionUtil.listOfSingle(locale));
+                            localeState.setValue(locale);
+                            nameState.setValue(locale.getDisplayName());
+                            chooseVoiceActivityCallback.invoke(CollectionsKt.listOf(locale));
                             return;
                         }
                         ArrayList voiceLocales = new ArrayList();
@@ -81,14 +85,14 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                         }
                         // The LinkedHashSet drops duplicate locales, since many voices share one
                         // locale, and keeps the engine's first-seen order.
-                        List distinctLocales = CollectionsHelper.toList(new LinkedHashSet(voiceLocales));
+                        List distinctLocales = CollectionsKt.toList(new LinkedHashSet(voiceLocales));
                         ArrayList matchingLocales = new ArrayList();
                         for (Object obj : distinctLocales) {
                             Locale locale = (Locale) obj;
                             String language = locale.getLanguage();
                             String languageTag = locale.toLanguageTag();
                             // Three lookups against allLanguages: an exact match on the full tag,
-                            // an exact match on the bare language, then a StringChecks.matches on
+                            // an exact match on the bare language, then a prefix match (startsWith) on
                             // the bare language. A slot stays null when no key matches.
                             Language[] candidates = new Language[3];
 
@@ -121,14 +125,14 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                             Object byMatch = null;
                             for (int j = 0; j < size3; j++) {
                                 Object candidate = allLanguages3.get(j);
-                                if (StringChecks.matches(((Language) candidate).getKey(), language, false)) {
+                                if (StringsKt.startsWith(((Language) candidate).getKey(), language, false)) {
                                     byMatch = candidate;
                                     break;
                                 }
                             }
                             candidates[2] = (Language) byMatch;
 
-                            List found = CollectionUtil.listOfElements(candidates);
+                            List found = CollectionsKt.listOf(candidates);
                             if (found.isEmpty()) {
                                 continue;
                             }
@@ -156,7 +160,7 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                             // supported keys match its language.
                             for (int j = 0; j < supportedSize; j++) {
                                 Object supportedLanguage = supported.get(j);
-                                if (StringChecks.matches(((Language) supportedLanguage).getKey(), language, false)) {
+                                if (StringsKt.startsWith(((Language) supportedLanguage).getKey(), language, false)) {
                                     matchingLocales.add(obj);
                                     break;
                                 }
@@ -164,7 +168,7 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                         }
                         // The results are appended to the caller-owned list, so anything already
                         // in it stays in front. The sorted order is the order the callback sees.
-                        arrayList.addAll(CollectionsHelper.sortedWith(matchingLocales, new ReverseOrder(8)));
+                        arrayList.addAll(CollectionsKt.sortedWith(matchingLocales, new ReverseOrder(8)));
                         int count = arrayList.size();
                         Object selected = null;
                         // The stored voice language is kept only if it matches the app language
@@ -173,7 +177,7 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                         for (int j = 0; j < count; j++) {
                             Object candidate = arrayList.get(j);
                             Locale locale = (Locale) candidate;
-                            if (StringChecks.matches(LanguageUtil.getVoiceLanguage(), LanguageUtil.getAppLanguage(), false) && Intrinsics.areEqual(locale.toLanguageTag(), LanguageUtil.getVoiceLanguage())) {
+                            if (StringsKt.startsWith(LanguageUtil.getSavedLanguageTag(), LanguageUtil.getLanguageCode(), false) && Intrinsics.areEqual(locale.toLanguageTag(), LanguageUtil.getSavedLanguageTag())) {
                                 selected = candidate;
                                 break;
                             }
@@ -189,7 +193,7 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                             Object fallback = null;
                             for (int j = 0; j < count2; j++) {
                                 Object candidate = arrayList.get(j);
-                                if (StringChecks.matches(((Locale) candidate).toLanguageTag(), LanguageUtil.getAppLanguage(), false)) {
+                                if (StringsKt.startsWith(((Locale) candidate).toLanguageTag(), LanguageUtil.getLanguageCode(), false)) {
                                     fallback = candidate;
                                     break;
                                 }
@@ -203,14 +207,14 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                         // new Locale(tag) treats the whole tag as a language code. For "en-US" it
                         // gives the language "en-us" with no country. That is why the display name
                         // is built with forLanguageTag instead.
-                        LanguageUtil.setVoiceLanguage(str);
-                        localeState.set(new Locale(LanguageUtil.getVoiceLanguage()));
-                        nameState.set(Locale.forLanguageTag(LanguageUtil.getVoiceLanguage()).getDisplayName());
+                        LanguageUtil.saveLanguageTag(str);
+                        localeState.setValue(new Locale(LanguageUtil.getSavedLanguageTag()));
+                        nameState.setValue(Locale.forLanguageTag(LanguageUtil.getSavedLanguageTag()).getDisplayName());
                         // When the stored choice was kept, its own display name replaces the one
                         // derived from the tag.
                         if (selectedLocale != null) {
                             String displayName = selectedLocale.getDisplayName();
-                            nameState.set(displayName);
+                            nameState.setValue(displayName);
                         }
                         // The callback receives the same list object held in locales, now filled.
                         chooseVoiceActivityCallback.invoke(arrayList);
@@ -222,29 +226,29 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                 // Reached on a non-zero status or after any exception in the try above.
                 chooseVoiceViewModel.onInitFailed(chooseVoiceActivityCallback);
                 return;
-            // Same steps as case 0, for SpeechViewModel and SpeechVoicesCallback. Only the
+            // Same steps as case 0, for SpeechViewModel and its LocaleListCallback. Only the
             // comparator argument passed to ReverseOrder differs.
             default:
                 SpeechViewModel speechViewModel = (SpeechViewModel) applicationViewModel;
-                SpeechVoicesCallback speechVoicesCallback = (SpeechVoicesCallback) clickCallback;
+                LocaleListCallback speechVoicesCallback = (LocaleListCallback) clickCallback;
                 if (i == 0) {
                     try {
                         TextToSpeech textToSpeech = speechViewModel.textToSpeech;
-                        StateHolder localeState = speechViewModel.selectedLocale;
-                        StateHolder nameState = speechViewModel.selectedLanguageName;
+                        MutableLiveData localeState = speechViewModel.languageState;
+                        MutableLiveData nameState = speechViewModel.languageName;
                         if (textToSpeech != null) {
                             Set<Voice> voiceSet = textToSpeech.getVoices();
                             if (voiceSet != null) {
-                                voices = CollectionsHelper.toList(voiceSet);
+                                voices = CollectionsKt.toList(voiceSet);
                             }
                         }
                         // With no voices, en-US is forced and only Locale.US is reported.
                         if (voices.isEmpty()) {
-                            LanguageUtil.setVoiceLanguage("en-US");
+                            LanguageUtil.saveLanguageTag("en-US");
                             Locale locale = Locale.US;
-                            localeState.set(locale);
-                            nameState.set(locale.getDisplayName());
-                            speechVoicesCallback.invoke(CollectionUtil.listOfSingle(locale));
+                            localeState.setValue(locale);
+                            nameState.setValue(locale.getDisplayName());
+                            speechVoicesCallback.invoke(CollectionsKt.listOf(locale));
                             return;
                         }
                         ArrayList voiceLocales = new ArrayList();
@@ -255,7 +259,7 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                                 voiceLocales.add(locale);
                             }
                         }
-                        List distinctLocales = CollectionsHelper.toList(new LinkedHashSet(voiceLocales));
+                        List distinctLocales = CollectionsKt.toList(new LinkedHashSet(voiceLocales));
                         ArrayList matchingLocales = new ArrayList();
                         for (Object obj : distinctLocales) {
                             Locale locale = (Locale) obj;
@@ -292,14 +296,14 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                             Object byMatch = null;
                             for (int j = 0; j < size3; j++) {
                                 Object candidate = allLanguages3.get(j);
-                                if (StringChecks.matches(((Language) candidate).getKey(), language, false)) {
+                                if (StringsKt.startsWith(((Language) candidate).getKey(), language, false)) {
                                     byMatch = candidate;
                                     break;
                                 }
                             }
                             candidates[2] = (Language) byMatch;
 
-                            List found = CollectionUtil.listOfElements(candidates);
+                            List found = CollectionsKt.listOf(candidates);
                             if (found.isEmpty()) {
                                 continue;
                             }
@@ -322,20 +326,20 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                             int supportedSize = supported.size();
                             for (int j = 0; j < supportedSize; j++) {
                                 Object supportedLanguage = supported.get(j);
-                                if (StringChecks.matches(((Language) supportedLanguage).getKey(), language, false)) {
+                                if (StringsKt.startsWith(((Language) supportedLanguage).getKey(), language, false)) {
                                     matchingLocales.add(obj);
                                     break;
                                 }
                             }
                         }
                         // Appended after any existing entries of the caller's list.
-                        arrayList.addAll(CollectionsHelper.sortedWith(matchingLocales, new ReverseOrder(20)));
+                        arrayList.addAll(CollectionsKt.sortedWith(matchingLocales, new ReverseOrder(20)));
                         int count = arrayList.size();
                         Object selected = null;
                         for (int j = 0; j < count; j++) {
                             Object candidate = arrayList.get(j);
                             Locale locale = (Locale) candidate;
-                            if (StringChecks.matches(LanguageUtil.getVoiceLanguage(), LanguageUtil.getAppLanguage(), false) && Intrinsics.areEqual(locale.toLanguageTag(), LanguageUtil.getVoiceLanguage())) {
+                            if (StringsKt.startsWith(LanguageUtil.getSavedLanguageTag(), LanguageUtil.getLanguageCode(), false) && Intrinsics.areEqual(locale.toLanguageTag(), LanguageUtil.getSavedLanguageTag())) {
                                 selected = candidate;
                                 break;
                             }
@@ -349,7 +353,7 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                             Object fallback = null;
                             for (int j = 0; j < count2; j++) {
                                 Object candidate = arrayList.get(j);
-                                if (StringChecks.matches(((Locale) candidate).toLanguageTag(), LanguageUtil.getAppLanguage(), false)) {
+                                if (StringsKt.startsWith(((Locale) candidate).toLanguageTag(), LanguageUtil.getLanguageCode(), false)) {
                                     fallback = candidate;
                                     break;
                                 }
@@ -362,21 +366,21 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                         }
                         // The same tag-to-Locale conversion as in case 0. "en-US" becomes language
                         // "en-us", so the name comes from forLanguageTag.
-                        LanguageUtil.setVoiceLanguage(str);
-                        localeState.set(new Locale(LanguageUtil.getVoiceLanguage()));
-                        nameState.set(Locale.forLanguageTag(LanguageUtil.getVoiceLanguage()).getDisplayName());
+                        LanguageUtil.saveLanguageTag(str);
+                        localeState.setValue(new Locale(LanguageUtil.getSavedLanguageTag()));
+                        nameState.setValue(Locale.forLanguageTag(LanguageUtil.getSavedLanguageTag()).getDisplayName());
                         if (selectedLocale != null) {
                             String displayName = selectedLocale.getDisplayName();
-                            nameState.set(displayName);
+                            nameState.setValue(displayName);
                         }
                         speechVoicesCallback.invoke(arrayList);
                         return;
                     } catch (Exception e) {
-                        // handled by onInitFailed below
+                        // handled by useEnglishLocale below
                     }
                 }
                 // Reached on a non-zero status or after any exception in the try above.
-                speechViewModel.onInitFailed(speechVoicesCallback);
+                speechViewModel.useEnglishLocale(speechVoicesCallback);
                 return;
         }
     }

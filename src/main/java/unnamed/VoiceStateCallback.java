@@ -16,7 +16,7 @@ public final class VoiceStateCallback implements Function0 {
         // Unit.INSTANCE. Every other kind returns checkUsageLimit's result.
         switch(kind) {
             case 0:
-                Object state = fragment.getViewModel().chatState.d();
+                Object state = fragment.getViewModel().chatState.getValue();
                 
                 if (state == ChatState.LISTENING) {
                     fragment.initTextToSpeech();

@@ -45,10 +45,10 @@ public final class WritingInputCallback implements ClickCallback {
                     futureHolder.setMessage(writingInputFragment.getString(R.string.generating));
                     futureHolder.show();
                     writingInputFragment.extraAdapter = futureHolder;
-                    ((WritingInputBinding) writingInputFragment.getBinding()).btnGenerate.setEnabled(false);
+                    ((FragmentWritingInputBinding) writingInputFragment.getBinding()).btnGenerate.setEnabled(false);
                     return unit;
                 }
-                View view = ((WritingInputBinding) writingInputFragment.getBinding()).btnGenerate;
+                View view = ((FragmentWritingInputBinding) writingInputFragment.getBinding()).btnGenerate;
                 // canGenerate may hold no value yet. In that case the button stays disabled.
                 Boolean bool = (Boolean) writingInputFragment.getViewModel().canGenerate.getValue();
                 if (bool != null) {
@@ -77,16 +77,16 @@ public final class WritingInputCallback implements ClickCallback {
                     String languageText = String.valueOf(writingInputFragment.getViewModel().language.getValue());
                     String displayName = AssistantData.AssistantCategory.WRITING.getDisplayName();
                     String subCategory = writingInputFragment.subCategoryTitle;
-                    Assistant assistant = new Assistant(titleText, lastInput, contentText, toneText, lengthText, null, languageText, displayName, subCategory, false, result, null, 2080, null);
+                    Assistant assistant = new Assistant(titleText, lastInput, contentText, toneText, lengthText, null, languageText, displayName, subCategory, false, result, new java.util.Date());
                     // Stored on the view model before either navigation path runs.
-                    writingInputFragment.getViewModel().currentAssistant = assistant;
+                    writingInputFragment.getViewModel().currentAssistant.setValue(assistant);
                     // When editing, the assistant goes back to the previous screen under
                     // "updatedAssistant" before popping. With no previous entry or state handle,
                     // the stack still pops, but nothing is passed back.
                     if (Intrinsics.areEqual(writingInputFragment.getViewModel().isEditing.getValue(), Boolean.TRUE)) {
                         NavBackStackEntry previousEntry = NavHostFragment.findNavController(writingInputFragment).getPreviousBackStackEntry();
                         if (previousEntry != null) {
-                            SavedStateHandle stateHandle = (SavedStateHandle) previousEntry.savedStateHandle.getValue();
+                            SavedStateHandle stateHandle = (SavedStateHandle) previousEntry.getSavedStateHandle();
                             if (stateHandle != null) {
                                 stateHandle.set("updatedAssistant", assistant);
                             }
@@ -96,7 +96,7 @@ public final class WritingInputCallback implements ClickCallback {
                         ToWritingResultAction actionWritingInputToWritingResult = new ToWritingResultAction(assistant);
                         NavHostFragment.findNavController(writingInputFragment).navigate(actionWritingInputToWritingResult);
                     }
-                    ((WritingInputBinding) writingInputFragment.getBinding()).edittextFeedback.getText().clear();
+                    ((FragmentWritingInputBinding) writingInputFragment.getBinding()).edittextFeedback.getText().clear();
                     writingInputFragment.getViewModel().generatedResult.setValue(null);
                 }
                 return unit;
@@ -105,7 +105,7 @@ public final class WritingInputCallback implements ClickCallback {
                 // getClass() serves as a null check: a null language or localized name throws
                 // NullPointerException here.
                 language.getClass();
-                WritingInputViewModel viewModel = writingInputFragment.getViewModel();
+                ChatSourceF viewModel = writingInputFragment.getViewModel();
                 String localizedName = language.getLocalizedName();
                 localizedName.getClass();
                 viewModel.language.setValue(localizedName);
@@ -149,8 +149,8 @@ public final class WritingInputCallback implements ClickCallback {
                     writingInputFragment.getViewModel().selectStyle(obj);
                     // The keyboard is hidden and both inputs lose focus once a style is picked.
                     ChatInputHelper.hideKeyboard(writingInputFragment);
-                    ((WritingInputBinding) writingInputFragment.getBinding()).edittextInput.clearFocus();
-                    ((WritingInputBinding) writingInputFragment.getBinding()).edittextFeedback.clearFocus();
+                    ((FragmentWritingInputBinding) writingInputFragment.getBinding()).edittextInput.clearFocus();
+                    ((FragmentWritingInputBinding) writingInputFragment.getBinding()).edittextFeedback.clearFocus();
                 }
                 return unit;
             default:
@@ -169,8 +169,8 @@ public final class WritingInputCallback implements ClickCallback {
                 writingInputFragment.getViewModel().customStyleIndex.setValue(size);
                 writingInputFragment.getViewModel().selectStyle(customStyle);
                 ChatInputHelper.hideKeyboard(writingInputFragment);
-                ((WritingInputBinding) writingInputFragment.getBinding()).edittextInput.clearFocus();
-                ((WritingInputBinding) writingInputFragment.getBinding()).edittextFeedback.clearFocus();
+                ((FragmentWritingInputBinding) writingInputFragment.getBinding()).edittextInput.clearFocus();
+                ((FragmentWritingInputBinding) writingInputFragment.getBinding()).edittextFeedback.clearFocus();
                 return unit;
         }
     }

@@ -40,6 +40,16 @@ public class AppCompatActivity extends FragmentActivity {
         return supportActionBar;
     }
 
+    // The Up button (the framework routes it to onNavigateUp): by default it goes to the declared parent activity.
+    public boolean onSupportNavigateUp() {
+        return super.onNavigateUp();
+    }
+
+    @Override
+    public boolean onNavigateUp() {
+        return onSupportNavigateUp();
+    }
+
     @Override
     protected void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);

@@ -42,6 +42,10 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
         }
     }
 
+    public Dialog getDialog() {
+        return mDialog;
+    }
+
     public final Dialog requireDialog() {
         Dialog dialog = mDialog;
         if (dialog == null) {

@@ -32,7 +32,18 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory,
+        android.view.View.OnCreateContextMenuListener {
+
+    /** Context menu of a view registered with this fragment; the activity builds it, as in AndroidX. */
+    @Override
+    public void onCreateContextMenu(android.view.ContextMenu menu, android.view.View v, android.view.ContextMenu.ContextMenuInfo menuInfo) {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.onCreateContextMenu(menu, v, menuInfo);
+        }
+    }
+
     static final int INITIALIZING = -1;
     static final int ATTACHED = 0;
     static final int CREATED = 1;
@@ -85,6 +96,13 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
 
     public final boolean isAdded() {
         return mHost != null && mAdded;
+    }
+
+    /** Set by a detach() transaction; the stand-in's transactions never detach, so it stays false. */
+    boolean mDetached;
+
+    public final boolean isDetached() {
+        return mDetached;
     }
 
     // ---- host, context, resources ----
@@ -270,6 +288,11 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
+    /** Deprecated in AndroidX but still called: right after onViewCreated, with the same saved state. */
+    @Deprecated
+    public void onActivityCreated(Bundle savedInstanceState) {
+    }
+
     public void onStart() {
     }
 
@@ -328,6 +351,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
         }
         onViewCreated(mView, savedInstanceState);
         onViewCreatedInternal(mView);
+        onActivityCreated(savedInstanceState);
         mChildFragmentManager.dispatchActivityCreated();
         mViewLifecycleOwner.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         return mView;

@@ -86,6 +86,23 @@ public class FragmentManager {
         return primaryNavigationFragment;
     }
 
+    // ---- options menu (the manager's own MenuProvider). No fragment here contributes options-menu items
+    // (the app's screens add MenuProviders instead), so nothing is created or handled. ----
+    public boolean dispatchCreateOptionsMenu(android.view.Menu menu, android.view.MenuInflater inflater) {
+        return false;
+    }
+
+    public boolean dispatchPrepareOptionsMenu(android.view.Menu menu) {
+        return false;
+    }
+
+    public void dispatchOptionsMenuClosed(android.view.Menu menu) {
+    }
+
+    public boolean dispatchOptionsItemSelected(android.view.MenuItem item) {
+        return false;
+    }
+
     // ---- back stack ----
 
     public void popBackStack() {

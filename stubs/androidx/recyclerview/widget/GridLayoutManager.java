@@ -13,6 +13,10 @@ public class GridLayoutManager extends LinearLayoutManager {
         this(spanCount, VERTICAL);
     }
 
+    public GridLayoutManager(android.content.Context context, int spanCount) {
+        this(spanCount, VERTICAL);
+    }
+
     public GridLayoutManager(int spanCount, int orientation) {
         super(orientation, false);
         if (spanCount < 1) {

@@ -1,40 +1,35 @@
 package solmenia.app.chatgpt;
 
-import android.app.Application;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.appcheck.FirebaseAppCheck;
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
 import java.util.Objects;
 
-import unnamed.AppInitializer;
+import unnamed.AnalyticsProvider;
 import unnamed.AssetHolder;
 import unnamed.BillingManager;
-import unnamed.BillingManagerCompanion;
 import unnamed.CacheUtils;
 import unnamed.ChatGptMigration;
-import unnamed.ForegroundLifecycleOwner;
-import unnamed.InstanceProvider;
 import unnamed.LambdaHandler;
 import unnamed.ListenerAdapter;
 import unnamed.NetworkMonitor;
-import unnamed.NetworkState;
-import unnamed.RemoteConfig;
-import unnamed.RemoteConfigComponent;
-import unnamed.RemoteConfigFactory;
 
 /**
  * Process-wide application object; the constructor stores itself in the static instance, so it is
  * reachable before onCreate runs.
  */
-public final class ChatGPTApplication extends Application implements InstanceProvider {
+public final class ChatGPTApplication extends AnalyticsProvider {
     public static ChatGPTApplication instance;
 
     public boolean initialized;
-
-    public FirebaseAnalytics firebaseAnalytics;
 
     public ChatGPTApplication() {
         super();
@@ -42,9 +37,10 @@ public final class ChatGPTApplication extends Application implements InstancePro
         instance = this;
     }
 
-    // Lazily creates the shared manager, guarded by its companion object.
-    public final BillingManager getSingleton() {
-        BillingManagerCompanion lock = BillingManager.Companion;
+    // Lazily creates the shared manager, guarded by its class.
+    @Override
+    public final BillingManager getBillingManager() {
+        Object lock = BillingManager.class;
         BillingManager current = BillingManager.instance;
         // The first read takes no lock; the second read inside the lock stops two threads that
         // both saw null from each creating a manager.
@@ -66,15 +62,10 @@ public final class ChatGPTApplication extends Application implements InstancePro
     public final void onCreate() {
         super.onCreate();
 
-        AppInitializer.initialize(this);
+        FirebaseApp.initializeApp(this);
 
-        // Installs the provider factory and carries over the app's enabled flag.
-        RemoteConfig remoteConfig = RemoteConfig.getInstance();
-        boolean enabled = remoteConfig.app.isEnabled();
-        remoteConfig.factory = (RemoteConfigFactory) remoteConfig.app.get(RemoteConfigComponent.class);
-        // The flag is read once at startup; later changes to the app's enabled flag are not
-        // carried over by this line.
-        remoteConfig.refreshManager.autoRefreshEnabled = enabled;
+        // Installs the Play Integrity provider factory for App Check tokens.
+        FirebaseAppCheck.getInstance().installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance());
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
@@ -87,13 +78,13 @@ public final class ChatGPTApplication extends Application implements InstancePro
 
         CacheUtils.clear("temp");
 
-        NetworkState networkState = new NetworkMonitor(Objects.requireNonNull(getApplicationContext()));
+        LiveData networkState = new NetworkMonitor(Objects.requireNonNull(getApplicationContext()));
         LambdaHandler handler = new LambdaHandler(this, 4);
-        networkState.observe(new ListenerAdapter(handler, 0));
+        networkState.observeForever(new ListenerAdapter(handler, 0));
 
-        // Uses getSingleton so the lifecycle observer is the same manager that every other caller
-        // gets.
-        ForegroundLifecycleOwner.instance.registry.addObserver(getSingleton());
+        // Uses getBillingManager so the lifecycle observer is the same manager that every other
+        // caller gets.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(getBillingManager());
 
         // Set last in onCreate; code that reads AssetHolder.assets before this point sees it
         // unset.

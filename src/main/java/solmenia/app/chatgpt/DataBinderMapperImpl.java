@@ -3,6 +3,7 @@ package solmenia.app.chatgpt;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,7 +22,6 @@ import unnamed.RecyclerItemAssistantsSubCategoryBinding;
 import unnamed.RecyclerItemImageStyleAllBinding;
 import unnamed.FeatureItemBinding;
 import unnamed.AssistantInputBinding;
-import unnamed.StringUtils;
 import unnamed.FragmentLanguageListDialogBinding;
 import unnamed.RecyclerItemAutocompleteBinding;
 import unnamed.RecyclerItemImageStyleBinding;
@@ -40,7 +40,6 @@ import unnamed.RecyclerItemSuggestionBinding;
 import unnamed.ChatInputBarBinding;
 import unnamed.FragmentCommonQuestionCategoryBinding2;
 import unnamed.ComposeBindingImpl;
-import unnamed.Log2;
 import unnamed.RecyclerItemCommonQuestionSubCategoryBinding2;
 import unnamed.MenuItemBinding;
 import unnamed.ComposeBinding;
@@ -84,7 +83,7 @@ import unnamed.ChatBottomNavBinding;
 import unnamed.FragmentAllNewFeaturesBinding2;
 import unnamed.RecyclerItemAddImageBinding;
 import unnamed.PaywallBinding;
-import unnamed.FragmentHomeBinding;
+import unnamed.HomeChatBinding;
 import unnamed.RecyclerItemHistoryImageBinding;
 import unnamed.RecyclerItemNewFeatureHighlightHorizontalBinding;
 import unnamed.FragmentMenuActionDialogBinding;
@@ -220,7 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A missing tag is logged and null is returned, so the caller gets neither a binding nor
         // an exception.
         if (tag == null) {
-            Log2.error("view must have a tag");
+            Log.e("DataBinderMapperImpl", "view must have a tag");
             return null;
         }
         // Mapped ids are handled in groups of 50: 1..50 and 51..100
@@ -242,31 +241,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Callers must therefore handle null for a layout that is mapped but
                         // carries the wrong tag. Every case below follows this same
                         // match-or-report shape.
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for activity_choose_model is invalid. Received: "));
+                        ErrorReporter.report("The tag for activity_choose_model is invalid. Received: " + tag);
                         return null;
                     case 2:
                         if ("layout/activity_choose_voice_0".equals(tag)) {
                             return new ActivityChooseVoiceBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for activity_choose_voice is invalid. Received: "));
+                        ErrorReporter.report("The tag for activity_choose_voice is invalid. Received: " + tag);
                         return null;
                     case 3:
                         if ("layout/activity_full_image_0".equals(tag)) {
                             return new ActivityFullImageBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for activity_full_image is invalid. Received: "));
+                        ErrorReporter.report("The tag for activity_full_image is invalid. Received: " + tag);
                         return null;
                     case 4:
                         if ("layout/activity_image_generator_result_0".equals(tag)) {
                             return new ImageResultBinding2(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for activity_image_generator_result is invalid. Received: "));
+                        ErrorReporter.report("The tag for activity_image_generator_result is invalid. Received: " + tag);
                         return null;
                     case 5:
                         if ("layout/activity_intro_0".equals(tag)) {
                             return new ActivityIntroBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for activity_intro is invalid. Received: "));
+                        ErrorReporter.report("The tag for activity_intro is invalid. Received: " + tag);
                         return null;
                     case 6:
                         if ("layout/activity_main_0".equals(tag)) {
@@ -275,271 +274,271 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // activity_main here and several other layouts below.
                             return new ChatBottomNavBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for activity_main is invalid. Received: "));
+                        ErrorReporter.report("The tag for activity_main is invalid. Received: " + tag);
                         return null;
                     case 7:
                         if ("layout/activity_upgrade_premium_0".equals(tag)) {
                             return new SubscriptionPaywallBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for activity_upgrade_premium is invalid. Received: "));
+                        ErrorReporter.report("The tag for activity_upgrade_premium is invalid. Received: " + tag);
                         return null;
                     case 8:
                         if ("layout/activity_upgrade_premium_intro_0".equals(tag)) {
                             return new ActivityUpgradePremiumIntroBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for activity_upgrade_premium_intro is invalid. Received: "));
+                        ErrorReporter.report("The tag for activity_upgrade_premium_intro is invalid. Received: " + tag);
                         return null;
                     case 9:
                         if ("layout/activity_upgrade_premium_intro_switch_0".equals(tag)) {
                             return new ActivityUpgradePremiumIntroSwitchBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for activity_upgrade_premium_intro_switch is invalid. Received: "));
+                        ErrorReporter.report("The tag for activity_upgrade_premium_intro_switch is invalid. Received: " + tag);
                         return null;
                     case 10:
                         if ("layout/activity_upgrade_premium_options_0".equals(tag)) {
                             return new PaywallBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for activity_upgrade_premium_options is invalid. Received: "));
+                        ErrorReporter.report("The tag for activity_upgrade_premium_options is invalid. Received: " + tag);
                         return null;
                     case 11:
                         if ("layout/activity_upgrade_premium_switch_0".equals(tag)) {
                             return new ActivityUpgradePremiumSwitchBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for activity_upgrade_premium_switch is invalid. Received: "));
+                        ErrorReporter.report("The tag for activity_upgrade_premium_switch is invalid. Received: " + tag);
                         return null;
                     case 12:
                         if ("layout/fragment_all_new_features_0".equals(tag)) {
                             return new FragmentAllNewFeaturesBinding2(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_all_new_features is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_all_new_features is invalid. Received: " + tag);
                         return null;
                     case 13:
                         if ("layout/fragment_assistant_result_0".equals(tag)) {
                             return new ResultPanelBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_assistant_result is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_assistant_result is invalid. Received: " + tag);
                         return null;
                     case 14:
                         if ("layout/fragment_business_0".equals(tag)) {
                             return new AssistantInputBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_business is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_business is invalid. Received: " + tag);
                         return null;
                     case 15:
                         if ("layout/fragment_chat_conversation_0".equals(tag)) {
                             return new ChatLayoutBindingImpl(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_chat_conversation is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_chat_conversation is invalid. Received: " + tag);
                         return null;
                     case 16:
                         if ("layout/fragment_common_question_0".equals(tag)) {
                             return new FragmentCommonQuestionBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_common_question is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_common_question is invalid. Received: " + tag);
                         return null;
                     case 17:
                         if ("layout/fragment_common_question_category_0".equals(tag)) {
                             return new FragmentCommonQuestionCategoryBinding2(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_common_question_category is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_common_question_category is invalid. Received: " + tag);
                         return null;
                     case 18:
                         if ("layout/fragment_compose_0".equals(tag)) {
                             return new ComposeBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_compose is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_compose is invalid. Received: " + tag);
                         return null;
                     case 19:
                         if ("layout/fragment_history_assistant_0".equals(tag)) {
                             return new FragmentHistoryAssistantBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_history_assistant is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_history_assistant is invalid. Received: " + tag);
                         return null;
                     case 20:
                         if ("layout/fragment_history_chat_0".equals(tag)) {
                             return new FragmentHistoryChatBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_history_chat is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_history_chat is invalid. Received: " + tag);
                         return null;
                     case 21:
                         if ("layout/fragment_history_chat_dialog_0".equals(tag)) {
                             return new FragmentHistoryChatDialogBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_history_chat_dialog is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_history_chat_dialog is invalid. Received: " + tag);
                         return null;
                     case 22:
                         if ("layout/fragment_history_compose_0".equals(tag)) {
                             return new FragmentHistoryComposeBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_history_compose is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_history_compose is invalid. Received: " + tag);
                         return null;
                     case 23:
                         if ("layout/fragment_history_image_0".equals(tag)) {
                             return new FragmentHistoryBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_history_image is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_history_image is invalid. Received: " + tag);
                         return null;
                     case 24:
                         if ("layout/fragment_home_0".equals(tag)) {
-                            return new FragmentHomeBinding(null, view);
+                            return new HomeChatBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_home is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_home is invalid. Received: " + tag);
                         return null;
                     case 25:
                         if ("layout/fragment_image_generator_0".equals(tag)) {
                             return new ComposeInputBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_image_generator is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_image_generator is invalid. Received: " + tag);
                         return null;
                     case 26:
                         if ("layout/fragment_input_new_feature_0".equals(tag)) {
                             return new FragmentInputNewFeatureBinding2(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_input_new_feature is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_input_new_feature is invalid. Received: " + tag);
                         return null;
                     case 27:
                         if ("layout/fragment_language_list_dialog_0".equals(tag)) {
                             return new FragmentLanguageListDialogBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_language_list_dialog is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_language_list_dialog is invalid. Received: " + tag);
                         return null;
                     case 28:
                         if ("layout/fragment_language_tools_0".equals(tag)) {
                             return new FragmentLanguageToolsBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_language_tools is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_language_tools is invalid. Received: " + tag);
                         return null;
                     case 29:
                         if ("layout/fragment_menu_action_dialog_0".equals(tag)) {
                             return new FragmentMenuActionDialogBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_menu_action_dialog is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_menu_action_dialog is invalid. Received: " + tag);
                         return null;
                     case 30:
                         if ("layout/fragment_model_detail_dialog_0".equals(tag)) {
                             return new AIModelItemBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_model_detail_dialog is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_model_detail_dialog is invalid. Received: " + tag);
                         return null;
                     case 31:
                         if ("layout/fragment_other_tools_0".equals(tag)) {
                             return new ComposeBindingImpl(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_other_tools is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_other_tools is invalid. Received: " + tag);
                         return null;
                     case 32:
                         if ("layout/fragment_presentation_0".equals(tag)) {
                             return new FragmentPresentationBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_presentation is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_presentation is invalid. Received: " + tag);
                         return null;
                     case 33:
                         if ("layout/fragment_report_image_dialog_0".equals(tag)) {
                             return new FragmentReportImageDialogBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_report_image_dialog is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_report_image_dialog is invalid. Received: " + tag);
                         return null;
                     case 34:
                         if ("layout/fragment_settings_0".equals(tag)) {
                             return new ChatSettingsBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_settings is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_settings is invalid. Received: " + tag);
                         return null;
                     case 35:
                         if ("layout/fragment_social_media_0".equals(tag)) {
                             return new ComposeFragmentBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_social_media is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_social_media is invalid. Received: " + tag);
                         return null;
                     case 36:
                         if ("layout/fragment_speech_to_text_dialog_0".equals(tag)) {
                             return new VoiceLanguageBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_speech_to_text_dialog is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_speech_to_text_dialog is invalid. Received: " + tag);
                         return null;
                     case 37:
                         if ("layout/fragment_styles_dialog_0".equals(tag)) {
                             return new FragmentStylesDialogBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_styles_dialog is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_styles_dialog is invalid. Received: " + tag);
                         return null;
                     case 38:
                         if ("layout/fragment_voice_chat_0".equals(tag)) {
                             return new FragmentVoiceChatBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_voice_chat is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_voice_chat is invalid. Received: " + tag);
                         return null;
                     case 39:
                         if ("layout/fragment_voice_language_dialog_0".equals(tag)) {
                             return new FragmentVoiceLanguageDialogBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_voice_language_dialog is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_voice_language_dialog is invalid. Received: " + tag);
                         return null;
                     case 40:
                         if ("layout/fragment_whats_new_0".equals(tag)) {
                             return new WhatsNewBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_whats_new is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_whats_new is invalid. Received: " + tag);
                         return null;
                     case 41:
                         if ("layout/fragment_writing_input_0".equals(tag)) {
                             return new ComposeScreenBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for fragment_writing_input is invalid. Received: "));
+                        ErrorReporter.report("The tag for fragment_writing_input is invalid. Received: " + tag);
                         return null;
                     case 42:
                         if ("layout/layout_autocomplete_0".equals(tag)) {
                             return new LayoutAutocompleteBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for layout_autocomplete is invalid. Received: "));
+                        ErrorReporter.report("The tag for layout_autocomplete is invalid. Received: " + tag);
                         return null;
                     case 43:
                         if ("layout/layout_input_chat_0".equals(tag)) {
                             return new ChatInputBarBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for layout_input_chat is invalid. Received: "));
+                        ErrorReporter.report("The tag for layout_input_chat is invalid. Received: " + tag);
                         return null;
                     case 44:
                         if ("layout/recycler_item_add_image_0".equals(tag)) {
                             return new RecyclerItemAddImageBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_add_image is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_add_image is invalid. Received: " + tag);
                         return null;
                     case 45:
                         if ("layout/recycler_item_assistant_category_0".equals(tag)) {
                             return new SelectableCategoryBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_assistant_category is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_assistant_category is invalid. Received: " + tag);
                         return null;
                     case 46:
                         if ("layout/recycler_item_assistants_category_header_0".equals(tag)) {
                             return new RecyclerItemAssistantsCategoryHeaderBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_assistants_category_header is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_assistants_category_header is invalid. Received: " + tag);
                         return null;
                     case 47:
                         if ("layout/recycler_item_assistants_sub_category_0".equals(tag)) {
                             return new RecyclerItemAssistantsSubCategoryBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_assistants_sub_category is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_assistants_sub_category is invalid. Received: " + tag);
                         return null;
                     case 48:
                         if ("layout/recycler_item_autocomplete_0".equals(tag)) {
                             return new RecyclerItemAutocompleteBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_autocomplete is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_autocomplete is invalid. Received: " + tag);
                         return null;
                     case 49:
                         if ("layout/recycler_item_common_question_0".equals(tag)) {
                             return new RecyclerItemCommonQuestionBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_common_question is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_common_question is invalid. Received: " + tag);
                         return null;
                     case 50:
                         if ("layout/recycler_item_common_question_category_0".equals(tag)) {
                             return new RecyclerItemCommonQuestionCategoryBinding2(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_common_question_category is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_common_question_category is invalid. Received: " + tag);
                         return null;
                 }
             // Group 0 has no break, so control reaches this point only when an id from 1 to 50 has
@@ -552,169 +551,169 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/recycler_item_common_question_sub_category_0".equals(tag)) {
                             return new RecyclerItemCommonQuestionSubCategoryBinding2(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_common_question_sub_category is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_common_question_sub_category is invalid. Received: " + tag);
                         return null;
                     case 52:
                         if ("layout/recycler_item_common_question_sub_category_header_0".equals(tag)) {
                             return new RecyclerItemCommonQuestionSubCategoryHeaderBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_common_question_sub_category_header is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_common_question_sub_category_header is invalid. Received: " + tag);
                         return null;
                     case 53:
                         if ("layout/recycler_item_common_question_sub_category_view_all_0".equals(tag)) {
                             return new RecyclerItemCommonQuestionSubCategoryViewAllBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_common_question_sub_category_view_all is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_common_question_sub_category_view_all is invalid. Received: " + tag);
                         return null;
                     case 54:
                         if ("layout/recycler_item_header_history_chat_0".equals(tag)) {
                             return new RecyclerItemHeaderHistoryChatBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_header_history_chat is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_header_history_chat is invalid. Received: " + tag);
                         return null;
                     case 55:
                         if ("layout/recycler_item_history_assistant_0".equals(tag)) {
                             return new RecyclerItemHistoryAssistantBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_history_assistant is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_history_assistant is invalid. Received: " + tag);
                         return null;
                     case 56:
                         if ("layout/recycler_item_history_chat_0".equals(tag)) {
                             return new ConversationItemBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_history_chat is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_history_chat is invalid. Received: " + tag);
                         return null;
                     case 57:
                         if ("layout/recycler_item_history_compose_0".equals(tag)) {
                             return new RecyclerItemHistoryComposeBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_history_compose is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_history_compose is invalid. Received: " + tag);
                         return null;
                     case 58:
                         if ("layout/recycler_item_history_image_0".equals(tag)) {
                             return new RecyclerItemHistoryImageBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_history_image is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_history_image is invalid. Received: " + tag);
                         return null;
                     case 59:
                         if ("layout/recycler_item_image_explore_0".equals(tag)) {
                             return new ItemBindingImpl(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_image_explore is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_image_explore is invalid. Received: " + tag);
                         return null;
                     case 60:
                         if ("layout/recycler_item_image_style_0".equals(tag)) {
                             return new RecyclerItemImageStyleBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_image_style is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_image_style is invalid. Received: " + tag);
                         return null;
                     case 61:
                         if ("layout/recycler_item_image_style_all_0".equals(tag)) {
                             return new RecyclerItemImageStyleAllBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_image_style_all is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_image_style_all is invalid. Received: " + tag);
                         return null;
                     case 62:
                         if ("layout/recycler_item_language_0".equals(tag)) {
                             return new RecyclerItemLanguageBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_language is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_language is invalid. Received: " + tag);
                         return null;
                     case 63:
                         if ("layout/recycler_item_language_voice_0".equals(tag)) {
                             return new RecyclerItemLanguageVoiceBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_language_voice is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_language_voice is invalid. Received: " + tag);
                         return null;
                     case 64:
                         if ("layout/recycler_item_menu_action_0".equals(tag)) {
                             return new MenuItemBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_menu_action is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_menu_action is invalid. Received: " + tag);
                         return null;
                     case 65:
                         if ("layout/recycler_item_menu_title_0".equals(tag)) {
                             return new RecyclerItemMenuTitleBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_menu_title is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_menu_title is invalid. Received: " + tag);
                         return null;
                     case 66:
                         if ("layout/recycler_item_menu_web_search_0".equals(tag)) {
                             return new MenuItemBinding2(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_menu_web_search is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_menu_web_search is invalid. Received: " + tag);
                         return null;
                     case 67:
                         if ("layout/recycler_item_message_bubble_0".equals(tag)) {
                             return new RecyclerItemMessageBubbleBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_message_bubble is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_message_bubble is invalid. Received: " + tag);
                         return null;
                     case 68:
                         if ("layout/recycler_item_message_received_0".equals(tag)) {
                             return new MessageLinksBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_message_received is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_message_received is invalid. Received: " + tag);
                         return null;
                     case 69:
                         if ("layout/recycler_item_message_sent_0".equals(tag)) {
                             return new MessageItemBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_message_sent is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_message_sent is invalid. Received: " + tag);
                         return null;
                     case 70:
                         if ("layout/recycler_item_model_0".equals(tag)) {
                             return new RecyclerItemModelBinding2(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_model is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_model is invalid. Received: " + tag);
                         return null;
                     case 71:
                         if ("layout/recycler_item_new_feature_highlight_horizontal_0".equals(tag)) {
                             return new RecyclerItemNewFeatureHighlightHorizontalBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_new_feature_highlight_horizontal is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_new_feature_highlight_horizontal is invalid. Received: " + tag);
                         return null;
                     case 72:
                         if ("layout/recycler_item_new_feature_horizontal_0".equals(tag)) {
                             return new RecyclerItemNewFeatureHorizontalBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_new_feature_horizontal is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_new_feature_horizontal is invalid. Received: " + tag);
                         return null;
                     case 73:
                         if ("layout/recycler_item_new_feature_image_generator_0".equals(tag)) {
                             return new FeatureItemBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_new_feature_image_generator is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_new_feature_image_generator is invalid. Received: " + tag);
                         return null;
                     case 74:
                         if ("layout/recycler_item_new_feature_vertical_0".equals(tag)) {
                             return new RecyclerItemNewFeatureVerticalBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_new_feature_vertical is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_new_feature_vertical is invalid. Received: " + tag);
                         return null;
                     case 75:
                         if ("layout/recycler_item_related_question_0".equals(tag)) {
                             return new RecyclerItemRelatedQuestionBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_related_question is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_related_question is invalid. Received: " + tag);
                         return null;
                     case 76:
                         if ("layout/recycler_item_suggestion_0".equals(tag)) {
                             return new RecyclerItemSuggestionBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_suggestion is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_suggestion is invalid. Received: " + tag);
                         return null;
                     case 77:
                         if ("layout/recycler_item_voice_0".equals(tag)) {
                             return new RecyclerItemVoiceBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_voice is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_voice is invalid. Received: " + tag);
                         return null;
                     case 78:
                         if ("layout/recycler_item_whats_new_0".equals(tag)) {
                             return new WhatsNewItemBinding(null, view);
                         }
-                        ErrorReporter.report(StringUtils.concat(tag, "The tag for recycler_item_whats_new is invalid. Received: "));
+                        ErrorReporter.report("The tag for recycler_item_whats_new is invalid. Received: " + tag);
                         return null;
                 }
         }
@@ -737,7 +736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
         }
         // Logged only when the first view has no tag. Views after the first are never examined.
-        Log2.error("view must have a tag");
+        Log.e("DataBinderMapperImpl", "view must have a tag");
         return null;
     }
 }

@@ -31,4 +31,31 @@ public final class Tasks {
         });
         return source.getTask();
     }
+
+    /** Completes once every given task has completed; fails with the first failure seen. */
+    public static Task<Void> whenAll(Task<?>... tasks) {
+        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
+        if (tasks == null || tasks.length == 0) {
+            source.setResult(null);
+            return source.getTask();
+        }
+        java.util.concurrent.atomic.AtomicInteger remaining = new java.util.concurrent.atomic.AtomicInteger(tasks.length);
+        java.util.concurrent.atomic.AtomicReference<Exception> failure = new java.util.concurrent.atomic.AtomicReference<>();
+        for (Task<?> task : tasks) {
+            ((Task<Object>) task).addOnCompleteListener(done -> {
+                if (!done.isSuccessful()) {
+                    Exception e = done.getException();
+                    failure.compareAndSet(null, e != null ? e : new java.util.concurrent.CancellationException());
+                }
+                if (remaining.decrementAndGet() == 0) {
+                    if (failure.get() != null) {
+                        source.setException(failure.get());
+                    } else {
+                        source.setResult(null);
+                    }
+                }
+            });
+        }
+        return source.getTask();
+    }
 }

@@ -7,6 +7,8 @@ public enum FeatureType {
     IMAGE_GENERATOR,
     IMAGE_RECOGNITION,
     ORC,
+    WEB_CHAT,
+    PDF_SUMMARY,
     WEB_SUMMARY,
     LINK_ASK,
     UPLOAD_ASK,

@@ -1,5 +1,7 @@
 package solmenia.app.chatgpt.ui.activities;
 
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 import android.os.Build;
@@ -15,17 +17,12 @@ import java.util.ArrayList;
 
 import unnamed.AIModelCatalog;
 import unnamed.ApiCompatHelper;
-import unnamed.Api26StatusBarController;
-import unnamed.Api30StatusBarController;
-import unnamed.Api35StatusBarController;
 import unnamed.ActivityViewModelSupplier;
 import unnamed.ChatInputHelper;
 import unnamed.ChooseModelBinding;
 import unnamed.ChooseModelViewModel;
-import unnamed.CollectionUtil;
-import unnamed.DecorViewHolder;
+import kotlin.collections.CollectionsKt;
 import unnamed.LambdaHandler;
-import unnamed.LegacyStatusBarController;
 import unnamed.ModelClickListener;
 import unnamed.ModelListAdapter;
 import unnamed.PresentationHandler;
@@ -45,6 +42,12 @@ public final class ChooseModelActivity extends PresentationHandler {
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChooseModelViewModel.class), new ActivityViewModelSupplier(this, 1), new ActivityViewModelSupplier(this, 0), new ActivityViewModelSupplier(this, 2));
     }
 
+
+    // A pro model picked without premium (the list's onProClick and ModelDetailSheet) opens the
+    // upgrade screen; this screen stays open.
+    public final void openPremiumUpgrade() {
+        showUpgradeScreen();
+    }
 
     @Override
     public final void finish() {
@@ -69,14 +72,14 @@ public final class ChooseModelActivity extends PresentationHandler {
 
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        DecorViewHolder decorViewHolder = new DecorViewHolder(decorView);
+        SoftwareKeyboardControllerCompat decorViewHolder = new SoftwareKeyboardControllerCompat(decorView);
         // The controller is picked by API level: 35+, 30+, 26+, else legacy. Status bar icons are
         // light only outside night mode.
         int sdk = Build.VERSION.SDK_INT;
-        (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new Api35StatusBarController(window, decorViewHolder)
-                : sdk >= Build.VERSION_CODES.R ? new Api30StatusBarController(window, decorViewHolder)
-                : sdk >= Build.VERSION_CODES.O ? new Api26StatusBarController(window, decorViewHolder)
-                : new LegacyStatusBarController(window, decorViewHolder)).setLightStatusBars(!ChatInputHelper.isNightMode(this));
+        (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new WindowInsetsControllerCompat.Impl35(window, decorViewHolder)
+                : sdk >= Build.VERSION_CODES.R ? new WindowInsetsControllerCompat.Impl30(window, decorViewHolder)
+                : sdk >= Build.VERSION_CODES.O ? new WindowInsetsControllerCompat.Impl26(window, decorViewHolder)
+                : new WindowInsetsControllerCompat.Impl20(window, decorViewHolder)).setAppearanceLightStatusBars(!ChatInputHelper.isNightMode(this));
 
 
         ChooseModelBinding binding = ChooseModelBinding.inflate(getLayoutInflater());
@@ -90,9 +93,9 @@ public final class ChooseModelActivity extends PresentationHandler {
         this.binding.setLifecycleOwner(this);
 
         // init recycler view
-        ArrayList groups = CollectionUtil.toArrayList(AIModelCatalog.modelGroups);
+        ArrayList groups = new ArrayList(CollectionsKt.flatten(AIModelCatalog.modelGroups));
         adapter = new ModelListAdapter(groups, new LambdaHandler(this, 5));
-        binding.recyclerViewModels.setLayoutManager(new LinearLayoutManager());
+        binding.recyclerViewModels.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerViewModels.setAdapter(adapter);
 
         // init action

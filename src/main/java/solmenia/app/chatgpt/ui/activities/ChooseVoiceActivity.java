@@ -1,7 +1,11 @@
 package solmenia.app.chatgpt.ui.activities;
 
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.lifecycle.ViewModelLazy;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -21,30 +25,23 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import unnamed.Api26StatusBarController;
-import unnamed.Api30StatusBarController;
-import unnamed.Api35StatusBarController;
 import unnamed.ApiCompatHelper;
 import unnamed.ChatInputHelper;
 import unnamed.ChooseVoiceActivityCallback;
 import unnamed.ChooseVoiceBinding;
 import unnamed.ChooseVoiceViewModel;
-import unnamed.DecorViewHolder;
 import unnamed.GridSpacingDecoration;
 import unnamed.LanguageUtil;
-import unnamed.LegacyStatusBarController;
-import unnamed.ListUtils;
+import unnamed.ActivityViewModelSupplier;
 import unnamed.PreferencesHolder;
 import unnamed.PresentationHandler;
-import unnamed.SortComparator;
-import unnamed.StringCompat;
+import unnamed.ReverseOrder;
 import unnamed.VoiceCallback;
 import unnamed.VoiceClickListener;
 import unnamed.VoiceItem;
 import unnamed.VoiceListAdapter;
 import unnamed.VoiceLocaleInitListener;
 import unnamed.VoiceRepository;
-import unnamed.VoiceViewModelSupplier;
 
 /**
  * Screen for choosing an output voice and the output language.
@@ -60,7 +57,7 @@ public final class ChooseVoiceActivity extends PresentationHandler {
     public static final int defaultVoice = 0;
 
     public ChooseVoiceActivity() {
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChooseVoiceViewModel.class), new VoiceViewModelSupplier(this, 1), new VoiceViewModelSupplier(this, 0), new VoiceViewModelSupplier(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChooseVoiceViewModel.class), new ActivityViewModelSupplier(this, 1), new ActivityViewModelSupplier(this, 0), new ActivityViewModelSupplier(this, 2));
     }
 
 
@@ -102,14 +99,14 @@ public final class ChooseVoiceActivity extends PresentationHandler {
 
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        DecorViewHolder decorViewHolder = new DecorViewHolder(decorView);
+        SoftwareKeyboardControllerCompat decorViewHolder = new SoftwareKeyboardControllerCompat(decorView);
         // The controller is picked by API level: 35+, 30+, 26+, else legacy. Light icons are used
         // only outside night mode.
         int sdk = Build.VERSION.SDK_INT;
-        (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new Api35StatusBarController(window, decorViewHolder)
-                : sdk >= Build.VERSION_CODES.R ? new Api30StatusBarController(window, decorViewHolder)
-                : sdk >= Build.VERSION_CODES.O ? new Api26StatusBarController(window, decorViewHolder)
-                : new LegacyStatusBarController(window, decorViewHolder)).setLightStatusBars(!ChatInputHelper.isNightMode(this));
+        (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new WindowInsetsControllerCompat.Impl35(window, decorViewHolder)
+                : sdk >= Build.VERSION_CODES.R ? new WindowInsetsControllerCompat.Impl30(window, decorViewHolder)
+                : sdk >= Build.VERSION_CODES.O ? new WindowInsetsControllerCompat.Impl26(window, decorViewHolder)
+                : new WindowInsetsControllerCompat.Impl20(window, decorViewHolder)).setAppearanceLightStatusBars(!ChatInputHelper.isNightMode(this));
 
         ChooseVoiceBinding binding = ChooseVoiceBinding.inflate(getLayoutInflater());
         this.binding = binding;
@@ -120,7 +117,7 @@ public final class ChooseVoiceActivity extends PresentationHandler {
         this.binding.setLifecycleOwner(this);
 
         // init recycler view
-        this.binding.recyclerViewVoices.setLayoutManager(new GridLayoutManager(2));
+        this.binding.recyclerViewVoices.setLayoutManager(new GridLayoutManager(this, 2));
         this.binding.recyclerViewVoices.addItemDecoration(new GridSpacingDecoration(2, 16));
         // With no item animator, changes to grid items redraw without animation.
         this.binding.recyclerViewVoices.setItemAnimator(null);
@@ -177,7 +174,7 @@ public final class ChooseVoiceActivity extends PresentationHandler {
                     Locale candidate = Locale.forLanguageTag(language.getKey());
                     String languageCode = candidate.getLanguage();
                     for (Object supportedItem : LanguageUtil.supportedLanguages) {
-                        if (StringCompat.matches(((Language) supportedItem).getKey(), languageCode, false)) {
+                        if (StringsKt.startsWith(((Language) supportedItem).getKey(), languageCode, false)) {
                             locale = candidate;
                             break;
                         }
@@ -190,7 +187,7 @@ public final class ChooseVoiceActivity extends PresentationHandler {
                 }
             }
             // The LinkedHashSet drops duplicate locales and keeps first-seen order before sorting.
-            locales.addAll(ListUtils.sortedWith(ListUtils.toList(new LinkedHashSet<>(candidates)), new SortComparator(7)));
+            locales.addAll(CollectionsKt.sortedWith(CollectionsKt.toList(new LinkedHashSet<>(candidates)), new ReverseOrder(7)));
             // The list is never empty. Locale.US is the only entry when nothing matched.
             if (locales.isEmpty()) {
                 locales.add(Locale.US);
@@ -221,8 +218,8 @@ public final class ChooseVoiceActivity extends PresentationHandler {
 
             // The chosen tag is saved back, so the next opening matches it on the first pass.
             LanguageUtil.saveLanguageTag(selectedLocale.toLanguageTag());
-            voiceViewModel.selectedLocale.k(selectedLocale);
-            voiceViewModel.selectedLanguageName.k(selectedLocale.getDisplayName());
+            voiceViewModel.selectedLocale.setValue(selectedLocale);
+            voiceViewModel.selectedLanguageName.setValue(selectedLocale.getDisplayName());
             // The callback gets the full list only after the view model's locale and name are set.
             onLocalesLoaded.invoke(locales);
         } catch (Exception e) {

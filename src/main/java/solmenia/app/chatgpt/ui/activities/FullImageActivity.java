@@ -1,13 +1,17 @@
 package solmenia.app.chatgpt.ui.activities;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Base64;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import solmenia.app.chatgpt.model.ImageGenerator;
 
@@ -16,10 +20,6 @@ import unnamed.FullImageClickListener;
 import unnamed.ImageRepository;
 import unnamed.PresentationHandler;
 import unnamed.SharedImageHolder;
-import unnamed.f64;
-import unnamed.n64;
-import unnamed.p51;
-import unnamed.wq4;
 
 /**
  * Full-screen viewer. The image comes from the first source that works: the stored generator named
@@ -95,13 +95,13 @@ public final class FullImageActivity extends PresentationHandler {
             if (stringExtra != null) {
                 // A url that passes the "http" test is requested by address. Any other string is
                 // looked up as a mipmap resource name in this package.
-                if (wq4.i(stringExtra, "http", false)) {
-                    n64 requestManager = a.b(this).b(this);
+                if (StringsKt.startsWith(stringExtra, "http", false)) {
+                    RequestManager requestManager = Glide.with(this);
                     requestManager.getClass();
-                    f64 request = (f64) new f64(requestManager.a, requestManager, Drawable.class, requestManager.b).z(stringExtra).e(p51.b);
+                    RequestBuilder request = requestManager.load(stringExtra).diskCacheStrategy(DiskCacheStrategy.ALL);
                     FullImageBinding binding3 = this.binding;
                     if (binding3 != null) {
-                        request.y(binding3.imageview);
+                        request.into(binding3.imageview);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -1,5 +1,7 @@
 package solmenia.app.chatgpt.ui.activities;
 
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelLazy;
@@ -19,8 +21,19 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.core.content.FileProvider;
+import androidx.core.graphics.drawable.DrawableKt;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
-import com.bumptech.glide.a;
+import coil.Coil;
+import coil.disk.DiskCache;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import solmenia.ai.chatbot.chatgpt.R;
@@ -47,26 +60,7 @@ import unnamed.MenuHandler;
 import unnamed.ObserverWrapper;
 import unnamed.PackageFlags;
 import unnamed.PresentationHandler;
-import unnamed.StyleConstants;
-import unnamed.ax1;
-import unnamed.bp3;
-import unnamed.f64;
-import unnamed.hb0;
-import unnamed.ib0;
-import unnamed.ix6;
-import unnamed.m73;
-import unnamed.n64;
-import unnamed.nt3;
-import unnamed.p51;
-import unnamed.q17;
-import unnamed.ty3;
-import unnamed.vl5;
-import unnamed.wl5;
-import unnamed.wq4;
-import unnamed.wv4;
-import unnamed.y51;
-import unnamed.yl5;
-import unnamed.zl5;
+import unnamed.StyleHelper;
 
 /**
  * Shows one generated image with its style and prompt actions. The generator arrives in the intent
@@ -96,14 +90,14 @@ public final class ImageGeneratorResultActivity extends PresentationHandler {
         super.onCreate(bundle);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        wv4 keyboardController = new wv4(decorView);
-        // The first matching threshold wins. API 35 and up uses zl5, 30 to 34 uses yl5, 26 to 29
-        // uses wl5, and older versions use vl5. Keep the checks in descending order.
+        SoftwareKeyboardControllerCompat keyboardController = new SoftwareKeyboardControllerCompat(decorView);
+        // The first matching threshold wins. API 35 and up uses Impl35, 30 to 34 uses Impl30, 26 to
+        // 29 uses Impl26, and older versions use Impl20. Keep the checks in descending order.
         int sdkInt = Build.VERSION.SDK_INT;
         // Bar appearance follows the night mode setting.
-        (sdkInt >= 35 ? new zl5(window, keyboardController)
-                : sdkInt >= 30 ? new yl5(window, keyboardController)
-                : sdkInt >= 26 ? new wl5(window, keyboardController) : new vl5(window, keyboardController)).c(!ChatInputHelper.isNightMode(this));
+        (sdkInt >= 35 ? new WindowInsetsControllerCompat.Impl35(window, keyboardController)
+                : sdkInt >= 30 ? new WindowInsetsControllerCompat.Impl30(window, keyboardController)
+                : sdkInt >= 26 ? new WindowInsetsControllerCompat.Impl26(window, keyboardController) : new WindowInsetsControllerCompat.Impl20(window, keyboardController)).setAppearanceLightStatusBars(!ChatInputHelper.isNightMode(this));
         ImageResultBinding inflated = ImageResultBinding.inflate(getLayoutInflater());
         inflated.getClass();
         this.binding = inflated;
@@ -147,7 +141,7 @@ public final class ImageGeneratorResultActivity extends PresentationHandler {
                     getViewModel().generationMode = showType;
                     String stringExtra2 = getIntent().getStringExtra("selectedImageUri");
                     // The value may be null and is passed on unchanged.
-                    getViewModel().selectedImageUri.k(stringExtra2);
+                    getViewModel().selectedImageUri.setValue(stringExtra2);
                     if (generator != null) {
                         // A stored copy with the same id replaces the intent copy, so favorite
                         // state and image data come from the repository when it has the entry.
@@ -159,12 +153,12 @@ public final class ImageGeneratorResultActivity extends PresentationHandler {
                         // Locale.ROOT keeps the resource name the same on every device language;
                         // under a Turkish locale, "I" would otherwise lowercase to a dotless i.
                         String lowerCaseStyle = generator.getStyle().toLowerCase(Locale.ROOT);
-                        int identifier = getResources().getIdentifier("ic_art_style_" + wq4.g(wq4.g(lowerCaseStyle, " ", "_"), "-", "_"), "mipmap", getPackageName());
+                        int identifier = getResources().getIdentifier("ic_art_style_" + StringsKt.replace(StringsKt.replace(lowerCaseStyle, " ", "_", false), "-", "_", false), "mipmap", getPackageName());
                         // getIdentifier returns 0 when no mipmap matches the style, and
                         // ic_art_style_none is shown instead.
-                        getViewModel().styleIconRes.k(Integer.valueOf(identifier == 0 ? R.mipmap.ic_art_style_none : identifier));
+                        getViewModel().imageStyleRes.setValue(Integer.valueOf(identifier == 0 ? R.mipmap.ic_art_style_none : identifier));
                         boolean isFavorite = generator.isFavorite();
-                        getViewModel().favoriteLiveData.k(Boolean.valueOf(isFavorite));
+                        getViewModel().isFavorite.setValue(Boolean.valueOf(isFavorite));
                         getViewModel().generator.setFavorite(isFavorite);
                         // Source order: the base64 payload first. Then an "http" url, using the
                         // disk cache file if present or else a network load with a spinner.
@@ -181,26 +175,24 @@ public final class ImageGeneratorResultActivity extends PresentationHandler {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                        } else if (wq4.i(getViewModel().generator.getUrl(), "http", false)) {
+                        } else if (StringsKt.startsWith(getViewModel().generator.getUrl(), "http", false)) {
                             // Use the cached file when the image is already in the disk cache.
-                            ty3 diskCache = (ty3) m73.r(this).d.getValue();
-                            ax1 snapshot = diskCache != null ? diskCache.a(getViewModel().generator.getUrl()) : null;
+                            DiskCache diskCache = Coil.imageLoader(this).getDiskCache();
+                            DiskCache.Snapshot snapshot = diskCache != null ? diskCache.openSnapshot(getViewModel().generator.getUrl()) : null;
                             if (snapshot != null) {
                                 // On success, close is called after the try. On failure, the
-                                // throwable is rethrown after ix6.a receives the snapshot, and
+                                // throwable is rethrown after closeFinally receives the snapshot, and
                                 // that close call is not reached.
                                 try {
-                                    y51 cacheSnapshot = (y51) snapshot.b;
-                                    if (cacheSnapshot.b) {
-                                        throw new IllegalStateException("snapshot is closed");
-                                    }
-                                    File file = ((bp3) cacheSnapshot.a.c.get(1)).toFile();
-                                    n64 requestManager = a.b(this).b(this);
+                                    // getData throws IllegalStateException("snapshot is closed")
+                                    // once the snapshot is closed.
+                                    File file = snapshot.getData().toFile();
+                                    RequestManager requestManager = Glide.with(this);
                                     requestManager.getClass();
-                                    f64 request = new f64(requestManager.a, requestManager, Drawable.class, requestManager.b).z(file);
+                                    RequestBuilder request = requestManager.load(file);
                                     ImageResultBinding binding4 = this.binding;
                                     if (binding4 != null) {
-                                        request.y(binding4.imageview);
+                                        request.into(binding4.imageview);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -209,31 +201,26 @@ public final class ImageGeneratorResultActivity extends PresentationHandler {
                                     try {
                                         throw th;
                                     } finally {
-                                        ix6.a(snapshot, th);
+                                        CloseableKt.closeFinally(snapshot, th);
                                     }
                                 }
                                 snapshot.close();
                             } else {
                                 // Loading spinner shown while the remote image downloads.
-                                ib0 progressDrawable = new ib0(this);
-                                hb0 ring = progressDrawable.a;
-                                // The ring's g field and its paint stroke width are both set to
-                                // 5.0f. Change them together.
-                                ring.g = 5.0f;
-                                ring.b.setStrokeWidth(5.0f);
-                                progressDrawable.invalidateSelf();
-                                ring.n = 30.0f;
-                                progressDrawable.invalidateSelf();
+                                CircularProgressDrawable progressDrawable = new CircularProgressDrawable(this);
+                                // Stroke width 5px, arc radius 30px.
+                                progressDrawable.setStrokeWidth(5.0f);
+                                progressDrawable.setCenterRadius(30.0f);
                                 // The drawable is started before it is handed to the request, so
                                 // it is already animating when shown.
                                 progressDrawable.start();
-                                n64 requestManager2 = a.b(this).b(this);
+                                RequestManager requestManager2 = Glide.with(this);
                                 String url = getViewModel().generator.getUrl();
                                 requestManager2.getClass();
-                                f64 request2 = (f64) ((f64) ((f64) new f64(requestManager2.a, requestManager2, Drawable.class, requestManager2.b).z(url).e(p51.b)).k(progressDrawable)).l(nt3.HIGH);
+                                RequestBuilder request2 = requestManager2.load(url).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(progressDrawable).priority(Priority.HIGH);
                                 ImageResultBinding binding5 = this.binding;
                                 if (binding5 != null) {
-                                    request2.y(binding5.imageview);
+                                    request2.into(binding5.imageview);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -254,17 +241,18 @@ public final class ImageGeneratorResultActivity extends PresentationHandler {
                     // view model's generator to be non-null already, or getStyle throws a
                     // NullPointerException.
                     String style = getViewModel().generator.getStyle();
-                    StyleConstants.INSTANCE.getClass();
-                    if (!wv4.p(style)) {
-                        getViewModel().styleWarningLiveData.k(Boolean.TRUE);
+                    // Preset styles replace the prompt with a fixed description, so only other
+                    // styles show the prompt rows.
+                    if (!StyleHelper.isPresetStyle(style)) {
+                        getViewModel().isShowPrompt.setValue(Boolean.TRUE);
                     }
                 }
                 ImageResultBinding binding7 = this.binding;
                 if (binding7 != null) {
-                    n(binding7.toolbar);
-                    ActionBar actionBar = e();
+                    setSupportActionBar(binding7.toolbar);
+                    ActionBar actionBar = getSupportActionBar();
                     if (actionBar != null) {
-                        actionBar.s("Image Generator");
+                        actionBar.setTitle("Image Generator");
                     }
                     addMenuProvider(new MenuHandler(this, 9), this, Lifecycle.State.STARTED);
                     ImageResultBinding binding8 = this.binding;
@@ -308,24 +296,24 @@ public final class ImageGeneratorResultActivity extends PresentationHandler {
                                                                     // The six observers use this activity as owner. They
                                                                     // are registered after every view is bound and has
                                                                     // its listener.
-                                                                    MutableLiveData imageData = getViewModel().imageLiveData;
-                                                                    ImageObserverCallback imageCallback = new ImageObserverCallback(this, 0);
-                                                                    imageData.e(this, new ObserverWrapper(imageCallback, 12));
-                                                                    MutableLiveData titleData = getViewModel().titleLiveData;
-                                                                    ImageObserverCallback titleCallback = new ImageObserverCallback(this, 1);
-                                                                    titleData.e(this, new ObserverWrapper(titleCallback, 12));
-                                                                    MutableLiveData progressData = getViewModel().progressLiveData;
-                                                                    ImageObserverCallback progressCallback = new ImageObserverCallback(this, 2);
-                                                                    progressData.e(this, new ObserverWrapper(progressCallback, 12));
-                                                                    MutableLiveData errorData = getViewModel().errorLiveData;
-                                                                    ImageObserverCallback errorCallback = new ImageObserverCallback(this, 3);
-                                                                    errorData.e(this, new ObserverWrapper(errorCallback, 12));
-                                                                    MutableLiveData dismissData = getViewModel().dismissLiveData;
-                                                                    ImageObserverCallback dismissCallback = new ImageObserverCallback(this, 4);
-                                                                    dismissData.e(this, new ObserverWrapper(dismissCallback, 12));
-                                                                    MutableLiveData toastData = getViewModel().toastLiveData;
-                                                                    ImageObserverCallback toastCallback = new ImageObserverCallback(this, 5);
-                                                                    toastData.e(this, new ObserverWrapper(toastCallback, 12));
+                                                                    MutableLiveData loadingData = getViewModel().isLoading;
+                                                                    ImageObserverCallback loadingCallback = new ImageObserverCallback(this, 0);
+                                                                    loadingData.observe(this, new ObserverWrapper(loadingCallback, 12));
+                                                                    MutableLiveData generatingData = getViewModel().isGenerating;
+                                                                    ImageObserverCallback generatingCallback = new ImageObserverCallback(this, 1);
+                                                                    generatingData.observe(this, new ObserverWrapper(generatingCallback, 12));
+                                                                    MutableLiveData errorData = getViewModel().errorMessage;
+                                                                    ImageObserverCallback errorCallback = new ImageObserverCallback(this, 2);
+                                                                    errorData.observe(this, new ObserverWrapper(errorCallback, 12));
+                                                                    MutableLiveData bitmapData = getViewModel().resultBitmap;
+                                                                    ImageObserverCallback bitmapCallback = new ImageObserverCallback(this, 3);
+                                                                    bitmapData.observe(this, new ObserverWrapper(bitmapCallback, 12));
+                                                                    MutableLiveData sourceData = getViewModel().sourceBitmap;
+                                                                    ImageObserverCallback sourceCallback = new ImageObserverCallback(this, 4);
+                                                                    sourceData.observe(this, new ObserverWrapper(sourceCallback, 12));
+                                                                    MutableLiveData generatedData = getViewModel().generatedImage;
+                                                                    ImageObserverCallback generatedCallback = new ImageObserverCallback(this, 5);
+                                                                    generatedData.observe(this, new ObserverWrapper(generatedCallback, 12));
                                                                     // This is the only normal exit. Every other path
                                                                     // ends in a binding check that throws.
                                                                     return;
@@ -390,7 +378,7 @@ public final class ImageGeneratorResultActivity extends PresentationHandler {
             throw null;
         }
         Drawable drawable = binding.imageview.getDrawable();
-        Bitmap bitmap = drawable != null ? q17.a(drawable) : null;
+        Bitmap bitmap = drawable != null ? DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null) : null;
         if (bitmap != null) {
             saveBitmapToGallery(bitmap);
         }
@@ -407,7 +395,7 @@ public final class ImageGeneratorResultActivity extends PresentationHandler {
             throw null;
         }
         Drawable drawable = binding.imageview.getDrawable();
-        Bitmap bitmap = drawable != null ? q17.a(drawable) : null;
+        Bitmap bitmap = drawable != null ? DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null) : null;
         if (bitmap != null) {
             File file = null;
             try {

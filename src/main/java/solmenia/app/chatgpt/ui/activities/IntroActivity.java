@@ -1,6 +1,9 @@
 package solmenia.app.chatgpt.ui.activities;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -9,6 +12,9 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -16,22 +22,21 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 import unnamed.AppRemoteConfig;
-import unnamed.AppState;
 import unnamed.ClickHandler;
 import unnamed.FetchCompleteHandler;
 import unnamed.HostActivity;
 import unnamed.IntroBinding;
 import unnamed.IntroViewModel;
 import unnamed.IntroViewModelSupplier;
-import unnamed.LambdaObserver;
+import unnamed.LambdaHandler;
+import unnamed.MapUtil;
 import unnamed.ObserverAdapter;
+import unnamed.Permissions;
 import unnamed.PreferencesHolder;
 import unnamed.ReviewCallback;
 import unnamed.ReviewHolder;
-import unnamed.StateChecks;
 import unnamed.ThreadPool;
 import unnamed.an1;
-import unnamed.ex4;
 import unnamed.hj0;
 import unnamed.hm6;
 import unnamed.j17;
@@ -39,12 +44,9 @@ import unnamed.jn3;
 import unnamed.ln1;
 import unnamed.mn1;
 import unnamed.nu7;
-import unnamed.pp7;
 import unnamed.qe5;
 import unnamed.rm1;
-import unnamed.ru4;
 import unnamed.tv5;
-import unnamed.uw7;
 import unnamed.v64;
 import unnamed.wi0;
 import unnamed.xt5;
@@ -60,7 +62,7 @@ public final class IntroActivity extends HostActivity {
     public static final int DEFAULT_INT;
     public IntroBinding binding;
     public final ViewModelLazy viewModelDelegate;
-    public final ru4 reviewManager;
+    public final Lazy reviewManager;
 
     static {
         DEFAULT_INT = 0;
@@ -70,7 +72,7 @@ public final class IntroActivity extends HostActivity {
         IntroViewModelSupplier vmSupplier = new IntroViewModelSupplier(this, 0);
         this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IntroViewModel.class), new IntroViewModelSupplier(this, 1), vmSupplier, new IntroViewModelSupplier(this, 2));
         ThreadPool initializer = new ThreadPool(6);
-        this.reviewManager = new ru4(initializer);
+        this.reviewManager = LazyKt.lazy(initializer);
     }
 
     @Override
@@ -90,8 +92,8 @@ public final class IntroActivity extends HostActivity {
         // Fetch the remote config values and activate them.
         AppRemoteConfig remoteConfig = AppRemoteConfig.Companion.getInstance();
         remoteConfig.getClass();
-        remoteConfig.initialize();
-        mn1 firebaseRemoteConfig = remoteConfig.firebaseRemoteConfig;
+        // The config client and its defaults were set up when the instance was created.
+        mn1 firebaseRemoteConfig = remoteConfig.remoteConfig;
         firebaseRemoteConfig.getClass();
         tv5 fetchHandler = firebaseRemoteConfig.g;
         // When no value is stored, the fetch interval defaults to 43200 seconds, which is 12
@@ -102,9 +104,9 @@ public final class IntroActivity extends HostActivity {
         // unchanged.
         HashMap headers = new HashMap<>(customHeaders);
         headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        uw7 fetchTask = ((wi0) fetchHandler.e).b().g((Executor) fetchHandler.c, new zi0(fetchHandler, minimumFetchInterval, headers));
+        Task fetchTask = ((wi0) fetchHandler.e).b().continueWithTask((Executor) fetchHandler.c, new zi0(fetchHandler, minimumFetchInterval, headers));
         rm1 fetchContinuation = new rm1(10);
-        fetchTask.l(an1.INSTANCE, fetchContinuation).l(firebaseRemoteConfig.c, new ln1(firebaseRemoteConfig)).m(new FetchCompleteHandler(remoteConfig, 0));
+        fetchTask.onSuccessTask(an1.INSTANCE, fetchContinuation).onSuccessTask(firebaseRemoteConfig.c, new ln1(firebaseRemoteConfig)).addOnCompleteListener(new FetchCompleteHandler(remoteConfig, 0));
         // Request the in-app review flow.
         Context applicationContext = getApplicationContext();
         applicationContext.getClass();
@@ -117,7 +119,7 @@ public final class IntroActivity extends HostActivity {
         z71 logger = j17.c;
         logger.d("requestInAppReview (%s)", packageName);
         nu7 connection = reviewService.a;
-        uw7 reviewTask;
+        Task reviewTask;
         // Without a connection the task fails at once with error code -1, and the callbacks below
         // still run. The message includes an error name only when xt5.a has key -1; otherwise that
         // part is empty.
@@ -137,33 +139,33 @@ public final class IntroActivity extends HostActivity {
                     " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#",
                     (String) xt5.b.get(errorKey), ")"));
             Status status = new Status(-1, message, null, null);
-            reviewTask = pp7.d(new v64(status));
+            reviewTask = Tasks.forException(new v64(status));
         } else {
-            ex4 completionSource = new ex4();
+            TaskCompletionSource completionSource = new TaskCompletionSource();
             hm6 requestRunnable = new hm6(reviewService, completionSource, completionSource);
             zg7 bindRunnable = new zg7(connection, completionSource, completionSource, requestRunnable);
             connection.a().post(bindRunnable);
-            reviewTask = completionSource.a;
+            reviewTask = completionSource.getTask();
         }
-        reviewTask.m(new ReviewCallback(28));
-        reviewTask.c(new ReviewCallback(29));
+        reviewTask.addOnCompleteListener(new ReviewCallback(28));
+        reviewTask.addOnFailureListener(new ReviewCallback(29));
         // Created on first use only. Later creates reuse the same instance.
         if (PreferencesHolder.instance == null) {
             PreferencesHolder.instance = new PreferencesHolder(20);
         }
         PreferencesHolder preferences = PreferencesHolder.instance;
         preferences.getClass();
-        Object hasShownIntro = preferences.get("has_shown_intro_key", boolean.class, Boolean.FALSE);
+        Object hasShownIntro = preferences.getPreference("has_shown_intro_key", boolean.class, Boolean.FALSE);
         hasShownIntro.getClass();
         // finish does not stop this method, so the observer and the continue listener below are
         // still set up before the activity closes.
-        if ((Boolean) hasShownIntro || StateChecks.isActive(AppState.current)) {
+        if ((Boolean) hasShownIntro || MapUtil.isActive(Permissions.current)) {
             startActivity(new Intent(this, MainActivity.class));
             finish();
         }
         MutableLiveData eventData = ((IntroViewModel) this.viewModelDelegate.getValue()).eventLiveData;
-        LambdaObserver observer = new LambdaObserver(this, 16);
-        eventData.e(this, new ObserverAdapter(observer, 2));
+        LambdaHandler observer = new LambdaHandler(this, 16);
+        eventData.observe(this, new ObserverAdapter(observer, 2));
         IntroBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

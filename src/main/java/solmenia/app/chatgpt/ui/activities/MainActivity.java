@@ -1,5 +1,7 @@
 package solmenia.app.chatgpt.ui.activities;
 
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.NavBackStackEntry;
@@ -22,13 +24,21 @@ import android.view.View;
 import android.view.Window;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.ump.ConsentInformation;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
+import androidx.navigation.ui.NavigationUI;
+import app.config.Gpt4DailyUsage;
+import kotlin.collections.SetsKt;
+import solmenia.app.chatgpt.helpers.AppOpenManager;
+import unnamed.ActivityFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 
 import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.ChatGPTApplication;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -36,34 +46,24 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AIModelCatalog;
-import unnamed.ActivityFactory;
-import unnamed.AdConsentChecker;
 import unnamed.AdsInitializer;
 import unnamed.AnalyticsLogger;
 import unnamed.ApiCompatHelper;
-import unnamed.AppBarNavigator;
-import unnamed.AppOpenManager;
 import unnamed.AppRemoteConfig;
 import unnamed.BillingManager;
 import unnamed.ChatInputHelper;
 import unnamed.ConnectivityChecker;
-import unnamed.DecorViewWrapper;
 import unnamed.DelayedOpenTask;
 import unnamed.DispatchTask;
 import unnamed.ErrorCodes;
-import unnamed.EventBusHolder;
 import unnamed.FirebaseHolder;
 import unnamed.FutureHolder;
-import unnamed.GptDailyUsage;
 import unnamed.HideLoadingEvent;
-import unnamed.HomeFragmentCallback;
-import unnamed.InsetsController26;
-import unnamed.InsetsController30;
-import unnamed.InsetsController35;
-import unnamed.InsetsControllerLegacy;
 import unnamed.InterstitialAdManager;
 import unnamed.LiveDataObserver;
 import unnamed.MainActivityCallback;
@@ -71,20 +71,13 @@ import unnamed.MainBinding;
 import unnamed.MainViewModel;
 import unnamed.MapUtil;
 import unnamed.NavDestinationListener;
-import unnamed.NavViewBinder;
 import unnamed.ObserverAdapter;
 import unnamed.OnClickAction;
 import unnamed.Permissions;
 import unnamed.PlaybackCompletionListener;
 import unnamed.PreferencesHolder;
 import unnamed.PresentationHandler;
-import unnamed.ProviderWrapper;
-import unnamed.RealmTransactionAction;
-import unnamed.Reflection;
-import unnamed.RequestConfigurationFactory;
 import unnamed.RootDetector;
-import unnamed.SetUtils;
-import unnamed.Subscribe;
 import unnamed.TopLevelCallback;
 import unnamed.TtsInitListener;
 import unnamed.ViewportResizeListener;
@@ -103,15 +96,14 @@ public final class MainActivity extends PresentationHandler {
     public final AtomicBoolean adsInitialized;
 
     public final ViewModelLazy viewModel$delegate;
-    public final ProviderWrapper navController$delegate;
 
     static {
         startTab = 0;
     }
 
     /**
-     * The view model and the nav controller are both resolved lazily on first access, not during
-     * construction.
+     * The view model is resolved lazily on first access, not during construction; the nav
+     * controller is looked up from the nav host fragment on each access.
      */
     public MainActivity() {
         adsInitialized = new AtomicBoolean(false);
@@ -120,12 +112,10 @@ public final class MainActivity extends PresentationHandler {
         ActivityFactory storeProducer = new ActivityFactory(this, 1);
 
         viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), storeProducer, factoryProducer, new ActivityFactory(this, 2));
-        HomeFragmentCallback homeFragmentCallback = new HomeFragmentCallback(this, 10);
-        navController$delegate = new ProviderWrapper(homeFragmentCallback);
     }
 
     public final NavController getNavController() {
-        return (NavController) navController$delegate.getValue();
+        return ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
     }
 
     public final MainViewModel getViewModel() {
@@ -186,13 +176,13 @@ public final class MainActivity extends PresentationHandler {
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
 
-        DecorViewWrapper wrapper = new DecorViewWrapper(decorView);
+        SoftwareKeyboardControllerCompat wrapper = new SoftwareKeyboardControllerCompat(decorView);
         // The insets controller is picked by SDK level: 35+, 30+, 26+ or the legacy one.
         int sdkInt = Build.VERSION.SDK_INT;
-        (sdkInt >= 35 ? new InsetsController35(window, wrapper)
-                : sdkInt >= 30 ? new InsetsController30(window, wrapper)
-                : sdkInt >= 26 ? new InsetsController26(window, wrapper)
-                : new InsetsControllerLegacy(window, wrapper)).setAppearanceLightStatusBars(!ChatInputHelper.isDarkMode(this));
+        (sdkInt >= 35 ? new WindowInsetsControllerCompat.Impl35(window, wrapper)
+                : sdkInt >= 30 ? new WindowInsetsControllerCompat.Impl30(window, wrapper)
+                : sdkInt >= 26 ? new WindowInsetsControllerCompat.Impl26(window, wrapper)
+                : new WindowInsetsControllerCompat.Impl20(window, wrapper)).setAppearanceLightStatusBars(!ChatInputHelper.isDarkMode(this));
 
         binding = MainBinding.inflate(this.getLayoutInflater());
         this.setContentView(binding.getRoot());
@@ -203,7 +193,7 @@ public final class MainActivity extends PresentationHandler {
 
         Application application = this.getApplication();
         application.getClass();
-        this.billingClientLifecycle = ((ChatGPTApplication) application).getBillingClientLifecycle();
+        this.billingClientLifecycle = ((ChatGPTApplication) application).getBillingManager();
 
         // isFirstOpen is restored only from a saved state. A fresh start keeps the view model's
         // own value.
@@ -218,11 +208,11 @@ public final class MainActivity extends PresentationHandler {
         Object lock = InterstitialAdManager.lock;
         Context applicationContext = this.getApplicationContext();
         applicationContext.getClass();
-        // The shared pool is static, so under the lock the test-device configuration and the
+        // The shared instance is static, so under the lock the test-device configuration and the
         // InterstitialAdManager are created once per process. Later activity instances skip the
-        // block. The request configuration is set before the pool exists.
+        // block. The request configuration is set before the instance exists.
         synchronized (lock) {
-            if (InterstitialAdManager.pool == null) {
+            if (InterstitialAdManager.instance == null) {
                 ArrayList list = new ArrayList();
                 list.add("B3EEABB8EE11C2BE770B684D95219ECB");
                 list.add("CD4DF5FB5E336405B5DD5CFB18F4D215");
@@ -233,8 +223,8 @@ public final class MainActivity extends PresentationHandler {
                 ArrayList testDeviceIds = new ArrayList();
                 testDeviceIds.clear();
                 testDeviceIds.addAll(list);
-                MobileAds.setRequestConfiguration(new RequestConfigurationFactory(testDeviceIds));
-                InterstitialAdManager.pool = new InterstitialAdManager(applicationContext);
+                MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
+                InterstitialAdManager.instance = new InterstitialAdManager(applicationContext);
             }
         }
 
@@ -250,7 +240,7 @@ public final class MainActivity extends PresentationHandler {
         // Consent may already allow ad requests from an earlier session, so initialization starts
         // here without waiting for gatherConsent. The adsInitialized guard makes a second call
         // harmless.
-        if (((AdConsentChecker) consentManager.consentInformation).canRequestAds()) {
+        if (((ConsentInformation) consentManager.consentInformation).canRequestAds()) {
             this.initializeMobileAdsSdk();
         }
         this.refreshArtUnreadState();
@@ -259,23 +249,19 @@ public final class MainActivity extends PresentationHandler {
         this.setSupportActionBar(binding.toolbar);
 
         // These five destinations are the top-level set handed to appBarConfiguration.
-        Set topLevelIds = SetUtils.setOf(new Integer[]{R.id.nav_home, R.id.nav_assistants, R.id.nav_art, R.id.nav_history, R.id.nav_settings});
+        Set topLevelIds = SetsKt.setOf(new Integer[]{R.id.nav_home, R.id.nav_assistants, R.id.nav_art, R.id.nav_history, R.id.nav_settings});
         HashSet topLevelDestinations = new HashSet();
         topLevelDestinations.addAll(topLevelIds);
 
         TopLevelCallback fallbackListener = new TopLevelCallback();
-        this.appBarConfiguration = new AppBarConfiguration(topLevelDestinations, fallbackListener);
+        this.appBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinations).setFallbackOnNavigateUpListener(fallbackListener).build();
 
-        this.getNavController().addOnDestinationChangedListener(new AppBarNavigator(this, this.appBarConfiguration));
+        this.getNavController().addOnDestinationChangedListener(new ActionBarOnDestinationChangedListener(this, this.appBarConfiguration));
         BottomNavigationView bottomNavigationView = binding.bottomNavView;
 
         NavController navController = getNavController();
 
-        bottomNavigationView.setOnItemSelectedListener(new RealmTransactionAction(navController, 16));
-
-        WeakReference viewReference = new WeakReference(bottomNavigationView);
-        NavViewBinder navViewBinder = new NavViewBinder(viewReference, navController);
-        navController.addOnDestinationChangedListener(navViewBinder);
+        NavigationUI.setupWithNavController(bottomNavigationView, navController);
 
         binding.bottomNavView.setOnItemSelectedListener(new MainActivityCallback(this));
         this.getNavController().addOnDestinationChangedListener(new NavDestinationListener(this));
@@ -310,10 +296,10 @@ public final class MainActivity extends PresentationHandler {
         if (!((boolean) fetchedApiKey)) {
             AppRemoteConfig remoteConfig = AppRemoteConfig.provider.getInstance();
             remoteConfig.getClass();
-            if (!remoteConfig.isFetching) {
+            if (!remoteConfig.fetchStarted) {
                 remoteConfig = AppRemoteConfig.provider.getInstance();
                 remoteConfig.getClass();
-                remoteConfig.fetch();
+                remoteConfig.registerListener();
                 int errorCode = ErrorCodes.DEFAULT;
                 if (ConnectivityChecker.isConnected()) {
                     FutureHolder dialog = new FutureHolder(this);
@@ -454,7 +440,7 @@ public final class MainActivity extends PresentationHandler {
         AppBarConfiguration configuration = appBarConfiguration;
         if (configuration != null) {
             navController.getClass();
-            navController.backStack.getCurrentEntry();
+            navController.getCurrentBackStackEntry();
             return navController.navigateUp() || super.onSupportNavigateUp();
         }
 
@@ -476,13 +462,13 @@ public final class MainActivity extends PresentationHandler {
         super.onStart();
         // Registration is paired with onStop, so HideLoadingEvent reaches onEvent only while the
         // activity is started. Keep both calls symmetric.
-        EventBusHolder.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBusHolder.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -523,7 +509,7 @@ public final class MainActivity extends PresentationHandler {
         String eventName;
         AnalyticsLogger.logEvent("zz_hide_loading_key_after_observer");
         // A failed fetch logs a second event on top of the general one.
-        if (this.getViewModel().fetchFailed) {
+        if (this.getViewModel().keyLoadFailed) {
             eventName = "zz_hide_loading_key_after_failed";
             AnalyticsLogger.logEvent(eventName);
         }
@@ -556,7 +542,7 @@ public final class MainActivity extends PresentationHandler {
     @Override
     public final void onResume() {
         super.onResume();
-        RootDetector.check(this);
+        RootDetector.showRootWarningIfRooted(this);
         this.loadAds();
         if (!this.getViewModel().isFirstOpen) {
             this.runDelayed(0, 2000L);
@@ -568,7 +554,7 @@ public final class MainActivity extends PresentationHandler {
         today.setTime(now);
         Gson gson = new Gson();
 
-        GptDailyUsage gptDailyUsage;
+        Gpt4DailyUsage gptDailyUsage;
         // A missing, unparsable or null-parsing entry falls back to a record dated now, so a bad
         // stored value never stops onResume.
         try {
@@ -582,25 +568,25 @@ public final class MainActivity extends PresentationHandler {
             Object preference = currentPreferences.getPreference("gpt4_per_day_key", String.class, "");
             String str = (String) preference;
             if (str != null) {
-                gptDailyUsage = gson.fromJson(str, GptDailyUsage.class);
+                gptDailyUsage = gson.fromJson(str, Gpt4DailyUsage.class);
             } else {
-                gptDailyUsage = gson.fromJson("", GptDailyUsage.class);
+                gptDailyUsage = gson.fromJson("", Gpt4DailyUsage.class);
             }
 
             if (gptDailyUsage == null) {
-                gptDailyUsage = new GptDailyUsage(new Date());
+                gptDailyUsage = new Gpt4DailyUsage(new Date());
             }
         } catch (Exception e) {
-            gptDailyUsage = new GptDailyUsage(new Date());
+            gptDailyUsage = new Gpt4DailyUsage(new Date());
         }
 
         // Reset the daily usage when the stored day is not today
-        lastUsageDay.setTime(gptDailyUsage.date);
+        lastUsageDay.setTime(gptDailyUsage.getDate());
         // Fields 0, 1 and 6 are Calendar.ERA, YEAR and DAY_OF_YEAR. Any difference means another
         // calendar day in the default time zone, for example 31 Dec stored against 1 Jan today.
         // Only the stored JSON is reset here; the local gptDailyUsage keeps the old date.
         if (today.get(0) != lastUsageDay.get(0) || today.get(1) != lastUsageDay.get(1) || today.get(6) != lastUsageDay.get(6)) {
-            GptDailyUsage freshUsage = new GptDailyUsage(new Date());
+            Gpt4DailyUsage freshUsage = new Gpt4DailyUsage(new Date());
             Gson usageGson = new Gson();
             String usageJson = usageGson.toJson(freshUsage);
             PreferencesHolder preferences = PreferencesHolder.fallbackInstance;
@@ -614,28 +600,28 @@ public final class MainActivity extends PresentationHandler {
         }
 
         MainViewModel viewModel = this.getViewModel();
-        // The stored model is re-selected and its name and description are pushed into the view
+        // The stored model is re-selected and its name and icon name are pushed into the view
         // model on every resume.
-        String selectedModel = AIModelCatalog.getSelectedModel();
+        String selectedModel = AIModelCatalog.getSelectedModelName();
 
         selectedModel.getClass();
-        AIModelCatalog.select(selectedModel);
-        String modelName = AIModelCatalog.getName(selectedModel);
-        String modelDescription = AIModelCatalog.getDescription(selectedModel);
+        AIModelCatalog.saveSelectedModel(selectedModel);
+        String modelName = AIModelCatalog.getDisplayName(selectedModel);
+        String modelImageName = AIModelCatalog.getImageName(selectedModel);
 
-        viewModel.modelName.setValue(modelName);
-        viewModel.modelDescription.setValue(modelDescription);
+        viewModel.chooseAIModelName.setValue(modelName);
+        viewModel.chooseAIModelImageName.setValue(modelImageName);
         // Cleared after the onResume delay check above, so only the first resume of a fresh open
         // skips the 2000 ms post.
         this.getViewModel().isFirstOpen = false;
         this.getViewModel().isForeground = true;
 
         // Kiểm tra fragment hiện tại
-        NavBackStackEntry currentBackStackEntry = this.getNavController().backStack.getCurrentEntry();
+        NavBackStackEntry currentBackStackEntry = this.getNavController().getCurrentBackStackEntry();
         Integer destinationId = null;
 
         if (currentBackStackEntry != null) {
-            destinationId = currentBackStackEntry.destination.id;
+            destinationId = currentBackStackEntry.getDestination().getId();
         }
 
         // Every destination except settings shows the toolbar, and shows ads only for non-premium
@@ -676,10 +662,10 @@ public final class MainActivity extends PresentationHandler {
      */
     public final void playAudio(String url) {
         try {
-            NavBackStackEntry currentBackStackEntry = this.getNavController().backStack.getCurrentEntry();
+            NavBackStackEntry currentBackStackEntry = this.getNavController().getCurrentBackStackEntry();
 
             if (currentBackStackEntry != null) {
-                int destinationId = currentBackStackEntry.destination.id;
+                int destinationId = currentBackStackEntry.getDestination().getId();
                 // Only play while a chat screen is shown and the activity is in the foreground
                 if ((destinationId == R.id.nav_chat || destinationId == R.id.nav_voice_chat) && this.getViewModel().isForeground) {
                     this.mediaPlayer = new MediaPlayer();
@@ -745,10 +731,10 @@ public final class MainActivity extends PresentationHandler {
             throw null;
         }
         openManager.loadAd();
-        InterstitialAdManager pool = InterstitialAdManager.pool;
+        InterstitialAdManager pool = InterstitialAdManager.instance;
         if (pool != null) {
-            pool.prepare();
-            pool.load();
+            pool.loadInterstitial();
+            pool.loadRewarded();
         }
         this.loadAds();
     }

@@ -23,23 +23,24 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppRemoteConfig;
 import unnamed.AppRemoteConfigCompanion;
-import unnamed.BillingClientLifecycle;
+import unnamed.BillingEvent;
+import unnamed.BillingManager;
+import unnamed.ClearComposesListener;
 import unnamed.DialogUtils;
-import unnamed.EventBusHolder;
-import unnamed.EventHandler;
 import unnamed.FirebaseHolder;
-import unnamed.HomeFragmentCallback;
 import unnamed.ObserverWrapper;
 import unnamed.PresentationHandler;
-import unnamed.PropertyChecks;
 import unnamed.RootDetector;
-import unnamed.StringSearch;
 import unnamed.TaskDispatcher;
-import unnamed.UpgradeEvent;
 import unnamed.UpgradePremiumBinding;
 import unnamed.UpgradePremiumClickListener;
 import unnamed.UpgradePremiumObserver;
@@ -55,7 +56,7 @@ public final class UpgradePremiumActivity extends PresentationHandler {
     public static final int DEFAULT_VALUE;
 
     public UpgradePremiumBinding binding;
-    public BillingClientLifecycle billingClientLifecycle;
+    public BillingManager billingClientLifecycle;
 
     public final String weeklyProductId;
     public final String yearlyProductId;
@@ -70,21 +71,22 @@ public final class UpgradePremiumActivity extends PresentationHandler {
     public UpgradePremiumActivity() {
         AppRemoteConfigCompanion companion = AppRemoteConfig.Companion;
         AppRemoteConfig appRemoteConfig = companion.getInstance();
-        this.weeklyProductId = appRemoteConfig.getWeeklyProductId();
+        this.weeklyProductId = appRemoteConfig.getSubscriptionId();
         AppRemoteConfig appRemoteConfig2 = companion.getInstance();
-        // Without a configured yearly id, "sub.yearly" is used.
-        this.yearlyProductId = appRemoteConfig2.hasYearlyProductId() ? appRemoteConfig2.yearlyProductId : "sub.yearly";
+        // Legacy releases sell the config's non-trial id as the yearly plan; all others use the
+        // fixed "sub.yearly" id.
+        this.yearlyProductId = appRemoteConfig2.isLegacyRelease() ? appRemoteConfig2.nonTrialSubscriptionId : "sub.yearly";
         // These flags choose the labels: weekly trial wording when the id contains "week", yearly
         // title when the yearly id contains "year".
-        this.hasWeeklyTrial = StringSearch.contains(this.weeklyProductId, "week", false);
-        this.isYearlyPlan = StringSearch.contains(this.yearlyProductId, "year", false);
+        this.hasWeeklyTrial = StringsKt.contains(this.weeklyProductId, "week", false);
+        this.isYearlyPlan = StringsKt.contains(this.yearlyProductId, "year", false);
     }
 
     @Override
     public final void finish() {
         super.finish();
-        // The slide-down exit is applied manually only below API 34; from 34 on the default exit
-        // transition is used.
+        // The slide-down exit is applied manually only below API 34; from 34 on the close
+        // transition set in onCreate is used.
         if (Build.VERSION.SDK_INT < 34) {
             overridePendingTransition(R.anim.stay, R.anim.slide_down);
         }
@@ -99,91 +101,91 @@ public final class UpgradePremiumActivity extends PresentationHandler {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        // From API 34 on, the system bars are made transparent here instead of relying on the
-        // theme.
+        // From API 34 on, the slide-up open and slide-down close transitions are set here, over a
+        // transparent background.
         if (Build.VERSION.SDK_INT >= 34) {
-            WindowUtils.setStatusBarColor(this, getColor(R.color.colorTransparent));
-            WindowUtils.setNavigationBarColor(this, getColor(R.color.colorTransparent));
+            WindowUtils.setOpenTransitionBackground(this, getColor(R.color.colorTransparent));
+            WindowUtils.setCloseTransitionBackground(this, getColor(R.color.colorTransparent));
         }
         ViewDataBinding bindingMapper = DataBindingUtil.setContentView(this, R.layout.activity_upgrade_premium);
         this.binding = (UpgradePremiumBinding) bindingMapper;
         Application application = getApplication();
         // This cast requires the application class to be ChatGPTApplication.
-        this.billingClientLifecycle = ((ChatGPTApplication) application).getSingleton();
+        this.billingClientLifecycle = ((ChatGPTApplication) application).getBillingManager();
         // This must run after the binding is set, because updateButtons reads it.
         updateButtons();
         UpgradePremiumBinding upgradePremiumBinding = this.binding;
         if (upgradePremiumBinding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Placeholders stay until a matching product's price replaces them.
         upgradePremiumBinding.textviewPriceOnetime.setText("...");
         UpgradePremiumBinding upgradePremiumBinding2 = this.binding;
         if (upgradePremiumBinding2 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         upgradePremiumBinding2.textviewPriceYearly.setText(getString(R.string.price_yearly_intro, "..."));
         UpgradePremiumBinding upgradePremiumBinding3 = this.binding;
         if (upgradePremiumBinding3 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         upgradePremiumBinding3.textviewPriceTrial.setText(getString(R.string.price_trial, "..."));
-        BillingClientLifecycle billingClientLifecycle = this.billingClientLifecycle;
+        BillingManager billingClientLifecycle = this.billingClientLifecycle;
         if (billingClientLifecycle == null) {
-            PropertyChecks.throwUninitialized("billingClientLifecycle");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClientLifecycle");
             throw null;
         }
         // Product details may already be cached from an earlier load, so prices are shown at once
         // rather than waiting for an event.
         updatePrices(billingClientLifecycle.pendingDetails);
-        BillingClientLifecycle billingClientLifecycle2 = this.billingClientLifecycle;
+        BillingManager billingClientLifecycle2 = this.billingClientLifecycle;
         if (billingClientLifecycle2 == null) {
-            PropertyChecks.throwUninitialized("billingClientLifecycle");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClientLifecycle");
             throw null;
         }
         billingClientLifecycle2.loadingState.observe(this, new ObserverWrapper(new UpgradePremiumObserver(this, 0), 17));
-        BillingClientLifecycle billingClientLifecycle3 = this.billingClientLifecycle;
+        BillingManager billingClientLifecycle3 = this.billingClientLifecycle;
         if (billingClientLifecycle3 == null) {
-            PropertyChecks.throwUninitialized("billingClientLifecycle");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClientLifecycle");
             throw null;
         }
         billingClientLifecycle3.premiumState.observe(this, new ObserverWrapper(new UpgradePremiumObserver(this, 1), 17));
         UpgradePremiumBinding upgradePremiumBinding4 = this.binding;
         if (upgradePremiumBinding4 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         upgradePremiumBinding4.btnClose.setOnClickListener(new UpgradePremiumClickListener(this, 1));
         UpgradePremiumBinding upgradePremiumBinding5 = this.binding;
         if (upgradePremiumBinding5 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         upgradePremiumBinding5.btnTrial.setOnClickListener(new UpgradePremiumClickListener(this, 2));
         UpgradePremiumBinding upgradePremiumBinding6 = this.binding;
         if (upgradePremiumBinding6 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         upgradePremiumBinding6.btnYearly.setOnClickListener(new UpgradePremiumClickListener(this, 3));
         UpgradePremiumBinding upgradePremiumBinding7 = this.binding;
         if (upgradePremiumBinding7 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         upgradePremiumBinding7.btnOnetime.setOnClickListener(new UpgradePremiumClickListener(this, 0));
-        BillingClientLifecycle billingClientLifecycle4 = this.billingClientLifecycle;
+        BillingManager billingClientLifecycle4 = this.billingClientLifecycle;
         if (billingClientLifecycle4 == null) {
-            PropertyChecks.throwUninitialized("billingClientLifecycle");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClientLifecycle");
             throw null;
         }
         // An error dialog appears only when billing setup failed and no product details were
         // cached. If setup failed but details are cached, the screen still works from the cache.
         if (billingClientLifecycle4.setupFailed && billingClientLifecycle4.pendingDetails.isEmpty()) {
-            DialogUtils.showAlertDialog(this, null, getString(R.string.connect_server_error), getString(R.string.ok), false, new HomeFragmentCallback(this, 21), null, 144);
+            DialogUtils.showAlertDialog(this, null, getString(R.string.connect_server_error), getString(R.string.ok), false, new ClearComposesListener(this, 21), null, 144);
             String eventName = "zz_force_finish_upgrade_activity";
             // Firebase Analytics caps event names at 40 characters, so longer names are cut.
             // "zz_force_finish_upgrade_activity" has 32 characters and passes unchanged.
@@ -192,34 +194,34 @@ public final class UpgradePremiumActivity extends PresentationHandler {
             ChatGPTApplication instance = ChatGPTApplication.instance;
             FirebaseAnalytics firebaseAnalytics = FirebaseHolder.getInstance().firebaseAnalytics;
             if (firebaseAnalytics == null) {
-                PropertyChecks.throwUninitialized("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
             firebaseAnalytics.delegate.logEvent(bundle2, null, eventName.substring(0, length), false);
         }
         String eventName = "zz_open_upgrade_activity";
         int length = Math.min(40, eventName.length());
-        Bundle bundle = new Bundle();
+        Bundle bundle3 = new Bundle();
         ChatGPTApplication instance = ChatGPTApplication.instance;
         FirebaseAnalytics firebaseAnalytics2 = FirebaseHolder.getInstance().firebaseAnalytics;
         if (firebaseAnalytics2 == null) {
-            PropertyChecks.throwUninitialized("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
-        firebaseAnalytics2.delegate.logEvent(bundle, null, eventName.substring(0, length), false);
+        firebaseAnalytics2.delegate.logEvent(bundle3, null, eventName.substring(0, length), false);
     }
 
     /**
      * Runs on the main thread because it updates views.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
-    public final void onEvent(UpgradeEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onEvent(BillingEvent event) {
         updateButtons();
-        BillingClientLifecycle billingClientLifecycle = this.billingClientLifecycle;
+        BillingManager billingClientLifecycle = this.billingClientLifecycle;
         if (billingClientLifecycle != null) {
             updatePrices(billingClientLifecycle.pendingDetails);
         } else {
-            PropertyChecks.throwUninitialized("billingClientLifecycle");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClientLifecycle");
             throw null;
         }
     }
@@ -234,7 +236,7 @@ public final class UpgradePremiumActivity extends PresentationHandler {
         if (companion.getInstance().showCloseButtonSeconds > 0L && this.isFirstResume) {
             UpgradePremiumBinding upgradePremiumBinding = this.binding;
             if (upgradePremiumBinding == null) {
-                PropertyChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // INVISIBLE (4) rather than GONE keeps the button's space, so the layout does not
@@ -245,9 +247,9 @@ public final class UpgradePremiumActivity extends PresentationHandler {
         // A failed restore is only logged, so a billing error cannot stop the screen from
         // resuming.
         try {
-            BillingClientLifecycle billingClientLifecycle = this.billingClientLifecycle;
+            BillingManager billingClientLifecycle = this.billingClientLifecycle;
             if (billingClientLifecycle == null) {
-                PropertyChecks.throwUninitialized("billingClientLifecycle");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClientLifecycle");
                 throw null;
             }
             billingClientLifecycle.restorePurchases(false);
@@ -264,28 +266,28 @@ public final class UpgradePremiumActivity extends PresentationHandler {
         // Registered only while started, so events arriving in the background are not delivered;
         // each start pairs with the unregister in onStop.
         super.onStart();
-        EventBusHolder.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBusHolder.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final void launchBilling(String productId) {
-        BillingClientLifecycle billingClientLifecycle = this.billingClientLifecycle;
+        BillingManager billingClientLifecycle = this.billingClientLifecycle;
         if (billingClientLifecycle == null) {
-            PropertyChecks.throwUninitialized("billingClientLifecycle");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClientLifecycle");
             throw null;
         }
         // Without cached details for this id, no purchase starts; the user gets an internet hint
         // and an error event is logged.
         ProductDetails productDetails = (ProductDetails) billingClientLifecycle.pendingDetails.get(productId);
         if (productDetails != null) {
-            BillingClientLifecycle billingClientLifecycle2 = this.billingClientLifecycle;
+            BillingManager billingClientLifecycle2 = this.billingClientLifecycle;
             if (billingClientLifecycle2 == null) {
-                PropertyChecks.throwUninitialized("billingClientLifecycle");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClientLifecycle");
                 throw null;
             }
             billingClientLifecycle2.launchPurchaseFlow(this, productDetails);
@@ -295,7 +297,7 @@ public final class UpgradePremiumActivity extends PresentationHandler {
             ChatGPTApplication instance = ChatGPTApplication.instance;
             FirebaseAnalytics firebaseAnalytics = FirebaseHolder.getInstance().firebaseAnalytics;
             if (firebaseAnalytics == null) {
-                PropertyChecks.throwUninitialized("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
             firebaseAnalytics.delegate.logEvent(bundle, null, eventName.substring(0, length), false);
@@ -307,7 +309,7 @@ public final class UpgradePremiumActivity extends PresentationHandler {
         ChatGPTApplication instance2 = ChatGPTApplication.instance;
         FirebaseAnalytics firebaseAnalytics2 = FirebaseHolder.getInstance().firebaseAnalytics;
         if (firebaseAnalytics2 == null) {
-            PropertyChecks.throwUninitialized("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
         firebaseAnalytics2.delegate.logEvent(bundle2, null, eventName2.substring(0, length3), false);
@@ -317,14 +319,14 @@ public final class UpgradePremiumActivity extends PresentationHandler {
     public final void updateButtons() {
         UpgradePremiumBinding upgradePremiumBinding = this.binding;
         if (upgradePremiumBinding == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The label follows the configured id, not the product actually loaded.
         upgradePremiumBinding.textviewYearly.setText(this.isYearlyPlan ? R.string.button_yearly_title : R.string.button_weekly_title);
         UpgradePremiumBinding upgradePremiumBinding2 = this.binding;
         if (upgradePremiumBinding2 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = upgradePremiumBinding2.layoutSubscribe;
@@ -336,7 +338,7 @@ public final class UpgradePremiumActivity extends PresentationHandler {
         view.setVisibility(z ? 8 : 0);
         UpgradePremiumBinding upgradePremiumBinding3 = this.binding;
         if (upgradePremiumBinding3 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view2 = upgradePremiumBinding3.textviewSubscriptionInfo;
@@ -346,7 +348,7 @@ public final class UpgradePremiumActivity extends PresentationHandler {
         view2.setVisibility(i);
         UpgradePremiumBinding upgradePremiumBinding4 = this.binding;
         if (upgradePremiumBinding4 == null) {
-            PropertyChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A new layout listener is added on every call, including each UpgradeEvent.
@@ -376,7 +378,7 @@ public final class UpgradePremiumActivity extends PresentationHandler {
                         if (key.equals(this.yearlyProductId)) {
                             UpgradePremiumBinding upgradePremiumBinding2 = this.binding;
                             if (upgradePremiumBinding2 == null) {
-                                PropertyChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextView textView2 = upgradePremiumBinding2.textviewPriceYearly;
@@ -389,7 +391,7 @@ public final class UpgradePremiumActivity extends PresentationHandler {
                     case "onetime": {
                         UpgradePremiumBinding upgradePremiumBinding = this.binding;
                         if (upgradePremiumBinding == null) {
-                            PropertyChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView = upgradePremiumBinding.textviewPriceOnetime;
@@ -414,14 +416,14 @@ public final class UpgradePremiumActivity extends PresentationHandler {
                                         if (this.hasWeeklyTrial) {
                                             UpgradePremiumBinding upgradePremiumBinding3 = this.binding;
                                             if (upgradePremiumBinding3 == null) {
-                                                PropertyChecks.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             upgradePremiumBinding3.textviewPriceTrial.setText(getString(R.string.price_trial_week, formattedPrice));
                                         } else {
                                             UpgradePremiumBinding upgradePremiumBinding4 = this.binding;
                                             if (upgradePremiumBinding4 == null) {
-                                                PropertyChecks.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             upgradePremiumBinding4.textviewPriceTrial.setText(getString(R.string.price_trial, formattedPrice));

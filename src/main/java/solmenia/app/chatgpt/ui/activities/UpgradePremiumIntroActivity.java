@@ -21,6 +21,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.text.StringsKt;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AnalyticsProvider;
@@ -34,13 +38,10 @@ import unnamed.IntroLiveDataCallback;
 import unnamed.ObserverAdapter;
 import unnamed.RootDetector;
 import unnamed.TaskDispatcher;
-import unnamed.TextUtils2;
 import unnamed.UpgradePremiumIntroBinding;
 import unnamed.ViewportResizeListener;
 import unnamed.WindowUtils;
 import unnamed.AppRemoteConfig;
-import unnamed.gf1;
-import unnamed.ks4;
 
 /**
  * Paywall shown from the intro. The two product ids are read from remote config once, at
@@ -70,8 +71,8 @@ public final class UpgradePremiumIntroActivity extends HostActivity {
 
         // isYearly picks the yearly or weekly button title, and isWeekly picks the trial price
         // wording. Both depend only on whether the id text contains "year" or "week".
-        this.isWeekly = TextUtils2.contains(this.weeklyProductId, "week", false);
-        this.isYearly = TextUtils2.contains(this.yearlyProductId, "year", false);
+        this.isWeekly = StringsKt.contains(this.weeklyProductId, "week", false);
+        this.isYearly = StringsKt.contains(this.yearlyProductId, "year", false);
         this.firstResume = true;
     }
 
@@ -86,7 +87,7 @@ public final class UpgradePremiumIntroActivity extends HostActivity {
 
         final Application application = this.getApplication();
         ChatGPTApplication chatGPTApplication = (ChatGPTApplication) application;
-        final BillingManager billingManager = chatGPTApplication.getSingleton();
+        final BillingManager billingManager = chatGPTApplication.getBillingManager();
         this.billingClientLifecycle = billingManager;
 
         // Prices start as "..." placeholders, and each keeps its placeholder until a matching
@@ -102,11 +103,11 @@ public final class UpgradePremiumIntroActivity extends HostActivity {
 
         final MutableLiveData loadingState = this.billingClientLifecycle.loadingState;
         final IntroLiveDataCallback introLiveDataCallback = new IntroLiveDataCallback(this, 1);
-        loadingState.e(this, new ObserverAdapter(introLiveDataCallback, 18));
+        loadingState.observe(this, new ObserverAdapter(introLiveDataCallback, 18));
 
         MutableLiveData livedata3 = this.billingClientLifecycle.premiumState;
         final IntroLiveDataCallback introLiveDataCallback2 = new IntroLiveDataCallback(this, 0);
-        livedata3.e(this, new ObserverAdapter(introLiveDataCallback2, 18));
+        livedata3.observe(this, new ObserverAdapter(introLiveDataCallback2, 18));
 
         // clicks
 
@@ -139,7 +140,7 @@ public final class UpgradePremiumIntroActivity extends HostActivity {
     /**
      * Runs on the main thread because it writes to views.
      */
-    @ks4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(final BillingEvent billingEvent) {
         this.updateSubscriptionUi();
         this.applyProductDetails(this.billingClientLifecycle.pendingDetails);
@@ -177,13 +178,13 @@ public final class UpgradePremiumIntroActivity extends HostActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        gf1.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        gf1.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -21,6 +21,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.ChatGPTApplication;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AnalyticsProvider;
@@ -41,8 +43,6 @@ import unnamed.ViewModelCallbacks;
 import unnamed.ViewportResizeListener;
 import unnamed.WindowUtils;
 import unnamed.AppRemoteConfig;
-import unnamed.gf1;
-import unnamed.ks4;
 
 /**
  * Variant of the intro paywall that uses a trial toggle and a single continue button. Prices reach
@@ -91,7 +91,7 @@ public final class UpgradePremiumIntroSwitchActivity extends PresentationHandler
 
         final Application application = this.getApplication();
         ChatGPTApplication chatGPTApplication = (ChatGPTApplication) application;
-        final BillingManager billingManager = chatGPTApplication.getSingleton();
+        final BillingManager billingManager = chatGPTApplication.getBillingManager();
         this.billingClientLifecycle = billingManager;
 
         this.applyTitleStyle();
@@ -99,11 +99,11 @@ public final class UpgradePremiumIntroSwitchActivity extends PresentationHandler
         // The observers are attached after billingClientLifecycle is set, because they read it.
         MutableLiveData loadingState = this.billingClientLifecycle.loadingState;
         final SwitchObserver switchObserver = new SwitchObserver(this, 0);
-        loadingState.e(this, new ObserverAdapter(switchObserver, 19));
+        loadingState.observe(this, new ObserverAdapter(switchObserver, 19));
 
         MutableLiveData premiumState = this.billingClientLifecycle.premiumState;
         final SwitchObserver switchObserver2 = new SwitchObserver(this, 1);
-        premiumState.e(this, new ObserverAdapter(switchObserver2, 19));
+        premiumState.observe(this, new ObserverAdapter(switchObserver2, 19));
 
         // clicks
 
@@ -135,7 +135,7 @@ public final class UpgradePremiumIntroSwitchActivity extends PresentationHandler
      * Runs on the main thread. It restyles the title and hands the current cached details to the
      * view model.
      */
-    @ks4(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(final BillingEvent billingEvent) {
         this.applyTitleStyle();
         this.getViewModel().updateProductDetails(this.billingClientLifecycle.pendingDetails);
@@ -169,13 +169,13 @@ public final class UpgradePremiumIntroSwitchActivity extends PresentationHandler
     @Override
     public final void onStart() {
         super.onStart();
-        gf1.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        gf1.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

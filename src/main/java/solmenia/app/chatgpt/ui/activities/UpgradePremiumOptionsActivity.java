@@ -20,25 +20,25 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.text.StringsKt;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AnalyticsProvider;
-import unnamed.AppEventBus;
 import unnamed.AppRemoteConfig;
+import unnamed.BillingEvent;
 import unnamed.BillingManager;
 import unnamed.ClearComposesListener;
 import unnamed.DialogUtils;
-import unnamed.EventSubscriber;
 import unnamed.HostActivity;
-import unnamed.HtmlUtils;
 import unnamed.LambdaObserver;
 import unnamed.RootDetector;
 import unnamed.TaskDispatcher;
-import unnamed.TextUtils2;
 import unnamed.UpgradeOptionClickListener;
 import unnamed.UpgradePremiumOptionsBinding;
 import unnamed.UpgradePremiumOptionsCallback;
-import unnamed.UpgradeRefreshEvent;
 import unnamed.ViewportResizeListener;
 import unnamed.WindowUtils;
 
@@ -65,8 +65,8 @@ public final class UpgradePremiumOptionsActivity extends HostActivity {
         this.yearlyProductId = instance.isLegacyRelease() ? instance.nonTrialSubscriptionId : "sub.yearly";
         // These flags choose the price wording. For example, a primary id of "sub.weekly1"
         // contains "week" and gets the weekly trial text.
-        this.isWeeklyPlan = TextUtils2.contains(primaryProductId, "week", false);
-        this.isYearlyPlan = TextUtils2.contains(yearlyProductId, "year", false);
+        this.isWeeklyPlan = StringsKt.contains(primaryProductId, "week", false);
+        this.isYearlyPlan = StringsKt.contains(yearlyProductId, "year", false);
         // Starts on the primary product. updatePlanViews switches it to "onetime" when
         // subscriptions are disabled.
         this.selectedPlan = primaryProductId;
@@ -81,7 +81,7 @@ public final class UpgradePremiumOptionsActivity extends HostActivity {
             WindowUtils.setCloseTransitionBackground(this, getColor(R.color.colorTransparent));
         }
         binding = (UpgradePremiumOptionsBinding) DataBindingUtil.setContentView(this, R.layout.activity_upgrade_premium_options);
-        billingClientLifecycle = ((ChatGPTApplication) getApplication()).getSingleton();
+        billingClientLifecycle = ((ChatGPTApplication) getApplication()).getBillingManager();
         // The format resources chosen here must match the ones applyProductDetails uses, or the
         // text changes shape when real prices arrive.
         setFormattedText(binding.textviewPriceTrial, isWeeklyPlan ? R.string.price_trial_options_week : R.string.price_trial_options, "...");
@@ -121,8 +121,8 @@ public final class UpgradePremiumOptionsActivity extends HostActivity {
      * Delivered on the main thread, and only between onStart and onStop, when the bus registration
      * is live.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
-    public final void onEvent(UpgradeRefreshEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onEvent(BillingEvent event) {
         updatePlanViews();
         applyProductDetails(billingClientLifecycle.pendingDetails);
     }
@@ -180,13 +180,13 @@ public final class UpgradePremiumOptionsActivity extends HostActivity {
     public final void onStart() {
         super.onStart();
         // Registration here must stay paired with the unregister in onStop.
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -213,7 +213,7 @@ public final class UpgradePremiumOptionsActivity extends HostActivity {
     public final void setFormattedText(TextView textView, int formatResId, String price) {
         String formatString = getString(formatResId, price);
         textView.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-                ? HtmlUtils.fromHtml(formatString)
+                ? Html.fromHtml(formatString, Html.FROM_HTML_MODE_LEGACY)
                 : Html.fromHtml(formatString));
     }
 

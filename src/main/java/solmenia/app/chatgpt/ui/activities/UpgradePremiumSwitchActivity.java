@@ -16,15 +16,16 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.ChatGPTApplication;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AnalyticsProvider;
-import unnamed.AppEventBus;
 import unnamed.AppRemoteConfig;
+import unnamed.BillingEvent;
 import unnamed.BillingManager;
 import unnamed.ClearComposesListener;
 import unnamed.DialogUtils;
-import unnamed.EventSubscriber;
 import unnamed.LambdaObserver;
 import unnamed.PresentationHandler;
 import unnamed.RootDetector;
@@ -34,7 +35,6 @@ import unnamed.TaskDispatcher;
 import unnamed.UpgradePremiumSwitchBinding;
 import unnamed.UpgradePremiumSwitchCallback;
 import unnamed.UpgradePremiumViewModel;
-import unnamed.UpgradeRefreshEvent;
 import unnamed.UpgradeSwitchClickListener;
 import unnamed.ViewportResizeListener;
 import unnamed.WindowUtils;
@@ -71,7 +71,7 @@ public final class UpgradePremiumSwitchActivity extends PresentationHandler {
         // Setting the lifecycle owner lets LiveData used in the layout bindings update the views.
         binding.setViewModel(getViewModel());
         binding.setLifecycleOwner(this);
-        billingClientLifecycle = ((ChatGPTApplication) getApplication()).getSingleton();
+        billingClientLifecycle = ((ChatGPTApplication) getApplication()).getBillingManager();
         setupTitle();
         // Both observers are tied to this activity's lifecycle, so they stop when it is destroyed.
         billingClientLifecycle.loadingState.observe(this, new LambdaObserver(new UpgradePremiumSwitchCallback(this, 0), 21));
@@ -98,8 +98,8 @@ public final class UpgradePremiumSwitchActivity extends PresentationHandler {
      * Rebuilds the title and passes the cached product details to the view model, on the main
      * thread.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
-    public final void onEvent(UpgradeRefreshEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onEvent(BillingEvent event) {
         setupTitle();
         getViewModel().applyProductDetails(billingClientLifecycle.pendingDetails);
     }
@@ -138,13 +138,13 @@ public final class UpgradePremiumSwitchActivity extends PresentationHandler {
     @Override
     public final void onStart() {
         super.onStart();
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final UpgradePremiumViewModel getViewModel() {

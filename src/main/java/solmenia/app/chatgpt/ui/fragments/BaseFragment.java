@@ -129,7 +129,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onDetach() {
-        called = true;
+        super.onDetach();
         // Cleared so the fragment holds no reference to the activity after detaching.
         mainActivity = null;
     }

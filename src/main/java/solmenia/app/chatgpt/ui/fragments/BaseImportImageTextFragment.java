@@ -2,6 +2,8 @@ package solmenia.app.chatgpt.ui.fragments;
 
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModel;
 import androidx.navigation.NavOptions;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -14,13 +16,31 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.ext.SdkExtensions;
 import android.provider.MediaStore;
 import android.speech.RecognizerIntent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.TextRecognition;
+import com.google.mlkit.vision.text.TextRecognizer;
+import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions;
+import com.google.mlkit.vision.text.devanagari.DevanagariTextRecognizerOptions;
+import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions;
+import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.ChatGPTApplication;
@@ -28,43 +48,21 @@ import solmenia.app.chatgpt.model.MenuAction;
 import solmenia.app.chatgpt.model.MenuStyle;
 
 import java.util.ArrayList;
+import java.util.concurrent.Executor;
 
 import unnamed.AnalyticsProvider;
-import unnamed.BuildInfo;
-import unnamed.ChatSource;
-import unnamed.ChineseOptions;
-import unnamed.CollectionUtil;
-import unnamed.CropRequest;
-import unnamed.DevanagariOptions;
 import unnamed.ErrorReporter;
-import unnamed.ImageApi;
-import unnamed.ImageOnlyMediaType;
-import unnamed.ImageAndVideoMediaType;
-import unnamed.InputImage;
-import unnamed.JapaneseOptions;
-import unnamed.KoreanOptions;
 import unnamed.LambdaHandler;
 import unnamed.LanguageUtil;
-import unnamed.MainThreadExecutor;
-import unnamed.MainThreadExecutors;
 import unnamed.PermissionCompat;
 import unnamed.PopupMenuDialog;
 import unnamed.RecognitionCallback;
-import unnamed.RecognitionTask;
 import unnamed.ResultCallback;
-import unnamed.ResultContract;
 import unnamed.RootPathChecker;
-import unnamed.Script;
 import unnamed.SpeechInputFragment;
 import unnamed.SuccessListener;
-import unnamed.TextRecognition;
-import unnamed.TextRecognizer;
-import unnamed.TextUtils2;
-import unnamed.VersionUtils;
-import unnamed.ParcelableImageOptions;
-import unnamed.ParcelableSizeMode;
 
-public abstract class BaseImportImageTextFragment<VBinding extends ViewDataBinding, VModel extends ChatSource> extends BaseFragment {
+public abstract class BaseImportImageTextFragment<VBinding extends ViewDataBinding, VModel extends ViewModel> extends BaseFragment {
     public ViewDataBinding binding;
     public boolean isAddImage;
     public boolean voiceChatRequested;
@@ -75,13 +73,13 @@ public abstract class BaseImportImageTextFragment<VBinding extends ViewDataBindi
      * Launchers are registered as field initializers because registerForActivityResult must be
      * called while the fragment is being created.
      */
-    public final ActivityResultLauncher recordAudioPermissionLauncher = registerForActivityResult(new ResultContract(3), new ResultCallback(this, 0));
-    public final ActivityResultLauncher selectFileLauncher = registerForActivityResult(new ResultContract(2), new ResultCallback(this, 1));
-    public final ActivityResultLauncher speechRecognitionLauncher = registerForActivityResult(new ResultContract(4), new ResultCallback(this, 2));
-    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new ResultContract(4), new ResultCallback(this, 3));
-    public final ActivityResultLauncher pickVisualMediaLauncher = registerForActivityResult(new ResultContract(1), new ResultCallback(this, 4));
-    public final ActivityResultLauncher takePictureLauncher = registerForActivityResult(new ResultContract(4), new ResultCallback(this, 5));
-    public final ActivityResultLauncher cropImageLauncher = registerForActivityResult(new ResultContract(7), new ResultCallback(this, 6));
+    public final ActivityResultLauncher recordAudioPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 0));
+    public final ActivityResultLauncher selectFileLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ResultCallback(this, 1));
+    public final ActivityResultLauncher speechRecognitionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 2));
+    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 3));
+    public final ActivityResultLauncher pickVisualMediaLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new ResultCallback(this, 4));
+    public final ActivityResultLauncher takePictureLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 5));
+    public final ActivityResultLauncher cropImageLauncher = registerForActivityResult(new CropImageContract(), new ResultCallback(this, 6));
 
     public void onBindingReady() {
     }
@@ -95,7 +93,7 @@ public abstract class BaseImportImageTextFragment<VBinding extends ViewDataBindi
             String value = savedInstanceState.getString("key_pending_crop_uri");
             // A missing or blank saved string restores as null; onSaveInstanceState omits the key
             // when there is no pending crop.
-            pendingCropUri = value != null && !TextUtils2.isBlank(value) ? Uri.parse(value) : null;
+            pendingCropUri = value != null && !StringsKt.isBlank(value) ? Uri.parse(value) : null;
         }
     }
 
@@ -108,6 +106,7 @@ public abstract class BaseImportImageTextFragment<VBinding extends ViewDataBindi
         if (pendingUri != null) {
             bundle.putString("key_pending_crop_uri", pendingUri.toString());
         }
+        super.onSaveInstanceState(bundle);
     }
 
     public void onImageSelected(Uri imageUri) {
@@ -117,7 +116,7 @@ public abstract class BaseImportImageTextFragment<VBinding extends ViewDataBindi
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup parent) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         // The binding field is set before the hooks run, so onBindViews, onPrepareViews and
         // onBindingReady can all use getBinding().
         ViewDataBinding b = DataBindingUtil.inflate(inflater, getLayoutId(), parent, false);
@@ -129,8 +128,8 @@ public abstract class BaseImportImageTextFragment<VBinding extends ViewDataBindi
         return getBinding().getRoot();
     }
 
-    public final ViewDataBinding getBinding() {
-        return binding;
+    public final VBinding getBinding() {
+        return (VBinding) binding;
     }
 
     public void onBindViews() {
@@ -156,7 +155,7 @@ public abstract class BaseImportImageTextFragment<VBinding extends ViewDataBindi
         float iconWidth = dimen / 160.0f * 40.0f;
         MenuAction actionCamera = new MenuAction(getString(R.string.camera), R.mipmap.ic_camera, iconWidth, MenuStyle.DEFAULT);
         MenuAction actionGallery = new MenuAction(getString(R.string.gallery), R.mipmap.ic_gallery, iconWidth, MenuStyle.DEFAULT);
-        ArrayList menuItems = CollectionUtil.asList(new MenuAction[]{actionCamera, actionGallery});
+        ArrayList menuItems = CollectionsKt.arrayListOf(new MenuAction[]{actionCamera, actionGallery});
 
         // Recorded before the menu opens; startCrop later copies it into pendingIsAddImage.
         isAddImage = isAdd;
@@ -165,29 +164,20 @@ public abstract class BaseImportImageTextFragment<VBinding extends ViewDataBindi
         LambdaHandler menuListener = new LambdaHandler(this, 2);
         
         PopupMenuDialog dialog = new PopupMenuDialog(menuListener, menuList, false);
-        dialog.show(getChildFragmentManager(), dialog.tag);
+        dialog.show(getChildFragmentManager(), dialog.getTag());
     }
 
     public final void pickImageFromGallery() {
-        ImageApi imageApi;
         PickVisualMediaRequest request;
         int sdkInt = Build.VERSION.SDK_INT;
         // API 31 and above use the photo picker request; older versions fall back to ACTION_PICK
         // on external images.
         if (sdkInt >= 31) {
-            if (sdkInt >= 33 || sdkInt >= 30 && BuildInfo.getExtensionVersion() >= 2) {
+            if (sdkInt >= 33 || sdkInt >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
                 MediaStore.getPickImagesMaxLimit();
             }
-            imageApi = ImageApi.instance;
-            request = new PickVisualMediaRequest();
-            ImageOnlyMediaType imagesOnly = ImageOnlyMediaType.instance;
-            request.mediaType = imagesOnly;
-            if (sdkInt >= 33 || sdkInt >= 30 && BuildInfo.getExtensionVersion() >= 2) {
-                MediaStore.getPickImagesMaxLimit();
-            }
-            ImageAndVideoMediaType videoAndImages = ImageAndVideoMediaType.instance;
-            request.mediaType = videoAndImages;
-            request.imageApi = imageApi;
+            // The photo picker is asked for images only.
+            request = new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
             pickVisualMediaLauncher.launch(request);
         } else {
             try {
@@ -215,11 +205,10 @@ public abstract class BaseImportImageTextFragment<VBinding extends ViewDataBindi
         // survive recreation while the crop screen is open.
         pendingCropUri = uri;
         pendingIsAddImage = this.isAddImage;
-        CropRequest cropRequest = new CropRequest(uri, new ParcelableImageOptions(
-            null, null, 0.0F, 0.0F, 0.0F, ParcelableSizeMode.ON, null,
-            false, false, false, false, false, false, 0, 0.0F, false, 0, 0, 0.0F, 0,
-            0.0F, 0.0F, 0.0F, 0, 0, 0.0F, 0, 0, 0, 0, 0, 0, 0, 0,
-            false, false, 0.0F, 0, null, -129, -1, 63));
+        // Default crop options, with the guidelines always shown.
+        CropImageOptions cropOptions = new CropImageOptions();
+        cropOptions.guidelines = CropImageView.Guidelines.ON;
+        CropImageContractOptions cropRequest = new CropImageContractOptions(uri, cropOptions);
         cropImageLauncher.launch(cropRequest);
     }
 
@@ -232,23 +221,23 @@ public abstract class BaseImportImageTextFragment<VBinding extends ViewDataBindi
         try {
             // With no language, the default options are used and no language check is made.
             if (language == null) {
-                recognizer = TextRecognition.getClient(Script.defaultOptions);
-            } else if (VersionUtils.startsWith(LanguageUtil.getLanguageCode(), "ja", false)) {
-                recognizer = TextRecognition.getClient(new JapaneseOptions());
-            } else if (VersionUtils.startsWith(LanguageUtil.getLanguageCode(), "zh", false)) {
-                recognizer = TextRecognition.getClient(new ChineseOptions());
-            } else if (VersionUtils.startsWith(LanguageUtil.getLanguageCode(), "ko", false)) {
-                recognizer = TextRecognition.getClient(new KoreanOptions());
-            } else if (VersionUtils.startsWith(LanguageUtil.getLanguageCode(), "hi", false)) {
-                recognizer = TextRecognition.getClient(new DevanagariOptions());
+                recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
+            } else if (StringsKt.startsWith(LanguageUtil.getLanguageCode(), "ja", false)) {
+                recognizer = TextRecognition.getClient(new JapaneseTextRecognizerOptions.Builder().build());
+            } else if (StringsKt.startsWith(LanguageUtil.getLanguageCode(), "zh", false)) {
+                recognizer = TextRecognition.getClient(new ChineseTextRecognizerOptions.Builder().build());
+            } else if (StringsKt.startsWith(LanguageUtil.getLanguageCode(), "ko", false)) {
+                recognizer = TextRecognition.getClient(new KoreanTextRecognizerOptions.Builder().build());
+            } else if (StringsKt.startsWith(LanguageUtil.getLanguageCode(), "hi", false)) {
+                recognizer = TextRecognition.getClient(new DevanagariTextRecognizerOptions.Builder().build());
             } else {
                 onUnsupportedLanguage(language);
                 return;
             }
-            InputImage inputImage = InputImage.a(uri, ctx);
-            RecognitionTask task = recognizer.process(inputImage);
+            InputImage inputImage = InputImage.fromFilePath(ctx, uri);
+            Task task = recognizer.process(inputImage);
             SuccessListener successListener = new SuccessListener(new RecognitionCallback(language, this, uri, 0), 5);
-            MainThreadExecutor executor = MainThreadExecutors.mainThread;
+            Executor executor = TaskExecutors.MAIN_THREAD;
             // Both listeners run on the main thread, so the callbacks may touch views.
             task.addOnSuccessListener(executor, successListener);
             task.addOnFailureListener(executor, new ErrorReporter(9));
@@ -337,7 +326,7 @@ public abstract class BaseImportImageTextFragment<VBinding extends ViewDataBindi
         if (permissionResult == 0) {
             SpeechInputFragment dialog = new SpeechInputFragment();
             dialog.voiceLanguageStore = new RootPathChecker(this, 3);
-            dialog.show(getChildFragmentManager(), dialog.tag);
+            dialog.show(getChildFragmentManager(), dialog.getTag());
         } else {
             recordAudioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
         }

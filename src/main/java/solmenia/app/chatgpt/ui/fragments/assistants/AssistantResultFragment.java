@@ -13,6 +13,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,6 @@ import java.util.Map;
 import unnamed.ArgumentsProducer;
 import unnamed.AssistantClickListener;
 import unnamed.AssistantResultFragmentArgs;
-import unnamed.ByteStreamFactory;
 import unnamed.ChatSourceA;
 import unnamed.ErrorReporter;
 import unnamed.FactoryProducer;
@@ -36,9 +36,7 @@ import unnamed.FragmentSupplier;
 import unnamed.FutureHolder;
 import unnamed.MenuHandler;
 import unnamed.ObserverAdapter;
-import unnamed.ResultHandler;
-import unnamed.SavedStateFlows;
-import unnamed.StateLiveData;
+import unnamed.AssistantResultObserver;
 import unnamed.ViewModelProducer;
 
 /**
@@ -67,7 +65,7 @@ public final class AssistantResultFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentAssistantResultBinding inflated = FragmentAssistantResultBinding.inflate(inflater, container, false);
         this.binding = inflated;
         inflated.setViewModel(getViewModel());
@@ -104,44 +102,17 @@ public final class AssistantResultFragment extends BaseFragment {
                 getViewModel().liveDataD.setValue(Boolean.TRUE);
             }
         }
-        // The entry at the end of the back queue is where an updated assistant is handed back
-        // under the key "updatedAssistant".
-        NavBackStackEntry previousEntry = (NavBackStackEntry) NavHostFragment.findNavController(this).navController.backQueue.last();
+        // The current back stack entry is where an updated assistant is handed back under the
+        // key "updatedAssistant".
+        NavBackStackEntry previousEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (previousEntry != null) {
-            SavedStateHandle handle = (SavedStateHandle) previousEntry.savedStateHandle.getValue();
-            if (handle != null) {
-                // Look up or create the live data kept under "updatedAssistant" in the entry's saved state
-                SavedStateFlows store = handle.store;
-                Map flows = (LinkedHashMap) store.flows;
-                LinkedHashMap regular = (LinkedHashMap) store.regular;
-                // A key already held as a StateFlow cannot also be a LiveData. The error is
-                // reported and onCreateView returns null, so the menu, click listeners and
-                // observers below are never set up.
-                if (flows.containsKey("updatedAssistant")) {
-                    ErrorReporter.reportError("StateFlow and LiveData are mutually exclusive for the same key. Please use either 'getMutableStateFlow' or 'getLiveData' for key 'updatedAssistant', but not both.");
-                    return null;
-                }
-                LinkedHashMap liveDatas = handle.liveDatas;
-                Object liveData = liveDatas.get("updatedAssistant");
-                // The live data is created once per key and cached in liveDatas. A value already
-                // stored under the key seeds it, so a result saved earlier is still delivered.
-                if (liveData == null) {
-                    StateLiveData created;
-                    if (regular.containsKey("updatedAssistant")) {
-                        created = new StateLiveData(regular.get("updatedAssistant"));
-                    } else {
-                        created = new StateLiveData();
-                    }
-                    created.key = "updatedAssistant";
-                    created.handle = handle;
-                    liveData = created;
-                    liveDatas.put("updatedAssistant", liveData);
-                }
-                LiveData savedStateLiveData = (StateLiveData) liveData;
-                // Tied to the view lifecycle, so the observer is dropped when the view is
-                // destroyed.
-                savedStateLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(new ResultHandler(this, 0), 0));
-            }
+            // The live data kept under "updatedAssistant" in the entry's saved state. It is created
+            // once per key, and a value already stored under the key seeds it, so a result saved
+            // earlier is still delivered.
+            LiveData savedStateLiveData = previousEntry.getSavedStateHandle().getLiveData("updatedAssistant");
+            // Tied to the view lifecycle, so the observer is dropped when the view is
+            // destroyed.
+            savedStateLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(new AssistantResultObserver(this, 0), 0));
         }
         // The menu is active only while RESUMED and is removed with the view lifecycle.
         requireActivity().addMenuProvider(new MenuHandler(this, 0), getViewLifecycleOwner(), Lifecycle.State.RESUMED);
@@ -164,13 +135,13 @@ public final class AssistantResultFragment extends BaseFragment {
         }
         binding5.btnCopy.setOnClickListener(new AssistantClickListener(this, 2));
         LiveData c = getViewModel().liveDataC;
-        c.observe(getViewLifecycleOwner(), new ObserverAdapter(new ResultHandler(this, 1), 0));
+        c.observe(getViewLifecycleOwner(), new ObserverAdapter(new AssistantResultObserver(this, 1), 0));
         LiveData b2 = getViewModel().liveDataB;
-        b2.observe(getViewLifecycleOwner(), new ObserverAdapter(new ResultHandler(this, 2), 0));
+        b2.observe(getViewLifecycleOwner(), new ObserverAdapter(new AssistantResultObserver(this, 2), 0));
         LiveData e = getViewModel().liveDataE;
-        e.observe(getViewLifecycleOwner(), new ObserverAdapter(new ResultHandler(this, 3), 0));
+        e.observe(getViewLifecycleOwner(), new ObserverAdapter(new AssistantResultObserver(this, 3), 0));
         LiveData f = getViewModel().liveDataF;
-        f.observe(getViewLifecycleOwner(), new ObserverAdapter(new ResultHandler(this, 4), 0));
+        f.observe(getViewLifecycleOwner(), new ObserverAdapter(new AssistantResultObserver(this, 4), 0));
         FragmentAssistantResultBinding binding6 = this.binding;
         if (binding6 != null) {
             View root = binding6.getRoot();

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
+import android.os.Bundle;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -164,7 +165,7 @@ public final class AssistantsFragment extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentAssistantsBinding inflate = FragmentAssistantsBinding.inflate(inflater, container, false);
         binding = inflate;
         // Copied in enum order, so an adapter position equals the index used by select and by

@@ -1,5 +1,9 @@
 package solmenia.app.chatgpt.ui.fragments.assistants;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelLazy;
@@ -44,11 +48,6 @@ import unnamed.LiveDataObserver;
 import unnamed.PreferencesHolder;
 import unnamed.TouchListener;
 import unnamed.TranslateStyleAdapter;
-import unnamed.kb0;
-import unnamed.oh;
-import unnamed.pq4;
-import unnamed.xd0;
-import unnamed.yd0;
 
 public final class BusinessFragment extends BaseImportImageTextFragment<FragmentBusinessBinding, ChatSourceB> {
 
@@ -63,7 +62,7 @@ public final class BusinessFragment extends BaseImportImageTextFragment<Fragment
     public FutureHolder importHelper;
 
     {
-        kb0 viewModelClass = Reflection.getOrCreateKotlinClass(ChatSourceB.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ChatSourceB.class);
         FragmentProducer storeProducer = new FragmentProducer(this, 0);
         FragmentProducer extrasProducer = new FragmentProducer(this, 1);
         FragmentProducer factoryProducer = new FragmentProducer(this, 2);
@@ -110,14 +109,14 @@ public final class BusinessFragment extends BaseImportImageTextFragment<Fragment
 
         // Set sub category type
         subCategoryType = AssistantSubCategoryType.Companion.fromTitle(subCategoryTitle);
-        getViewModel().subCategory.k(subCategoryTitle);
+        getViewModel().subCategory.setValue(subCategoryTitle);
 
         // Action bar title
-        AppCompatActivity activity = getActivity();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null) {
-            ActionBar actionBar = activity.e();
+            ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.s(subCategoryTitle);
+                actionBar.setTitle(subCategoryTitle);
             }
         }
 
@@ -126,11 +125,11 @@ public final class BusinessFragment extends BaseImportImageTextFragment<Fragment
             // Init translate style adapter
             translateStyles = (subCategoryType == null ? -1
                     : BusinessFragmentWhenMappings.$SwitchMap$solmenia$app$chatgpt$model$AssistantData$AssistantSubCategoryType[subCategoryType.ordinal()]) == 1
-                    ? xd0.y(yd0.e(null), AssistantTone.getEntries())
-                    : xd0.y(yd0.e(null), TranslateStyle.getEntries());
+                    ? (ArrayList) CollectionsKt.plus(CollectionsKt.listOf(null), AssistantTone.getEntries())
+                    : (ArrayList) CollectionsKt.plus(CollectionsKt.listOf(null), TranslateStyle.getEntries());
 
             // A missing or empty saved custom value falls back to "Custom"
-            if (xd0.q(translateStyles) instanceof AssistantTone) {
+            if (CollectionsKt.last(translateStyles) instanceof AssistantTone) {
                 // The shared PreferencesHolder is created on first use with 20.
                 if (PreferencesHolder.instance == null) {
                     PreferencesHolder.instance = new PreferencesHolder(20);
@@ -167,32 +166,32 @@ public final class BusinessFragment extends BaseImportImageTextFragment<Fragment
             recyclerView.setClipToPadding(false);
 
             // Restore state
-            Object savedStyle = getViewModel().savedStyle.d();
+            Object savedStyle = getViewModel().savedStyle.getValue();
             // A saved style found in the list selects that entry and clears the custom slot (-1).
             // A saved String that isn't in the list and isn't "Custom" is shown as custom text in
             // the last slot. A saved "Custom" that isn't in the list changes no selection.
             if (savedStyle != null) {
                 int index = translateStyles.indexOf(savedStyle);
                 if (index != -1) {
-                    getViewModel().selectedStyleIndex.k(index);
-                    getViewModel().customStyleIndex.k(-1);
+                    getViewModel().selectedStyleIndex.setValue(index);
+                    getViewModel().customStyleIndex.setValue(-1);
                     translateStyleAdapter.updateSelection(index, -1, null);
                 } else if (savedStyle instanceof String && !savedStyle.equals("Custom")) {
-                    getViewModel().selectedStyleIndex.k(-1);
-                    getViewModel().customStyleIndex.k(translateStyles.size() - 1);
+                    getViewModel().selectedStyleIndex.setValue(-1);
+                    getViewModel().customStyleIndex.setValue(translateStyles.size() - 1);
                     translateStyleAdapter.updateSelection(-1, translateStyles.size() - 1, (String) savedStyle);
                 }
             } else {
-                getViewModel().defaultStyle.k(xd0.p(translateStyles));
+                getViewModel().defaultStyle.setValue(CollectionsKt.last(translateStyles));
             }
         }
 
         // Restore interview style
-        final String savedInterviewName = (String) getViewModel().interviewName.d();
+        final String savedInterviewName = (String) getViewModel().interviewName.getValue();
         final AssistantInterview[] defaultArray = new AssistantInterview[0];
         final Object[] allInterviewStyles = AssistantInterview.getEntries().toArray(defaultArray);
         // The saved interview name is matched by display name. An empty name or one no longer
-        // among the entries falls back to oh.n of all entries. If that gives null, interviewName
+        // among the entries falls back to the first of all entries. If that gives null, interviewName
         // keeps its current value.
         if (savedInterviewName != null && savedInterviewName.length() != 0) {
             Object foundStyle = null;
@@ -203,25 +202,25 @@ public final class BusinessFragment extends BaseImportImageTextFragment<Fragment
                 }
             }
             if (foundStyle != null) {
-                getViewModel().interviewName.k(displayNameOf(foundStyle));
+                getViewModel().interviewName.setValue(displayNameOf(foundStyle));
             } else {
-                final Object fallbackStyle = oh.n(allInterviewStyles);
+                final Object fallbackStyle = ArraysKt.firstOrNull(allInterviewStyles);
                 if (fallbackStyle != null) {
-                    getViewModel().interviewName.k(displayNameOf(fallbackStyle));
+                    getViewModel().interviewName.setValue(displayNameOf(fallbackStyle));
                 }
             }
         } else {
-            final Object fallbackStyle = oh.n(allInterviewStyles);
+            final Object fallbackStyle = ArraysKt.firstOrNull(allInterviewStyles);
             if (fallbackStyle != null) {
-                getViewModel().interviewName.k(displayNameOf(fallbackStyle));
+                getViewModel().interviewName.setValue(displayNameOf(fallbackStyle));
             }
         }
 
         // This must run after the interview name is restored. The hint shows only for INTERVIEWING
         // with the interviewer style selected.
         final boolean isInterviewer = subCategoryType == AssistantSubCategoryType.INTERVIEWING
-                && Objects.equals(getViewModel().interviewName.d(), AssistantInterview.INTERVIEWER.getDisplayName());
-        getViewModel().showInterviewerHint.k(isInterviewer);
+                && Objects.equals(getViewModel().interviewName.getValue(), AssistantInterview.INTERVIEWER.getDisplayName());
+        getViewModel().showInterviewerHint.setValue(isInterviewer);
 
     }
 
@@ -237,32 +236,32 @@ public final class BusinessFragment extends BaseImportImageTextFragment<Fragment
 
     @Override
     public final void onBindingReady() {
-        getViewModel().subCategory.e(
+        getViewModel().subCategory.observe(
                 getViewLifecycleOwner(),
                 new LiveDataObserver(
                         new FragmentCallback(this, 0), 1)
         );
-        getViewModel().isInterviewQuestionMode.e(
+        getViewModel().isInterviewQuestionMode.observe(
                 getViewLifecycleOwner(),
                 new LiveDataObserver(
                         new FragmentCallback(this, 1), 1)
         );
-        getViewModel().optionsVisible.e(
+        getViewModel().optionsVisible.observe(
                 getViewLifecycleOwner(),
                 new LiveDataObserver(
                         new FragmentCallback(this, 2), 1)
         );
-        getViewModel().outputLanguage.e(
+        getViewModel().outputLanguage.observe(
                 getViewLifecycleOwner(),
                 new LiveDataObserver(
                         new FragmentCallback(this, 3), 1)
         );
-        getViewModel().selectedStyle.e(
+        getViewModel().selectedStyle.observe(
                 getViewLifecycleOwner(),
                 new LiveDataObserver(
                         new FragmentCallback(this, 4), 1)
         );
-        getViewModel().isLoading.e(
+        getViewModel().isLoading.observe(
                 getViewLifecycleOwner(),
                 new LiveDataObserver(
                         new FragmentCallback(this, 5), 1)
@@ -279,7 +278,7 @@ public final class BusinessFragment extends BaseImportImageTextFragment<Fragment
 
         // One InputWatcher is shared by every field in this list. clearAllFocus builds the same
         // list, so a field added here should be added there too.
-        final List editTexts = yd0.f(new EditText[]{
+        final List editTexts = CollectionsKt.listOf(new EditText[]{
                 getBinding().edittextInput,
                 getBinding().edittextInputCompany,
                 getBinding().edittextInputProductService,
@@ -314,41 +313,41 @@ public final class BusinessFragment extends BaseImportImageTextFragment<Fragment
     }
 
     /**
-     * Each sub category has its own required fields, and each must be non-empty after pq4.K. Any
+     * Each sub category has its own required fields, and each must be non-empty after trimming. Any
      * other sub category can always generate. A null sub category returns without touching
      * canGenerate.
      */
     public final void updateGenerateEnabled() {
-        final String subCategoryText = (String) getViewModel().subCategory.d();
+        final String subCategoryText = (String) getViewModel().subCategory.getValue();
         if (subCategoryText == null) return;
 
         boolean canGenerate = true;
 
         if (subCategoryText.equals(AssistantSubCategoryType.BUSINESS_PLAN.getDisplayName())) {
-            canGenerate = pq4.K(getBinding().edittextInputCompany.getText().toString()).toString().length() > 0
-                    && pq4.K(getBinding().edittextInputProductService.getText().toString()).toString().length() > 0
-                    && pq4.K(getBinding().edittextInputNiche.getText().toString()).toString().length() > 0
-                    && pq4.K(getBinding().edittextInputGoals.getText().toString()).toString().length() > 0;
+            canGenerate = StringsKt.trim(getBinding().edittextInputCompany.getText().toString()).toString().length() > 0
+                    && StringsKt.trim(getBinding().edittextInputProductService.getText().toString()).toString().length() > 0
+                    && StringsKt.trim(getBinding().edittextInputNiche.getText().toString()).toString().length() > 0
+                    && StringsKt.trim(getBinding().edittextInputGoals.getText().toString()).toString().length() > 0;
         } else if (subCategoryText.equals(AssistantSubCategoryType.INTERVIEWING.getDisplayName())) {
             // A null question mode counts as not question mode. That case needs both the position
             // and the question to answer, while question mode needs only the question field.
-            canGenerate = Objects.equals(getViewModel().isInterviewQuestionMode.d(), Boolean.TRUE)
-                    ? pq4.K(getBinding().edittextInputInterviewQuestion.getText().toString()).toString().length() > 0
-                    : pq4.K(getBinding().edittextInputSearchPosition.getText().toString()).toString().length() > 0
-                    && pq4.K(getBinding().edittextInputInterviewQuestionToAnswer.getText().toString()).toString().length() > 0;
+            canGenerate = Objects.equals(getViewModel().isInterviewQuestionMode.getValue(), Boolean.TRUE)
+                    ? StringsKt.trim(getBinding().edittextInputInterviewQuestion.getText().toString()).toString().length() > 0
+                    : StringsKt.trim(getBinding().edittextInputSearchPosition.getText().toString()).toString().length() > 0
+                    && StringsKt.trim(getBinding().edittextInputInterviewQuestionToAnswer.getText().toString()).toString().length() > 0;
         } else if (subCategoryText.equals(AssistantSubCategoryType.PROPOSALS_FOR_CLIENTS.getDisplayName())) {
-            canGenerate = pq4.K(getBinding().edittextInputYourPotentialClient.getText().toString()).toString().length() > 0
-                    && pq4.K(getBinding().edittextInputTheirPainPoints.getText().toString()).toString().length() > 0
-                    && pq4.K(getBinding().edittextInputYourServices.getText().toString()).toString().length() > 0;
+            canGenerate = StringsKt.trim(getBinding().edittextInputYourPotentialClient.getText().toString()).toString().length() > 0
+                    && StringsKt.trim(getBinding().edittextInputTheirPainPoints.getText().toString()).toString().length() > 0
+                    && StringsKt.trim(getBinding().edittextInputYourServices.getText().toString()).toString().length() > 0;
         } else if (subCategoryText.equals(AssistantSubCategoryType.MEETING_SUMMARY.getDisplayName())) {
-            canGenerate = pq4.K(getBinding().edittextInput.getText().toString()).toString().length() > 0;
+            canGenerate = StringsKt.trim(getBinding().edittextInput.getText().toString()).toString().length() > 0;
         }
 
-        getViewModel().canGenerate.k(canGenerate);
+        getViewModel().canGenerate.setValue(canGenerate);
     }
 
     public final void clearAllFocus() {
-        final List editTexts = yd0.f(new EditText[]{
+        final List editTexts = CollectionsKt.listOf(new EditText[]{
                 getBinding().edittextInput,
                 getBinding().edittextInputCompany,
                 getBinding().edittextInputProductService,
@@ -373,21 +372,21 @@ public final class BusinessFragment extends BaseImportImageTextFragment<Fragment
     }
 
     @Override
-    public final void A() {
+    public final void onResume() {
         // A new random request id is set on every call, so each run gets a distinct id.
-        m0 = true;
+        super.onResume();
 
-        getViewModel().requestId.k(UUID.randomUUID().toString());
+        getViewModel().requestId.setValue(UUID.randomUUID().toString());
 
         // An unset selected index defaults to 0 and an unset custom index to -1, which means no
         // custom slot.
-        final Integer intValue = (Integer) getViewModel().selectedStyleIndex.d();
+        final Integer intValue = (Integer) getViewModel().selectedStyleIndex.getValue();
         final int styleIndex = intValue != null ? intValue : 0;
 
-        final Integer intValue2 = (Integer) getViewModel().customStyleIndex.d();
+        final Integer intValue2 = (Integer) getViewModel().customStyleIndex.getValue();
         final int customIndex = intValue2 != null ? intValue2 : -1;
 
-        final String savedStyle = (String) getViewModel().selectedStyle.d();
+        final String savedStyle = (String) getViewModel().selectedStyle.getValue();
 
         translateStyleAdapter.updateSelection(
                 styleIndex,
@@ -401,9 +400,9 @@ public final class BusinessFragment extends BaseImportImageTextFragment<Fragment
         // Empty text changes nothing and logs no event.
         if (language.length() > 0) {
             getBinding().edittextInput.setText(language);
-            getViewModel().isRecording.k(Boolean.FALSE);
+            getViewModel().isRecording.setValue(Boolean.FALSE);
             // The branch requires non-empty text, so this always sets canGenerate to true.
-            getViewModel().canGenerate.k(language.length() > 0);
+            getViewModel().canGenerate.setValue(language.length() > 0);
             // Event names are limited to 40 characters
             String eventName = "zz_received_text_from_speech".substring(0, Math.min(40, 28));
             Bundle bundle = new Bundle();

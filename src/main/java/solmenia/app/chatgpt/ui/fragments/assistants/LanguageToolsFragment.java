@@ -1,5 +1,8 @@
 package solmenia.app.chatgpt.ui.fragments.assistants;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.reflect.KClass;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
@@ -31,19 +34,15 @@ import unnamed.PreferencesHolder;
 import unnamed.FragmentLanguageToolsBinding;
 import unnamed.ObserverAdapter;
 import unnamed.TranslateStyleAdapter;
-import unnamed.InputTouchListener;
-import unnamed.kb0;
+import unnamed.TouchListener;
 import unnamed.FutureHolder;
 import unnamed.AnalyticsProvider;
-import unnamed.pd1;
 import unnamed.LanguageToolsClickListener;
 import unnamed.LanguageToolsCallback;
 import unnamed.ClearComposesListener;
 import unnamed.LanguageToolsWhenMappings;
 import unnamed.LanguageToolsViewModelLambda;
 import unnamed.LanguageToolsFragmentArgs;
-import unnamed.xd0;
-import unnamed.yd0;
 import unnamed.ChatSourceC;
 import unnamed.ChatTextWatcher;
 
@@ -65,7 +64,7 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
         LanguageToolsViewModelLambda storeFactory = new LanguageToolsViewModelLambda(this, 0);
         LanguageToolsViewModelLambda extrasFactory = new LanguageToolsViewModelLambda(this, 1);
         LanguageToolsViewModelLambda factoryFactory = new LanguageToolsViewModelLambda(this, 2);
-        kb0 kClass = Reflection.getOrCreateKotlinClass(ChatSourceC.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(ChatSourceC.class);
         this.viewModelDelegate = new ViewModelLazy(kClass, storeFactory, factoryFactory, extrasFactory);
     }
 
@@ -79,17 +78,17 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
      * exception.
      */
     @Override
-    public final void A() {
-        this.m0 = true;
+    public final void onResume() {
+        super.onResume();
         String uuidString = UUID.randomUUID().toString();
-        getViewModel().conversationIdModel.k(uuidString);
-        Integer value = (Integer) getViewModel().selectStyleIndex.d();
+        getViewModel().conversationIdModel.setValue(uuidString);
+        Integer value = (Integer) getViewModel().selectStyleIndex.getValue();
         // An unset style index defaults to 0 and an unset type index to -1. A null tone is passed
         // through as it is.
         int selectStyleIndex = value != null ? value.intValue() : 0;
-        Integer value2 = (Integer) getViewModel().selectTypeIndex.d();
+        Integer value2 = (Integer) getViewModel().selectTypeIndex.getValue();
         int selectTypeIndex = value2 != null ? value2.intValue() : -1;
-        String toneValue = (String) getViewModel().toneLanguageModel.d();
+        String toneValue = (String) getViewModel().toneLanguageModel.getValue();
         TranslateStyleAdapter adapter = this.translateStyleAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("translateStyleAdapter");
@@ -114,9 +113,9 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
         text.getClass();
         if (text.length() > 0) {
             ((FragmentLanguageToolsBinding) getBinding()).edittextInput.setText(text);
-            getViewModel().loading.k(Boolean.FALSE);
+            getViewModel().loading.setValue(Boolean.FALSE);
             ChatSourceC viewModel = getViewModel();
-            viewModel.enableGenerate.k(text.length() > 0);
+            viewModel.enableGenerate.setValue(text.length() > 0);
             // Math.min(40, 28) is 28, the full length of the event name, so the name is kept
             // whole. The 40 cap would only shorten a longer name.
             String item = "zz_received_text_from_speech".substring(0, Math.min(40, 28));
@@ -159,24 +158,24 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
     @Override
     public final void onBindingReady() {
         MutableLiveData enableComponents = getViewModel().enableComponents;
-        LifecycleOwner viewLifecycleOwner = k();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         LanguageToolsCallback listener = new LanguageToolsCallback(this, 6);
-        enableComponents.e(viewLifecycleOwner, new ObserverAdapter(listener, 13));
+        enableComponents.observe(viewLifecycleOwner, new ObserverAdapter(listener, 13));
 
         MutableLiveData openTranslateStyles = getViewModel().openWritingStyles;
-        LifecycleOwner viewLifecycleOwner2 = k();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         LanguageToolsCallback listener2 = new LanguageToolsCallback(this, 0);
-        openTranslateStyles.e(viewLifecycleOwner2, new ObserverAdapter(listener2, 13));
+        openTranslateStyles.observe(viewLifecycleOwner2, new ObserverAdapter(listener2, 13));
 
         MutableLiveData toneLanguage = getViewModel().toneLanguageModel;
-        LifecycleOwner viewLifecycleOwner3 = k();
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         LanguageToolsCallback listener3 = new LanguageToolsCallback(this, 1);
-        toneLanguage.e(viewLifecycleOwner3, new ObserverAdapter(listener3, 13));
+        toneLanguage.observe(viewLifecycleOwner3, new ObserverAdapter(listener3, 13));
 
         MutableLiveData openOutputLanguages = getViewModel().openOutputLanguages;
-        LifecycleOwner viewLifecycleOwner4 = k();
+        LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         LanguageToolsCallback listener4 = new LanguageToolsCallback(this, 2);
-        openOutputLanguages.e(viewLifecycleOwner4, new ObserverAdapter(listener4, 13));
+        openOutputLanguages.observe(viewLifecycleOwner4, new ObserverAdapter(listener4, 13));
     }
 
     @Override
@@ -194,16 +193,16 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
         ((FragmentLanguageToolsBinding) getBinding()).edittextInput.addTextChangedListener(new ChatTextWatcher(this, 6));
 
         ((FragmentLanguageToolsBinding) getBinding()).edittextInput.setMovementMethod(ScrollingMovementMethod.getInstance());
-        ((FragmentLanguageToolsBinding) getBinding()).edittextInput.setOnTouchListener(new InputTouchListener(6));
+        ((FragmentLanguageToolsBinding) getBinding()).edittextInput.setOnTouchListener(new TouchListener(6));
     }
 
     @Override
     public final void onBindViews() {
         ((FragmentLanguageToolsBinding) getBinding()).setViewModel(getViewModel());
-        ((FragmentLanguageToolsBinding) getBinding()).setLifecycleOwner(k());
+        ((FragmentLanguageToolsBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
 
         String subCategoryName;
-        Bundle arguments = this.f;
+        Bundle arguments = getArguments();
         LanguageToolsFragmentArgs argsParsed;
         if (arguments != null) {
             arguments.setClassLoader(LanguageToolsFragmentArgs.class.getClassLoader());
@@ -231,7 +230,7 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
         subCategoryType = AssistantData.AssistantSubCategoryType.Companion.fromTitle(subCategoryName);
 
         if (subCategoryType == AssistantData.AssistantSubCategoryType.PLAGIARISM_CHECKER) {
-            ((FragmentLanguageToolsBinding) getBinding()).edittextInput.setHint(j(R.string.hint_plagiarism_checker));
+            ((FragmentLanguageToolsBinding) getBinding()).edittextInput.setHint(getString(R.string.hint_plagiarism_checker));
         }
 
         ChatSourceC viewModel = getViewModel();
@@ -240,23 +239,23 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
         // Only TRANSLATION links to the online model. The enabledSource flag below also covers
         // PARAPHRASING.
         boolean isTranslation = paramSubCategoryType1 == AssistantData.AssistantSubCategoryType.TRANSLATION;
-        viewModel.linkToOnlineModel2.k(isTranslation);
+        viewModel.linkToOnlineModel2.setValue(isTranslation);
 
         ChatSourceC viewModel2 = getViewModel();
         AssistantData.AssistantSubCategoryType paramSubCategoryType2 = subCategoryType;
 
         boolean shouldEnable = paramSubCategoryType2 == AssistantData.AssistantSubCategoryType.PARAPHRASING
                 || paramSubCategoryType2 == AssistantData.AssistantSubCategoryType.TRANSLATION;
-        viewModel2.enabledSource.k(shouldEnable);
+        viewModel2.enabledSource.setValue(shouldEnable);
 
         getViewModel().subCategoryTitle = subCategoryTitle;
 
         String titleToSet = subCategoryTitle;
-        AppCompatActivity activity = d();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null) {
-            ActionBar toolbarHelper = activity.e();
+            ActionBar toolbarHelper = activity.getSupportActionBar();
             if (toolbarHelper != null) {
-                toolbarHelper.s(titleToSet);
+                toolbarHelper.setTitle(titleToSet);
             }
         }
 
@@ -288,8 +287,8 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
             }
         }
 
-        getViewModel().mergeRewriters.k(isOtherToolItem);
-        Context context = f();
+        getViewModel().mergeRewriters.setValue(isOtherToolItem);
+        Context context = getContext();
         // Without a context, the style list and the adapter are not built. translateStyles and
         // translateStyleAdapter then stay null for later callers.
         if (context != null) {
@@ -298,40 +297,40 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
             // A null type maps to -1, so an unrecognised title still gets TranslateStyle entries.
             // Only the type mapped to case 1 gets AssistantTone entries.
             if ((currentSubCategoryType == null ? -1 : LanguageToolsWhenMappings.$SwitchMap$solmenia$app$chatgpt$model$AssistantData$AssistantSubCategoryType[currentSubCategoryType.ordinal()]) == 1) {
-                pd1 toneEntries = AssistantData.AssistantTone.getEntries();
-                rawStyles = xd0.y(yd0.e(null), toneEntries);
+                EnumEntries toneEntries = AssistantData.AssistantTone.getEntries();
+                rawStyles = (ArrayList) CollectionsKt.plus(CollectionsKt.listOf(null), toneEntries);
             } else {
-                pd1 styleEntries = AssistantData.TranslateStyle.getEntries();
-                rawStyles = xd0.y(yd0.e(null), styleEntries);
+                EnumEntries styleEntries = AssistantData.TranslateStyle.getEntries();
+                rawStyles = (ArrayList) CollectionsKt.plus(CollectionsKt.listOf(null), styleEntries);
             }
             translateStyles = rawStyles;
             // The kind of element in the list decides whether the saved custom tone or the saved
             // custom style is read, not subCategoryType. Both end up in toneLanguageModel.
-            if (xd0.q((List) rawStyles) instanceof AssistantData.AssistantTone) {
+            if (CollectionsKt.last((List) rawStyles) instanceof AssistantData.AssistantTone) {
                 ChatSourceC viewModel3 = getViewModel();
                 if (PreferencesHolder.instance == null) {
                     PreferencesHolder.instance = new PreferencesHolder(20);
                 }
                 PreferencesHolder preferences = PreferencesHolder.instance;
-                String customTone = (String) preferences.get("custom_tone_key", String.class, "Custom");
+                String customTone = (String) preferences.getPreference("custom_tone_key", String.class, "Custom");
                 if (customTone == null) {
                     customTone = "Custom";
                 }
                 // A missing, null or empty preference value all fall back to "Custom".
                 String toneToSet = customTone.length() == 0 ? "Custom" : customTone;
-                viewModel3.toneLanguageModel.k(toneToSet);
+                viewModel3.toneLanguageModel.setValue(toneToSet);
             } else {
                 ChatSourceC viewModel4 = getViewModel();
                 if (PreferencesHolder.instance == null) {
                     PreferencesHolder.instance = new PreferencesHolder(20);
                 }
                 PreferencesHolder preferences = PreferencesHolder.instance;
-                String customStyle = (String) preferences.get("custom_style_key", String.class, "Custom");
+                String customStyle = (String) preferences.getPreference("custom_style_key", String.class, "Custom");
                 if (customStyle == null) {
                     customStyle = "Custom";
                 }
                 String styleToSet = customStyle.length() == 0 ? "Custom" : customStyle;
-                viewModel4.toneLanguageModel.k(styleToSet);
+                viewModel4.toneLanguageModel.setValue(styleToSet);
             }
             ArrayList arrayList = translateStyles;
             if (arrayList == null) {
@@ -357,14 +356,14 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
             // This lets items scroll into the RecyclerView padding instead of being clipped at its
             // edge.
             recyclerView.setClipToPadding(false);
-            Object currentStyle = getViewModel().personalizedWritingStyle.d();
+            Object currentStyle = getViewModel().personalizedWritingStyle.getValue();
             // With no personalized style saved, currentStyle is seeded from the style list. The
             // method then returns without touching either selection index or the adapter.
             if (currentStyle == null) {
                 ChatSourceC viewModel5 = getViewModel();
                 ArrayList arrayList2 = translateStyles;
                 if (arrayList2 != null) {
-                    viewModel5.currentStyle.k(xd0.p(arrayList2));
+                    viewModel5.currentStyle.setValue(CollectionsKt.last(arrayList2));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("translateStyles");
@@ -381,8 +380,8 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
             // is cleared to -1 so only one of the two indices is active.
             int predefinedIndex = currentList.indexOf(currentStyle);
             if (predefinedIndex != -1) {
-                getViewModel().selectStyleIndex.k(predefinedIndex);
-                getViewModel().selectTypeIndex.k(-1);
+                getViewModel().selectStyleIndex.setValue(predefinedIndex);
+                getViewModel().selectTypeIndex.setValue(-1);
                 TranslateStyleAdapter adapter3 = translateStyleAdapter;
                 if (adapter3 != null) {
                     adapter3.updateSelection(predefinedIndex, -1, null);
@@ -397,7 +396,7 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
                 // both indices and the adapter unchanged.
                 boolean isCustomOrDifferent = currentStyle instanceof String && !currentStyle.equals("Custom");
                 if (isCustomOrDifferent) {
-                    getViewModel().selectStyleIndex.k(-1);
+                    getViewModel().selectStyleIndex.setValue(-1);
                     ChatSourceC viewModel6 = getViewModel();
                     List typeList = translateStyles;
                     if (typeList == null) {
@@ -406,7 +405,7 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
                     }
                     // The custom entry is taken to be the last item in the list. With six styles,
                     // type index 5 is selected and style index stays -1.
-                    viewModel6.selectTypeIndex.k(typeList.size() - 1);
+                    viewModel6.selectTypeIndex.setValue(typeList.size() - 1);
 
                     TranslateStyleAdapter adapter2 = translateStyleAdapter;
                     if (adapter2 == null) {

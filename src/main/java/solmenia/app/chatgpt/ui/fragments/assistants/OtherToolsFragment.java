@@ -1,5 +1,7 @@
 package solmenia.app.chatgpt.ui.fragments.assistants;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
@@ -25,8 +27,7 @@ import java.util.UUID;
 import unnamed.ErrorReporter;
 import unnamed.ObserverAdapter;
 import unnamed.BaseBinding;
-import unnamed.InputTouchListener;
-import unnamed.kb0;
+import unnamed.TouchListener;
 import unnamed.FutureHolder;
 import unnamed.OtherToolsClickListener;
 import unnamed.OtherToolsCallback;
@@ -34,8 +35,6 @@ import unnamed.AnalyticsProvider;
 import unnamed.OtherToolsViewModelLambda;
 import unnamed.OtherToolsFragmentArgs;
 import unnamed.ChatSourceD;
-import unnamed.xd0;
-import unnamed.yd0;
 import unnamed.ChatTextWatcher;
 
 public final class OtherToolsFragment extends BaseImportImageTextFragment<BaseBinding, ChatSourceD> {
@@ -50,7 +49,7 @@ public final class OtherToolsFragment extends BaseImportImageTextFragment<BaseBi
         OtherToolsViewModelLambda storeFactory = new OtherToolsViewModelLambda(this, 0);
         OtherToolsViewModelLambda extrasFactory = new OtherToolsViewModelLambda(this, 1);
         OtherToolsViewModelLambda factoryFactory = new OtherToolsViewModelLambda(this, 2);
-        kb0 kClass = Reflection.getOrCreateKotlinClass(ChatSourceD.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(ChatSourceD.class);
         this.viewModelDelegate = new ViewModelLazy(kClass, storeFactory, factoryFactory, extrasFactory);
         this.subCategoryTitle = "";
     }
@@ -60,9 +59,9 @@ public final class OtherToolsFragment extends BaseImportImageTextFragment<BaseBi
      * selection to restore.
      */
     @Override
-    public final void A() {
-        this.m0 = true;
-        getViewModel().conversationIdModel.k(UUID.randomUUID().toString());
+    public final void onResume() {
+        super.onResume();
+        getViewModel().conversationIdModel.setValue(UUID.randomUUID().toString());
     }
 
     public final ChatSourceD getViewModel() {
@@ -84,9 +83,9 @@ public final class OtherToolsFragment extends BaseImportImageTextFragment<BaseBi
         str.getClass();
         if (str.length() > 0) {
             ((BaseBinding) getBinding()).edittextInput.setText(str);
-            getViewModel().loading.k(Boolean.FALSE);
+            getViewModel().loading.setValue(Boolean.FALSE);
             ChatSourceD chatSourceDViewModel = getViewModel();
-            chatSourceDViewModel.enableGenerate.k(str.length() > 0);
+            chatSourceDViewModel.enableGenerate.setValue(str.length() > 0);
             // 28 is the full length of the event name, so nothing is cut off.
             String item = "zz_received_text_from_speech".substring(0, Math.min(40, 28));
             Bundle bundle = new Bundle();
@@ -127,19 +126,19 @@ public final class OtherToolsFragment extends BaseImportImageTextFragment<BaseBi
     @Override
     public final void onBindingReady() {
         MutableLiveData enableComponents = getViewModel().enableComponents;
-        LifecycleOwner viewLifecycleOwner = k();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         OtherToolsCallback listener = new OtherToolsCallback(this, 2);
-        enableComponents.e(viewLifecycleOwner, new ObserverAdapter(listener, 15));
+        enableComponents.observe(viewLifecycleOwner, new ObserverAdapter(listener, 15));
 
         MutableLiveData stateEvent = getViewModel().stateEvent;
-        LifecycleOwner viewLifecycleOwner2 = k();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         OtherToolsCallback listener2 = new OtherToolsCallback(this, 0);
-        stateEvent.e(viewLifecycleOwner2, new ObserverAdapter(listener2, 15));
+        stateEvent.observe(viewLifecycleOwner2, new ObserverAdapter(listener2, 15));
 
         MutableLiveData characterSelectionMode = getViewModel().characterSelectionMode;
-        LifecycleOwner viewLifecycleOwner3 = k();
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         OtherToolsCallback listener3 = new OtherToolsCallback(this, 1);
-        characterSelectionMode.e(viewLifecycleOwner3, new ObserverAdapter(listener3, 15));
+        characterSelectionMode.observe(viewLifecycleOwner3, new ObserverAdapter(listener3, 15));
     }
 
     @Override
@@ -161,12 +160,12 @@ public final class OtherToolsFragment extends BaseImportImageTextFragment<BaseBi
         ((BaseBinding) getBinding()).edittextInput.addTextChangedListener(new ChatTextWatcher(this, 7));
         // Each of the four toggles gets its own listener built with the same index 7, so all four
         // are handled alike. Short, medium and long each use a different index.
-        Iterator iterator = yd0.f(new ToggleButton[]{((BaseBinding) getBinding()).toggleUppercase, ((BaseBinding) getBinding()).toggleNumbers, ((BaseBinding) getBinding()).toggleLowercase, ((BaseBinding) getBinding()).toggleSpecialChars}).iterator();
+        Iterator iterator = CollectionsKt.listOf(new ToggleButton[]{((BaseBinding) getBinding()).toggleUppercase, ((BaseBinding) getBinding()).toggleNumbers, ((BaseBinding) getBinding()).toggleLowercase, ((BaseBinding) getBinding()).toggleSpecialChars}).iterator();
         while (iterator.hasNext()) {
             ((ToggleButton) iterator.next()).setOnClickListener(new OtherToolsClickListener(this, 7));
         }
         ((BaseBinding) getBinding()).edittextInput.setMovementMethod(ScrollingMovementMethod.getInstance());
-        ((BaseBinding) getBinding()).edittextInput.setOnTouchListener(new InputTouchListener(7));
+        ((BaseBinding) getBinding()).edittextInput.setOnTouchListener(new TouchListener(7));
     }
 
     @Override
@@ -174,9 +173,9 @@ public final class OtherToolsFragment extends BaseImportImageTextFragment<BaseBi
         String subCategoryTitle;
 
         ((BaseBinding) getBinding()).setViewModel(getViewModel());
-        ((BaseBinding) getBinding()).setLifecycleOwner(k());
+        ((BaseBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
 
-        Bundle arguments = this.f;
+        Bundle arguments = getArguments();
         OtherToolsFragmentArgs argString;
         if (arguments != null) {
             arguments.setClassLoader(OtherToolsFragmentArgs.class.getClassLoader());
@@ -201,11 +200,11 @@ public final class OtherToolsFragment extends BaseImportImageTextFragment<BaseBi
         this.subCategoryTitle = subCategoryTitle;
         this.subCategoryType = AssistantData.AssistantSubCategoryType.Companion.fromTitle(subCategoryTitle);
         if (this.subCategoryType == AssistantData.AssistantSubCategoryType.DREAM_INTERPRETER) {
-            ((BaseBinding) getBinding()).edittextInput.setHint(j(R.string.hint_dream_interpreter));
+            ((BaseBinding) getBinding()).edittextInput.setHint(getString(R.string.hint_dream_interpreter));
         }
         // The password generator flag is true only for PASSWORD_GENERATOR. It is reset to false
         // for every other type, including a null one.
-        getViewModel().passwordGeneratorModel.k(this.subCategoryType == AssistantData.AssistantSubCategoryType.PASSWORD_GENERATOR);
+        getViewModel().passwordGeneratorModel.setValue(this.subCategoryType == AssistantData.AssistantSubCategoryType.PASSWORD_GENERATOR);
 
         ChatSourceD viewModel2 = getViewModel();
         String paramSubCategoryTitle = this.subCategoryTitle;
@@ -215,11 +214,11 @@ public final class OtherToolsFragment extends BaseImportImageTextFragment<BaseBi
         viewModel2.subCategoryTitle = paramSubCategoryTitle;
 
         String titleToSet = this.subCategoryTitle;
-        AppCompatActivity activity = d();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null) {
-            ActionBar toolbarHelper = activity.e();
+            ActionBar toolbarHelper = activity.getSupportActionBar();
             if (toolbarHelper != null) {
-                toolbarHelper.s(titleToSet);
+                toolbarHelper.setTitle(titleToSet);
             }
         }
     }
@@ -245,6 +244,6 @@ public final class OtherToolsFragment extends BaseImportImageTextFragment<BaseBi
         if (((BaseBinding) getBinding()).toggleSpecialChars.isChecked()) {
             selectedSets.add("!@#$%^&*()");
         }
-        return xd0.u(selectedSets, ", ", null, null, null, 62);
+        return CollectionsKt.joinToString(selectedSets, ", ", "", "", -1, "...", null);
     }
 }

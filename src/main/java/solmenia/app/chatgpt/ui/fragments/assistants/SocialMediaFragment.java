@@ -1,5 +1,9 @@
 package solmenia.app.chatgpt.ui.fragments.assistants;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelLazy;
@@ -42,14 +46,7 @@ import unnamed.ObserverWrapper;
 import unnamed.SocialMediaFragmentArgs;
 import unnamed.SocialMediaFragmentBinding;
 import unnamed.SocialMediaViewModel;
-import unnamed.ToneAdapter;
-import unnamed.a1;
-import unnamed.kb0;
-import unnamed.oh;
-import unnamed.pq4;
-import unnamed.xd0;
-import unnamed.xz1;
-import unnamed.yd0;
+import unnamed.TranslateStyleAdapter;
 
 /**
  * Assistant screen for one social-media sub-category, chosen by the required "subCategoryTitle"
@@ -62,7 +59,7 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
     public FutureHolder futureHolder;
     public AssistantData.AssistantSubCategoryType subCategoryType;
     public ArrayList translateStyles;
-    public ToneAdapter translateStyleAdapter;
+    public TranslateStyleAdapter translateStyleAdapter;
     public final ViewModelLazy viewModelLazy;
     public String subCategoryTitle = "";
     public String lastText = "";
@@ -72,7 +69,7 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
      * from viewModelLazy.
      */
     public SocialMediaFragment() {
-        kb0 viewModelClass = Reflection.getOrCreateKotlinClass(SocialMediaViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SocialMediaViewModel.class);
         FragmentLambda storeProducer = new FragmentLambda(this, 0);
         FragmentLambda extrasProducer = new FragmentLambda(this, 1);
         FragmentLambda factoryProducer = new FragmentLambda(this, 2);
@@ -109,7 +106,7 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
      * Drops focus from the main input and all five job fields at once.
      */
     public final void clearAllFocus() {
-        List views = yd0.f(new EditText[]{
+        List views = CollectionsKt.listOf(new EditText[]{
                 getBinding().edittextInput,
                 getBinding().edittextInputPosition,
                 getBinding().edittextInputCompany,
@@ -128,22 +125,22 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
      * Each call starts a new session id and reapplies the saved tone selection to the adapter.
      */
     @Override
-    public final void A() {
-        m0 = true;
+    public final void onResume() {
+        super.onResume();
         SocialMediaViewModel viewModel = this.getViewModel();
         String uuid = UUID.randomUUID().toString();
-        viewModel.sessionId.k(uuid);
+        viewModel.sessionId.setValue(uuid);
         // Despite the local name, this reads selectedToneIndex. When unset it counts as 0, the
         // first tone.
-        Integer selectedWordLengthIndex = (Integer) this.getViewModel().selectedToneIndex.d();
+        Integer selectedWordLengthIndex = (Integer) this.getViewModel().selectedToneIndex.getValue();
         int indexIntValue = selectedWordLengthIndex != null ? selectedWordLengthIndex.intValue() : 0;
-        Integer selectedToneIndex = (Integer) this.getViewModel().customToneIndex.d();
+        Integer selectedToneIndex = (Integer) this.getViewModel().customToneIndex.getValue();
         // -1 means no custom tone slot is selected.
         int toneIndexIntValue = selectedToneIndex != null ? selectedToneIndex.intValue() : -1;
-        String customTone = (String) this.getViewModel().customTone.d();
+        String customTone = (String) this.getViewModel().customTone.getValue();
         // The adapter is assigned only in onBindViews, and only when a context was available
         // there. Called before that, this throws.
-        ToneAdapter adapter = this.translateStyleAdapter;
+        TranslateStyleAdapter adapter = this.translateStyleAdapter;
         if (adapter != null) {
             adapter.updateSelection(indexIntValue, toneIndexIntValue, customTone);
         } else {
@@ -164,11 +161,11 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
     public final void onUnsupportedLanguage(String text) {
         if (text.length() > 0) {
             getBinding().edittextInput.setText(text);
-            this.getViewModel().isRecording.k(Boolean.FALSE);
+            this.getViewModel().isRecording.setValue(Boolean.FALSE);
             SocialMediaViewModel viewModel = this.getViewModel();
             // Always true here, because the outer check already passed.
             boolean isValueConfirmed = text.length() > 0;
-            viewModel.hasInput.k(isValueConfirmed);
+            viewModel.hasInput.setValue(isValueConfirmed);
             // Event name capped at 40 characters
             String eventName = "zz_received_text_from_speech".substring(0, Math.min(40, 28));
             Bundle eventBundle = new Bundle();
@@ -207,17 +204,17 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
     @Override
     public final void onBindingReady() {
         this.getViewModel().isLoading
-                .e(this.k(), new ObserverWrapper(new ObserverAction(this, 1), 16));
+                .observe(getViewLifecycleOwner(), new ObserverWrapper(new ObserverAction(this, 1), 16));
         this.getViewModel().result
-                .e(this.k(), new ObserverWrapper(new ObserverAction(this, 2), 16));
+                .observe(getViewLifecycleOwner(), new ObserverWrapper(new ObserverAction(this, 2), 16));
         this.getViewModel().outputLanguage
-                .e(this.k(), new ObserverWrapper(new ObserverAction(this, 3), 16));
+                .observe(getViewLifecycleOwner(), new ObserverWrapper(new ObserverAction(this, 3), 16));
         this.getViewModel().errorMessage
-                .e(this.k(), new ObserverWrapper(new ObserverAction(this, 4), 16));
+                .observe(getViewLifecycleOwner(), new ObserverWrapper(new ObserverAction(this, 4), 16));
         this.getViewModel().customTone
-                .e(this.k(), new ObserverWrapper(new ObserverAction(this, 5), 16));
+                .observe(getViewLifecycleOwner(), new ObserverWrapper(new ObserverAction(this, 5), 16));
         this.getViewModel().selectedLength
-                .e(this.k(), new ObserverWrapper(new ObserverAction(this, 6), 16));
+                .observe(getViewLifecycleOwner(), new ObserverWrapper(new ObserverAction(this, 6), 16));
     }
 
     @Override
@@ -233,7 +230,7 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
 
         // The five job fields share one watcher. The main input is left out because it has its own
         // watcher below.
-        List providedInputs = yd0.f(new EditText[]{
+        List providedInputs = CollectionsKt.listOf(new EditText[]{
                 getBinding().edittextInputPosition,
                 getBinding().edittextInputCompany,
                 getBinding().edittextInputSkills,
@@ -262,10 +259,10 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
         List list;
 
         getBinding().setViewModel(this.getViewModel());
-        getBinding().setLifecycleOwner(this.k());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         // The argument parsing follows the generated navigation-args rules. subCategoryTitle is
         // required and non-null, and isImprove is optional with a default of false.
-        Bundle arguments = this.f;
+        Bundle arguments = getArguments();
         SocialMediaFragmentArgs args;
         if (arguments != null) {
             // Set before any read so the bundle unparcels with this module's class loader.
@@ -302,7 +299,7 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
         MutableLiveData emailModeLiveData = viewModel.isEmailMode;
         // Case-insensitive, so "Email" and "email" also turn on email mode.
         boolean isEmailMode = viewModel.subCategoryTitle.equalsIgnoreCase("EMAIL");
-        emailModeLiveData.k(isEmailMode);
+        emailModeLiveData.setValue(isEmailMode);
         // Finds the first sub-category whose title is MOSTLY, or null when there is none.
         Iterator iterator = AssistantData.Companion.getDataList().iterator();
         loop:
@@ -330,44 +327,44 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
                 }
             }
         }
-        this.getViewModel().isMostlyUsed.k(isMostlyUsed);
+        this.getViewModel().isMostlyUsed.setValue(isMostlyUsed);
 
         // A value already held by the view model, for example after a configuration change, is
         // kept when it is valid for the platform.
-        String platformType = (String) this.getViewModel().selectedType.d();
+        String platformType = (String) this.getViewModel().selectedType.getValue();
         String fallback;
         AssistantData.AssistantSubCategoryType type = this.subCategoryType;
         if (type == AssistantData.AssistantSubCategoryType.TIKTOK) {
-            selectDefaultType(platformType, xz1.b((a1) AssistantData.TikTokType.getEntries(), new AssistantData.TikTokType[0]));
+            selectDefaultType(platformType, AssistantData.TikTokType.getEntries().toArray(new AssistantData.TikTokType[0]));
         } else if (type == AssistantData.AssistantSubCategoryType.LINKEDIN) {
-            selectDefaultType(platformType, xz1.b((a1) AssistantData.LinkedInType.getEntries(), new AssistantData.LinkedInType[0]));
+            selectDefaultType(platformType, AssistantData.LinkedInType.getEntries().toArray(new AssistantData.LinkedInType[0]));
         } else if (type == AssistantData.AssistantSubCategoryType.YOUTUBE) {
-            selectDefaultType(platformType, xz1.b((a1) AssistantData.YoutubeType.getEntries(), new AssistantData.YoutubeType[0]));
+            selectDefaultType(platformType, AssistantData.YoutubeType.getEntries().toArray(new AssistantData.YoutubeType[0]));
         } else if (type == AssistantData.AssistantSubCategoryType.X) {
-            selectDefaultType(platformType, xz1.b((a1) AssistantData.XType.getEntries(), new AssistantData.XType[0]));
+            selectDefaultType(platformType, AssistantData.XType.getEntries().toArray(new AssistantData.XType[0]));
         } else {
-            selectDefaultType(platformType, xz1.b((a1) AssistantData.InstagramType.getEntries(), new AssistantData.InstagramType[0]));
+            selectDefaultType(platformType, AssistantData.InstagramType.getEntries().toArray(new AssistantData.InstagramType[0]));
         }
 
         // Read again because selectDefaultType may have replaced the value.
-        fallback = (String) this.getViewModel().selectedType.d();
+        fallback = (String) this.getViewModel().selectedType.getValue();
         if (Intrinsics.areEqual(fallback, AssistantData.LinkedInType.HIRING.getDisplayName())) {
             this.getViewModel().setHiringMode(true);
         } else if (Intrinsics.areEqual(fallback, AssistantData.LinkedInType.JOB_SEARCH.getDisplayName())) {
             SocialMediaViewModel viewModel3 = this.getViewModel();
             // Sets the two flags directly instead of going through setHiringMode.
-            viewModel3.isJobSearch.k(true);
-            viewModel3.isHiring.k(false);
+            viewModel3.isJobSearch.setValue(true);
+            viewModel3.isHiring.setValue(false);
         } else {
             this.getViewModel().setHiringMode(false);
         }
 
         String toolbarTitle = this.subCategoryTitle;
-        AppCompatActivity mainActivity = d();
+        AppCompatActivity mainActivity = (AppCompatActivity) getActivity();
         if (mainActivity != null) {
-            ActionBar actionBar = mainActivity.e();
+            ActionBar actionBar = mainActivity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.s(toolbarTitle);
+                actionBar.setTitle(toolbarTitle);
             }
         }
         AssistantData.AssistantSubCategoryType subCategory = this.subCategoryType;
@@ -383,41 +380,41 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
 
         // This must run after selectedType is settled above, because the label depends on it.
         this.updatePromptHint();
-        Context context = this.f();
+        Context context = getContext();
         // Without a context the tone picker is never built and translateStyleAdapter stays unset,
-        // which A() then requires.
+        // which onResume() then requires.
         if (context != null) {
-            List tones = xd0.y(yd0.e(null), AssistantData.AssistantTone.getEntries());
+            List tones = CollectionsKt.plus(CollectionsKt.listOf(null), AssistantData.AssistantTone.getEntries());
             // The cast assumes the combined list is an ArrayList and throws ClassCastException
             // otherwise.
             this.translateStyles = (ArrayList) tones;
-            this.translateStyleAdapter = new ToneAdapter((ArrayList) tones, new ObserverAction(this, 0), new ClearComposesListener(this, 19), new ObserverAction(this, 8));
+            this.translateStyleAdapter = new TranslateStyleAdapter((ArrayList) tones, new ObserverAction(this, 0), new ClearComposesListener(this, 19), new ObserverAction(this, 8));
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
             layoutManager.setFlexDirection(0);
             layoutManager.setFlexWrap(1);
             layoutManager.setJustifyContent(2);
             RecyclerView recyclerTone = getBinding().recyclerTone;
             recyclerTone.setLayoutManager(layoutManager);
-            ToneAdapter adapter;
+            TranslateStyleAdapter adapter;
             adapter = translateStyleAdapter;
             if (adapter != null) {
                 recyclerTone.setAdapter(adapter);
                 recyclerTone.setClipToPadding(false);
-                Object selectedTone = this.getViewModel().selectedTone.d();
+                Object selectedTone = this.getViewModel().selectedTone.getValue();
                 if (selectedTone == null) {
                     SocialMediaViewModel viewModel2 = this.getViewModel();
-                    Object lastTone = xd0.p(this.translateStyles);
+                    Object lastTone = CollectionsKt.last(this.translateStyles);
                     // Fails fast if the list yields no default tone.
                     lastTone.getClass();
-                    viewModel2.defaultTone.k(lastTone);
+                    viewModel2.defaultTone.setValue(lastTone);
                 } else {
                     // A tone found in the list is selected by position, and the custom slot is
                     // cleared with -1.
                     int selectedToneIndex = this.translateStyles.indexOf(selectedTone);
                     if (selectedToneIndex != -1) {
-                        this.getViewModel().selectedToneIndex.k(selectedToneIndex);
-                        this.getViewModel().customToneIndex.k(-1);
-                        ToneAdapter adapter2 = this.translateStyleAdapter;
+                        this.getViewModel().selectedToneIndex.setValue(selectedToneIndex);
+                        this.getViewModel().customToneIndex.setValue(-1);
+                        TranslateStyleAdapter adapter2 = this.translateStyleAdapter;
                         if (adapter2 != null) {
                             adapter2.updateSelection(selectedToneIndex, -1, null);
                         } else {
@@ -425,9 +422,9 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
                             throw null;
                         }
                     } else if ((selectedTone instanceof String) && !selectedTone.equals("Custom")) {
-                        this.getViewModel().selectedToneIndex.k(-1);
-                        this.getViewModel().customToneIndex.k(this.translateStyles.size() - 1);
-                        ToneAdapter adapter3 = this.translateStyleAdapter;
+                        this.getViewModel().selectedToneIndex.setValue(-1);
+                        this.getViewModel().customToneIndex.setValue(this.translateStyles.size() - 1);
+                        TranslateStyleAdapter adapter3 = this.translateStyleAdapter;
                         if (adapter3 != null) {
                             adapter3.updateSelection(-1, this.translateStyles.size() - 1, (String) selectedTone);
                         } else {
@@ -497,15 +494,15 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
                     selectedValue = toDisplayText(defaultValue);
                     SocialMediaViewModel viewModel = this.getViewModel();
                     selectedValue.getClass();
-                    viewModel.selectedType.k(selectedValue);
+                    viewModel.selectedType.setValue(selectedValue);
                 } else {
                     // No entry matches the current value: fall back to the first one
-                    defaultValue = oh.n(defaultValues);
+                    defaultValue = ArraysKt.firstOrNull(defaultValues);
                     if (defaultValue != null) {
                         selectedValue = toDisplayText(defaultValue);
                         SocialMediaViewModel viewModel = this.getViewModel();
                         selectedValue.getClass();
-                        viewModel.selectedType.k(selectedValue);
+                        viewModel.selectedType.setValue(selectedValue);
                     }
                 }
 
@@ -513,12 +510,12 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
             }
         } else {
             // A null or empty selection goes straight to the replacement entry.
-            Object firstValue = oh.n(defaultValues);
+            Object firstValue = ArraysKt.firstOrNull(defaultValues);
             if (firstValue != null) {
                 selectedValue = toDisplayText(firstValue);
                 SocialMediaViewModel viewModel = this.getViewModel();
                 selectedValue.getClass();
-                viewModel.selectedType.k(selectedValue);
+                viewModel.selectedType.setValue(selectedValue);
             }
 
         }
@@ -536,7 +533,7 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
             // FACEBOOK, SOCIAL_WEB and any unmatched post type give an empty template.
             switch (type) {
                 case INSTAGRAM:
-                    String currentPostType = (String) this.getViewModel().selectedType.d();
+                    String currentPostType = (String) this.getViewModel().selectedType.getValue();
                     if (Intrinsics.areEqual(currentPostType, AssistantData.InstagramType.POST.getDisplayName())) {
                         promptText = "Craft a post for Instagram on the following topic: %s using %s tone and %s length and %s. Using the relevant hashtags for boosting search";
                     } else if (Intrinsics.areEqual(currentPostType, AssistantData.InstagramType.PHOTO_CAPTION.getDisplayName())) {
@@ -548,7 +545,7 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
                     }
                     break;
                 case TIKTOK:
-                    String currentTikTokType = (String) this.getViewModel().selectedType.d();
+                    String currentTikTokType = (String) this.getViewModel().selectedType.getValue();
                     if (Intrinsics.areEqual(currentTikTokType, AssistantData.TikTokType.POST.getDisplayName())) {
                         promptText = "Craft a TikTok post on the following topic: %s using %s tone and %s length and %s.";
                     } else if (Intrinsics.areEqual(currentTikTokType, AssistantData.TikTokType.BOOST_VIEW.getDisplayName())) {
@@ -558,7 +555,7 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
                     }
                     break;
                 case YOUTUBE:
-                    String currentYouTubeType = (String) this.getViewModel().selectedType.d();
+                    String currentYouTubeType = (String) this.getViewModel().selectedType.getValue();
                     if (Intrinsics.areEqual(currentYouTubeType, AssistantData.YoutubeType.SCRIPT.getDisplayName()) || Intrinsics.areEqual(currentYouTubeType, AssistantData.YoutubeType.VIRALITY_DESCRIPTION.getDisplayName())) {
                         promptText = "Create a short creative script for a YouTube video on a given topic. Topic %s, using %s tone and %s length and language of %s";
                     } else {
@@ -566,7 +563,7 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
                     }
                     break;
                 case X:
-                    String currentTwitterType = (String) this.getViewModel().selectedType.d();
+                    String currentTwitterType = (String) this.getViewModel().selectedType.getValue();
                     if (Intrinsics.areEqual(currentTwitterType, AssistantData.XType.TWITTER_PROFILE.getDisplayName())) {
                         promptText = "Write a creative and interesting tweet on the following topic: %s. You can use hashtags and emojis. Please also write it in %s tone with %s language and the %s length";
                     } else if (Intrinsics.areEqual(currentTwitterType, AssistantData.XType.TWEETS.getDisplayName())) {
@@ -576,7 +573,7 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
                     }
                     break;
                 case LINKEDIN:
-                    String currentLinkedInType = (String) this.getViewModel().selectedType.d();
+                    String currentLinkedInType = (String) this.getViewModel().selectedType.getValue();
                     if (Intrinsics.areEqual(currentLinkedInType, AssistantData.LinkedInType.HIRING.getDisplayName())) {
                         promptText = "Act as a recruiter, briefly write the following position: %s at this %s company. Please using this %s with %s language and the %s length";
                     } else if (Intrinsics.areEqual(currentLinkedInType, AssistantData.LinkedInType.JOB_SEARCH.getDisplayName())) {
@@ -599,12 +596,12 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
         if (promptText != null) {
             // Templates mentioning Topic get the topic label, then Subject is checked. Everything
             // else, including empty templates, goes to the prompt label.
-            if (pq4.l(promptText, "Topic", true)) {
-                getBinding().textviewInput.setText(j(R.string.topic));
-            } else if (pq4.l(promptText, "Subject", true)) {
-                getBinding().textviewInput.setText(j(R.string.subject));
+            if (StringsKt.contains(promptText, "Topic", true)) {
+                getBinding().textviewInput.setText(getString(R.string.topic));
+            } else if (StringsKt.contains(promptText, "Subject", true)) {
+                getBinding().textviewInput.setText(getString(R.string.subject));
             } else {
-                getBinding().textviewInput.setText(j(R.string.prompt));
+                getBinding().textviewInput.setText(getString(R.string.prompt));
             }
         }
     }

@@ -1,5 +1,8 @@
 package solmenia.app.chatgpt.ui.fragments.assistants;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.reflect.KClass;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
@@ -33,27 +36,22 @@ import unnamed.ChatSourceF;
 import unnamed.ClearComposesListener;
 import unnamed.ClickListener;
 import unnamed.ErrorReporter;
-import unnamed.ExtraAdapter;
 import unnamed.FocusListener;
 import unnamed.FragmentWritingInputBinding;
 import unnamed.FunctionObserver;
+import unnamed.FutureHolder;
 import unnamed.InputTextWatcher;
 import unnamed.TouchListener;
 import unnamed.TranslateStyleAdapter;
 import unnamed.ViewModelProducer;
 import unnamed.WritingInputArgs;
 import unnamed.WritingInputCallback;
-import unnamed.kb0;
-import unnamed.n1;
-import unnamed.pd1;
-import unnamed.q1;
-import unnamed.xd0;
-import unnamed.yd0;
 
 public final class WritingInputFragment extends BaseImportImageTextFragment<FragmentWritingInputBinding, ChatSourceF> {
    public static final int defaultIndex = 0;
    public AssistantData.AssistantSubCategoryType subCategoryType;
-   public ExtraAdapter extraAdapter;
+   // the progress dialog shown while generating (WritingInputCallback kind 0)
+   public FutureHolder extraAdapter;
    public TranslateStyleAdapter translateStyleAdapter;
    public ArrayList translateStyles;
    public String lastInputText = "";
@@ -61,7 +59,7 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
    public final ViewModelLazy viewModelLazy;
 
    public WritingInputFragment() {
-      kb0 modelClass = Reflection.getOrCreateKotlinClass(ChatSourceF.class);
+      KClass modelClass = Reflection.getOrCreateKotlinClass(ChatSourceF.class);
       ViewModelProducer producer0 = new ViewModelProducer(this, 0);
       ViewModelProducer producer1 = new ViewModelProducer(this, 1);
       ViewModelProducer producer2 = new ViewModelProducer(this, 2);
@@ -72,30 +70,30 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
    }
 
    @Override
-   public final void A() {
-      m0 = true;
-      boolean notImprove = Intrinsics.areEqual(this.getViewModel().isImprove.d(), Boolean.FALSE);
+   public final void onResume() {
+      super.onResume();
+      boolean notImprove = Intrinsics.areEqual(this.getViewModel().isImprove.getValue(), Boolean.FALSE);
       int x = 0;
       // The bottom bar is hidden only outside improve mode. mainActivity may be null.
       if (notImprove) {
          MainActivity activity = mainActivity;
          if (activity != null) {
-            activity.setBottomBarVisible(false);
+            activity.setBottomNavHidden(true);
          }
       }
 
       this.initEmailType();
       // Each call starts a new session id.
-      this.getViewModel().sessionId.k(UUID.randomUUID().toString());
-      Integer selectedIndex = (Integer) this.getViewModel().selectedToneIndex.d();
+      this.getViewModel().sessionId.setValue(UUID.randomUUID().toString());
+      Integer selectedIndex = (Integer) this.getViewModel().selectedToneIndex.getValue();
       if (selectedIndex != null) {
          x = selectedIndex;
       }
 
-      Integer customIndex = (Integer) this.getViewModel().customToneIndex.d();
+      Integer customIndex = (Integer) this.getViewModel().customToneIndex.getValue();
       // -1 means no custom tone. A missing selected index defaults to 0.
       int y = customIndex != null ? customIndex.intValue() : -1;
-      String customTone = (String) this.getViewModel().customTone.d();
+      String customTone = (String) this.getViewModel().customTone.getValue();
       // This restores the tone selection from the view model each time.
       this.translateStyleAdapter.setSelection(x, y, customTone);
    }
@@ -109,7 +107,7 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
    public final void onUnsupportedLanguage(String text) {
       // Empty text is ignored: no field changes and no event is logged.
       if (text.length() > 0) {
-         Object improve = this.getViewModel().isImprove.d();
+         Object improve = this.getViewModel().isImprove.getValue();
          Boolean notImprove = Boolean.FALSE;
          // The improve flag decides whether the text fills the main input or the feedback field.
          if (Intrinsics.areEqual(improve, notImprove)) {
@@ -120,10 +118,10 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
 
          // A speech result ends recording. hasInput is always true here, because empty text
          // returned early.
-         this.getViewModel().isRecording.k(notImprove);
+         this.getViewModel().isRecording.setValue(notImprove);
          ChatSourceF viewModel = this.getViewModel();
          boolean hasText = text.length() > 0;
-         viewModel.hasInput.k(hasText);
+         viewModel.hasInput.setValue(hasText);
          // event names are limited to 40 characters
          String eventName = "zz_received_text_from_speech".substring(0, Math.min(40, 28));
          // The name is 28 characters long, so the cut keeps it whole. The bundle is sent empty.
@@ -137,7 +135,7 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
    @Override
    public final void onRecognizedText(String text) {
       if (text.length() > 0) {
-         if (Intrinsics.areEqual(this.getViewModel().isImprove.d(), Boolean.FALSE)) {
+         if (Intrinsics.areEqual(this.getViewModel().isImprove.getValue(), Boolean.FALSE)) {
             this.getBinding().edittextInput.setText(text);
          } else {
             this.getBinding().edittextFeedback.setText(text);
@@ -155,18 +153,19 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
 
    @Override
    public final void onBindingReady() {
-      MutableLiveData outputLanguage = this.getViewModel().outputLanguage;
-      LifecycleOwner owner = this.k();
-      outputLanguage.e(owner, new FunctionObserver(new WritingInputCallback(this, 0), 22));
+      // WritingInputCallback kind 0 takes the loading flag (the output language is the binding's)
+      MutableLiveData loading = this.getViewModel().isLoading;
+      LifecycleOwner owner = getViewLifecycleOwner();
+      loading.observe(owner, new FunctionObserver(new WritingInputCallback(this, 0), 22));
       MutableLiveData generateResult = this.getViewModel().generateResult;
-      LifecycleOwner owner1 = this.k();
-      generateResult.e(owner1, new FunctionObserver(new WritingInputCallback(this, 1), 22));
+      LifecycleOwner owner1 = getViewLifecycleOwner();
+      generateResult.observe(owner1, new FunctionObserver(new WritingInputCallback(this, 1), 22));
       MutableLiveData customTone = this.getViewModel().customTone;
-      LifecycleOwner owner2 = this.k();
-      customTone.e(owner2, new FunctionObserver(new WritingInputCallback(this, 3), 22));
+      LifecycleOwner owner2 = getViewLifecycleOwner();
+      customTone.observe(owner2, new FunctionObserver(new WritingInputCallback(this, 3), 22));
       MutableLiveData errorMessage = this.getViewModel().errorMessage;
-      LifecycleOwner owner3 = this.k();
-      errorMessage.e(owner3, new FunctionObserver(new WritingInputCallback(this, 4), 22));
+      LifecycleOwner owner3 = getViewLifecycleOwner();
+      errorMessage.observe(owner3, new FunctionObserver(new WritingInputCallback(this, 4), 22));
    }
 
    @Override
@@ -197,8 +196,8 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
    @Override
    public final void onBindViews() {
       this.getBinding().setViewModel(this.getViewModel());
-      this.getBinding().setLifecycleOwner(this.k());
-      Bundle arguments = this.f;
+      this.getBinding().setLifecycleOwner(getViewLifecycleOwner());
+      Bundle arguments = getArguments();
       WritingInputArgs args;
       // Without arguments, the title defaults to "" and improve mode to false. A missing or null
       // title reports the error and returns before any further setup.
@@ -225,11 +224,11 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
       this.subCategoryTitle = args != null ? args.subCategoryTitle : "";
       ChatSourceF viewModel = this.getViewModel();
       boolean var6 = args != null ? args.isImprove : false;
-      viewModel.isImprove.k(var6);
+      viewModel.isImprove.setValue(var6);
       ChatSourceF vm = this.getViewModel();
       boolean var3 = args != null ? args.isImprove : false;
       // hasInput starts out equal to the improve flag.
-      vm.hasInput.k(var3);
+      vm.hasInput.setValue(var3);
       this.initEmailType();
       // A title that maps to no known type falls back to ACADEMIC_WRITING.
       this.subCategoryType = AssistantData.AssistantSubCategoryType.Companion.fromTitle(this.subCategoryTitle);
@@ -241,13 +240,13 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
       String title = this.subCategoryTitle;
       titleViewModel.subCategoryTitle = title;
       // The email check ignores case.
-      titleViewModel.isEmail.k(title.equalsIgnoreCase("EMAIL"));
+      titleViewModel.isEmail.setValue(title.equalsIgnoreCase("EMAIL"));
       String actionBarTitle = this.subCategoryTitle;
-      AppCompatActivity activity = this.d();
+      AppCompatActivity activity = (AppCompatActivity) getActivity();
       if (activity != null) {
-         ActionBar actionBar = activity.e();
+         ActionBar actionBar = activity.getSupportActionBar();
          if (actionBar != null) {
-            actionBar.s(actionBarTitle);
+            actionBar.setTitle(actionBarTitle);
          }
       }
 
@@ -286,13 +285,13 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
          }
       }
 
-      this.getViewModel().isMostlyUsed.k(var5);
+      this.getViewModel().isMostlyUsed.setValue(var5);
       // Without a context, no tone list or adapter is built.
-      Context context = this.f();
+      Context context = getContext();
       if (context != null) {
-         pd1 entries = AssistantData.AssistantTone.getEntries();
+         EnumEntries entries = AssistantData.AssistantTone.getEntries();
          // a leading null entry stands for the default tone
-         ArrayList result = this.translateStyles = xd0.y(yd0.e(null), entries);
+         ArrayList result = this.translateStyles = (ArrayList) CollectionsKt.plus(CollectionsKt.listOf(null), entries);
          this.translateStyleAdapter = new TranslateStyleAdapter(result, new WritingInputCallback(this, 5), new ClearComposesListener(this, 26), new WritingInputCallback(this, 6));
          FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
          layoutManager.setFlexDirection(0);
@@ -302,12 +301,12 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
          var16.setLayoutManager(layoutManager);
          var16.setAdapter(this.translateStyleAdapter);
          var16.setClipToPadding(false);
-         Object selected = this.getViewModel().selectedTone.d();
+         Object selected = this.getViewModel().selectedTone.getValue();
          // With nothing selected yet, the view model is told to select an entry from the list and
          // setup ends here. The index fields and the adapter selection are left untouched.
          if (selected == null) {
             ChatSourceF var22 = this.getViewModel();
-            Object last = xd0.p(this.translateStyles);
+            Object last = CollectionsKt.last(this.translateStyles);
             var22.selectTone(last);
             return;
          }
@@ -315,18 +314,18 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
          // A selection found in the list is a plain tone, so the custom index is reset to -1.
          int index = this.translateStyles.indexOf(selected);
          if (index != -1) {
-            this.getViewModel().selectedToneIndex.k(index);
-            this.getViewModel().customToneIndex.k(-1);
+            this.getViewModel().selectedToneIndex.setValue(index);
+            this.getViewModel().customToneIndex.setValue(-1);
             this.translateStyleAdapter.setSelection(index, -1, null);
             return;
          }
 
          // a custom tone is stored as its own text
          if (selected instanceof String && !selected.equals("Custom")) {
-            this.getViewModel().selectedToneIndex.k(-1);
+            this.getViewModel().selectedToneIndex.setValue(-1);
             ChatSourceF var23 = this.getViewModel();
             int lastIndex = this.translateStyles.size() - 1;
-            var23.customToneIndex.k(lastIndex);
+            var23.customToneIndex.setValue(lastIndex);
             this.translateStyleAdapter.setSelection(-1, this.translateStyles.size() - 1, (String)selected);
          }
       }
@@ -338,14 +337,14 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
 
    /**
     * This keeps emailType on a known display name. A stored value that matches an entry is kept;
-    * an empty, null or unknown value is replaced by the entry xd0.q picks. If that is null, the
+    * an empty, null or unknown value is replaced by the entry CollectionsKt.last picks. If that is null, the
     * value stays as it was.
     */
    public final void initEmailType() {
-      String var4 = (String)this.getViewModel().emailType.d();
+      String var4 = (String)this.getViewModel().emailType.getValue();
       if (var4 != null && var4.length() != 0) {
-         q1 entries = (q1)AssistantData.EmailType.getEntries();
-         n1 var2 = new n1(entries, 0);
+         EnumEntries entries = AssistantData.EmailType.getEntries();
+         Iterator var2 = entries.iterator();
 
          Object var10001;
          while(true) {
@@ -362,20 +361,20 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
 
          AssistantData.EmailType emailType = (AssistantData.EmailType)var10001;
          if (emailType != null) {
-            this.getViewModel().emailType.k(emailType.getDisplayName());
+            this.getViewModel().emailType.setValue(emailType.getDisplayName());
             return;
          }
 
-         AssistantData.EmailType firstType = (AssistantData.EmailType)xd0.q(AssistantData.EmailType.getEntries());
+         AssistantData.EmailType firstType = (AssistantData.EmailType)CollectionsKt.last(AssistantData.EmailType.getEntries());
          if (firstType != null) {
-            this.getViewModel().emailType.k(firstType.getDisplayName());
+            this.getViewModel().emailType.setValue(firstType.getDisplayName());
          }
          return;
       }
 
-      AssistantData.EmailType emailType = (AssistantData.EmailType)xd0.q(AssistantData.EmailType.getEntries());
+      AssistantData.EmailType emailType = (AssistantData.EmailType)CollectionsKt.last(AssistantData.EmailType.getEntries());
       if (emailType != null) {
-         this.getViewModel().emailType.k(emailType.getDisplayName());
+         this.getViewModel().emailType.setValue(emailType.getDisplayName());
       }
    }
 }

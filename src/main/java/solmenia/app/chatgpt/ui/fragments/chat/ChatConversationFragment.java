@@ -1,6 +1,14 @@
 package solmenia.app.chatgpt.ui.fragments.chat;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.MutableLiveData;
@@ -23,7 +31,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -39,52 +46,43 @@ import solmenia.app.chatgpt.ui.fragments.BaseImportImageTextFragment;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.AnalyticsManager;
-import unnamed.AppSettings;
 import unnamed.ArgumentsProducer;
+import unnamed.AIModelCatalog;
+import unnamed.AnalyticsProvider;
 import unnamed.AutoCompleteAdapter;
-import unnamed.ChatConversationFragmentArgs;
+import unnamed.BackgroundJob;
+import unnamed.EventNameFormatter;
+import unnamed.LanguageUtil;
+import unnamed.MapUtil;
+import unnamed.Permissions;
+import unnamed.PreferencesHolder;
+import app.chat.ChatConversationFragmentArgs;
 import unnamed.ChatConversationViewModel;
-import unnamed.ChatMenuProvider;
-import unnamed.ChatModels;
+import unnamed.ChatListAdapter;
 import unnamed.ConversationRepository;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeRef;
-import unnamed.DispatcherBase;
-import unnamed.DispatcherHolder;
 import unnamed.FactoryProducer;
 import unnamed.FileUtils;
 import unnamed.FragmentCallback;
 import unnamed.FragmentChatConversationBinding;
-import unnamed.FragmentClickListener;
+import unnamed.ChatConversationClickListener;
 import unnamed.FragmentItemCallback;
-import unnamed.FragmentRunnable;
 import unnamed.FragmentSupplier;
 import unnamed.GestureTouchListener;
-import unnamed.Helpers;
 import unnamed.InputDataRunnable;
 import unnamed.InputFocusListener;
 import unnamed.InputTextWatcher;
 import unnamed.KeyboardUtils;
-import unnamed.LanguageUtils;
-import unnamed.LateinitChecks;
-import unnamed.LifecycleStage;
-import unnamed.ListItemAdapter;
-import unnamed.MainDispatcherHolder;
-import unnamed.MessageAdapter;
+import unnamed.MenuHandler;
+import unnamed.MessageListAdapter;
 import unnamed.MessageCallback;
 import unnamed.MessageRunnable;
 import unnamed.MessagesScrollListener;
 import unnamed.ObserverWrapper;
-import unnamed.OwnerProducer;
+import unnamed.OwnerLambda;
 import unnamed.PairRunnable;
-import unnamed.Purchases;
+import unnamed.PostDelayedTask;
 import unnamed.ScrollStateListener;
-import unnamed.StringBuilders;
-import unnamed.StringConcat;
 import unnamed.TapGestureListener;
-import unnamed.ViewCreatedTask;
-import unnamed.WhenBranches;
 
 /**
  * Chat screen that runs the launch input once and shows messages, related questions, attached
@@ -94,9 +92,9 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
 
     public final NavArgsLazy argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ChatConversationFragmentArgs.class), new ArgumentsProducer(this, 1));
     public final ViewModelLazy viewModelLazy;
-    public MessageAdapter messageAdapter;
-    public ListItemAdapter relatedQuestionAdapter;
-    public ListItemAdapter imageVisionAdapter;
+    public MessageListAdapter messageAdapter;
+    public ChatListAdapter relatedQuestionAdapter;
+    public ChatListAdapter imageVisionAdapter;
     public AutoCompleteAdapter autoCompleteAdapter;
     public ChatInputData inputData;
 
@@ -118,8 +116,8 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
 
         Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplier);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ChatConversationViewModel.class);
-        OwnerProducer storeProducer = new OwnerProducer(lazyOwner, 2);
-        OwnerProducer extrasProducer = new OwnerProducer(lazyOwner, 3);
+        OwnerLambda storeProducer = new OwnerLambda(lazyOwner, 2);
+        OwnerLambda extrasProducer = new OwnerLambda(lazyOwner, 3);
         FactoryProducer factoryProducer = new FactoryProducer(1, this, lazyOwner);
         this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
@@ -130,25 +128,25 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
     }
 
     @Override
-    public final void t(Bundle savedInstanceState) {
-        super.t(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // inputData is read from the navigation arguments only on a fresh start. On restore it
         // stays null and the first-open flag is taken from the saved state instead.
         if (savedInstanceState == null) {
-            inputData = ((ChatConversationFragmentArgs) argsLazy.getValue()).inputData;
+            inputData = ((ChatConversationFragmentArgs) argsLazy.getValue()).getInputData();
         } else {
             this.getViewModel().isFirstOpen = savedInstanceState.getBoolean("isFirstOpen");
         }
     }
 
     @Override
-    public final void setupViews() {
+    public final void onBindViews() {
         ((FragmentChatConversationBinding) this.getBinding()).setViewModel(getViewModel());
-        ((FragmentChatConversationBinding) this.getBinding()).setLifecycleOwner(k());
+        ((FragmentChatConversationBinding) this.getBinding()).setLifecycleOwner(getViewLifecycleOwner());
         
-        Context context = f();
+        Context context = getContext();
         if (context != null) {
-            messageAdapter = new MessageAdapter(
+            messageAdapter = new MessageListAdapter(
                     context,
                     getViewModel().chatMessages,
                     new FragmentCallback(this, 5),
@@ -165,25 +163,25 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
             ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.setLayoutManager(new LinearLayoutManager());
 
             this.scrollListener = new ScrollStateListener(this);
-            ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.i(scrollListener);
+            ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.addItemDecoration(scrollListener);
             
             ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.setOnCreateContextMenuListener(this);
         }
         
-        context = f();
+        context = getContext();
         if (context != null) {
-            ArrayList messages = (ArrayList) getViewModel().messagesState.getCurrent();
+            ArrayList messages = (ArrayList) getViewModel().messagesState.getValue();
             // Seeded from the current value, or an empty list when there is none. The adapter gets
             // its own copy.
             ArrayList list = messages != null ? new ArrayList<>(messages) : new ArrayList<>();
 
-            relatedQuestionAdapter = new ListItemAdapter(new ArrayList<>(list), new FragmentCallback(this, 4), 9);
+            relatedQuestionAdapter = new ChatListAdapter(new ArrayList<>(list), new FragmentCallback(this, 4), 9);
             ((FragmentChatConversationBinding) this.getBinding()).recyclerviewQuestions.setAdapter(relatedQuestionAdapter);
             ((FragmentChatConversationBinding) this.getBinding()).recyclerviewQuestions.setLayoutManager(
                     new LinearLayoutManager(0, false)
             );
 
-            // Added only when no decoration exists yet, so running setupViews again doesn't stack
+            // Added only when no decoration exists yet, so running onBindViews again doesn't stack
             // dividers.
             if (((FragmentChatConversationBinding) this.getBinding()).recyclerviewQuestions.getItemDecorationCount() == 0) {
                 DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 0);
@@ -195,16 +193,16 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
             }
         }
 
-        if (f() != null) {
+        if (getContext() != null) {
             // The adapter shares the view model's attachedImages list itself, so
             // notifyDataSetChanged() after addImage is enough to show a new image.
-            imageVisionAdapter = new ListItemAdapter(getViewModel().attachedImages, new FragmentCallback(this, 3));
+            imageVisionAdapter = new ChatListAdapter(getViewModel().attachedImages, new FragmentCallback(this, 3));
             ((FragmentChatConversationBinding) this.getBinding()).layoutInput.recyclerviewAddImages.setAdapter(imageVisionAdapter);
             ((FragmentChatConversationBinding) this.getBinding()).layoutInput.recyclerviewAddImages.setLayoutManager(new LinearLayoutManager(0, false));
         }
 
-        if (f() != null) {
-            ArrayList list2 = (ArrayList) getViewModel().suggestions.getCurrent();
+        if (getContext() != null) {
+            ArrayList list2 = (ArrayList) getViewModel().suggestions.getValue();
             // A missing value gives an empty list. A present one is passed through without
             // copying.
             ArrayList list = list2 == null ? new ArrayList<>() : list2;
@@ -216,29 +214,29 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
         this.updateInputState();
         
         // The menu provider is registered only until the RESUMED stage ends.
-        super.I().addMenuProvider(
-                new ChatMenuProvider(this, 2),
-                k(),
-                LifecycleStage.RESUMED
+        requireActivity().addMenuProvider(
+                new MenuHandler(this, 2),
+                getViewLifecycleOwner(),
+                Lifecycle.State.RESUMED
         );
     }
 
     public final void updateInputState() {
-        boolean isSupportImageModel = !ChatModels.current().isImageSupported();
+        boolean isSupportImageModel = !AIModelCatalog.getActiveModel().isImageSupported();
         
         // The settings singleton is created on first use, so the reads just below always find an
         // instance.
-        if (AppSettings.instance == null) {
-            AppSettings.instance = new AppSettings(20);
+        if (PreferencesHolder.fallbackInstance == null) {
+            PreferencesHolder.fallbackInstance = new PreferencesHolder(20);
         }
-        AppSettings settings = AppSettings.instance;
-        boolean isShowWebSearchFeature = settings != null ? settings.isWebSearchOn() : false;
+        PreferencesHolder settings = PreferencesHolder.fallbackInstance;
+        boolean isShowWebSearchFeature = settings != null ? settings.isWebSearchEnabled() : false;
         
-        if (AppSettings.instance == null) {
-            AppSettings.instance = new AppSettings(20);
+        if (PreferencesHolder.fallbackInstance == null) {
+            PreferencesHolder.fallbackInstance = new PreferencesHolder(20);
         }
-        AppSettings settings2 = AppSettings.instance;
-        boolean isShowPlusUnread = settings2 != null ? settings2.isShowPlusUnread() : false;
+        PreferencesHolder settings2 = PreferencesHolder.fallbackInstance;
+        boolean isShowPlusUnread = settings2 != null ? settings2.isPlusUnread() : false;
         
         ((FragmentChatConversationBinding) this.getBinding()).layoutInput.setIsSupportImageModel(isSupportImageModel);
         ((FragmentChatConversationBinding) this.getBinding()).layoutInput.setIsShowWebSearch(isShowWebSearchFeature);
@@ -246,85 +244,85 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void onBindingReady() {
         // Every state is observed with the same owner and wrapper kind. Each callback variant
         // number picks the handler.
         ChatConversationViewModel viewModel = this.getViewModel();
         
         MutableLiveData isLoadingState = viewModel.isLoading;
-        LifecycleOwner lifecycleOwner = k();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         FragmentCallback onLoading = new FragmentCallback(this, 9);
         isLoadingState.observe(lifecycleOwner, new ObserverWrapper(onLoading, 2));
 
         viewModel = this.getViewModel();
         MutableLiveData isSpeakingState = viewModel.isSpeaking;
-        LifecycleOwner owner = k();
+        LifecycleOwner owner = getViewLifecycleOwner();
         FragmentCallback onSpeaking = new FragmentCallback(this, 14);
         isSpeakingState.observe(owner, new ObserverWrapper(onSpeaking, 2));
 
         viewModel = this.getViewModel();
         MutableLiveData statusSignal = viewModel.statusState;
-        LifecycleOwner owner2 = k();
+        LifecycleOwner owner2 = getViewLifecycleOwner();
         FragmentCallback onStatus = new FragmentCallback(this, 15);
         statusSignal.observe(owner2, new ObserverWrapper(onStatus, 2));
 
         viewModel = this.getViewModel();
         MutableLiveData isProcessingState = viewModel.isProcessing;
-        LifecycleOwner owner3 = k();
+        LifecycleOwner owner3 = getViewLifecycleOwner();
         FragmentCallback onProcessing = new FragmentCallback(this, 16);
         isProcessingState.observe(owner3, new ObserverWrapper(onProcessing, 2));
 
         viewModel = this.getViewModel();
         MutableLiveData refreshSignal = viewModel.refreshSignal;
-        LifecycleOwner owner4 = k();
+        LifecycleOwner owner4 = getViewLifecycleOwner();
         FragmentCallback onRefresh = new FragmentCallback(this, 17);
         refreshSignal.observe(owner4, new ObserverWrapper(onRefresh, 2));
 
         viewModel = this.getViewModel();
         MutableLiveData emptyState = viewModel.emptyState;
-        LifecycleOwner owner5 = k();
+        LifecycleOwner owner5 = getViewLifecycleOwner();
         FragmentCallback onEmpty = new FragmentCallback(this, 18);
         emptyState.observe(owner5, new ObserverWrapper(onEmpty, 2));
 
         viewModel = this.getViewModel();
         MutableLiveData titleState = viewModel.titleState;
-        LifecycleOwner owner6 = k();
+        LifecycleOwner owner6 = getViewLifecycleOwner();
         FragmentCallback onTitle = new FragmentCallback(this, 19);
         titleState.observe(owner6, new ObserverWrapper(onTitle, 2));
 
         viewModel = this.getViewModel();
         MutableLiveData messagesState = viewModel.messagesState;
-        LifecycleOwner owner7 = k();
+        LifecycleOwner owner7 = getViewLifecycleOwner();
         FragmentCallback onMessages = new FragmentCallback(this, 0);
         messagesState.observe(owner7, new ObserverWrapper(onMessages, 2));
 
         viewModel = this.getViewModel();
         MutableLiveData suggestions = viewModel.suggestions;
-        LifecycleOwner owner8 = k();
+        LifecycleOwner owner8 = getViewLifecycleOwner();
         FragmentCallback onSuggestions = new FragmentCallback(this, 1);
         suggestions.observe(owner8, new ObserverWrapper(onSuggestions, 2));
 
         viewModel = this.getViewModel();
         MutableLiveData bannerState = viewModel.bannerState;
-        LifecycleOwner owner9 = k();
+        LifecycleOwner owner9 = getViewLifecycleOwner();
         FragmentCallback onBanner = new FragmentCallback(this, 2);
         bannerState.observe(owner9, new ObserverWrapper(onBanner, 2));
 
         viewModel = this.getViewModel();
         MutableLiveData pendingAction = viewModel.pendingAction;
-        LifecycleOwner owner10 = k();
+        LifecycleOwner owner10 = getViewLifecycleOwner();
         FragmentCallback onPending = new FragmentCallback(this, 12);
         pendingAction.observe(owner10, new ObserverWrapper(onPending, 2));
     }
 
     @Override
-    public final void setupListeners() {
-        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.btnAddAction.setOnClickListener(new FragmentClickListener(this, 0));
+    public final void onPrepareViews() {
+        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.btnAddAction.setOnClickListener(new ChatConversationClickListener(this, 0));
         
-        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.btnWebSearch.setOnClickListener(new FragmentClickListener(this, 1));
+        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.btnWebSearch.setOnClickListener(new ChatConversationClickListener(this, 1));
 
         // 120dp expressed in pixels
-        float density = this.J().getResources().getDisplayMetrics().densityDpi / 160.0f;
+        float density = this.requireContext().getResources().getDisplayMetrics().densityDpi / 160.0f;
         // densityDpi / 160 gives the dp-to-pixel scale. At 480 dpi that is 3.0, giving a 360 px
         // threshold.
         float threshold = 120.0f * density;
@@ -333,13 +331,13 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
                 new InputTextWatcher(this, threshold, 0)
         );
 
-        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.btnAddImage.setOnClickListener(new FragmentClickListener(this, 2));
+        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.btnAddImage.setOnClickListener(new ChatConversationClickListener(this, 2));
         
-        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.btnMic.setOnClickListener(new FragmentClickListener(this, 3));
+        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.btnMic.setOnClickListener(new ChatConversationClickListener(this, 3));
         
-        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.btnEarphone.setOnClickListener(new FragmentClickListener(this, 4));
+        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.btnEarphone.setOnClickListener(new ChatConversationClickListener(this, 4));
         
-        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.btnSend.setOnClickListener(new FragmentClickListener(this, 5));
+        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.btnSend.setOnClickListener(new ChatConversationClickListener(this, 5));
 
         RecyclerView messagesView = ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages;
         messagesView.getClass();
@@ -349,7 +347,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
         // set below.
         messagesView.setOnTouchListener(new GestureTouchListener(gestureDetector, 2));
 
-        messagesView.setOnClickListener(new FragmentClickListener(this, 6));
+        messagesView.setOnClickListener(new ChatConversationClickListener(this, 6));
 
         ((FragmentChatConversationBinding) this.getBinding()).layoutInput.edittextInput.setOnFocusChangeListener(
                 new InputFocusListener(this, 0)
@@ -358,14 +356,14 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
         ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.addOnScrollListener(new MessagesScrollListener(this, 0));
         ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.addOnScrollListener(new MessagesScrollListener(this, 1));
 
-        ((FragmentChatConversationBinding) this.getBinding()).btnScrollBottom.setOnClickListener(new FragmentClickListener(this, 7));
+        ((FragmentChatConversationBinding) this.getBinding()).btnScrollBottom.setOnClickListener(new ChatConversationClickListener(this, 7));
     }
 
     @Override
-    public final void E(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         
-        // Runs only on the first open, so each launch input is executed once. A() clears
+        // Runs only on the first open, so each launch input is executed once. onResume() clears
         // isFirstOpen afterwards.
         if (this.getViewModel().isFirstOpen) {
             this.isExecutingInput = true;
@@ -385,11 +383,11 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
                     // doesn't append its messages a second time.
                     sentMessages.clear();
                     
-                    if (AppSettings.instance == null) {
-                        AppSettings.instance = new AppSettings(20);
+                    if (PreferencesHolder.fallbackInstance == null) {
+                        PreferencesHolder.fallbackInstance = new PreferencesHolder(20);
                     }
-                    AppSettings settings = AppSettings.instance;
-                    boolean isWebChatFirst = settings != null ? settings.isWebSearchOn() : false;
+                    PreferencesHolder settings = PreferencesHolder.fallbackInstance;
+                    boolean isWebChatFirst = settings != null ? settings.isWebSearchEnabled() : false;
                     
                     // When the web search setting is on, every non-keyboard input is routed as
                     // WEB_CHAT, which reads only getPrompt(). Input that carries just a URL then
@@ -415,7 +413,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
                             String eventName = "zz_execute_prompt".substring(0, Math.min(40, 17));
                             Bundle bundle = new Bundle();
                             ChatGPTApplication app = ChatGPTApplication.instance;
-                            AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+                            AnalyticsProvider analyticsManager = AnalyticsProvider.getInstance();
                             FirebaseAnalytics firebase = analyticsManager.firebaseAnalytics;
                             // Analytics must be initialised before this runs. If it isn't, a
                             // lateinit error is thrown and the rest of the method is abandoned.
@@ -423,7 +421,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
                             if (firebase != null) {
                                 firebase.delegate.logEvent(bundle, null, eventName, false);
                             } else {
-                                LateinitChecks.throwUninitialized("firebaseAnalytics");
+                                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                 throw null;
                             }
                             break;
@@ -437,7 +435,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
                                 ArrayList restoredMessages = conversationRepo.getMessages(inputData.getConversationId());
                                 if (conversation != null) {
                                     viewModel.currentConversation = conversation;
-                                    viewModel.conversationTitle = conversation.getName();
+                                    viewModel.title = conversation.getName();
                                     viewModel.conversationId = conversation.getId();
                                     // chatMessages receives the messages looked up by the input's
                                     // id. sentMessages is reloaded using the stored conversation's
@@ -450,11 +448,11 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
                             String eventName2 = "zz_execute_old_conversation".substring(0, Math.min(40, 27));
                             Bundle bundle2 = new Bundle();
                             ChatGPTApplication app2 = ChatGPTApplication.instance;
-                            FirebaseAnalytics firebase2 = AnalyticsManager.getInstance().firebaseAnalytics;
+                            FirebaseAnalytics firebase2 = AnalyticsProvider.getInstance().firebaseAnalytics;
                             if (firebase2 != null) {
                                 firebase2.delegate.logEvent(bundle2, null, eventName2, false);
                             } else {
-                                LateinitChecks.throwUninitialized("firebaseAnalytics");
+                                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                 throw null;
                             }
                             break;
@@ -472,11 +470,11 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
                             String eventName3 = "zz_execute_web_summary".substring(0, Math.min(40, 22));
                             Bundle bundle3 = new Bundle();
                             ChatGPTApplication app3 = ChatGPTApplication.instance;
-                            FirebaseAnalytics firebase3 = AnalyticsManager.getInstance().firebaseAnalytics;
+                            FirebaseAnalytics firebase3 = AnalyticsProvider.getInstance().firebaseAnalytics;
                             if (firebase3 != null) {
                                 firebase3.delegate.logEvent(bundle3, null, eventName3, false);
                             } else {
-                                LateinitChecks.throwUninitialized("firebaseAnalytics");
+                                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                 throw null;
                             }
                             break;
@@ -490,9 +488,9 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
                                 // the document content. With content "abc" and language L it
                                 // reads: "summarize this PDF document file with the content:
                                 // \n[abc],\n and always give answers in language L".
-                                String aiPrompt = StringConcat.concat("summarize this PDF document file with the content: \n[",
+                                String aiPrompt = EventNameFormatter.concat("summarize this PDF document file with the content: \n[",
                                         inputData.getContent(), "],\n and always give answers in language ",
-                                        LanguageUtils.currentLanguage());
+                                        LanguageUtil.getCurrentLanguageName());
                                 userMessage = viewModel.createUserMessage(pdfPrompt, aiPrompt, null);
                                 new Handler(Looper.getMainLooper()).postDelayed(
                                         new MessageRunnable(viewModel, userMessage, 1), 50L
@@ -501,11 +499,11 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
                             String eventName4 = "zz_execute_pdf_summary".substring(0, Math.min(40, 22));
                             Bundle bundle4 = new Bundle();
                             ChatGPTApplication app4 = ChatGPTApplication.instance;
-                            FirebaseAnalytics firebase4 = AnalyticsManager.getInstance().firebaseAnalytics;
+                            FirebaseAnalytics firebase4 = AnalyticsProvider.getInstance().firebaseAnalytics;
                             if (firebase4 != null) {
                                 firebase4.delegate.logEvent(bundle4, null, eventName4, false);
                             } else {
-                                LateinitChecks.throwUninitialized("firebaseAnalytics");
+                                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                 throw null;
                             }
                             break;
@@ -520,11 +518,11 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
                             String eventName5 = "zz_execute_web_chat".substring(0, Math.min(40, 19));
                             Bundle bundle5 = new Bundle();
                             ChatGPTApplication app5 = ChatGPTApplication.instance;
-                            FirebaseAnalytics firebase5 = AnalyticsManager.getInstance().firebaseAnalytics;
+                            FirebaseAnalytics firebase5 = AnalyticsProvider.getInstance().firebaseAnalytics;
                             if (firebase5 != null) {
                                 firebase5.delegate.logEvent(bundle5, null, eventName5, false);
                             } else {
-                                LateinitChecks.throwUninitialized("firebaseAnalytics");
+                                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                 throw null;
                             }
                             break;
@@ -541,11 +539,11 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
                             String eventName6 = "zz_execute_link_ask".substring(0, Math.min(40, 19));
                             Bundle bundle6 = new Bundle();
                             ChatGPTApplication app6 = ChatGPTApplication.instance;
-                            FirebaseAnalytics firebase6 = AnalyticsManager.getInstance().firebaseAnalytics;
+                            FirebaseAnalytics firebase6 = AnalyticsProvider.getInstance().firebaseAnalytics;
                             if (firebase6 != null) {
                                 firebase6.delegate.logEvent(bundle6, null, eventName6, false);
                             } else {
-                                LateinitChecks.throwUninitialized("firebaseAnalytics");
+                                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                 throw null;
                             }
                             break;
@@ -556,12 +554,12 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
                             // Prompt, content and URL must all be non-null before anything is
                             // sent.
                             if (uploadPrompt != null && uploadContent != null && uploadUrl != null) {
-                                String uploadPromptText = Helpers.join(uploadPrompt, "\n", uploadUrl);
-                                String language = LanguageUtils.currentLanguage();
+                                String uploadPromptText = MapUtil.concat(uploadPrompt, "\n", uploadUrl);
+                                String language = LanguageUtil.getCurrentLanguageName();
                                 // With content "abc", prompt "q" and language L this builds "[abc]
                                 // \nq,\n and always give answers in language L".
-                                String uploadAiText = StringBuilders.of("[", uploadContent, "] \n", uploadPrompt,
-                                        ",\n and always give answers in language ").append(language).toString();
+                                String uploadAiText = new StringBuilder(EventNameFormatter.concat("[", uploadContent, "] \n", uploadPrompt,
+                                        ",\n and always give answers in language ")).append(language).toString();
                                 userMessage = viewModel.createUserMessage(uploadPromptText, uploadAiText, null);
                                 new Handler(Looper.getMainLooper()).postDelayed(
                                         new MessageRunnable(viewModel, userMessage, 2), 50L
@@ -570,11 +568,11 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
                             String eventName7 = "zz_execute_upload_ask".substring(0, Math.min(40, 21));
                             Bundle bundle7 = new Bundle();
                             ChatGPTApplication app7 = ChatGPTApplication.instance;
-                            FirebaseAnalytics firebase7 = AnalyticsManager.getInstance().firebaseAnalytics;
+                            FirebaseAnalytics firebase7 = AnalyticsProvider.getInstance().firebaseAnalytics;
                             if (firebase7 != null) {
                                 firebase7.delegate.logEvent(bundle7, null, eventName7, false);
                             } else {
-                                LateinitChecks.throwUninitialized("firebaseAnalytics");
+                                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                 throw null;
                             }
                             break;
@@ -593,17 +591,16 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
                             String keyboardEvent = "zz_execute_keyboard".substring(0, Math.min(40, 19));
                             Bundle bundle8 = new Bundle();
                             ChatGPTApplication app8 = ChatGPTApplication.instance;
-                            FirebaseAnalytics firebase8 = AnalyticsManager.getInstance().firebaseAnalytics;
+                            FirebaseAnalytics firebase8 = AnalyticsProvider.getInstance().firebaseAnalytics;
                             if (firebase8 != null) {
                                 firebase8.delegate.logEvent(bundle8, null, keyboardEvent, false);
                             } else {
-                                LateinitChecks.throwUninitialized("firebaseAnalytics");
+                                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                 throw null;
                             }
                             break;
                         default:
-                            WhenBranches.noMatch();
-                            return;
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
             }
@@ -611,27 +608,27 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
             // The bottom navigation is shown only on the first open.
             MainActivity activity = this.mainActivity;
             if (activity != null) {
-                activity.setBottomNavVisible(true);
+                activity.setBottomNavHidden(false);
             }
         }
 
-        CoroutineScopeRef lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.k());
-        DispatcherBase mainDispatcher = DispatcherHolder.defaultDispatcher;
+        CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner());
+        CoroutineDispatcher mainDispatcher = Dispatchers.getDefault();
         // Launched on every call, including after recreation.
-        CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.dispatcher, new ViewCreatedTask(this, null, 1), 2);
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new BackgroundJob(this, null, 1));
     }
 
     @Override
-    public final void z() {
-        this.m0 = true;
+    public final void onPause() {
+        super.onPause();
         // The view model is marked inactive and any ongoing speech is cancelled.
         this.getViewModel().isActive = false;
         this.getViewModel().cancelSpeech();
     }
 
     @Override
-    public final void A() {
-        this.m0 = true;
+    public final void onResume() {
+        super.onResume();
         // On later resumes the message list is rebuilt from the repository, so messages stored
         // while the fragment was away appear.
         if (!this.getViewModel().isFirstOpen) {
@@ -640,20 +637,20 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
             list.clear();
             ArrayList restored = viewModel.conversationRepository.getMessages(viewModel.conversationId);
             list.addAll(restored);
-            viewModel.refreshSignal.post(null);
-            // messageAdapter is set only when setupViews had a context. Without one, this throws a
+            viewModel.refreshSignal.postValue(null);
+            // messageAdapter is set only when onBindViews had a context. Without one, this throws a
             // lateinit error.
-            d adapter = this.messageAdapter;
+            RecyclerView.Adapter adapter = this.messageAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
                 this.scrollToBottom();
             } else {
-                LateinitChecks.throwUninitialized("messageAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("messageAdapter");
                 throw null;
             }
         }
         
-        // Cleared only after the reload check, so the first resume keeps the messages E() just
+        // Cleared only after the reload check, so the first resume keeps the messages onViewCreated() just
         // queued.
         this.getViewModel().isFirstOpen = false;
         this.getViewModel().isActive = true;
@@ -661,27 +658,27 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
     }
 
     @Override
-    public final void B(Bundle outState) {
-        super.B(outState);
-        // Always saved as false. A recreated fragment restores isFirstOpen as false in t(), so the
-        // first-open input in E() is never replayed after recreation.
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Always saved as false. A recreated fragment restores isFirstOpen as false in onCreate(), so the
+        // first-open input in onViewCreated() is never replayed after recreation.
         outState.putBoolean("isFirstOpen", false);
     }
 
     @Override
-    public final void onSpeechText(String speechText) {
+    public final void onUnsupportedLanguage(String speechText) {
         String text = speechText;
         text.getClass();
         
         // Empty text is ignored entirely, with no input change and no analytics event.
         if (text.length() > 0) {
-            if (AppSettings.instance == null) {
-                AppSettings.instance = new AppSettings(20);
+            if (PreferencesHolder.fallbackInstance == null) {
+                PreferencesHolder.fallbackInstance = new PreferencesHolder(20);
             }
-            AppSettings settings = AppSettings.instance;
+            PreferencesHolder settings = PreferencesHolder.fallbackInstance;
             settings.getClass();
             
-            boolean isAutoSendEnabled = settings.isAutoSendEnabled();
+            boolean isAutoSendEnabled = settings.isAutoSendTextSpeechEnabled();
             
             // Auto-send needs both the setting and a passing usage-limit check. Otherwise the text
             // is placed in the input field for the user to send.
@@ -689,11 +686,11 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
                 ChatConversationViewModel viewModel = this.getViewModel();
                 Message message = viewModel.createUserMessage(text, text, null);
                 
-                if (AppSettings.instance == null) {
-                    AppSettings.instance = new AppSettings(20);
+                if (PreferencesHolder.fallbackInstance == null) {
+                    PreferencesHolder.fallbackInstance = new PreferencesHolder(20);
                 }
-                AppSettings settings2 = AppSettings.instance;
-                boolean isWebChatFirst = settings2 != null ? settings2.isWebSearchOn() : false;
+                PreferencesHolder settings2 = PreferencesHolder.fallbackInstance;
+                boolean isWebChatFirst = settings2 != null ? settings2.isWebSearchEnabled() : false;
                 
                 // With web search on, the text goes to speakText and the message created above is
                 // not sent.
@@ -712,19 +709,19 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
             String eventName = "zz_received_text_from_speech".substring(0, Math.min(40, 28));
             Bundle bundle = new Bundle();
             ChatGPTApplication app = ChatGPTApplication.instance;
-            AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+            AnalyticsProvider analyticsManager = AnalyticsProvider.getInstance();
             FirebaseAnalytics firebase = analyticsManager.firebaseAnalytics;
             if (firebase != null) {
                 firebase.delegate.logEvent(bundle, null, eventName, false);
             } else {
-                LateinitChecks.throwUninitialized("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
         }
     }
 
     @Override
-    public final void onScanText(String scanText) {
+    public final void onRecognizedText(String scanText) {
         String text = scanText;
         text.getClass();
         
@@ -736,19 +733,19 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
             String eventName = "zz_received_text_from_scan".substring(0, Math.min(40, 26));
             Bundle bundle = new Bundle();
             ChatGPTApplication app = ChatGPTApplication.instance;
-            AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+            AnalyticsProvider analyticsManager = AnalyticsProvider.getInstance();
             FirebaseAnalytics firebase = analyticsManager.firebaseAnalytics;
             if (firebase != null) {
                 firebase.delegate.logEvent(bundle, null, eventName, false);
             } else {
-                LateinitChecks.throwUninitialized("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
         }
     }
 
     @Override
-    public final void onImagePicked(Uri imageUri) {
+    public final void onImageSelected(Uri imageUri) {
         String cacheDir = "temp";
         imageUri.getClass();
         
@@ -759,11 +756,11 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
             FileUtils.copyUri(imageUri, tempFile);
             this.getViewModel().addImage(tempFile);
             
-            d adapter = imageVisionAdapter;
+            RecyclerView.Adapter adapter = imageVisionAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             } else {
-                LateinitChecks.throwUninitialized("imageVisionAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("imageVisionAdapter");
                 throw null;
             }
         } catch (Exception e) {
@@ -773,12 +770,12 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
         String eventName = "zz_added_image_vision".substring(0, Math.min(40, 21));
         Bundle bundle = new Bundle();
         ChatGPTApplication app = ChatGPTApplication.instance;
-        AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
+        AnalyticsProvider analyticsManager = AnalyticsProvider.getInstance();
         FirebaseAnalytics firebase = analyticsManager.firebaseAnalytics;
         if (firebase != null) {
             firebase.delegate.logEvent(bundle, null, eventName, false);
         } else {
-            LateinitChecks.throwUninitialized("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
     }
@@ -796,13 +793,13 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
     public final void scrollToBottom() {
         ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.stopScroll();
         // A second scroll step is posted 50 ms later on the main looper, after the immediate one.
-        new Handler(Looper.getMainLooper()).postDelayed(new FragmentRunnable(this, 1), 50L);
+        new Handler(Looper.getMainLooper()).postDelayed(new PostDelayedTask(this, 1), 50L);
     }
 
     public final void sendInput() {
         // The keyboard is hidden even when the input turns out to be empty and nothing is sent.
         this.clearInputAndHideKeyboard();
-        String inputText = Helpers.textOf(((FragmentChatConversationBinding) this.getBinding()).layoutInput.edittextInput);
+        String inputText = MapUtil.textOf(((FragmentChatConversationBinding) this.getBinding()).layoutInput.edittextInput);
         
         if (inputText.length() > 0) {
             ArrayList imageList;
@@ -816,7 +813,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
             
             // Sending images requires a purchase. Without one, the upgrade screen opens and the
             // text and images stay in place.
-            if (imageList != null && !imageList.isEmpty() && !Helpers.hasPurchased(Purchases.productIds)) {
+            if (imageList != null && !imageList.isEmpty() && !MapUtil.isAllowed(Permissions.imageInput)) {
                 MainActivity activity = this.mainActivity;
                 if (activity != null) {
                     activity.openUpgrade();
@@ -828,11 +825,11 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
                 ChatConversationViewModel viewModel = this.getViewModel();
                 Message message = viewModel.createUserMessage(inputText, inputText, imageList);
                 
-                if (AppSettings.instance == null) {
-                    AppSettings.instance = new AppSettings(20);
+                if (PreferencesHolder.fallbackInstance == null) {
+                    PreferencesHolder.fallbackInstance = new PreferencesHolder(20);
                 }
-                AppSettings settings = AppSettings.instance;
-                boolean isWebChatFirst = settings != null ? settings.isWebSearchOn() : false;
+                PreferencesHolder settings = PreferencesHolder.fallbackInstance;
+                boolean isWebChatFirst = settings != null ? settings.isWebSearchEnabled() : false;
                 
                 // With web search on, the text is spoken instead of sent, and the built message is
                 // dropped.
@@ -851,13 +848,13 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
     }
 
     public static final void updateSpeakIcon(ChatConversationFragment fragment) {
-        if (AppSettings.instance == null) {
-            AppSettings.instance = new AppSettings(20);
+        if (PreferencesHolder.fallbackInstance == null) {
+            PreferencesHolder.fallbackInstance = new PreferencesHolder(20);
         }
-        AppSettings settings = AppSettings.instance;
+        PreferencesHolder settings = PreferencesHolder.fallbackInstance;
         settings.getClass();
         
-        boolean isSpeakOff = settings.isSpeakOff();
+        boolean isSpeakOff = settings.isTextToSpeechDisabled();
         MenuItem item = fragment.menuItemSpeak;
         
         // Leaves the icon unchanged when the menu item has not been created yet.

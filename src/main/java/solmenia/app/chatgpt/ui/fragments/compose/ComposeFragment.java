@@ -24,7 +24,6 @@ import kotlin.reflect.KClass;
 import unnamed.AnalyticsProvider;
 import unnamed.BindingBase;
 import unnamed.ChatTextWatcher;
-import unnamed.CollectionUtil;
 import unnamed.ComposeClickListener;
 import unnamed.ComposeViewModel2;
 import unnamed.FactoryLambda;
@@ -35,7 +34,7 @@ import unnamed.LiveDataObserver;
 import unnamed.MenuHandler;
 import unnamed.ObserverWrapper;
 import unnamed.OwnerLambda;
-import unnamed.TouchHandler;
+import unnamed.TouchListener;
 
 /**
  * Compose screen. Its ComposeViewModel2 is created lazily through viewModelDelegate, and this
@@ -59,7 +58,7 @@ public final class ComposeFragment extends BaseImportImageTextFragment<BindingBa
         FactoryLambda factoryProducer = new FactoryLambda(5, this, owner);
         // The view model is built on the first getValue(). Later calls return the same instance
         // until the owner's store is cleared.
-        viewModelDelegate = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModelDelegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     public final ComposeViewModel2 getViewModel() {
@@ -133,11 +132,11 @@ public final class ComposeFragment extends BaseImportImageTextFragment<BindingBa
 
         getBinding().edittextInput.setOnFocusChangeListener(new FocusChangeHandler(this, 2));
 
-        getBinding().edittextInput.setOnTouchListener(new TouchHandler(1));
+        getBinding().edittextInput.setOnTouchListener(new TouchListener(1));
 
         getBinding().edittextInput.addTextChangedListener(new ChatTextWatcher(this, 1));
 
-        getBinding().textviewResult.setOnTouchListener(new TouchHandler(2));
+        getBinding().textviewResult.setOnTouchListener(new TouchListener(2));
 
         getBinding().btnClear.setOnClickListener(new ComposeClickListener(this, 17));
 

@@ -71,7 +71,7 @@ public final class HistoryComposeFragment extends BaseFragment implements ItemTo
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ComposeHistoryBinding.inflate(inflater, container, false);
 
         requireActivity().addMenuProvider(new MenuHandler(this, 5), getViewLifecycleOwner(), Lifecycle.State.RESUMED);

@@ -49,7 +49,7 @@ public final class PresentationFragment extends BaseFragment {
         OwnerLambda storeProducer = new OwnerLambda(owner, 22);
         OwnerLambda extrasProducer = new OwnerLambda(owner, 23);
         FactoryLambda factoryProducer = new FactoryLambda(13, this, owner);
-        viewModelDelegate = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModelDelegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         // Navigation arguments are parsed lazily on the first getValue(), which happens in
         // onCreate.
         argsDelegate = new NavArgsLazy<PresentationArgs>(Reflection.getOrCreateKotlinClass(PresentationArgs.class), new OwnerSupplier(this, 4));
@@ -69,12 +69,12 @@ public final class PresentationFragment extends BaseFragment {
         // Arguments are read only on first creation, when no state was saved.
         if (savedInstanceState == null) {
             presentationTitle = argsDelegate.getValue().title;
-            presentationText = argsDelegate.getValue().text;
+            presentationText = argsDelegate.getValue().content;
         }
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = PresentationBinding.inflate(inflater, container, false);
 
         binding.setViewModel(viewModelDelegate.getValue());

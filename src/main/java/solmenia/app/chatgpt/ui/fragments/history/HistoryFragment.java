@@ -1,6 +1,8 @@
 package solmenia.app.chatgpt.ui.fragments.history;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,35 +12,31 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 
-import unnamed.BaseFragment;
 import unnamed.ErrorReporter;
 import unnamed.HistoryBinding;
 import unnamed.HistoryPagerAdapter;
 import unnamed.MenuHandler;
-import unnamed.PagerDataObserver;
-import unnamed.PagerTabSelectedListener;
 import unnamed.TabConfigurator;
-import unnamed.TabMediator;
-import unnamed.TabPageChangeCallback;
 
 /**
  * Tab layout over a pager with swiping off, so page changes come from tab selection.
  */
-public final class HistoryFragment extends BaseFragment {
+public final class HistoryFragment extends Fragment {
     public HistoryBinding binding;
     public HistoryPagerAdapter adapter;
 
     @Override
     public final void onStart() {
-        mCalled = true;
+        super.onStart();
         binding.viewPager.setUserInputEnabled(false);
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         adapter = new HistoryPagerAdapter(this);
         // The adapter must be set before the mediator attaches, or attaching reports an illegal
         // state instead.
@@ -47,21 +45,21 @@ public final class HistoryFragment extends BaseFragment {
 
         TabLayout tabLayout = binding.tabLayout;
         ViewPager2 viewPager = binding.viewPager;
-        TabMediator mediator = new TabMediator(tabLayout, viewPager, new TabConfigurator(23));
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, new TabConfigurator(23));
         // Attach the tab layout to the pager
         if (!mediator.attached) {
             if ((mediator.adapter = viewPager.getAdapter()) != null) {
                 mediator.attached = true;
-                TabPageChangeCallback pageChangeCallback = new TabPageChangeCallback(tabLayout);
+                TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout);
                 viewPager.registerOnPageChangeCallback(pageChangeCallback);
-                PagerTabSelectedListener tabSelectedListener = new PagerTabSelectedListener(viewPager);
+                TabLayoutMediator.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager);
                 ArrayList selectedListeners = tabLayout.selectedListeners;
                 // Skips an equal listener already registered, so one tab selection isn't forwarded
                 // twice.
                 if (!selectedListeners.contains(tabSelectedListener)) {
                     selectedListeners.add(tabSelectedListener);
                 }
-                PagerDataObserver dataObserver = new PagerDataObserver(mediator, 2);
+                TabLayoutMediator.PagerAdapterObserver dataObserver = new TabLayoutMediator.PagerAdapterObserver(mediator);
                 ((RecyclerView.Adapter) mediator.adapter).registerAdapterDataObserver(dataObserver);
                 mediator.populateTabs();
                 // Moves the tab indicator to the pager's current page so both start in sync.
@@ -77,7 +75,7 @@ public final class HistoryFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         binding = HistoryBinding.inflate(inflater, group, false);
         LinearLayout root = binding.getRoot();
         return root;
@@ -85,7 +83,7 @@ public final class HistoryFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         // Released with the view; binding stays null until the next onCreateView.
         binding = null;
     }

@@ -1,5 +1,7 @@
 package solmenia.app.chatgpt.ui.fragments.history;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import kotlin.reflect.KClass;
@@ -8,6 +10,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import solmenia.ai.chatbot.chatgpt.R;
 
-import unnamed.BaseFragment;
 import unnamed.ChatListAdapter;
 import unnamed.CheckedChangeListener;
 import unnamed.DialogCallback;
@@ -29,14 +31,13 @@ import unnamed.ImageCallback;
 import unnamed.ItemTouchAdapter;
 import unnamed.ItemTouchCallbackImpl;
 import unnamed.LazyOwnerSupplier;
-import unnamed.ObservableData;
 import unnamed.ObserverWrapper;
 
 /**
  * Image history list whose swipe gestures call back through ItemTouchAdapter methods such as
- * showClearAllDialog.
+ * confirmClear.
  */
-public final class HistoryImageFragment extends BaseFragment
+public final class HistoryImageFragment extends Fragment
         implements ItemTouchAdapter {
     public HistoryImageBinding binding;
     public ChatListAdapter adapter;
@@ -60,9 +61,9 @@ public final class HistoryImageFragment extends BaseFragment
 
     @Override
     public final void onStart() {
-        mCalled = true;
+        super.onStart();
         // Reloads history on every start, so returning to the fragment shows current data.
-        getViewModel().refresh();
+        getViewModel().loadImages();
     }
 
     public final HistoryViewModel getViewModel() {
@@ -70,7 +71,7 @@ public final class HistoryImageFragment extends BaseFragment
     }
 
     @Override
-    public final void showClearAllDialog(int position) {
+    public final void confirmClear(int position) {
         Context context = requireContext();
         // Both callbacks carry the same position, so either choice acts on the row that opened the
         // dialog.
@@ -84,13 +85,13 @@ public final class HistoryImageFragment extends BaseFragment
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         binding = HistoryImageBinding.inflate(inflater, group, false);
         binding.setViewModel(getViewModel());
         // Uses the view's lifecycle so bound expressions stop updating once the view is destroyed.
         binding.setLifecycleOwner(getViewLifecycleOwner());
 
-        adapter = new ChatListAdapter(getViewModel().historyItems, new ImageCallback(this, 2));
+        adapter = new ChatListAdapter(getViewModel().images, new ImageCallback(this, 2));
         binding.recyclerViewHistoryImage.setAdapter(adapter);
         binding.recyclerViewHistoryImage.setLayoutManager(
                 new LinearLayoutManager());
@@ -102,12 +103,12 @@ public final class HistoryImageFragment extends BaseFragment
 
         binding.segmentedType.setOnCheckedChangeListener(new CheckedChangeListener(0, this));
 
-        ObservableData listState = getViewModel().listState;
+        MutableLiveData listState = getViewModel().loadedStatus;
         // Observers follow the view lifecycle, so each recreated view registers its own and they
         // end with it.
         listState.observe(getViewLifecycleOwner(), new ObserverWrapper(new ImageCallback(this, 0), 9));
 
-        ObservableData actionState = getViewModel().actionState;
+        MutableLiveData actionState = getViewModel().selectedStatus;
         actionState.observe(getViewLifecycleOwner(), new ObserverWrapper(new ImageCallback(this, 1), 9));
 
         View root = binding.getRoot();

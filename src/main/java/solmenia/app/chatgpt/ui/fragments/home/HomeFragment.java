@@ -1,5 +1,6 @@
 package solmenia.app.chatgpt.ui.fragments.home;
 
+import kotlin.text.StringsKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
@@ -15,6 +16,12 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -45,11 +52,9 @@ import java.util.ArrayList;
 import unnamed.PreferencesHolder;
 import unnamed.KeyboardUtils;
 import unnamed.NewFeatureAdapter;
-import unnamed.CoroutineLauncher;
 import unnamed.InputTextWatcher;
 import unnamed.AutoCompleteCallback;
 import unnamed.MenuHandler;
-import unnamed.LifecycleScopeUtils;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.ObserverAdapter;
 import unnamed.Permissions;
@@ -57,28 +62,23 @@ import unnamed.GridSpanSizeLookup;
 import unnamed.AIModelCatalog;
 import unnamed.ProviderLambda;
 import unnamed.EventNameFormatter;
-import unnamed.IoContext;
 import unnamed.ClickCallback;
 import unnamed.FragmentSupplier;
 import unnamed.FactoryLambda;
 import unnamed.AnalyticsProvider;
 import unnamed.MapUtil;
-import unnamed.TextUtils2;
-import unnamed.IntHolder;
 import unnamed.ViewportResizeListener;
 import unnamed.InterstitialAdManager;
 import unnamed.ChatListAdapter;
-import unnamed.JobHolder;
 import unnamed.HomeFragmentClickListener;
 import unnamed.FocusListener;
 import unnamed.FileUtils;
 import unnamed.HomeFragmentCallback;
-import unnamed.VersionUtils;
 import unnamed.HomeBinding;
 import unnamed.SuggestionsViewModel;
 import unnamed.CommonQuestionCategoryAdapter;
 import unnamed.TypingHintAnimator;
-import unnamed.FeatureCatalog;
+import app.util.FeatureCatalog;
 import unnamed.AutoCompleteAdapter;
 import unnamed.ChatTextWatcher;
 
@@ -168,19 +168,19 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
         EditText editText = getBinding().layoutInput.edittextInput;
         String hint = getString(R.string.ask_me_anything);
 
-        final JobHolder jobHolder = new JobHolder();
-        final IntHolder counter = new IntHolder();
+        final Ref.ObjectRef jobHolder = new Ref.ObjectRef();
+        final Ref.IntRef counter = new Ref.IntRef();
 
         // The watcher gets the same JobHolder that receives the launched job below. It can reach
         // that job even though it is registered before the launch.
         editText.addTextChangedListener(new ChatTextWatcher(jobHolder, 3));
 
-        if (counter.value < 3) {
-            jobHolder.value = CoroutineLauncher.launch(
-                    LifecycleScopeUtils.createScope(IoContext.dispatcher),
-                    null,
-                    new TypingHintAnimator(editText, hint, counter, jobHolder, null),
-                    3
+        if (counter.element < 3) {
+            jobHolder.element = BuildersKt.launch(
+                    CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    (scope, continuation) -> TypingHintAnimator.INSTANCE.animate(editText, hint, counter, jobHolder, continuation)
             );
         }
 
@@ -190,7 +190,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
         Context context1 = getContext();
         if (context1 != null) {
             suggestionAdapter = new ChatListAdapter(
-                    getViewModel().suggestions,
+                    getViewModel().pickedSuggestions,
                     new HomeFragmentCallback(this, 2),
                     (byte) 0
             );
@@ -216,8 +216,8 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
         Context context2 = getContext();
         if (context2 != null) {
             commonQuestionCategoryAdapter = new CommonQuestionCategoryAdapter(
-                    getViewModel().questionCategories,
-                    getViewModel().selectedCategoryIndex,
+                    getViewModel().categories,
+                    getViewModel().loadCount,
                     new HomeFragmentCallback(this, 0)
             );
             getBinding().recyclerviewQuestionCategory.setAdapter(commonQuestionCategoryAdapter);
@@ -242,7 +242,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
         Context context3 = getContext();
         if (context3 != null) {
             commonQuestionSubCategoryAdapter = new ChatListAdapter(
-                    getViewModel().questionSubCategories,
+                    getViewModel().questions,
                     new HomeFragmentCallback(this, 7)
             );
             getBinding().recyclerviewQuestionSubCategory.setAdapter(commonQuestionSubCategoryAdapter);
@@ -395,10 +395,10 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
             // auto-send is on.
             if (shouldNavigate && this.checkUsageLimit() && (images == null || images.isEmpty())
                     || images != null && !images.isEmpty() && MapUtil.isAllowed(Permissions.imageInput)) {
-                navigateToChat(new ChatInputData(InputType.PROMPT, text, images, null, null, null, null, 120, null));
+                navigateToChat(new ChatInputData(InputType.PROMPT, text, images, null, null, null, null));
 
             } else {
-                navigateToChat(new ChatInputData(InputType.KEYBOARD, text, images, null, null, null, null, 120, null));
+                navigateToChat(new ChatInputData(InputType.KEYBOARD, text, images, null, null, null, null));
 
             }
 
@@ -436,7 +436,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
 
             // Scanned text always opens the chat as KEYBOARD input, with any attached images
             // copied.
-            navigateToChat(new ChatInputData(InputType.KEYBOARD, text, images, null, null, null, null, 120, null));
+            navigateToChat(new ChatInputData(InputType.KEYBOARD, text, images, null, null, null, null));
 
             // 26 characters, kept whole.
             String eventName = "zz_received_text_from_scan".substring(0, Math.min(40, 26));
@@ -518,7 +518,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
         // The fragment is attached by onCreate, so requireContext() does not throw here.
         int colorAccent = this.requireContext().getColor(R.color.label);
 
-        viewModel.highlightColor.setValue(colorAccent);
+        viewModel.textHintColor.setValue(colorAccent);
     }
 
     public final void onNewFeatureClicked(NewFeature newFeature) {
@@ -610,7 +610,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
 
                     // Newlines in the title become spaces and the ends are trimmed. For example,
                     // "Web\nSummary " becomes "Web Summary".
-                    String title = TextUtils2.trim(VersionUtils.replace(newFeature.getTitle(), "\n", " ")).toString();
+                    String title = StringsKt.trim((CharSequence) StringsKt.replace(newFeature.getTitle(), "\n", " ", false)).toString();
 
                     StateInputNewFeature stateInput = new StateInputNewFeature(newFeature.getType(), FragmentParent.HOME);
 
@@ -774,7 +774,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
 
                 getBinding().layoutInput.edittextInput.setText("");
 
-                navigateToChat(new ChatInputData(InputType.PROMPT, text, images, null, null, null, null, 120, null));
+                navigateToChat(new ChatInputData(InputType.PROMPT, text, images, null, null, null, null));
             }
         }
     }
@@ -788,7 +788,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
         if (context2 != null) {
             // IMAGE_RECOGNITION is listed only when the current model supports images. Every other
             // feature is kept, in catalog order.
-            boolean isSupported = AIModelCatalog.current().isImageSupported();
+            boolean isSupported = AIModelCatalog.getActiveModel().isImageSupported();
 
             ArrayList allFeatures = FeatureCatalog.getFeatures();
 
@@ -841,7 +841,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
 
         // True when the current model does NOT support images. This value is what
         // setIsSupportImageModel receives.
-        boolean shouldAutoSend = !AIModelCatalog.current().isImageSupported();
+        boolean shouldAutoSend = !AIModelCatalog.getActiveModel().isImageSupported();
 
         PreferencesHolder prefs = PreferencesHolder.fallbackInstance;
 

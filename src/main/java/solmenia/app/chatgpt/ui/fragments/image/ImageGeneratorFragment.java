@@ -2,7 +2,7 @@ package solmenia.app.chatgpt.ui.fragments.image;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import kotlin.reflect.KClass;
 import kotlin.LazyKt;
@@ -32,7 +32,7 @@ import unnamed.ByteStreamFactory;
 import unnamed.ChatTextWatcher;
 import unnamed.ClickListener;
 import unnamed.ComposeViewModel;
-import unnamed.FactoryProducer;
+import unnamed.FactoryLambda;
 import unnamed.FileUtils;
 import unnamed.FocusListener;
 import unnamed.FragmentImageGeneratorBinding;
@@ -43,7 +43,6 @@ import unnamed.ImageStyleAdapter;
 import unnamed.ImageStyles;
 import unnamed.MenuHandler;
 import unnamed.ObserverWrapper;
-import unnamed.Reflection;
 import unnamed.SpanSizeProvider;
 import unnamed.StyleHelper;
 import unnamed.TouchListener;
@@ -81,7 +80,7 @@ public final class ImageGeneratorFragment extends BaseImportImageTextFragment<Fr
         final KClass viewModelClass = Reflection.getOrCreateKotlinClass(ComposeViewModel.class);
         final ViewModelProducer storeProducer2 = new ViewModelProducer(owner$delegate, 18);
         final ViewModelProducer extrasProducer = new ViewModelProducer(owner$delegate, 19);
-        final FactoryProducer factoryProducer = new FactoryProducer(9, this, owner$delegate);
+        final FactoryLambda factoryProducer = new FactoryLambda(9, this, owner$delegate);
         this.viewModelDelegate = new ViewModelLazy(viewModelClass, storeProducer2, factoryProducer, extrasProducer);
     }
 
@@ -107,7 +106,7 @@ public final class ImageGeneratorFragment extends BaseImportImageTextFragment<Fr
             FileUtils.copyUriToFile(uri, imageFile);
             final ComposeViewModel imageViewModel = getViewModel();
             final Uri imageFileUri = Uri.fromFile(imageFile);
-            final LiveData addedImage = imageViewModel.addedImage;
+            final MutableLiveData addedImage = imageViewModel.addedImage;
             String imagePath;
             if (imageFileUri == null || (imagePath = imageFileUri.toString()) == null) {
                 // Falls back to an empty string so addedImage is never set to null here.
@@ -153,10 +152,10 @@ public final class ImageGeneratorFragment extends BaseImportImageTextFragment<Fr
 
     @Override
     public final void onBindingReady() {
-        getViewModel().imagePreview.observe(getViewLifecycleOwner(), new ObserverWrapper(new ImageGeneratorCallback(this, 1), 11));
-        getViewModel().generatedImages.observe(getViewLifecycleOwner(), new ObserverWrapper(new ImageGeneratorCallback(this, 2), 11));
-        getViewModel().loading.observe(getViewLifecycleOwner(), new ObserverWrapper(new ImageGeneratorCallback(this, 3), 11));
-        getViewModel().errorMessage.observe(getViewLifecycleOwner(), new ObserverWrapper(new ImageGeneratorCallback(this, 4), 11));
+        getViewModel().loading.observe(getViewLifecycleOwner(), new ObserverWrapper(new ImageGeneratorCallback(this, 1), 11));
+        getViewModel().rendering.observe(getViewLifecycleOwner(), new ObserverWrapper(new ImageGeneratorCallback(this, 2), 11));
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), new ObserverWrapper(new ImageGeneratorCallback(this, 3), 11));
+        getViewModel().generatedImage.observe(getViewLifecycleOwner(), new ObserverWrapper(new ImageGeneratorCallback(this, 4), 11));
     }
 
     @Override

@@ -30,8 +30,8 @@ import unnamed.AIModelCatalog;
 import unnamed.AllNewFeaturesViewModel;
 import unnamed.AnalyticsProvider;
 import unnamed.ByteStreamFactory;
-import unnamed.CollectionUtil;
-import unnamed.FeatureCatalog;
+import kotlin.collections.CollectionsKt;
+import app.util.FeatureCatalog;
 import unnamed.FileUtils;
 import unnamed.FragmentAllNewFeaturesBinding;
 import unnamed.FragmentSupplier;
@@ -39,7 +39,6 @@ import unnamed.GridSpacingItemDecoration;
 import unnamed.LambdaHandler;
 import unnamed.NewFeatureAdapter;
 import unnamed.PreferencesHolder;
-import unnamed.Reflection;
 
 /**
  * Lists the features the active model can use, and routes picked images, scanned text and received
@@ -78,8 +77,8 @@ public final class AllNewFeaturesFragment extends BaseImportImageTextFragment<Fr
         try {
             FileUtils.copyUriToFile(uri, imageFile);
             fileUris[0] = imageFile.getAbsolutePath();
-            final ArrayList imagePaths = CollectionUtil.toArrayList(fileUris);
-            navigateToChat(new ChatInputData(InputType.KEYBOARD, null, imagePaths, null, null, null, null, 120, null));
+            final ArrayList imagePaths = CollectionsKt.arrayListOf(fileUris);
+            navigateToChat(new ChatInputData(InputType.KEYBOARD, null, imagePaths, null, null, null, null));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -98,7 +97,7 @@ public final class AllNewFeaturesFragment extends BaseImportImageTextFragment<Fr
     @Override
     public final void onRecognizedText(String s) {
         if (s.length() > 0) {
-            navigateToChat(new ChatInputData(InputType.KEYBOARD, s, null, null, null, null, null, 124, null));
+            navigateToChat(new ChatInputData(InputType.KEYBOARD, s, null, null, null, null, null));
             final String eventName = "zz_received_text_from_scan".substring(0, Math.min(40, 26));
             final Bundle bundle = new Bundle();
             final FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
@@ -120,9 +119,9 @@ public final class AllNewFeaturesFragment extends BaseImportImageTextFragment<Fr
                 final PreferencesHolder preferences = PreferencesHolder.instance;
                 final ChatInputData inputData;
                 if (preferences.isAutoSendTextSpeechEnabled()) {
-                    inputData = new ChatInputData(InputType.PROMPT, s, null, null, null, null, null, 124, null);
+                    inputData = new ChatInputData(InputType.PROMPT, s, null, null, null, null, null);
                 } else {
-                    inputData = new ChatInputData(InputType.KEYBOARD, s, null, null, null, null, null, 124, null);
+                    inputData = new ChatInputData(InputType.KEYBOARD, s, null, null, null, null, null);
                 }
                 navigateToChat(inputData);
             } catch (Exception e) {

@@ -2,7 +2,9 @@ package solmenia.app.chatgpt.ui.fragments.newfeature;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavArgsLazy;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.ViewDataBinding;
 import kotlin.reflect.KClass;
 import kotlin.LazyKt;
@@ -27,11 +29,10 @@ import java.io.Serializable;
 
 import unnamed.ActionClickListener2;
 import unnamed.ActivityResultCallback;
-import unnamed.ActivityResultContract;
 import unnamed.AnalyticsProvider;
 import unnamed.ByteStreamFactory;
 import unnamed.ChatViewModel;
-import unnamed.FactoryProducer;
+import unnamed.FactoryLambda;
 import unnamed.FragmentInputNewFeatureBinding;
 import unnamed.InputClickListener;
 import unnamed.InputFocusListener;
@@ -40,7 +41,6 @@ import unnamed.InputTextWatcher;
 import unnamed.FragmentSupplier;
 import unnamed.OwnerStoreProducer;
 import unnamed.PackageFlags;
-import unnamed.Reflection;
 import unnamed.TouchListener;
 import unnamed.ViewModelProducer;
 import unnamed.ViewportResizeListener;
@@ -55,19 +55,19 @@ public final class InputNewFeatureFragment extends BaseFragment {
      * Both launchers are registered in field initializers because androidx requires
      * registerForActivityResult before the fragment is created; registering later throws.
      */
-    public final ActivityResultLauncher pdfPickerLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContract(4), new ActivityResultCallback(this, 0));
+    public final ActivityResultLauncher pdfPickerLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback(this, 0));
 
-    public final ActivityResultLauncher fileManagerLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContract(3), new ActivityResultCallback(this, 1));
+    public final ActivityResultLauncher fileManagerLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActivityResultCallback(this, 1));
 
     public FragmentInputNewFeatureBinding binding;
 
     public final ViewModelLazy viewModelDelegate;
 
-    public final ViewModelLazy sharedViewModelDelegate;
+    public final NavArgsLazy sharedViewModelDelegate;
 
     /**
-     * ChatViewModel is resolved lazily through viewModelDelegate, and InputSharedViewModel through
-     * the activity-scoped delegate. With LazyThreadSafetyMode.NONE, the first access must come
+     * ChatViewModel is resolved lazily through viewModelDelegate, and the navigation arguments
+     * (InputSharedViewModel) through sharedViewModelDelegate. With LazyThreadSafetyMode.NONE, the first access must come
      * from a single thread.
      */
     public InputNewFeatureFragment() {
@@ -82,9 +82,9 @@ public final class InputNewFeatureFragment extends BaseFragment {
         final KClass viewModelClass = Reflection.getOrCreateKotlinClass(ChatViewModel.class);
         final ViewModelProducer storeProducer2 = new ViewModelProducer(owner$delegate, 20);
         final ViewModelProducer extrasProducer = new ViewModelProducer(owner$delegate, 21);
-        final FactoryProducer factoryProducer = new FactoryProducer(10, this, owner$delegate);
+        final FactoryLambda factoryProducer = new FactoryLambda(10, this, owner$delegate);
         this.viewModelDelegate = new ViewModelLazy(viewModelClass, storeProducer2, factoryProducer, extrasProducer);
-        this.sharedViewModelDelegate = new ViewModelLazy(
+        this.sharedViewModelDelegate = new NavArgsLazy(
                 Reflection.getOrCreateKotlinClass(InputSharedViewModel.class),
                 new OwnerStoreProducer(this, 3)
         );
@@ -92,7 +92,7 @@ public final class InputNewFeatureFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
         getViewModel().restoreState(getViewModel().savedState);
     }
 
@@ -134,16 +134,16 @@ public final class InputNewFeatureFragment extends BaseFragment {
         }
         if (stateInput != null) {
             final ChatViewModel viewModel = getViewModel();
-            final LiveData showPasteUrl = viewModel.showPasteUrl;
-            final LiveData showUrlInput = viewModel.showUrlInput;
-            final LiveData inputLabel = viewModel.inputLabel;
-            final LiveData errorMessage = viewModel.errorMessage;
-            final LiveData showOutputLanguage = viewModel.showOutputLanguage;
-            final LiveData showUrlOptions = viewModel.showUrlOptions;
-            final LiveData showFileInput = viewModel.showFileInput;
-            final LiveData actionText = viewModel.actionText;
-            final LiveData description = viewModel.description;
-            final LiveData title = viewModel.title;
+            final MutableLiveData showPasteUrl = viewModel.showPasteUrl;
+            final MutableLiveData showUrlInput = viewModel.showUrlInput;
+            final MutableLiveData inputLabel = viewModel.inputLabel;
+            final MutableLiveData errorMessage = viewModel.errorMessage;
+            final MutableLiveData showOutputLanguage = viewModel.showOutputLanguage;
+            final MutableLiveData showUrlOptions = viewModel.showUrlOptions;
+            final MutableLiveData showFileInput = viewModel.showFileInput;
+            final MutableLiveData actionText = viewModel.actionText;
+            final MutableLiveData description = viewModel.description;
+            final MutableLiveData title = viewModel.title;
             // stateInput is assigned before the switch, so it is kept and later saved even for
             // feature types the switch does not handle.
             viewModel.stateInput = stateInput;
@@ -218,7 +218,8 @@ public final class InputNewFeatureFragment extends BaseFragment {
     @Override
     public final View onCreateView(
             LayoutInflater layoutInflater,
-            ViewGroup viewGroup
+            ViewGroup viewGroup,
+            Bundle savedInstanceState
     ) {
         // The binding gets the view model and the view lifecycle owner before any listener is
         // attached, so bound LiveData is observed only while this view exists.

@@ -1,6 +1,7 @@
 package solmenia.app.chatgpt.ui.fragments.settings;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.MutableLiveData;
@@ -18,13 +19,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.ump.ConsentInformation;
+
 import solmenia.app.chatgpt.ChatGPTApplication;
 import solmenia.app.chatgpt.ui.activities.MainActivity;
 import solmenia.app.chatgpt.ui.fragments.BaseFragment;
 
 import unnamed.AIModelCatalog;
 import unnamed.AdsInitializer;
-import unnamed.AdConsentChecker;
 import unnamed.BillingManager;
 import unnamed.ByteStreamFactory;
 import unnamed.FragmentSettingsBinding;
@@ -72,13 +74,13 @@ public final class SettingsFragment extends BaseFragment {
      */
     @Override
     public final void onResume() {
-        this.mCalled = true;
+        super.onResume();
         ResumeRunnable action = new ResumeRunnable(this, 0);
         // The action runs 200 ms later on the main looper, after this resume pass has finished.
         new Handler(Looper.getMainLooper()).postDelayed(action, 200L);
         MainActivity activity = this.mainActivity;
         if (activity != null) {
-            activity.setBottomNavVisible(true);
+            activity.setBottomNavHidden(true);
         }
         SettingsViewModel viewModel = this.getViewModel();
         String languageName = LanguageUtil.getCurrentLanguageName();
@@ -97,8 +99,8 @@ public final class SettingsFragment extends BaseFragment {
         AIModelCatalog.saveSelectedModel(model);
         String modelName = AIModelCatalog.getDisplayName(model);
         String modelImageName = AIModelCatalog.getImageName(model);
-        viewModel1.modelDisplayName.setValue(modelName);
-        viewModel1.modelImageName.setValue(modelImageName);
+        viewModel1.chooseAIModelName.setValue(modelName);
+        viewModel1.chooseAIModelImageName.setValue(modelImageName);
     }
 
     /**
@@ -107,8 +109,8 @@ public final class SettingsFragment extends BaseFragment {
      */
     @Override
     public final void onStop() {
-        this.mCalled = true;
-        ActionBar actionBar = requireActivity().getSupportActionBar();
+        super.onStop();
+        ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
         if (actionBar != null) {
             actionBar.show();
         }
@@ -137,11 +139,11 @@ public final class SettingsFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
             throw null;
         }
-        AdConsentChecker consentChecker = (AdConsentChecker) adsHelper.consentManager;
-        // isPremium is true only when the consent status equals exactly 3. Any other status sets
-        // it to false.
-        boolean isPremium = consentChecker.getConsentStatus() == 3;
-        viewModel.isPremium.setValue(isPremium);
+        ConsentInformation consentChecker = adsHelper.consentManager;
+        // The privacy-settings-for-ads row shows only when the consent status equals exactly 3
+        // (OBTAINED). Any other status hides it.
+        boolean isEnablePrivacySettingsAds = consentChecker.getConsentStatus() == 3;
+        viewModel.isEnablePrivacySettingsAds.setValue(isEnablePrivacySettingsAds);
     }
 
     /**
@@ -149,7 +151,7 @@ public final class SettingsFragment extends BaseFragment {
      * when it is null, no view is returned and an uninitialized-property exception is thrown.
      */
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentSettingsBinding binding = FragmentSettingsBinding.inflate(inflater, container, false);
         this.binding = binding;
         // The view model is attached before the lifecycle owner. Once the owner is set, bound

@@ -1,6 +1,10 @@
 package solmenia.app.chatgpt.ui.fragments.voice;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.MutableLiveData;
@@ -48,17 +52,11 @@ import unnamed.ChatVoiceCallback;
 import unnamed.ViewModelCreator;
 import unnamed.OwnerSupplier;
 import unnamed.ByteStreamFactory;
-import unnamed.PermissionUtils;
 import unnamed.VoiceChatViewModel;
 import unnamed.FragmentProvider;
 import unnamed.SharedViewModel;
 import unnamed.VoiceClickListener;
 import unnamed.UtteranceProgressHandler;
-import unnamed.InsetsControllerHelper;
-import unnamed.Api35Controller;
-import unnamed.Api30Controller;
-import unnamed.Api26Controller;
-import unnamed.BaseController;
 
 /**
  * Voice chat screen. It listens through the speech recognizer, speaks replies through TextToSpeech
@@ -93,14 +91,14 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
      */
     @Override
     public final void onResume() {
-        this.mCalled = true;
-        ActionBar actionBar = requireActivity().getSupportActionBar();
+        super.onResume();
+        ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }
         MainActivity activity = this.mainActivity;
         if (activity != null) {
-            activity.setBottomNavVisible(true);
+            activity.setBottomNavHidden(true);
         }
     }
 
@@ -111,26 +109,26 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
      */
     @Override
     public final void onStop() {
-        mCalled = true;
+        super.onStop();
         boolean darkMode = ChatInputHelper.isDarkMode(requireContext());
         Window window = requireActivity().getWindow();
         if (darkMode) {
             window.setStatusBarColor(-16777216);
             View view = window.getDecorView();
-            InsetsControllerHelper insets = new InsetsControllerHelper(view);
+            SoftwareKeyboardControllerCompat insets = new SoftwareKeyboardControllerCompat(view);
             // Pick the insets controller matching the running API level
             int sdk = Build.VERSION.SDK_INT;
-            (sdk >= 35 ? new Api35Controller(window, insets)
-                    : sdk >= 30 ? new Api30Controller(window, insets)
-                    : sdk >= 26 ? new Api26Controller(window, insets) : new BaseController(window, insets)).setLightStatusBars(false);
+            (sdk >= 35 ? new WindowInsetsControllerCompat.Impl35(window, insets)
+                    : sdk >= 30 ? new WindowInsetsControllerCompat.Impl30(window, insets)
+                    : sdk >= 26 ? new WindowInsetsControllerCompat.Impl26(window, insets) : new WindowInsetsControllerCompat.Impl20(window, insets)).setAppearanceLightStatusBars(false);
         } else {
             window.setStatusBarColor(-1);
             View view = window.getDecorView();
-            InsetsControllerHelper insets = new InsetsControllerHelper(view);
+            SoftwareKeyboardControllerCompat insets = new SoftwareKeyboardControllerCompat(view);
             int sdk = Build.VERSION.SDK_INT;
-            (sdk >= 35 ? new Api35Controller(window, insets)
-                    : sdk >= 30 ? new Api30Controller(window, insets)
-                    : sdk >= 26 ? new Api26Controller(window, insets) : new BaseController(window, insets)).setLightStatusBars(true);
+            (sdk >= 35 ? new WindowInsetsControllerCompat.Impl35(window, insets)
+                    : sdk >= 30 ? new WindowInsetsControllerCompat.Impl30(window, insets)
+                    : sdk >= 26 ? new WindowInsetsControllerCompat.Impl26(window, insets) : new WindowInsetsControllerCompat.Impl20(window, insets)).setAppearanceLightStatusBars(true);
         }
 
         // Listening stops and pending work is cancelled before the state reset, so no recognizer
@@ -139,7 +137,7 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
         getViewModel().cancelPendingWork();
         getViewModel().resetState();
 
-        ActionBar actionBar = requireActivity().getSupportActionBar();
+        ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
         if (actionBar != null) {
             actionBar.show();
         }
@@ -196,23 +194,23 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
 
         getViewModel().sendCondition = new VoiceStateCallback(this,1);
 
-        ActionBar actionBar = this.requireActivity().getSupportActionBar();
+        ActionBar actionBar = ((AppCompatActivity) this.requireActivity()).getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }
         MainActivity activity = this.mainActivity;
         if (activity != null) {
-            activity.setBottomNavVisible(true);
+            activity.setBottomNavHidden(true);
         }
 
         Window window = this.requireActivity().getWindow();
         window.setStatusBarColor(-16777216);
         View view = window.getDecorView();
-        InsetsControllerHelper insets = new InsetsControllerHelper(view);
+        SoftwareKeyboardControllerCompat insets = new SoftwareKeyboardControllerCompat(view);
         int sdk = Build.VERSION.SDK_INT;
-        (sdk >= 35 ? new Api35Controller(window, insets)
-                : sdk >= 30 ? new Api30Controller(window, insets)
-                : sdk >= 26 ? new Api26Controller(window, insets) : new BaseController(window, insets)).setLightStatusBars(false);
+        (sdk >= 35 ? new WindowInsetsControllerCompat.Impl35(window, insets)
+                : sdk >= 30 ? new WindowInsetsControllerCompat.Impl30(window, insets)
+                : sdk >= 26 ? new WindowInsetsControllerCompat.Impl26(window, insets) : new WindowInsetsControllerCompat.Impl20(window, insets)).setAppearanceLightStatusBars(false);
 
         // Speech setup runs last, after the binding, the view model and the window are configured.
         this.initTextToSpeech();
@@ -232,19 +230,19 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
 
         getViewModel().createRecognizer();
         VoiceChatViewModel viewModel = getViewModel();
-        // Throws if the view model has no context set.
-        Context context2 = Objects.requireNonNull(viewModel.context);
+        // The view model's application context.
+        Context context2 = Objects.requireNonNull(viewModel.getApplication());
         TextToSpeech textToSpeech = new TextToSpeech(context2, viewModel);
         // A rate of 0.9 is slightly slower than the normal rate of 1.0. The pitch stays at 1.0,
         // which is normal.
         textToSpeech.setSpeechRate(0.9f);
         textToSpeech.setPitch(1F);
         textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressHandler(viewModel));
-        viewModel.textToSpeech = textToSpeech;
+        viewModel._textToSpeech = textToSpeech;
 
         // 0 is PackageManager.PERMISSION_GRANTED. Listening starts right away only when recording
         // is already allowed; otherwise the permission is requested.
-        if (PermissionUtils.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
             getViewModel().startListening();
         } else {
             recordAudioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
@@ -276,31 +274,25 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
                 null,
                 null,
                 null,
-                getViewModel().conversationId,
-                62,
-                null
+                getViewModel().conversationId
         );
 
         try {
-            NavController backStack = navController.backStack;
-            NavBackStackEntry currentDestination = backStack.getCurrentDestination();
-            NavBackStackEntry lastEntry = (NavBackStackEntry) backStack.entries.last();
+            NavBackStackEntry currentDestination = navController.getCurrentBackStackEntry();
+            NavBackStackEntry lastEntry = navController.getCurrentBackStackEntry();
             BaseBundle arguments;
             String lastConversationId;
             // When the last entry is missing or has no arguments, lastConversationId is null for
             // the comparison below.
-            if (lastEntry != null && (arguments = lastEntry.arguments.toBundle()) != null) {
+            if (lastEntry != null && (arguments = lastEntry.getArguments()) != null) {
                 lastConversationId = arguments.getString("conversationId");
             } else {
                 lastConversationId = null;
             }
             // Returning to the conversation already under this screen: just pop back
             if (Intrinsics.areEqual(lastConversationId, getViewModel().conversationId)) {
-                // The second pop runs only when the pop back to nav_voice_chat succeeded.
-                if (backStack.popBackStack(R.id.nav_voice_chat, true, false)) {
-                    backStack.popBackStack();
-                }
-            } else if (currentDestination != null && currentDestination.destination.id == R.id.nav_voice_chat) {
+                navController.popBackStack(R.id.nav_voice_chat, true);
+            } else if (currentDestination != null && currentDestination.getDestination().getId() == R.id.nav_voice_chat) {
                 Bundle bundle = new Bundle();
                 bundle.putString("conversationId", null);
                 // ChatInputData must be Parcelable or Serializable. If it is neither, the
@@ -319,9 +311,7 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
-            if (navController.backStack.popBackStack(R.id.nav_voice_chat, true, false)) {
-                navController.backStack.popBackStack();
-            }
+            navController.popBackStack(R.id.nav_voice_chat, true);
         }
     }
 
@@ -389,7 +379,7 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Bundle args = this.mArguments;
+        Bundle args = this.getArguments();
         if (args != null) {
             // The class loader is set before any value is read from the arguments.
             args.setClassLoader(ChatVoiceFragmentArgs.class.getClassLoader());
@@ -398,7 +388,7 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
                 VoiceChatViewModel viewModel = getViewModel();
                 viewModel.conversationId = conversationId;
                 viewModel.chatHistory.clear();
-                viewModel.chatHistory.addAll(viewModel.dispatcherHolder.loadHistory(conversationId));
+                viewModel.chatHistory.addAll(viewModel.conversationStore.getMessages(conversationId));
             }
         }
         this.pendingMainActivityAction = true;
@@ -411,7 +401,7 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
      */
     @Override
     public final void onPause() {
-        mCalled = true;
+        super.onPause();
 
         getViewModel().cancelPendingWork();
         getViewModel().resetState();

@@ -1,0 +1,141 @@
+package unnamed;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModel;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import solmenia.ai.chatbot.chatgpt.R;
+
+/**
+ * Binding of fragment_voice_chat.xml, the voice chat screen: language row, the listening /
+ * thinking / result / loading / wave animations, the result text and the cancel, pause and stop
+ * buttons. The view model is held as a plain ViewModel: VoiceChatViewModel does not compile yet,
+ * so its chatState is not bound by expression here (the layout starts in the listening look:
+ * listening animation and pause button shown, the rest hidden). The screen code sets the clicks.
+ */
+public class FragmentVoiceChatBinding extends ViewDataBinding {
+
+    public final ImageButton btnCancelVoice;
+    public final ImageButton btnPause;
+    public final ImageButton btnStop;
+    public final RelativeLayout layoutAnim;
+    public final RelativeLayout layoutPause;
+    public final RelativeLayout layoutTap;
+    public final RelativeLayout layoutVoiceLanguage;
+    public final LottieAnimationView lottieLoadingAnimationView;
+    public final LottieAnimationView lottieThinkingAnimationView;
+    public final LottieAnimationView lottieVoiceAnimationView;
+    public final LottieAnimationView lottieVoiceResultAnimationView;
+    public final LottieAnimationView lottieWaveAnimationView;
+    public final TextView textviewResult;
+    public final TextView txtLanguage;
+
+    protected ViewModel mViewModel;
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.txt_language, 1);
+        sViewsWithIds.put(R.id.lottie_voice_animation_view, 2);
+        sViewsWithIds.put(R.id.lottie_thinking_animation_view, 3);
+        sViewsWithIds.put(R.id.lottie_voice_result_animation_view, 4);
+        sViewsWithIds.put(R.id.textview_result, 5);
+        sViewsWithIds.put(R.id.layout_pause, 6);
+        sViewsWithIds.put(R.id.lottie_loading_animation_view, 7);
+        sViewsWithIds.put(R.id.lottie_wave_animation_view, 8);
+        sViewsWithIds.put(R.id.btn_pause, 9);
+        sViewsWithIds.put(R.id.btn_stop, 10);
+        sViewsWithIds.put(R.id.layout_voice_language, 11);
+        sViewsWithIds.put(R.id.layout_tap, 12);
+        sViewsWithIds.put(R.id.layout_anim, 13);
+        sViewsWithIds.put(R.id.btn_cancel_voice, 14);
+    }
+    private final RelativeLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public FragmentVoiceChatBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentVoiceChatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.btnCancelVoice = (ImageButton) bindings[14];
+        this.btnPause = (ImageButton) bindings[9];
+        this.btnStop = (ImageButton) bindings[10];
+        this.layoutAnim = (RelativeLayout) bindings[13];
+        this.layoutPause = (RelativeLayout) bindings[6];
+        this.layoutTap = (RelativeLayout) bindings[12];
+        this.layoutVoiceLanguage = (RelativeLayout) bindings[11];
+        this.lottieLoadingAnimationView = (LottieAnimationView) bindings[7];
+        this.lottieThinkingAnimationView = (LottieAnimationView) bindings[3];
+        this.lottieVoiceAnimationView = (LottieAnimationView) bindings[2];
+        this.lottieVoiceResultAnimationView = (LottieAnimationView) bindings[4];
+        this.lottieWaveAnimationView = (LottieAnimationView) bindings[8];
+        this.textviewResult = (TextView) bindings[5];
+        this.txtLanguage = (TextView) bindings[1];
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public ViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(ViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        // 26 is the view model's variable id, as in the K binding of this layout.
+        notifyPropertyChanged(26);
+        super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (26 == variableId) {
+            setViewModel((ViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // the view model is held for the screen's code; no view is bound by expression here
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

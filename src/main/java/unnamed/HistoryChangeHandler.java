@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import kotlin.Unit;
+
+/**
+ * ChatHistoryFragment's observers of its view model (a kotlin Function1, wrapped by ObserverWrapper).
+ * Kind 0: emptyState, shows the empty note when no conversation is stored. Kind 1: loadedState,
+ * redraws the whole list once a load has finished.
+ */
+public final class HistoryChangeHandler implements ClickCallback {
+    public final ChatHistoryFragment fragment;
+    public final int kind;
+
+    public HistoryChangeHandler(ChatHistoryFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ChatHistoryFragment fragment = this.fragment;
+        boolean value = obj != null && ((Boolean) obj).booleanValue();
+        switch (kind) {
+            case 0:
+                // The observers live with the view, so the binding is set whenever this runs.
+                fragment.binding.layoutEmpty.setVisibility(value ? View.VISIBLE : View.GONE);
+                fragment.binding.recyclerViewHistoryChat.setVisibility(value ? View.GONE : View.VISIBLE);
+                break;
+            default:
+                // The adapter is missing only when the view was made without a host context.
+                if (value && fragment.conversationAdapter != null) {
+                    fragment.conversationAdapter.notifyDataSetChanged();
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

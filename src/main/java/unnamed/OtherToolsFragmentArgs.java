@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavArgs;
+
+/** Safe-Args arguments of OtherToolsFragment: subCategoryTitle is required and non-null; isImprove defaults to false. */
+public final class OtherToolsFragmentArgs implements NavArgs {
+    public final String subCategoryTitle;
+    public final boolean isImprove;
+
+    public OtherToolsFragmentArgs(String subCategoryTitle, boolean isImprove) {
+        this.subCategoryTitle = subCategoryTitle;
+        this.isImprove = isImprove;
+    }
+
+    public static OtherToolsFragmentArgs fromBundle(Bundle bundle) {
+        bundle.setClassLoader(OtherToolsFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("subCategoryTitle")) {
+            throw new IllegalArgumentException("Required argument \"subCategoryTitle\" is missing and does not have an android:defaultValue");
+        }
+        String subCategoryTitle = bundle.getString("subCategoryTitle");
+        if (subCategoryTitle == null) {
+            throw new IllegalArgumentException("Argument \"subCategoryTitle\" is marked as non-null but was passed a null value.");
+        }
+        boolean isImprove = bundle.containsKey("isImprove") && bundle.getBoolean("isImprove");
+        return new OtherToolsFragmentArgs(subCategoryTitle, isImprove);
+    }
+
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putString("subCategoryTitle", subCategoryTitle);
+        bundle.putBoolean("isImprove", isImprove);
+        return bundle;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof OtherToolsFragmentArgs)) return false;
+        OtherToolsFragmentArgs other = (OtherToolsFragmentArgs) o;
+        return subCategoryTitle.equals(other.subCategoryTitle) && isImprove == other.isImprove;
+    }
+
+    @Override
+    public final int hashCode() {
+        return subCategoryTitle.hashCode() * 31 + Boolean.hashCode(isImprove);
+    }
+
+    @Override
+    public final String toString() {
+        return "OtherToolsFragmentArgs(subCategoryTitle=" + subCategoryTitle + ", isImprove=" + isImprove + ')';
+    }
+}

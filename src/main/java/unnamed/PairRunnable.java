@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.widget.EditText;
+
+import solmenia.app.chatgpt.model.ChatInputData;
+import solmenia.app.chatgpt.ui.fragments.chat.ChatConversationFragment;
+
+/**
+ * Deferred step with two values. Kind 12 (the chat screen opened for keyboard input): the input
+ * field takes the focus and the keyboard opens, once the screen is laid out.
+ */
+public final class PairRunnable implements Runnable {
+    public final int kind;
+    public final ChatConversationFragment fragment;
+    public final ChatInputData inputData;
+
+    public PairRunnable(int kind, ChatConversationFragment fragment, ChatInputData inputData) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.inputData = inputData;
+    }
+
+    @Override
+    public final void run() {
+        // The fragment may have lost its view or activity during the delay.
+        if (fragment.getView() == null || fragment.getActivity() == null) {
+            return;
+        }
+        EditText input = ((FragmentChatConversationBinding) fragment.getBinding()).layoutInput.edittextInput;
+        input.requestFocus();
+        KeyboardUtils.showKeyboard(fragment.requireActivity());
+    }
+}

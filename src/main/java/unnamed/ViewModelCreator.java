@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Factory producer of a fragment's viewModels() lazy (ChatVoiceFragment kind 2, SettingsFragment
+ * kind 14): the owner's default factory, else the fragment's own.
+ */
+public final class ViewModelCreator implements Function0 {
+    public final int kind;
+    public final Fragment fragment;
+    public final Lazy owner;
+
+    public ViewModelCreator(int kind, Fragment fragment, Lazy owner) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke() {
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
+        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+            return ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelProviderFactory();
+        }
+        return fragment.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the WebView support library's boundary interface StaticsBoundaryInterface (the WebView APK side; none here).
+package org.chromium.support_lib_boundary;
+
+public interface StaticsBoundaryInterface {
+}

@@ -1,0 +1,13 @@
+// Stand-in for okio's checkOffsetAndCount.
+package unnamed;
+
+public final class BoundsChecks {
+    private BoundsChecks() {
+    }
+
+    public static void checkOffsetAndCount(int size, long offset, long byteCount) {
+        if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
+            throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
+        }
+    }
+}

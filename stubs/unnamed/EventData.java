@@ -1,0 +1,5 @@
+// Stand-in for a library's event; carries nothing.
+package unnamed;
+
+public class EventData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a component library's executor qualifier annotation.
+package unnamed;
+
+public @interface ExecutorQualifier {
+}

@@ -1,0 +1,10 @@
+// Stand-in for a library's closable handle.
+package unnamed;
+
+public class Handle {
+    public boolean closed;
+
+    public void close() {
+        closed = true;
+    }
+}
