@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.SwitchCompat;
 import solmenia.ai.chatbot.chatgpt.R;
 
-/** Binding of activity_upgrade_premium_intro_switch.xml: wires its views by id; the layout binds no variables. */
+/** Binding of activity_upgrade_premium_intro_switch.xml: wires its views by id; its view model is held for the screen code, no view is bound by expression. */
 public class ActivityUpgradePremiumIntroSwitchBinding extends UpgradePremiumIntroSwitchBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -67,7 +67,21 @@ public class ActivityUpgradePremiumIntroSwitchBinding extends UpgradePremiumIntr
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        if (37 == variableId) {
+            setViewModel((SubscriptionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(SubscriptionViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(37);
+        super.requestRebind();
     }
 
     @Override
@@ -77,7 +91,7 @@ public class ActivityUpgradePremiumIntroSwitchBinding extends UpgradePremiumIntr
 
     @Override
     protected void executeBindings() {
-        // nothing is bound by expression in this layout
+        // the view model is held for the screen's code; no view is bound by expression here
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -371,7 +371,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // The one-argument Html.fromHtml is deprecated from API 24, so only older versions
                 // call it directly.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    whatsNewBinding.textviewDescription.setText(HtmlHelper.fromHtml(details_with_highlight));
+                    whatsNewBinding.textviewDescription.setText(Html.fromHtml(details_with_highlight, Html.FROM_HTML_MODE_LEGACY));
                 } else {
                     whatsNewBinding.textviewDescription.setText(Html.fromHtml(details_with_highlight));
                 }

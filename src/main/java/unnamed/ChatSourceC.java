@@ -26,6 +26,8 @@ public final class ChatSourceC extends ViewModel {
     public final MutableLiveData customTone = new MutableLiveData();
     public final MutableLiveData<Boolean> enableGenerate = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData<Boolean> canGenerate = enableGenerate;
+    // the input field is not blank (ChatTextWatcher): the same flag that enables generating
+    public final MutableLiveData<Boolean> inputNotBlank = enableGenerate;
     public final MutableLiveData<Boolean> enabledSource = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData<Boolean> mergeRewriters = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData<Boolean> linkToOnlineModel2 = new MutableLiveData<>(Boolean.FALSE);

@@ -17,6 +17,8 @@ public final class ChatSourceD extends ViewModel {
     public final MutableLiveData sessionId = conversationIdModel;
     public final MutableLiveData<Boolean> enableGenerate = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData<Boolean> canGenerate = enableGenerate;
+    // the input field is not blank (ChatTextWatcher): the same flag that enables generating
+    public final MutableLiveData<Boolean> inputNotBlank = enableGenerate;
     public final MutableLiveData<Boolean> enableActionButton = enableGenerate;
     public final MutableLiveData<Boolean> hideMicButton = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData<Boolean> isShowAdvance = new MutableLiveData<>(Boolean.FALSE);

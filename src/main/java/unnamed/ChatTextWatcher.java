@@ -4,8 +4,6 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.Job;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskExecutors;
 import java.util.concurrent.CancellationException;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -287,28 +285,23 @@ public final class ChatTextWatcher implements TextWatcher {
                 SocialMediaFragment socialMediaFragment = (SocialMediaFragment) this.target;
                 // The text is read from the edit field itself rather than from s.
                 String text = ((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInput.getText().toString();
-                socialMediaFragment.getViewModel().setInputNotBlank(StringsKt.trim((CharSequence) text).toString().length() > 0);
+                socialMediaFragment.getViewModel().setInputsFilled(StringsKt.trim((CharSequence) text).toString().length() > 0);
                 // Detection runs only when the text contains a space and is at least 10 characters
-                // after trimming. It also stops once the view model's detected flag is set.
+                // after trimming. It also stops once the user has picked an output language.
                 if (!StringsKt.contains(text, " ", false) || StringsKt.trim((CharSequence) text).toString().length() < 10) {
                     return;
                 }
                 SocialMediaViewModel socialMediaViewModel = socialMediaFragment.getViewModel();
-                if (socialMediaViewModel.detected) {
+                if (socialMediaViewModel.languageSelected) {
                     return;
                 }
                 // At most 200 characters are sent. A 500-character input sends only its first 200.
                 if (text.length() > 200) {
                     text = text.substring(0, 200);
                 }
-                Task task = socialMediaViewModel.detector.identifyLanguage(text);
-                LambdaHandler successHandler = new LambdaHandler(socialMediaViewModel, 21);
-                RealmTransactionAction callback = new RealmTransactionAction(successHandler, 27);
-                task.getClass();
-                // The success listener is registered on the MAIN executor. A second callback goes
-                // straight to the view model.
-                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback);
-                task.addOnFailureListener(new RealmTransactionAction(socialMediaViewModel, 28));
+                // The detected language reaches LambdaHandler kind 21 on the main thread; when
+                // detection fails or finds nothing, the current language is kept.
+                TextLanguageDetector.detect(text, new LambdaHandler(socialMediaViewModel, 21), null);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 /**
@@ -26,7 +27,7 @@ public final class ChatVoiceFragmentArgs implements NavArgs {
       if (this != other) {
          if (other instanceof ChatVoiceFragmentArgs) {
             ChatVoiceFragmentArgs args = (ChatVoiceFragmentArgs)other;
-            if (ObjectChecks.areEqual(this.conversationId, args.conversationId)) {
+            if (Intrinsics.areEqual(this.conversationId, args.conversationId)) {
                return true;
             }
 
@@ -55,6 +56,6 @@ public final class ChatVoiceFragmentArgs implements NavArgs {
 
    @Override
    public final String toString() {
-      return StringUtil.concat("ChatVoiceFragmentArgs(conversationId=", this.conversationId, ")");
+      return "ChatVoiceFragmentArgs(conversationId=" + this.conversationId + ")";
    }
 }

@@ -22,6 +22,8 @@ import solmenia.app.chatgpt.ui.fragments.assistants.WritingInputFragment;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 /** Shared click listener; {@code type} selects which handler runs. */
 public final class ClickAction implements View.OnClickListener {
     /**
@@ -119,14 +121,14 @@ public final class ClickAction implements View.OnClickListener {
                 // Converts 24 dp to pixels; at 480 dpi this is 480 / 160 * 24 = 72.
                 final float n = context.getResources().getDisplayMetrics().densityDpi / 160.0f * 24.0f;
                 final String string = assistantFragment.getString(R.string.delete);
-                final ArrayList list = ListUtils.arrayListOf(new MenuAction[]{new MenuAction(string, R.mipmap.ic_message_delete, n, MenuStyle.DESTRUCTIVE)});
+                final ArrayList list = CollectionsKt.arrayListOf(new MenuAction[]{new MenuAction(string, R.mipmap.ic_message_delete, n, MenuStyle.DESTRUCTIVE)});
                 final PopupMenuDialog menu = new PopupMenuDialog(new ConversationActionListener(assistantFragment, assistant, bindingAdapterPosition, 2), new ArrayList<>(list), false);
                 menu.show(assistantFragment.getParentFragmentManager(), menu.dialogTag);
                 return;
             }
             case 3: {
-                final ImageStyleClickHandler imageStyleClickHandler = (ImageStyleClickHandler) owner;
-                final ImageStyleViewHolder imageStyleViewHolder = (ImageStyleViewHolder) first;
+                final ImageStyleAdapter imageStyleClickHandler = (ImageStyleAdapter) owner;
+                final ImageStyleAdapter.StyleHolder imageStyleViewHolder = (ImageStyleAdapter.StyleHolder) first;
                 final ImageStyle imageStyle = (ImageStyle) second;
                 // Selection uses the absolute adapter position. Type 4 does the same for the
                 // text-only holder.
@@ -135,8 +137,8 @@ public final class ClickAction implements View.OnClickListener {
                 return;
             }
             case 4: {
-                final ImageStyleClickHandler imageStyleClickHandler = (ImageStyleClickHandler) owner;
-                final ImageStyleTextViewHolder imageStyleTextViewHolder = (ImageStyleTextViewHolder) first;
+                final ImageStyleAdapter imageStyleClickHandler = (ImageStyleAdapter) owner;
+                final ImageStyleAdapter.StyleHolder imageStyleTextViewHolder = (ImageStyleAdapter.StyleHolder) first;
                 final ImageStyle imageStyle = (ImageStyle) second;
                 imageStyleClickHandler.selectPosition(imageStyleTextViewHolder.getAbsoluteAdapterPosition());
                 imageStyleClickHandler.onStyleSelected.invoke(imageStyle.getName());
@@ -196,11 +198,11 @@ public final class ClickAction implements View.OnClickListener {
                 }
                 // Types not listed here keep the hint set by updatePromptHint.
                 if (anEnum == AssistantData.XType.TWEETS) {
-                    ((FragmentSocialMediaBinding) socialMediaFragment.getBinding()).edittextInput.setHint(socialMediaFragment.getString(R.string.hint_tweets));
+                    ((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInput.setHint(socialMediaFragment.getString(R.string.hint_tweets));
                 } else if (anEnum == AssistantData.InstagramType.PHOTO_CAPTION) {
-                    ((FragmentSocialMediaBinding) socialMediaFragment.getBinding()).edittextInput.setHint(socialMediaFragment.getString(R.string.hint_photo_caption));
+                    ((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInput.setHint(socialMediaFragment.getString(R.string.hint_photo_caption));
                 } else if (anEnum == AssistantData.InstagramType.REELS) {
-                    ((FragmentSocialMediaBinding) socialMediaFragment.getBinding()).edittextInput.setHint(socialMediaFragment.getString(R.string.hint_reels));
+                    ((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInput.setHint(socialMediaFragment.getString(R.string.hint_reels));
                 }
                 dialog.dismiss();
                 return;

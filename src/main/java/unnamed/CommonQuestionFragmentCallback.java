@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import solmenia.app.chatgpt.ChatGPTApplication;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
  * hides or shows the ads; 4 the positive button of the replace-image alert opens the image source
  * menu. As a two-argument function it is the autocomplete row tap (text, sent directly).
  */
-public final class CommonQuestionFragmentCallback implements CommonQuestionsHost, Function2<Object, Object, Object> {
+public final class CommonQuestionFragmentCallback implements CommonQuestionsHost, Function2<Object, Object, Object>, Function0<Object> {
     public final CommonQuestionFragment fragment;
     public final int kind;
 
@@ -65,6 +66,12 @@ public final class CommonQuestionFragmentCallback implements CommonQuestionsHost
                 fragment.showImageSourceMenu(true);
                 return Unit.INSTANCE;
         }
+    }
+
+    /** The replace-file alert's confirm button (kind 4): the image source menu. */
+    @Override
+    public final Object invoke() {
+        return invoke(null);
     }
 
     /** Autocomplete row: a suggestion tap sends at once, the arrow only fills the input. */

@@ -16,6 +16,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Every method opens the default Realm and closes it before returning. Callers receive plain model
  * objects, so nothing stays tied to a closed Realm.
@@ -30,7 +32,7 @@ public final class ConversationRepository {
         ConversationRealm conversationRealm = (ConversationRealm) realmInstance.where(ConversationRealm.class).equalTo("id", conversation.getId()).findFirst();
         RealmResults realmResults = realmInstance.where(MessageRealm.class).equalTo("conversationId", conversation.getId()).findAll();
         ConversationCleaner.clean(conversation.getId());
-        realmInstance.executeTransaction(new PairAction(21, conversationRealm, realmResults));
+        realmInstance.executeTransaction(new ConversationTransaction(21, conversationRealm, realmResults));
         realmInstance.close();
     }
 
@@ -52,7 +54,7 @@ public final class ConversationRepository {
                     }
                 }
             }
-            realmInstance.executeTransaction(new SingleAction(messageRealm, 18));
+            realmInstance.executeTransaction(new ConversationTransaction(18, messageRealm, null));
         }
         realmInstance.close();
     }
@@ -68,7 +70,7 @@ public final class ConversationRepository {
             arrayList.add(new MessageRealm((Message) it.next()));
         }
         // The conversation and all of its messages are written in a single transaction.
-        realmInstance.executeTransaction(new TripleAction(realmInstance, conversationRealm, arrayList, 9));
+        realmInstance.executeTransaction(new ConversationTransaction(9, realmInstance, conversationRealm, arrayList));
         realmInstance.close();
     }
 
@@ -79,7 +81,7 @@ public final class ConversationRepository {
         while (it.hasNext()) {
             arrayList.add(new MessageRealm((Message) it.next()));
         }
-        realmInstance.executeTransaction(new PairAction(20, realmInstance, arrayList));
+        realmInstance.executeTransaction(new ConversationTransaction(20, realmInstance, arrayList));
         realmInstance.close();
     }
 
@@ -111,7 +113,7 @@ public final class ConversationRepository {
             // Images and links stay null, not empty, when a message has none stored.
             if (images != null && (!images.isEmpty())) {
                 arrayList2 = new ArrayList();
-                ArrayList collection = new ArrayList(CollectionUtil.sizeOrDefault(images, 10));
+                ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
                 for (String str : images) {
                     collection.add(str);
                 }
@@ -121,7 +123,7 @@ public final class ConversationRepository {
             ArrayList<LinkWebItem> list = null;
             if (links != null && (links.isEmpty() ^ true)) {
                 list = new ArrayList();
-                ArrayList collection2 = new ArrayList(CollectionUtil.sizeOrDefault(links, 10));
+                ArrayList collection2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(links, 10));
                 Iterator<LinkWebRealm> it2 = links.iterator();
                 while (it2.hasNext()) {
                     LinkWebRealm linkWebRealm = it2.next();
@@ -140,7 +142,7 @@ public final class ConversationRepository {
         ConversationRealm conversationRealm = (ConversationRealm) realmInstance.where(ConversationRealm.class).equalTo("id", conversation.getId()).findFirst();
         if (conversationRealm != null) {
             // A conversation that is not stored is ignored rather than created.
-            realmInstance.executeTransaction(new PairAction(19, conversationRealm, conversation));
+            realmInstance.executeTransaction(new ConversationTransaction(19, conversationRealm, conversation));
         }
         realmInstance.close();
     }

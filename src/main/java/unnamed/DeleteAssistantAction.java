@@ -23,7 +23,8 @@ import solmenia.app.chatgpt.ui.fragments.assistants.AssistantResultFragment;
  * No-argument action (a kotlin Function0) with three kinds:
  * 0 delete the assistant shown in AssistantResultFragment (MenuHandler's confirm dialog), then leave the screen;
  * 1 show the rewarded ad offered by BaseFragment.checkUsageLimit; watching it grants one free use;
- * 2 after the spoken preview of a reply (SendMessageCoroutine2), load the whole reply for reading aloud.
+ * 2 after the spoken preview of a reply (SendMessageCoroutine2), hand the whole reply to the chat screen
+ *   (ChatConversationViewModel.speak) for reading aloud.
  */
 public final class DeleteAssistantAction implements Function0 {
     public final int kind;
@@ -87,9 +88,9 @@ public final class DeleteAssistantAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                ChatSession viewModel = (ChatSession) target;
+                ChatConversationViewModel viewModel = (ChatConversationViewModel) target;
                 String text = (String) argument;
-                viewModel.loadSpeechText(text);
+                viewModel.speak(text);
                 return Unit.INSTANCE;
             }
         }

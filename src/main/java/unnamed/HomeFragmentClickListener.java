@@ -23,7 +23,10 @@ import solmenia.app.chatgpt.ui.fragments.home.HomeFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import app.util.FeatureCatalog;
 
@@ -58,7 +61,11 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                             fragment.getString(R.string.adding_a_new_file),
                             fragment.getString(R.string.replace),
                             false,
-                            new HomeFragmentCallback(fragment, 7),
+                            // Confirming the replacement opens the image source menu.
+                            (Function0<Unit>) () -> {
+                                fragment.showImageSourceMenu(true);
+                                return Unit.INSTANCE;
+                            },
                             null,
                             160);
                 }
@@ -142,7 +149,7 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                     float density = context.getResources().getDisplayMetrics().densityDpi;
                     float dpi = density / (float) DisplayMetrics.DENSITY_DEFAULT;
                     float iconSize = 40 * dpi;
-                    boolean imageSupported = AIModelCatalog.current().isImageSupported();
+                    boolean imageSupported = AIModelCatalog.getActiveModel().isImageSupported();
                     final List<NewFeature> filteredNewFeatures = new ArrayList<>();
                     for (NewFeature newFeature : (List<NewFeature>) FeatureCatalog.getFeatures()) {
                         FeatureType type = newFeature.getType();
@@ -167,15 +174,15 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                     final List<MenuAction> menuActions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredNewFeatures, 10));
                     for (NewFeature newFeature : filteredNewFeatures) {
                         // Newlines in titles become spaces so each menu entry reads as one line.
-                        menuActions.add(new MenuAction(StringCompat.replace(newFeature.getTitle(), "\n", " "),
+                        menuActions.add(new MenuAction(StringsKt.replace(newFeature.getTitle(), "\n", " ", false),
                                 newFeature.getResourceId(), iconSize, MenuStyle.DEFAULT));
                     }
 
-                    // The mapper receives the filtered list, in the same order as the menu actions
-                    // built from it.
-                    final PopupMenu2 popupMenu = new PopupMenu2(new FeatureItemMapper(8, fragment, filteredNewFeatures),
+                    // The callback (ViewActionHandler kind 8) receives the filtered list, in the same
+                    // order as the menu actions built from it.
+                    final PopupMenuDialog popupMenu = new PopupMenuDialog(new ViewActionHandler(8, fragment, filteredNewFeatures),
                             new ArrayList<>(menuActions), true);
-                    popupMenu.show(fragment.getView(), popupMenu.anchorOffset);
+                    popupMenu.show(fragment.getChildFragmentManager(), popupMenu.dialogTag);
                 }
                 // Runs even when the fragment has no context and no menu was shown.
                 if (PreferencesHolder.instance == null) {

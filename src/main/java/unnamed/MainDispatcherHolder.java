@@ -1,29 +1,34 @@
 package unnamed;
 
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatchersKt;
+
 public abstract class MainDispatcherHolder {
-    public static final DelaySource mainDispatcher;
+    public static final Delay mainDispatcher;
 
     static {
         boolean useFallback;
-        DelaySource dispatcher;
-        int configMode = CoroutineConfig.mode;
+        Delay dispatcher;
         try {
             // The main dispatcher is used only when the system property parses as true. A missing
-            // or other value, or a SecurityException when reading it, selects FallbackExecutor.
+            // or other value, or a SecurityException when reading it, selects DefaultExecutor.
             useFallback = !Boolean.parseBoolean(System.getProperty("kotlinx.coroutines.main.delay"));
         } catch (SecurityException unused) {
             useFallback = true;
         }
         if (useFallback) {
-            dispatcher = FallbackExecutor.INSTANCE;
+            dispatcher = DefaultExecutor.INSTANCE;
         } else {
-            MainContext mainContext = MainContextHolder.instance;
-            MainThreadDispatcher mainThreadDispatcher = IoContext.instance;
-            MainThreadDispatcher alternate = mainThreadDispatcher.alternate;
-            if (mainThreadDispatcher != null) {
-                dispatcher = mainThreadDispatcher;
+            Dispatchers mainContext = Dispatchers.INSTANCE;
+            MainCoroutineDispatcher mainThreadDispatcher = mainContext.getMain();
+            // A missing main dispatcher, or one that cannot delay, also selects DefaultExecutor.
+            if (!MainDispatchersKt.isMissing(mainThreadDispatcher) && mainThreadDispatcher instanceof Delay) {
+                dispatcher = (Delay) mainThreadDispatcher;
             } else {
-                dispatcher = FallbackExecutor.INSTANCE;
+                dispatcher = DefaultExecutor.INSTANCE;
             }
         }
         mainDispatcher = dispatcher;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import java.util.Arrays;
 
 public abstract class ObjectPool {
@@ -36,7 +37,7 @@ public abstract class ObjectPool {
                 if (i >= items.length) {
                     i = 0;
                 }
-            } while (!t.allocate(this));
+            } while (!t.tryEnqueue(this));
             this.nextIndex = i;
             this.size++;
         }
@@ -44,16 +45,16 @@ public abstract class ObjectPool {
     }
 
     public final void release(Scheduled item) {
-        Resumable[] rescheduleAllocated;
+        Continuation[] rescheduleAllocated;
         synchronized (this) {
             int i = this.size - 1;
             this.size = i;
             if (i == 0) {
                 this.nextIndex = 0;
             }
-            rescheduleAllocated = item.free(this);
+            rescheduleAllocated = item.takeContinuations(this);
         }
-        for (Resumable continuation : rescheduleAllocated) {
+        for (Continuation continuation : rescheduleAllocated) {
             if (continuation != null) {
                 continuation.resumeWith(Unit.INSTANCE);
             }

@@ -16,6 +16,8 @@ public final class PangleNativeAdHolder extends o85 {
     public final ao3 downloadHandler;
     public PAGNativeAd nativeAd;
     public u13 marker;
+    // The ad's event callback; clicks and impressions are reported through it.
+    public AdEventCallback binding;
 
     public PangleNativeAdHolder(v13 clickHandler,
                                 e13 impressionHandler,

@@ -153,7 +153,7 @@ public final class SpeechInputFragment extends BottomSheetDialogFragment {
                 }
                 // LinkedHashSet drops duplicate locales and keeps first-seen order before sorting.
                 // An empty result falls back to Locale.US, so the list is never empty.
-                locales.addAll(CollectionsKt.sortedWith(CollectionsKt.toList(new LinkedHashSet<>(matchedLocales)), new SortComparator(19)));
+                locales.addAll(CollectionsKt.sortedWith(CollectionsKt.toList(new LinkedHashSet<>(matchedLocales)), new ReverseOrder(19)));
                 if (locales.isEmpty()) {
                     locales.add(Locale.US);
                 }

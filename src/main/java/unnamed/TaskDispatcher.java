@@ -177,7 +177,7 @@ public final class TaskDispatcher implements Runnable {
             case 8: {
                 // Posts to the runner's executor instead of running inline.
                 SerialRunner runner = ((ExecutorHandle) this.target).owner;
-                runner.executor.post(new IndexedRunnable(runner, 7));
+                runner.executor.post(new TaskDispatcher(runner, 7));
                 return;
             }
             case 9: {
@@ -311,7 +311,7 @@ public final class TaskDispatcher implements Runnable {
             }
             case 17: {
                 // 0 is View.VISIBLE. A binding that is still null throws instead of being skipped.
-                ActivityUpgradePremiumBinding binding = ((UpgradePremiumActivity) this.target).binding;
+                UpgradePremiumBinding binding = ((UpgradePremiumActivity) this.target).binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -320,7 +320,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             case 18: {
-                ActivityUpgradePremiumIntroBinding binding = ((UpgradePremiumIntroActivity) this.target).binding;
+                UpgradePremiumIntroBinding binding = ((UpgradePremiumIntroActivity) this.target).binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -329,7 +329,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             case 19: {
-                ActivityUpgradePremiumIntroSwitchBinding binding = ((UpgradePremiumIntroSwitchActivity) this.target).binding;
+                UpgradePremiumIntroSwitchBinding binding = ((UpgradePremiumIntroSwitchActivity) this.target).binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -338,7 +338,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             case 20: {
-                ActivityUpgradePremiumOptionsBinding binding = ((UpgradePremiumOptionsActivity) this.target).binding;
+                UpgradePremiumOptionsBinding binding = ((UpgradePremiumOptionsActivity) this.target).binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -347,7 +347,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             case 21: {
-                ActivityUpgradePremiumSwitchBinding binding = ((UpgradePremiumSwitchActivity) this.target).binding;
+                UpgradePremiumSwitchBinding binding = ((UpgradePremiumSwitchActivity) this.target).binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -385,9 +385,9 @@ public final class TaskDispatcher implements Runnable {
             }
             case 24: {
                 VoiceLanguageDialogFragment dialog = (VoiceLanguageDialogFragment) this.target;
-                // Skips the refresh once the dialog is no longer added.
+                // Skips the dismiss once the dialog is no longer added.
                 if ((!dialog.isAdded())) return;
-                dialog.refresh();
+                dialog.dismiss();
                 return;
             }
             case 25: {

@@ -28,20 +28,20 @@ class TtsSpeakCoroutine(
         when (phase) {
             0 -> {
                 val textToSpeechParameters = TextToSpeechParameters("tts-1", request, session.cacheKey)
-                return SpeechRepository.instance.createSpeech(textToSpeechParameters)
+                return ChatRepository.instance.requestSpeech(textToSpeechParameters)
             }
             // Phase 1 runs phase 0 on the IO dispatcher, so the speech request stays off the
             // calling thread; phase 3 does the same for phase 2.
             1 -> return withContext(Dispatchers.IO, TtsSpeakCoroutine(request, session, 0))
             2 -> {
                 val textToSpeechParameters = TextToSpeechParameters("tts-1", request, session.cacheKey)
-                return SpeechRepository.instance.createSpeech(textToSpeechParameters)
+                return ChatRepository.instance.requestSpeech(textToSpeechParameters)
             }
             3 -> return withContext(Dispatchers.IO, TtsSpeakCoroutine(request, session, 2))
         }
 
-        val speechQueue = session.speechQueue
-        val speechOption = AppPreferences.instance.settings().speechOption()
+        // The audio paths of the previous speech are dropped before new chunks are added.
+        val speechQueue = session.audioFiles
 
         // Remote playback takes the text in pieces of at most 200 characters
         val chunks: List<String>
@@ -86,11 +86,11 @@ class TtsSpeakCoroutine(
         }
 
         speechQueue.clear()
-        // Only the "default_voice" key uses the on-device engine; every other key takes remote
-        // playback with the 200-character chunks.
+        // Only the "default_voice" key uses Google Translate speech (online, in the output
+        // language); every other key takes remote playback with the 200-character chunks.
         if (session.cacheKey == "default_voice") {
-            if (LocalSpeechEngine.isAvailable() && request.length < session.maxLocalSpeechLength) {
-                val language = LanguageHelper.currentLanguage()
+            if (ConnectivityChecker.isConnected() && request.length < session.maxCharacters) {
+                val language = LanguageUtil.getLanguageCode()
                 speechQueue.clear()
                 val chunkLength = session.localChunkLength
                 val parts: List<String>
@@ -136,17 +136,17 @@ class TtsSpeakCoroutine(
                     parts = listOf(request)
                 }
                 if (parts.isNotEmpty()) {
-                    session.speakLocalChunks(parts, language, ArrayList(parts), 0)
+                    session.speakChunks(parts, language, ArrayList(parts), 0)
                 }
             } else {
-                session.onLocalSpeechUnavailable()
+                session.onSpeechFailed()
             }
         } else {
             // The previous job is cancelled before its reference is replaced, so two remote
             // playbacks never run at once.
-            session.speechJob?.cancel()
-            session.speechJob = session.viewModelScope.launch(
-                block = RemoteSpeechTask(chunks, session, speechOption, null)
+            session.translateJob?.cancel()
+            session.translateJob = session.viewModelScope.launch(
+                block = RemoteSpeechTask(chunks, session, null)
             )
         }
         return Unit

@@ -25,6 +25,8 @@ public abstract class UpgradePremiumIntroSwitchBinding extends ViewDataBinding {
     public final SwitchCompat toggleTrial;
     public final View viewPadding;
 
+    protected SubscriptionViewModel mViewModel;
+
     protected UpgradePremiumIntroSwitchBinding(Object bindingComponent, View root, int localFieldCount,
             ImageButton btnClose,
             AppCompatButton btnContinue,
@@ -45,6 +47,12 @@ public abstract class UpgradePremiumIntroSwitchBinding extends ViewDataBinding {
         this.textviewTitle = textviewTitle;
         this.toggleTrial = toggleTrial;
         this.viewPadding = viewPadding;
+    }
+
+    public abstract void setViewModel(SubscriptionViewModel viewModel);
+
+    public SubscriptionViewModel getViewModel() {
+        return mViewModel;
     }
 
     public static UpgradePremiumIntroSwitchBinding inflate(LayoutInflater inflater) {

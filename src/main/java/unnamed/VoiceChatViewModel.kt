@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.ui.ImageEncoder
 import solmenia.ai.chatbot.chatgpt.R
 import solmenia.app.chatgpt.ChatGPTApplication
 import solmenia.app.chatgpt.api.TextToSpeechService
@@ -82,6 +81,8 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
     // --- Configuration constants ---
     val maxHistorySize = 200
     val maxCharacters = 100000
+    // Longest piece of a reply sent to Google Translate speech in one request
+    val localChunkLength = 200
 
     // TTS playback
     var playingIndex = -1
@@ -232,7 +233,7 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
                 // image, and older history is dropped.
                 if (message.senderId == "2222" && list.isEmpty() && message.images != null) {
                     val image = message.images?.firstOrNull()
-                    val encodedImage = image?.let { ImageEncoder.encodeImageToBase64(it) }
+                    val encodedImage = image?.let { DialogUtils.encodeImageBase64(it) }
                     list.add(0, ChatMessage(role, message.prompt ?: message.text, encodedImage))
                     break
                 }

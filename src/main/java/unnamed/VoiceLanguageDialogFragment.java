@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import solmenia.ai.chatbot.chatgpt.R;
+
 /**
  * Lists voice locales and reports the chosen one through onLanguageSelected.
  */
@@ -28,7 +31,7 @@ public final class VoiceLanguageDialogFragment extends BottomSheetDialogFragment
     public final Locale currentLocale;
     public final ClickCallback onLanguageSelected;
     public final boolean showCurrent;
-    public DialogVoiceLanguageBinding binding;
+    public FragmentVoiceLanguageDialogBinding binding;
     public LanguageAdapter languageAdapter;
     public Function0 dismissListener;
 
@@ -86,20 +89,20 @@ public final class VoiceLanguageDialogFragment extends BottomSheetDialogFragment
         int selectedIndex = availableList.indexOf(selectedLocale);
         // The highlighted row is the index of the chosen locale in the list.
         this.languageAdapter = new LanguageAdapter(this, availableList, selectedIndex < 0 ? availableList.indexOf(currentLocale) : selectedIndex);
-        DialogVoiceLanguageBinding binding = this.binding;
+        FragmentVoiceLanguageDialogBinding binding = this.binding;
         // binding must have been set by onCreateView() before this runs, or this throws.
         binding.getClass();
-        RecyclerView recyclerView = binding.recyclerViewVoiceLanguage;
+        RecyclerView recyclerView = binding.recyclerViewVoiceLanguages;
         LanguageAdapter adapter = this.languageAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");
             throw null;
         }
         recyclerView.setAdapter(adapter);
-        DialogVoiceLanguageBinding binding3 = this.binding;
+        FragmentVoiceLanguageDialogBinding binding3 = this.binding;
         binding3.getClass();
         // Vertical list, not reversed.
-        binding3.recyclerViewVoiceLanguage.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
+        binding3.recyclerViewVoiceLanguages.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
     }
 
     @Override
@@ -124,7 +127,7 @@ public final class VoiceLanguageDialogFragment extends BottomSheetDialogFragment
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
-        DialogVoiceLanguageBinding inflated = DialogVoiceLanguageBinding.inflate(inflater, container, false);
+        FragmentVoiceLanguageDialogBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_voice_language_dialog, container, false);
         binding = inflated;
         inflated.getClass();
         View root = inflated.getRoot();

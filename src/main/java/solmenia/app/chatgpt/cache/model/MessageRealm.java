@@ -77,8 +77,10 @@ public class MessageRealm extends RealmObject {
                 try {
                     // A failed copy is only logged and that image is left out, so images can hold
                     // fewer entries than the message.
-                    ImageFileUtils.copyFile(new File(image), conversationDir);
-                    images.add(conversationDir.getAbsolutePath());
+                    // The copy keeps the image's file name inside the conversation folder.
+                    File copy = new File(conversationDir, new File(image).getName());
+                    ImageFileUtils.copyFile(new File(image), copy);
+                    images.add(copy.getAbsolutePath());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntries;
 import android.os.Bundle;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -28,9 +29,6 @@ import unnamed.AssistantsViewModel;
 import unnamed.CategoryAdapter;
 import unnamed.CenteredSmoothScroller;
 import unnamed.DispatchTask;
-import unnamed.EnumEntriesIterator;
-import unnamed.EnumEntriesList;
-import unnamed.EnumEntriesSet;
 import unnamed.FragmentAssistantsBinding;
 import unnamed.FragmentProducer;
 import unnamed.MenuHandler;
@@ -76,7 +74,7 @@ public final class AssistantsFragment extends Fragment {
             // The sub-category list is scrolled before selectCategory, which also writes
             // categoryIndex and smooth-scrolls the category strip.
             scrollToSubCategory(index);
-            selectCategory(((AssistantData.AssistantCategory) ((EnumEntriesList) AssistantData.AssistantCategory.getEntries()).get(index)).getDisplayName());
+            selectCategory(((AssistantData.AssistantCategory) AssistantData.AssistantCategory.getEntries().get(index)).getDisplayName());
         }
     }
 
@@ -86,7 +84,7 @@ public final class AssistantsFragment extends Fragment {
      * scrolled.
      */
     public final void scrollToSubCategory(int categoryIndex) {
-        String categoryTitle = ((AssistantData.AssistantCategory) ((EnumEntriesList) AssistantData.AssistantCategory.getEntries()).get(categoryIndex)).getDisplayName();
+        String categoryTitle = ((AssistantData.AssistantCategory) AssistantData.AssistantCategory.getEntries().get(categoryIndex)).getDisplayName();
         SubCategoryAdapter adapter = subCategoryAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("assistantSubCategoryAdapter");
@@ -128,8 +126,8 @@ public final class AssistantsFragment extends Fragment {
      */
     public final void selectCategory(String categoryTitle) {
         int categoryIndex = -1;
-        EnumEntriesSet entries = (EnumEntriesSet) AssistantData.AssistantCategory.getEntries();
-        EnumEntriesIterator iterator = new EnumEntriesIterator(entries, 0);
+        EnumEntries entries = AssistantData.AssistantCategory.getEntries();
+        Iterator iterator = entries.iterator();
         int i = 0;
         while (true) {
             if (!iterator.hasNext()) {

@@ -33,19 +33,19 @@ import java.util.UUID;
 import unnamed.AnalyticsProvider;
 import unnamed.ActionClickListener2;
 import unnamed.AssistantActionClickListener;
-import unnamed.BlockTouchListener;
 import unnamed.ChatTextWatcher;
 import unnamed.ClearComposesListener;
-import unnamed.EditTextWatcher;
 import unnamed.ErrorReporter;
 import unnamed.FragmentLambda;
 import unnamed.FutureHolder;
+import unnamed.InputWatcher;
 import unnamed.MapUtil;
 import unnamed.ObserverAction;
 import unnamed.ObserverWrapper;
 import unnamed.SocialMediaFragmentArgs;
 import unnamed.SocialMediaFragmentBinding;
 import unnamed.SocialMediaViewModel;
+import unnamed.TouchListener;
 import unnamed.TranslateStyleAdapter;
 
 /**
@@ -239,7 +239,7 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
         });
         getBinding().layoutContainer.setOnClickListener(
                 new ActionClickListener2(15, this, providedInputs));
-        EditTextWatcher editTextWatcher = new EditTextWatcher(providedInputs, this, 1);
+        InputWatcher editTextWatcher = new InputWatcher(providedInputs, this, 1);
         Iterator iterator = providedInputs.iterator();
         while (iterator.hasNext()) {
             ((EditText) iterator.next()).addTextChangedListener(editTextWatcher);
@@ -248,7 +248,7 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
         getBinding().layoutOption.setOnClickListener(new AssistantActionClickListener(this, 2));
         // Lets long text scroll inside the field instead of growing it.
         getBinding().edittextInput.setMovementMethod(ScrollingMovementMethod.getInstance());
-        getBinding().edittextInput.setOnTouchListener(new BlockTouchListener(8));
+        getBinding().edittextInput.setOnTouchListener(new TouchListener(8));
     }
 
     @Override

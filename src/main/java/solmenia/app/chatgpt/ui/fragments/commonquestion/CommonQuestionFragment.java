@@ -186,7 +186,7 @@ public final class CommonQuestionFragment extends BaseImportImageTextFragment<Co
 
     /** The input bar flags, read fresh: image model, web search, the plus badge. */
     public final void refreshInputFlags() {
-        getBinding().layoutInput.setIsSupportImageModel(!AIModelCatalog.current().isImageSupported());
+        getBinding().layoutInput.setIsSupportImageModel(!AIModelCatalog.getActiveModel().isImageSupported());
         getBinding().layoutInput.setIsShowWebSearch(prefs().isWebSearchEnabled());
         getBinding().layoutInput.setIsShowPlusUnread(prefs().isPlusUnread());
     }
@@ -197,7 +197,7 @@ public final class CommonQuestionFragment extends BaseImportImageTextFragment<Co
         Context context = getContext();
         if (context != null) {
             float iconSize = 40f * (context.getResources().getDisplayMetrics().densityDpi / 160f);
-            boolean imageSupported = AIModelCatalog.current().isImageSupported();
+            boolean imageSupported = AIModelCatalog.getActiveModel().isImageSupported();
             ArrayList<NewFeature> features = new ArrayList<>();
             for (Object item : FeatureCatalog.getFeatures()) {
                 NewFeature feature = (NewFeature) item;
