@@ -5,8 +5,7 @@ import android.view.View;
 import solmenia.app.chatgpt.ui.fragments.compose.ComposeFragment;
 
 /**
- * Focus listener; kind picks the former lambda: 1 ClearTextIconBehavior (the clear icon follows
- * focus), 2 ComposeFragment's input (kt twin ConversationFocusListener case 1).
+ * Focus listener for ComposeFragment's input, kind 2 (kt twin ConversationFocusListener case 1).
  */
 public final class FocusChangeHandler implements View.OnFocusChangeListener {
     public final Object target;
@@ -20,11 +19,6 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         switch (kind) {
-            case 1: {
-                ClearTextIconBehavior behavior = (ClearTextIconBehavior) target;
-                behavior.animateIconVisibility(behavior.shouldShowEndIcon());
-                return;
-            }
             default: {
                 ComposeFragment fragment = (ComposeFragment) target;
                 ComposeViewModel2 viewModel = fragment.getViewModel();

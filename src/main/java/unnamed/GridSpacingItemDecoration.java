@@ -76,7 +76,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
                 } else {
                     position = -1;
                 }
-                boolean isImageSupported = AppConfig.getInstance().isImageSupported();
+                boolean isImageSupported = AIModelCatalog.getActiveModel().isImageSupported();
                 RecyclerView.LayoutManager layoutManager2 = recyclerView.getLayoutManager();
                 layoutManager2.getClass();
                 if (((GridLayoutManager) layoutManager2).getSpanSizeLookup().getSpanSize(position) == 2) {

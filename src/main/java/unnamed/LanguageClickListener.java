@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -49,7 +52,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         // There are three lookups in order. First an exact match on the tag, then an exact match
         // on the language code, then StringCompat.matchesIgnoreCase on the code. For example,
         // "pt-BR" is tried first, then "pt".
-        Iterator it = LanguageUtil.languages.iterator();
+        Iterator it = LanguageUtil.allLanguages.iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;
@@ -62,7 +65,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         }
         Language language2 = (Language) obj;
         if (language2 == null) {
-            Iterator it2 = LanguageUtil.languages.iterator();
+            Iterator it2 = LanguageUtil.allLanguages.iterator();
             while (true) {
                 if (!it2.hasNext()) {
                     break;
@@ -75,7 +78,7 @@ public final class LanguageClickListener implements View.OnClickListener {
             }
             language2 = (Language) obj2;
             if (language2 == null) {
-                Iterator it3 = LanguageUtil.languages.iterator();
+                Iterator it3 = LanguageUtil.allLanguages.iterator();
                 while (true) {
                     if (!it3.hasNext()) {
                         break;
@@ -83,7 +86,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                     Object next2 = it3.next();
                     String key = ((Language) next2).getKey();
                     language.getClass();
-                    if (StringCompat.matchesIgnoreCase(key, language, false)) {
+                    if (StringsKt.startsWith(key, language, true)) {
                         obj2 = next2;
                         break;
                     }
@@ -100,6 +103,6 @@ public final class LanguageClickListener implements View.OnClickListener {
         }
         this.viewModel.onLanguageSelected.invoke(this.locale);
         // The dialog callback runs first. The follow-up runs on the main looper 200 ms later.
-        new Handler(Looper.getMainLooper()).postDelayed(new IndexedRunnable(this.viewModel, 24), 200L);
+        new Handler(Looper.getMainLooper()).postDelayed(new TaskDispatcher(this.viewModel, 24), 200L);
     }
 }

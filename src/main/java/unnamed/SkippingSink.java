@@ -22,7 +22,7 @@ public final class SkippingSink implements Sink {
     }
 
     @Override
-    public final void write(Buffer buffer, long byteCount) {
+    public final void write(Buffer buffer, long byteCount) throws java.io.EOFException {
         // Throws NullPointerException on a null buffer before skipping.
         buffer.getClass();
         buffer.skip(byteCount);

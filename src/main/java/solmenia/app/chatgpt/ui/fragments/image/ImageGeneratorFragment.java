@@ -28,7 +28,6 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.AnalyticsProvider;
-import unnamed.ByteStreamFactory;
 import unnamed.ChatTextWatcher;
 import unnamed.ClickListener;
 import unnamed.ComposeViewModel;

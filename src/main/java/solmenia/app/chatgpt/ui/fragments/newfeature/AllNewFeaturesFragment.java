@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import unnamed.AIModelCatalog;
 import unnamed.AllNewFeaturesViewModel;
 import unnamed.AnalyticsProvider;
-import unnamed.ByteStreamFactory;
 import kotlin.collections.CollectionsKt;
 import app.util.FeatureCatalog;
 import unnamed.FileUtils;

@@ -30,7 +30,6 @@ import java.io.Serializable;
 import unnamed.ActionClickListener2;
 import unnamed.ActivityResultCallback;
 import unnamed.AnalyticsProvider;
-import unnamed.ByteStreamFactory;
 import unnamed.ChatViewModel;
 import unnamed.FactoryLambda;
 import unnamed.FragmentInputNewFeatureBinding;

@@ -28,7 +28,6 @@ import solmenia.app.chatgpt.ui.fragments.BaseFragment;
 import unnamed.AIModelCatalog;
 import unnamed.AdsInitializer;
 import unnamed.BillingManager;
-import unnamed.ByteStreamFactory;
 import unnamed.FragmentSettingsBinding;
 import unnamed.FragmentSupplier;
 import unnamed.AnalyticsProvider;

@@ -51,7 +51,6 @@ import unnamed.FragmentSupplier;
 import unnamed.ChatVoiceCallback;
 import unnamed.ViewModelCreator;
 import unnamed.OwnerSupplier;
-import unnamed.ByteStreamFactory;
 import unnamed.VoiceChatViewModel;
 import unnamed.FragmentProvider;
 import unnamed.SharedViewModel;
