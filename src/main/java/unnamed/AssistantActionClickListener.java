@@ -56,7 +56,7 @@ public final class AssistantActionClickListener implements View.OnClickListener 
         SocialMediaFragment socialMediaFragment = this.fragment;
         switch (this.action) {
             case 0: {
-                KeyboardUtils.hideKeyboard(socialMediaFragment);
+                ChatInputHelper.hideKeyboard(socialMediaFragment);
                 socialMediaFragment.clearAllFocus();
                 Permissions upgradeManager = Permissions.Companion.getInstance();
                 // A null Permissions instance is treated like a user who is not premium.
@@ -102,7 +102,7 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                 // When checkUsageLimit returns false nothing happens: the keyboard stays open and
                 // no request is sent.
                 if (socialMediaFragment.checkUsageLimit()) {
-                    KeyboardUtils.hideKeyboard(socialMediaFragment);
+                    ChatInputHelper.hideKeyboard(socialMediaFragment);
                     socialMediaFragment.clearAllFocus();
                     String inputText = MapUtil.readText(((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInput);
                     // An empty field leaves the view model's earlier inputText in place, but the
@@ -432,7 +432,7 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                 return;
             }
             case 3:
-                KeyboardUtils.hideKeyboard(socialMediaFragment);
+                ChatInputHelper.hideKeyboard(socialMediaFragment);
                 socialMediaFragment.clearAllFocus();
                 return;
             case 4: {
@@ -443,7 +443,7 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                 return;
             }
             case 5:
-                KeyboardUtils.hideKeyboard(socialMediaFragment);
+                ChatInputHelper.hideKeyboard(socialMediaFragment);
                 socialMediaFragment.clearAllFocus();
                 socialMediaFragment.startVoiceInput();
                 return;
@@ -452,7 +452,7 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                 socialMediaFragment.clearAllFocus();
                 return;
             case 7: {
-                KeyboardUtils.hideKeyboard(socialMediaFragment);
+                ChatInputHelper.hideKeyboard(socialMediaFragment);
                 socialMediaFragment.clearAllFocus();
                 ChatSourceE viewModel = socialMediaFragment.getViewModel();
                 // Unlike long, choosing short needs no premium check.
@@ -473,7 +473,7 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                 return;
             }
             default: {
-                KeyboardUtils.hideKeyboard(socialMediaFragment);
+                ChatInputHelper.hideKeyboard(socialMediaFragment);
                 socialMediaFragment.clearAllFocus();
                 ChatSourceE viewModel = socialMediaFragment.getViewModel();
                 // Every code other than 0 to 7 lands here and selects medium without a premium

@@ -50,7 +50,7 @@ public final class AssistantClickListener2 implements View.OnClickListener {
         // switch needs its own case, or it will open the menu.
         switch (this.action) {
             case 0:
-                KeyboardUtils.hideKeyboard(businessFragment);
+                ChatInputHelper.hideKeyboard(businessFragment);
                 businessFragment.clearAllFocus();
                 return;
             case 1:
@@ -62,7 +62,7 @@ public final class AssistantClickListener2 implements View.OnClickListener {
                 businessFragment.clearAllFocus();
                 return;
             case 2:
-                KeyboardUtils.hideKeyboard(businessFragment);
+                ChatInputHelper.hideKeyboard(businessFragment);
                 businessFragment.clearAllFocus();
                 businessFragment.startVoiceInput();
                 return;
@@ -74,7 +74,7 @@ public final class AssistantClickListener2 implements View.OnClickListener {
                 // Generation runs only when checkUsageLimit() returns true. Otherwise the click
                 // does nothing at all, and the keyboard and focus are left as they were.
                 if (businessFragment.checkUsageLimit()) {
-                    KeyboardUtils.hideKeyboard(businessFragment);
+                    ChatInputHelper.hideKeyboard(businessFragment);
                     businessFragment.clearAllFocus();
                     String inputText = MapUtil.readText(((FragmentBusinessBinding) businessFragment.getBinding()).edittextInput);
                     // An empty input field leaves the view model's stored text unchanged, but the

@@ -41,7 +41,7 @@ public final class CommonQuestionFragmentCallback implements CommonQuestionsHost
                 // Cursor after the inserted text.
                 fragment.getBinding().layoutInput.edittextInput.setSelection(question.length());
                 fragment.getBinding().layoutInput.edittextInput.requestFocus();
-                KeyboardUtils.showKeyboard(fragment.requireActivity());
+                ChatInputHelper.showKeyboard(fragment.requireActivity());
                 return Unit.INSTANCE;
             }
             case 1: {

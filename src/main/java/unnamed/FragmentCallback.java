@@ -134,7 +134,7 @@ public final class FragmentCallback implements Function0<Object>, ClickCallback 
                 // Sent only when the usage limit allows; the tap is logged either way.
                 if (fragment.checkUsageLimit()) {
                     binding.layoutInput.edittextInput.setText((CharSequence) null);
-                    KeyboardUtils.hideKeyboard(fragment);
+                    ChatInputHelper.hideKeyboard(fragment);
                     Message message = viewModel.createUserMessage(question, question, null);
                     ChatConversationViewModel.sendMessage(viewModel, message, null, 14);
                 }

@@ -30,7 +30,7 @@ public final class FragmentItemCallback implements Function1<Object, Unit>, Func
     @Override
     public final Unit invoke(Object value) {
         String url = (String) value;
-        KeyboardUtils.hideKeyboard(fragment);
+        ChatInputHelper.hideKeyboard(fragment);
         Context context = fragment.getContext();
         if (context != null) {
             try {

@@ -68,7 +68,7 @@ public final class InputClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                KeyboardUtils.hideKeyboard(fragment);
+                ChatInputHelper.hideKeyboard(fragment);
                 binding.edittextInput.clearFocus();
                 binding.edittextQuestion.clearFocus();
                 return;
@@ -86,7 +86,7 @@ public final class InputClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                KeyboardUtils.hideKeyboard(fragment);
+                ChatInputHelper.hideKeyboard(fragment);
                 binding.edittextInput.clearFocus();
                 binding.edittextQuestion.clearFocus();
                 // Over the free limit the base shows the paywall / ad offer instead.

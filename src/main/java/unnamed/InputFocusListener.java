@@ -28,7 +28,7 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
         if (owner instanceof ChatConversationFragment) {
             ChatConversationFragment fragment = (ChatConversationFragment) owner;
             if (!hasFocus) {
-                KeyboardUtils.hideKeyboard(fragment);
+                ChatInputHelper.hideKeyboard(fragment);
             } else {
                 new Handler(Looper.getMainLooper()).postDelayed(new PostDelayedTask(fragment, 5), 200L);
             }

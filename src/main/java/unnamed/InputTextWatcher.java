@@ -164,7 +164,7 @@ public final class InputTextWatcher implements TextWatcher {
         boolean enter = s != null && s.length() > 0 && s.charAt(s.length() - 1) == '\n';
         if (kind == 0) {
             if (enter) {
-                KeyboardUtils.hideKeyboard(newFeature);
+                ChatInputHelper.hideKeyboard(newFeature);
                 // Deleting fires this watcher again, but the text then no longer ends in a
                 // newline, so that pass takes the typing branch.
                 binding.edittextInput.getText().delete(s.length() - 1, s.length());
@@ -189,7 +189,7 @@ public final class InputTextWatcher implements TextWatcher {
         // Question field. For PDF_SUMMARY and UPLOAD_ASK the input is the shown file name.
         boolean fileInput = type == FeatureType.PDF_SUMMARY || type == FeatureType.UPLOAD_ASK;
         if (enter) {
-            KeyboardUtils.hideKeyboard(newFeature);
+            ChatInputHelper.hideKeyboard(newFeature);
             // Focus goes before the newline is deleted.
             binding.edittextQuestion.clearFocus();
             binding.edittextQuestion.getText().delete(s.length() - 1, s.length());

@@ -20,7 +20,7 @@ public final class MessageCallback implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        KeyboardUtils.hideKeyboard(fragment);
+        ChatInputHelper.hideKeyboard(fragment);
         ((FragmentChatConversationBinding) fragment.getBinding()).layoutInput.edittextInput.clearFocus();
         return Unit.INSTANCE;
     }

@@ -28,6 +28,6 @@ public final class PairRunnable implements Runnable {
         }
         EditText input = ((FragmentChatConversationBinding) fragment.getBinding()).layoutInput.edittextInput;
         input.requestFocus();
-        KeyboardUtils.showKeyboard(fragment.requireActivity());
+        ChatInputHelper.showKeyboard(fragment.requireActivity());
     }
 }

@@ -71,7 +71,7 @@ import unnamed.GestureTouchListener;
 import unnamed.InputDataRunnable;
 import unnamed.InputFocusListener;
 import unnamed.InputTextWatcher;
-import unnamed.KeyboardUtils;
+import unnamed.ChatInputHelper;
 import unnamed.MenuHandler;
 import unnamed.MessageListAdapter;
 import unnamed.MessageCallback;
@@ -782,7 +782,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
 
     public final void clearInputAndHideKeyboard() {
         ((FragmentChatConversationBinding) this.getBinding()).layoutInput.edittextInput.clearFocus();
-        KeyboardUtils.hideKeyboard(this);
+        ChatInputHelper.hideKeyboard(this);
         this.getViewModel().onInputDismissed();
         MainActivity activity = this.mainActivity;
         if (activity != null) {

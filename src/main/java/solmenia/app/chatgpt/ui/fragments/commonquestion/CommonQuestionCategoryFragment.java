@@ -22,7 +22,7 @@ import unnamed.ClickCallback;
 import unnamed.FactoryLambda;
 import unnamed.FragmentCommonQuestionCategoryBinding;
 import unnamed.FragmentSupplier;
-import unnamed.KeyboardUtils;
+import unnamed.ChatInputHelper;
 import unnamed.LambdaHandler;
 import unnamed.ProviderLambda;
 import unnamed.QuestionCategoryViewModel;
@@ -82,7 +82,7 @@ public final class CommonQuestionCategoryFragment extends BaseImportImageTextFra
             @Override
             public void onClick(View v) {
                 getBinding().edittextSearch.clearFocus();
-                KeyboardUtils.hideKeyboard(CommonQuestionCategoryFragment.this);
+                ChatInputHelper.hideKeyboard(CommonQuestionCategoryFragment.this);
             }
         });
     }

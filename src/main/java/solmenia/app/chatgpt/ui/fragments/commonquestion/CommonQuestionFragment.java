@@ -47,7 +47,7 @@ import unnamed.FactoryLambda;
 import unnamed.FileUtils;
 import unnamed.FragmentSupplier;
 import unnamed.InputTextWatcher;
-import unnamed.KeyboardUtils;
+import unnamed.ChatInputHelper;
 import unnamed.MapUtil;
 import unnamed.ObserverAdapter;
 import unnamed.Permissions;
@@ -265,7 +265,7 @@ public final class CommonQuestionFragment extends BaseImportImageTextFragment<Co
 
     public final void resetInputState() {
         getBinding().layoutInput.edittextInput.clearFocus();
-        KeyboardUtils.hideKeyboard(this);
+        ChatInputHelper.hideKeyboard(this);
         getInputViewModel().onInputCleared();
         MainActivity mainActivity = this.mainActivity;
         if (mainActivity != null) {

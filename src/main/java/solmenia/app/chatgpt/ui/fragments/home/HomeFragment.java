@@ -50,7 +50,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import unnamed.PreferencesHolder;
-import unnamed.KeyboardUtils;
+import unnamed.ChatInputHelper;
 import unnamed.NewFeatureAdapter;
 import unnamed.InputTextWatcher;
 import unnamed.AutoCompleteCallback;
@@ -693,7 +693,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
                 .edittextInput
                 .clearFocus();
 
-        KeyboardUtils.hideKeyboard(this);
+        ChatInputHelper.hideKeyboard(this);
 
         getViewModel().onInputCleared();
 
