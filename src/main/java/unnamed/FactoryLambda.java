@@ -7,9 +7,8 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Factory producer of a fragment-owned view model (viewModels with an owner lazy): ComposeFragment 5,
- * HomeFragment 8, PresentationFragment 13. The owner's default factory when it has one, else the
- * fragment's.
+ * Factory producer of a fragment-owned view model (viewModels with an owner lazy), for every
+ * fragment that builds one. The owner's default factory when it has one, else the fragment's.
  */
 public class FactoryLambda implements Function0<Object> {
     public final int kind;

@@ -30,7 +30,7 @@ import unnamed.AssistantClickListener;
 import unnamed.AssistantResultFragmentArgs;
 import unnamed.ChatSourceA;
 import unnamed.ErrorReporter;
-import unnamed.FactoryProducer;
+import unnamed.FactoryLambda;
 import unnamed.FragmentAssistantResultBinding;
 import unnamed.FragmentSupplier;
 import unnamed.FutureHolder;
@@ -57,7 +57,7 @@ public final class AssistantResultFragment extends BaseFragment {
         // resolve against the same owner.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, vmFactory);
         KClass vmClass = Reflection.getOrCreateKotlinClass(ChatSourceA.class);
-        this.viewModelLazy = new ViewModelLazy(vmClass, new ViewModelProducer(ownerLazy, 0), new FactoryProducer(0, this, ownerLazy), new ViewModelProducer(ownerLazy, 1));
+        this.viewModelLazy = new ViewModelLazy(vmClass, new ViewModelProducer(ownerLazy, 0), new FactoryLambda(0, this, ownerLazy), new ViewModelProducer(ownerLazy, 1));
     }
 
     public final ChatSourceA getViewModel() {

@@ -60,7 +60,7 @@ import app.chat.ChatConversationFragmentArgs;
 import unnamed.ChatConversationViewModel;
 import unnamed.ChatListAdapter;
 import unnamed.ConversationRepository;
-import unnamed.FactoryProducer;
+import unnamed.FactoryLambda;
 import unnamed.FileUtils;
 import unnamed.FragmentCallback;
 import unnamed.FragmentChatConversationBinding;
@@ -118,7 +118,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ChatConversationViewModel.class);
         OwnerLambda storeProducer = new OwnerLambda(lazyOwner, 2);
         OwnerLambda extrasProducer = new OwnerLambda(lazyOwner, 3);
-        FactoryProducer factoryProducer = new FactoryProducer(1, this, lazyOwner);
+        FactoryLambda factoryProducer = new FactoryLambda(1, this, lazyOwner);
         this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 

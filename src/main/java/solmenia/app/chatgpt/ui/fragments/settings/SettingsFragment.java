@@ -41,7 +41,7 @@ import unnamed.SettingsFragmentCallback;
 import unnamed.SettingsSeekBarListener;
 import unnamed.SettingsSwitchListener;
 import unnamed.SettingsViewModel;
-import unnamed.ViewModelCreator;
+import unnamed.FactoryLambda;
 
 /**
  * Settings screen. It shows the current output language, voice, model and premium state, and
@@ -63,7 +63,7 @@ public final class SettingsFragment extends BaseFragment {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
         OwnerSupplier storeProducer = new OwnerSupplier(lazyOwner, 24);
         OwnerSupplier extrasProducer = new OwnerSupplier(lazyOwner, 25);
-        ViewModelCreator factoryProducer = new ViewModelCreator(14, this, lazyOwner);
+        FactoryLambda factoryProducer = new FactoryLambda(14, this, lazyOwner);
         this.viewModelDelegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 

@@ -49,7 +49,7 @@ import unnamed.ChatVoiceFragmentArgs;
 import unnamed.FragmentVoiceChatBinding;
 import unnamed.FragmentSupplier;
 import unnamed.ChatVoiceCallback;
-import unnamed.ViewModelCreator;
+import unnamed.FactoryLambda;
 import unnamed.OwnerSupplier;
 import unnamed.VoiceChatViewModel;
 import unnamed.FragmentProvider;
@@ -74,7 +74,7 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(VoiceChatViewModel.class);
         OwnerSupplier ownerFactory = new OwnerSupplier(vmLazy, 4);
         OwnerSupplier storeFactory = new OwnerSupplier(vmLazy, 5);
-        ViewModelCreator fragmentSupplier = new ViewModelCreator(2, this, vmLazy);
+        FactoryLambda fragmentSupplier = new FactoryLambda(2, this, vmLazy);
         this.viewModelProvider = new ViewModelLazy(viewModelClass, ownerFactory, fragmentSupplier, storeFactory);
 
         KClass sharedViewModelClass = Reflection.getOrCreateKotlinClass(SharedViewModel.class);
