@@ -14,8 +14,10 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import solmenia.app.chatgpt.ChatGPTApplication;
 import solmenia.app.chatgpt.api.CloudFunctionsService;
+import solmenia.app.chatgpt.api.GoogleAutoCompleteService;
 import solmenia.app.chatgpt.api.OpenAIService;
 import solmenia.app.chatgpt.api.TextToSpeechService;
+import solmenia.app.chatgpt.api.website.GoogleCustomSearchService;
 import solmenia.app.chatgpt.api.website.WebsiteService;
 
 /**
@@ -34,6 +36,8 @@ public final class ApiClient {
     private static OpenAIService openAIService;
     private static WebsiteService websiteService;
     private static TextToSpeechService textToSpeechService;
+    private static GoogleCustomSearchService googleCustomSearchService;
+    private static GoogleAutoCompleteService googleAutoCompleteService;
 
     private ApiClient() {
     }
@@ -99,6 +103,24 @@ public final class ApiClient {
             websiteService = retrofit("https://google.com", clientBuilder().build()).create(WebsiteService.class);
         }
         return websiteService;
+    }
+
+    /** Google Custom Search (K twin y7/GoogleSearchClient). */
+    public static synchronized GoogleCustomSearchService getGoogleCustomSearchService() {
+        if (googleCustomSearchService == null) {
+            googleCustomSearchService = retrofit("https://www.googleapis.com/", clientBuilder().build())
+                    .create(GoogleCustomSearchService.class);
+        }
+        return googleCustomSearchService;
+    }
+
+    /** Google's query completions (complete/search). */
+    public static synchronized GoogleAutoCompleteService getGoogleAutoCompleteService() {
+        if (googleAutoCompleteService == null) {
+            googleAutoCompleteService = retrofit("https://suggestqueries.google.com/", clientBuilder().build())
+                    .create(GoogleAutoCompleteService.class);
+        }
+        return googleAutoCompleteService;
     }
 
     /** Google Translate's speech (translate_tts). */

@@ -17,10 +17,10 @@ import solmenia.app.chatgpt.model.AIModel
 import solmenia.app.chatgpt.model.ChatInputData
 import solmenia.app.chatgpt.model.Conversation
 import solmenia.app.chatgpt.model.Message
-import org.jsoup.Jsoup
 import java.io.File
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.CancellationException
 
 /**
  * View model of the chat screen (ChatConversationFragment). It keeps the shown rows, the history
@@ -154,31 +154,40 @@ class ChatConversationViewModel : ViewModel() {
     }
 
     /**
-     * Launch inputs that need a web page (InputDataRunnable kinds): 0 summarises the page at the url,
-     * 1 answers the prompt, 2 answers the prompt about the page, 3 summarises a YouTube video page.
-     * The row the user sees was already added by createUserMessage; the request sent carries the
-     * page text read here (without it, only the url).
+     * Launch inputs that need the web (InputDataRunnable kinds): 0 summarises the page at the url,
+     * 1 answers the prompt from a web search, 2 answers the prompt about the page, 3 summarises a
+     * YouTube video from its transcript. The row the user sees was already added by
+     * createUserMessage; the request sent carries the page text or transcript read here.
      */
     fun sendWebInput(inputData: ChatInputData, kind: Int) {
         val url = inputData.url ?: ""
         val prompt = inputData.prompt ?: ""
         val language = LanguageUtil.getCurrentLanguageName()
+        if (kind == 1) {
+            answerFromWeb(prompt)
+            return
+        }
         viewModelScope.launch {
-            val page = if (kind == 1 || url.isEmpty()) null else withContext(Dispatchers.IO) {
-                // Pages are cut to 20000 characters to keep the request within the model's limits.
-                runCatching { Jsoup.connect(url).get().text().take(20000) }.getOrNull()
+            val page = try {
+                withContext(Dispatchers.IO) { ChatWebInputs.load(url, kind) }
+            } catch (e: CancellationException) {
+                return@launch
+            } catch (e: Exception) {
+                reportWebFailure(e)
+                return@launch
             }
-            val content = page ?: url
+            if (page == null) {
+                isLoading.value = false
+                return@launch
+            }
+            // Pages are cut to 20000 characters to keep the request within the model's limits.
+            val content = page.take(20000)
             val shown: String
             val request: String
             when (kind) {
                 0 -> {
                     shown = "Can you summarize this webpage for me?\n$url"
-                    request = "summarize this webpage with the content: \n[$content],\n and always give answers in language $language"
-                }
-                1 -> {
-                    shown = prompt
-                    request = prompt
+                    request = "Summarize this webpage at $url with the content: \n[$content],\n and always give answers in language $language"
                 }
                 2 -> {
                     shown = "$prompt\n$url"
@@ -186,7 +195,7 @@ class ChatConversationViewModel : ViewModel() {
                 }
                 else -> {
                     shown = "Can you summarize this YouTube video for me?\n$url"
-                    request = "summarize this YouTube video page with the content: \n[$content],\n and always give answers in language $language"
+                    request = "Summarize this YouTube video at $url with the transcript: \n\"[$content]\",\n and always give answers in language $language"
                 }
             }
             val message = Message(
@@ -202,10 +211,9 @@ class ChatConversationViewModel : ViewModel() {
         statusState.value = text
     }
 
-    /** Web search answer: the text is sent with the search hint, as a normal reply. */
+    /** Web search answer (the screen has shown the text as the user's row already). */
     fun speakText(text: String) {
-        val message = sentMessages.lastOrNull { it.text == text } ?: createUserMessage(text, text, null)
-        sendMessage(message, false, null)
+        answerFromWeb(text)
     }
 
     fun cancelSpeech() {
@@ -336,6 +344,15 @@ class ChatConversationViewModel : ViewModel() {
         inputText.value = text
         isShowAutoCompleteView.value = text.isNotEmpty() && !suggestions.value.isNullOrEmpty()
         isShowBottomPaddingInputBar.value = false
+        if (GoogleAutoComplete.isEnabled()) {
+            GoogleAutoComplete.request(this, text) { completions ->
+                // A late answer for text no longer in the input is dropped.
+                if (text == inputText.value) {
+                    suggestions.value = completions
+                    isShowAutoCompleteView.value = completions.isNotEmpty()
+                }
+            }
+        }
     }
 
     fun onInputCleared() {

@@ -65,6 +65,14 @@ public final class ChatViewModel extends ViewModel {
         savedState[0] = input;
         savedState[1] = question;
         switch (stateInput.getFeatureType()) {
+            case WEB_CHAT:
+                canSend.setValue(!input.isEmpty());
+                inputEmpty.setValue(input.isEmpty());
+                break;
+            case PDF_SUMMARY:
+                canSend.setValue(!input.isEmpty());
+                questionVisible.setValue(input.isEmpty());
+                break;
             case WEB_SUMMARY:
                 canSend.setValue(isValidUrl(input));
                 if (!isTyping) {

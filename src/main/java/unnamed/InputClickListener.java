@@ -107,6 +107,18 @@ public final class InputClickListener implements View.OnClickListener {
         String prompt = null;
         String content = null;
         switch (viewModel.stateInput.getFeatureType()) {
+            case WEB_CHAT:
+                type = InputType.WEB_CHAT;
+                prompt = input;
+                url = null;
+                break;
+            case PDF_SUMMARY:
+                // As UPLOAD_ASK, without a question.
+                type = InputType.PDF_SUMMARY;
+                url = binding.textviewFileName.getText().toString().trim();
+                Object pdfText = binding.textviewFileName.getTag();
+                content = pdfText != null ? pdfText.toString() : "";
+                break;
             case WEB_SUMMARY:
                 type = InputType.WEB_SUMMARY;
                 break;

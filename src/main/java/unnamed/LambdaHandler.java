@@ -195,6 +195,18 @@ public final class LambdaHandler implements ClickCallback {
                             Intrinsics.throwUninitializedProperty("firebaseAnalytics");
                             throw null;
                         }
+                    case WEB_CHAT:
+                    case PDF_SUMMARY: {
+                        String eventName = type == FeatureType.WEB_CHAT ? "zz_tap_web_chat" : "zz_tap_pdf_summary";
+                        FirebaseAnalytics analytics = AnalyticsProvider.get().firebaseAnalytics;
+                        if (analytics != null) {
+                            analytics.delegate.logEvent(new Bundle(), null, eventName, false);
+                            break;
+                        } else {
+                            Intrinsics.throwUninitializedProperty("firebaseAnalytics");
+                            throw null;
+                        }
+                    }
                     case WEB_SUMMARY:
                         String substring6 = "zz_tap_web_summary".substring(0, Math.min(40, 18));
                         Bundle bundle6 = new Bundle();

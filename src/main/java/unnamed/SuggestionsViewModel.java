@@ -20,8 +20,6 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -40,7 +38,7 @@ public final class SuggestionsViewModel extends ViewModel {
     public final MutableLiveData isShowAutoCompleteView = new MutableLiveData(false);
     public final MutableLiveData isShowListImages = new MutableLiveData(false);
     public final MutableLiveData isShowBottomPaddingInputBar = new MutableLiveData(true);
-    // Common questions matching the typed text; stateData is true while they are shown.
+    // Completions of the typed text; stateData is true while they are shown.
     public final MutableLiveData autoCompleteData = new MutableLiveData(new ArrayList());
     public final MutableLiveData stateData = new MutableLiveData(false);
     // Paths of the images attached to the next message.
@@ -159,22 +157,20 @@ public final class SuggestionsViewModel extends ViewModel {
         isShowListImages.setValue(!images.isEmpty());
     }
 
-    /** Shows the common questions that contain the typed text, ignoring case. */
+    /** Shows Google's completions of the typed text, unless autocomplete is off in Settings. */
     public final void onInputChanged(String text) {
-        String query = text.toLowerCase(Locale.ROOT);
-        ArrayList matches = new ArrayList();
-        for (Object category : commonQuestions.values()) {
-            for (Object list : ((Map) category).values()) {
-                for (Object question : (List) list) {
-                    if (((String) question).toLowerCase(Locale.ROOT).contains(query)) {
-                        matches.add(question);
-                    }
-                }
-            }
+        if (!GoogleAutoComplete.isEnabled()) {
+            return;
         }
-        autoCompleteData.setValue(matches);
-        isShowAutoCompleteView.setValue(!matches.isEmpty());
-        stateData.setValue(!matches.isEmpty());
+        GoogleAutoComplete.request(this, text, completions -> {
+            // A late answer for text no longer in the input is dropped.
+            if (!text.equals(inputText.getValue())) {
+                return;
+            }
+            autoCompleteData.setValue(completions);
+            isShowAutoCompleteView.setValue(!completions.isEmpty());
+            stateData.setValue(!completions.isEmpty());
+        });
     }
 
     public final void onInputCleared() {

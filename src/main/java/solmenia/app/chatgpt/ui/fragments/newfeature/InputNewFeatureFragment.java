@@ -207,6 +207,31 @@ public final class InputNewFeatureFragment extends BaseFragment {
                     showOutputLanguage.setValue(visible);
                     return;
                 }
+                // A question for a web search: one text field, no link tools.
+                case WEB_CHAT: {
+                    title.setValue(AnalyticsProvider.getInstance().getString(R.string.web_search_b2));
+                    description.setValue(AnalyticsProvider.getInstance().getString(R.string.b1_search_the_web_for_more_context));
+                    actionText.setValue(AnalyticsProvider.getInstance().getString(R.string.ask_ai));
+                    showUrlInput.setValue(Boolean.TRUE);
+                    final Boolean hidden = Boolean.FALSE;
+                    showFileInput.setValue(hidden);
+                    showPasteUrl.setValue(hidden);
+                    showUrlOptions.setValue(hidden);
+                    showOutputLanguage.setValue(hidden);
+                    viewModel.questionVisible.setValue(hidden);
+                    return;
+                }
+                // As the upload, with the output language; the question is not sent.
+                case PDF_SUMMARY: {
+                    title.setValue(AnalyticsProvider.getInstance().getString(R.string.upload_your_file));
+                    description.setValue(AnalyticsProvider.getInstance().getString(R.string.you_can_ask_in_document));
+                    actionText.setValue(AnalyticsProvider.getInstance().getString(R.string.summarize));
+                    showUrlInput.setValue(Boolean.FALSE);
+                    showFileInput.setValue(Boolean.TRUE);
+                    showUrlOptions.setValue(Boolean.FALSE);
+                    showOutputLanguage.setValue(Boolean.TRUE);
+                    return;
+                }
                 // Any other feature type leaves all texts and visibility flags as they were.
                 default:
                     break;
