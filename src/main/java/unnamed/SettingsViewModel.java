@@ -31,8 +31,7 @@ public final class SettingsViewModel extends ViewModel {
         outputVoiceSpeed = new MutableLiveData(speedLabel(speed));
         seekBarProgress = new MutableLiveData(speedToProgress(speed));
         isSendSpeechEnabled = pref.isAutoSendTextSpeechEnabled();
-        // Autocomplete always starts off, whatever is stored (as in the kt twin).
-        isAutocompleteEnabled = false;
+        isAutocompleteEnabled = GoogleAutoComplete.isEnabled();
         String model = AIModelCatalog.getSelectedModelName();
         chooseAIModelName = new MutableLiveData(AIModelCatalog.getDisplayName(model));
         chooseAIModelImageName = new MutableLiveData(AIModelCatalog.getImageName(model));
