@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -13,7 +14,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.StandInServer;
 import solmenia.ai.chatbot.chatgpt.R;
+import solmenia.app.chatgpt.model.Message;
 import solmenia.app.chatgpt.ui.activities.MainActivity;
+import solmenia.app.chatgpt.ui.fragments.chat.ChatConversationFragment;
+import unnamed.ChatConversationViewModel;
+import unnamed.ConversationRepository;
+import unnamed.PreferencesHolder;
 
 /** The main screen as tests drive it: start it, see the shown screen, wait for background work. */
 public final class Screens {
@@ -21,6 +27,9 @@ public final class Screens {
     }
 
     public static MainActivity startMain() {
+        // Each test has a fresh application; the app's preference holders are process-wide and would keep the last one's.
+        PreferencesHolder.instance = null;
+        PreferencesHolder.fallbackInstance = null;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         return main;
@@ -46,6 +55,30 @@ public final class Screens {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Waits for the chat's reply containing text to show, then for it to be stored with its conversation. */
+    public static Message awaitStoredReply(ChatConversationFragment chat, String text) {
+        ChatConversationViewModel viewModel = chat.getViewModel();
+        Message[] reply = new Message[1];
+        await("a reply with " + text, () -> {
+            for (Object row : new ArrayList<>(viewModel.chatMessages)) {
+                if (row instanceof Message && ((Message) row).getSenderId().equals("1111") && ((Message) row).getText().contains(text)) {
+                    reply[0] = (Message) row;
+                    return true;
+                }
+            }
+            return false;
+        });
+        await("the reply stored", () -> {
+            for (Object stored : ConversationRepository.INSTANCE.getMessages(viewModel.conversationId)) {
+                if (((Message) stored).getText().equals(reply[0].getText())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        return reply[0];
     }
 
     /** The newest request the server got whose body or query contains text, or null. */

@@ -2,21 +2,32 @@ package solmenia.app.chatgpt.ui.fragments.newfeature;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
 
 import backend.StandInServer;
 import solmenia.ai.chatbot.chatgpt.R;
@@ -88,9 +99,10 @@ public class InputNewFeatureTest {
         InputNewFeatureFragment input = open(FeatureType.WEB_SUMMARY);
         input.binding.edittextInput.setText("example.com/solar-panels");
         ShadowLooper.idleMainLooper();
-        submit(input);
-        Screens.await("the page text in a chat request", () -> Screens.requestWith(server, "This page at https://example.com/solar-panels") != null);
-        assertNotNull(server.last("example.com"));
+        ChatConversationFragment chat = submit(input);
+        // The reply stand-in repeats the request, which carries the fetched page.
+        Screens.awaitStoredReply(chat, "This page at https://example.com/solar-panels is about solar panels");
+        assertEquals("/solar-panels", server.last("example.com").path);
     }
 
     @Test
@@ -99,11 +111,9 @@ public class InputNewFeatureTest {
         input.binding.edittextInput.setText("https://www.example.org/tea-history");
         input.binding.edittextQuestion.setText("Where did tea come from?");
         ShadowLooper.idleMainLooper();
-        submit(input);
-        Screens.await("the question with the page in a chat request", () -> {
-            StandInServer.Request chat = Screens.requestWith(server, "Where did tea come from?");
-            return chat != null && chat.text().contains("about tea history");
-        });
+        ChatConversationFragment chat = submit(input);
+        String reply = Screens.awaitStoredReply(chat, "Where did tea come from?").getText();
+        assertTrue(reply.contains("is about tea history"));
     }
 
     @Test
@@ -111,9 +121,41 @@ public class InputNewFeatureTest {
         InputNewFeatureFragment input = open(FeatureType.YOUTUBE_SUMMARY);
         input.binding.edittextInput.setText("https://www.youtube.com/watch?v=dQw4w9WgXcQ");
         ShadowLooper.idleMainLooper();
-        submit(input);
-        Screens.await("the transcript in a chat request", () -> Screens.requestWith(server, "Transcript of video dQw4w9WgXcQ") != null);
+        ChatConversationFragment chat = submit(input);
+        Screens.awaitStoredReply(chat, "Transcript of video dQw4w9WgXcQ");
         assertEquals("dQw4w9WgXcQ", server.last("getyoutubetranscript").param("videoId"));
+    }
+
+    @Test
+    public void asksAQuestionAboutAPickedPdf() throws Exception {
+        InputNewFeatureFragment input = open(FeatureType.UPLOAD_ASK);
+        input.binding.btnAddFile.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        assertEquals("application/pdf", picker.intent.getType());
+
+        File pdf = new File(main.getCacheDir(), "harbour-notes.pdf");
+        try (PDDocument document = new PDDocument()) {
+            PDPage page = new PDPage();
+            document.addPage(page);
+            try (PDPageContentStream text = new PDPageContentStream(document, page)) {
+                text.beginText();
+                text.setFont(new PDType1Font(Standard14Fonts.FontName.HELVETICA), 12);
+                text.newLineAtOffset(72, 700);
+                text.showText("The harbour opens at six and closes at ten.");
+                text.endText();
+            }
+            document.save(pdf);
+        }
+        Shadows.shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        ShadowLooper.idleMainLooper();
+        assertEquals("harbour-notes.pdf", input.binding.textviewFileName.getText().toString());
+        input.binding.edittextQuestion.setText("When does the harbour close?");
+        ShadowLooper.idleMainLooper();
+        ChatConversationFragment chat = submit(input);
+        String reply = Screens.awaitStoredReply(chat, "When does the harbour close?").getText();
+        assertTrue(reply.contains("The harbour opens at six and closes at ten."));
     }
 
     private static TextView textView(View view, String text) {

@@ -1,0 +1,50 @@
+package solmenia.app.chatgpt.ui.fragments.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.StandInServer;
+import solmenia.app.chatgpt.Screens;
+import solmenia.app.chatgpt.ui.activities.MainActivity;
+import solmenia.app.chatgpt.ui.fragments.home.HomeFragment;
+import unnamed.PreferencesHolder;
+
+/** Job 15: with web search on, a prompt is answered from Custom Search results and the first result's page. */
+@RunWith(RobolectricTestRunner.class)
+public class WebSearchTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aPromptIsAnsweredFromSearchResultsAndTheFetchedPage() {
+        new PreferencesHolder(20).putPreference(Boolean.TRUE, "is_web_search_enabled");
+        MainActivity main = Screens.startMain();
+        HomeFragment home = (HomeFragment) Screens.shown(main);
+        home.getBinding().layoutInput.edittextInput.setText("history of tea");
+        home.getBinding().layoutInput.btnSend.performClick();
+        ShadowLooper.idleMainLooper();
+
+        ChatConversationFragment chat = (ChatConversationFragment) Screens.shown(main);
+        String reply = Screens.awaitStoredReply(chat, "history of tea").getText();
+        assertEquals("history of tea", server.last("www.googleapis.com").param("q"));
+        assertEquals("/history-of-tea", server.last("en.wikipedia.org").path);
+        assertTrue(reply.contains("What www.britannica.com says about history of tea."));
+        assertTrue(reply.contains("This page at https://en.wikipedia.org/history-of-tea is about history of tea."));
+    }
+}
