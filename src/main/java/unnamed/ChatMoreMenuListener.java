@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +14,7 @@ import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.ui.fragments.chat.ChatConversationFragment;
 
 /**
- * The chat screen's "more" popup: rename, new chat, history and delete. Every item, known or
+ * The chat screen's "more" popup: rename, new chat, history (the conversation sheet) and delete. Every item, known or
  * not, counts as handled. The rename dialog hands its text to invoke(String); the delete
  * confirmation runs invoke().
  */
@@ -44,9 +43,10 @@ public final class ChatMoreMenuListener implements PopupMenu.OnMenuItemClickList
             binding.layoutInput.edittextInput.requestFocus();
             logEvent("zz_new_chat");
         } else if (id == R.id.menu_history) {
-            // The history screen opens only while the activity is alive.
+            // The history sheet opens only while the activity is alive; a chosen conversation replaces this chat.
             if (fragment.getActivity() != null && !fragment.requireActivity().isFinishing() && !fragment.requireActivity().isDestroyed()) {
-                NavHostFragment.findNavController(fragment).navigate(R.id.nav_history, null);
+                ChatFragment sheet = new ChatFragment(new FragmentItemCallback(fragment, 2));
+                sheet.show(fragment.getChildFragmentManager(), sheet.getTag());
             }
         } else if (id == R.id.menu_delete) {
             // A detached fragment has no context: the click is consumed and no dialog shows.

@@ -45,9 +45,8 @@ public final class ConversationMenuAction implements Function2 {
                 Conversation conversation2 = (Conversation) obj;
                 conversation2.getClass();
                 ChatFragment chatFragment = this.host;
-                // Passes both the given conversation and the repository's current copy for the
-                // same id.
-                chatFragment.onConversationAction.invoke(conversation2, chatFragment.getViewModel().repository.getConversation(conversation2.getId()));
+                // Passes the given conversation and its stored messages.
+                chatFragment.onConversationAction.invoke(conversation2, chatFragment.getViewModel().repository.getMessages(conversation2.getId()));
                 // the choice is made: the sheet closes
                 this.host.dismiss();
                 return Unit.INSTANCE;

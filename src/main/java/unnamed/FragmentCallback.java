@@ -35,7 +35,7 @@ import java.util.UUID;
  * - ChatConversationFragment: observers 0 related questions, 1 autocomplete entries, 2 input enabled,
  *   9 loading row, 12 review prompt, 14 scroll to bottom, 15 reply text to speak, 16 stop speaking,
  *   17 new message row, 18 deleted row, 19 rename; list callbacks 3 remove attached image, 4 related
- *   question tapped; message actions 5 copy, 6 share, 7 select text, 8 regenerate, 10 delete, 11 speak;
+ *   question tapped; message actions 5 copy, 6 share, 7 present, 8 regenerate, 10 delete, 11 speak;
  *   13 (no argument) the replace-file alert confirmed, opens the image source menu.
  */
 public final class FragmentCallback implements Function0<Object>, ClickCallback {
@@ -155,17 +155,15 @@ public final class FragmentCallback implements Function0<Object>, ClickCallback 
                 return;
             }
             case 7: {
-                // The text is shown in a dialog where any part of it can be selected and copied.
-                android.content.Context context = fragment.getContext();
-                if (context != null) {
-                    android.widget.TextView textView = new android.widget.TextView(context);
-                    textView.setText((String) value);
-                    textView.setTextIsSelectable(true);
-                    int padding = (int) (20.0f * context.getResources().getDisplayMetrics().densityDpi / 160.0f);
-                    textView.setPadding(padding, padding, padding, padding);
-                    android.widget.ScrollView scrollView = new android.widget.ScrollView(context);
-                    scrollView.addView(textView);
-                    new android.app.AlertDialog.Builder(context).setView(scrollView).setPositiveButton(R.string.ok, null).show();
+                // The text opens on the presentation screen, where any part of it can be selected.
+                Bundle args = new Bundle();
+                args.putString("title", fragment.getString(R.string.route_pre_chat));
+                args.putString("prompt", null);
+                args.putString("content", (String) value);
+                try {
+                    NavHostFragment.findNavController(fragment).navigate(R.id.nav_presentation, args);
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 return;
             }

@@ -5,10 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.util.ArrayList;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import solmenia.app.chatgpt.model.Conversation;
+import solmenia.app.chatgpt.model.Message;
 import solmenia.app.chatgpt.ui.fragments.chat.ChatConversationFragment;
 
 /**
@@ -45,6 +49,10 @@ public final class FragmentItemCallback implements Function1<Object, Unit>, Func
 
     @Override
     public final Unit invoke(Object text, Object send) {
+        if (kind == 2) {
+            openConversation((Conversation) text, (ArrayList<Message>) send);
+            return Unit.INSTANCE;
+        }
         String question = (String) text;
         FragmentChatConversationBinding binding = (FragmentChatConversationBinding) fragment.getBinding();
         binding.layoutInput.edittextInput.setText(question);
@@ -59,5 +67,28 @@ public final class FragmentItemCallback implements Function1<Object, Unit>, Func
         }
         AnalyticsProvider.getInstance().firebaseAnalytics.delegate.logEvent(new Bundle(), null, eventName, false);
         return Unit.INSTANCE;
+    }
+
+    private void openConversation(Conversation conversation, ArrayList<Message> messages) {
+        ChatConversationViewModel viewModel = fragment.getViewModel();
+        // The running reply is cancelled first, so no late reply lands in the chosen conversation.
+        if (viewModel.chatJob != null) {
+            viewModel.chatJob.cancel(null);
+        }
+        viewModel.isLoading.setValue(false);
+        viewModel.currentConversation = conversation;
+        viewModel.title = conversation.getName();
+        viewModel.conversationId = conversation.getId();
+        viewModel.sentMessages.clear();
+        viewModel.sentMessages.addAll(messages);
+        // Only the last 10 messages are kept as the history sent with the next message.
+        viewModel.history.clear();
+        viewModel.history.addAll(messages.subList(Math.max(0, messages.size() - 10), messages.size()));
+        viewModel.chatMessages.clear();
+        viewModel.chatMessages.addAll(messages);
+        viewModel.messagesState.setValue(new ArrayList<>());
+        fragment.messageAdapter.notifyDataSetChanged();
+        fragment.scrollToBottom();
+        AnalyticsProvider.getInstance().firebaseAnalytics.delegate.logEvent(new Bundle(), null, "zz_change_conversation_from_history", false);
     }
 }

@@ -1,8 +1,10 @@
 // Stand-in for androidx.viewpager2's FragmentStateAdapter: each page is a Fragment made by
 // createFragment(position), added once to the host fragment's child FragmentManager (tag "f" + item
-// id) with the page's container as its container view, so it runs its own lifecycle under the host.
+// id) without a container, so it runs its own lifecycle under the host; its view is put into the
+// page's container, and a host whose view is made again finds its pages there by tag.
 package androidx.viewpager2.adapter;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -29,18 +31,30 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
     @Override
     public final void onBindViewHolder(FragmentViewHolder holder, int position) {
         long itemId = getItemId(position);
+        FragmentManager manager = mHost.getChildFragmentManager();
         Fragment fragment = mFragments.get(itemId);
-        if (fragment != null && fragment.isAdded()) {
-            return;
+        if (fragment == null) {
+            // A page made for an earlier view of the host is still in its child FragmentManager.
+            for (Fragment added : manager.getFragments()) {
+                if (("f" + itemId).equals(added.getTag())) {
+                    fragment = added;
+                }
+            }
         }
         if (fragment == null) {
             fragment = createFragment(position);
-            mFragments.put(itemId, fragment);
         }
-        FragmentManager manager = mHost.getChildFragmentManager();
-        manager.beginTransaction()
-                .add(holder.getContainer().getId(), fragment, "f" + itemId)
-                .commitNow();
+        mFragments.put(itemId, fragment);
+        if (!fragment.isAdded()) {
+            manager.beginTransaction().add(fragment, "f" + itemId).commitNow();
+        }
+        View view = fragment.getView();
+        if (view != null && view.getParent() != holder.getContainer()) {
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            holder.getContainer().addView(view);
+        }
     }
 
     @Override
