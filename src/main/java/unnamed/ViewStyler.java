@@ -93,7 +93,7 @@ public final class ViewStyler {
         if (path == null || path.isEmpty()) {
             imageView.setImageDrawable(null);
         } else if (path.contains("://")) {
-            imageView.setImageURI(android.net.Uri.parse(path));
+            com.bumptech.glide.Glide.with(imageView.getContext()).load(android.net.Uri.parse(path)).into(imageView);
         } else {
             imageView.setImageBitmap(android.graphics.BitmapFactory.decodeFile(path));
         }
