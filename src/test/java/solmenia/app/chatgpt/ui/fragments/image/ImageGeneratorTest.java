@@ -35,6 +35,7 @@ import java.util.function.BooleanSupplier;
 import backend.StandInServer;
 import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.model.ImageGenerator;
+import solmenia.app.chatgpt.model.ImageStyle;
 import solmenia.app.chatgpt.ui.activities.ImageGeneratorResultActivity;
 import solmenia.app.chatgpt.ui.activities.MainActivity;
 import solmenia.app.chatgpt.ui.activities.UpgradePremiumActivity;
@@ -105,13 +106,23 @@ public class ImageGeneratorTest {
     @Test
     public void generateSendsThePromptAndShowsTheStoredImage() throws Exception {
         FragmentImageGeneratorBinding binding = art.getBinding();
+        // Surprise me fills in an example prompt with its style; clear empties the prompt again.
+        binding.btnSurpriseMe.performClick();
+        assertTrue(binding.edittextInput.getText().length() > 0);
+        assertEquals(art.getViewModel().selectedStyle, ((ImageStyle) art.imageStyleAdapter.items.get(art.imageStyleAdapter.selectedIndex)).getName());
+        binding.btnClear.performClick();
+        assertEquals(0, binding.edittextInput.getText().length());
+        assertEquals(Boolean.FALSE, art.getViewModel().generateEnabled.getValue());
         binding.edittextInput.setText("A red fox in the snow");
         binding.layoutPortrait.performClick();
         binding.btnGenerate.performClick();
         Intent intent = nextResultScreen();
 
         StandInServer.Request request = server.last("genimageswithandroid");
-        assertEquals("A red fox in the snow", body(request).get("prompt").getAsString());
+        // The chosen style is added to the prompt.
+        String style = art.getViewModel().selectedStyle;
+        assertEquals("A red fox in the snow" + (style.equals("No Style") ? "" : ", " + style.toLowerCase() + " style"),
+                body(request).get("prompt").getAsString());
         assertEquals("1024x1792", body(request).get("size").getAsString());
         assertEquals("dall-e-3", body(request).get("model").getAsString());
         Bitmap shown = shownResult(intent);
