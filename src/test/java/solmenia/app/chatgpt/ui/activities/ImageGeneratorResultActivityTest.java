@@ -41,6 +41,7 @@ import java.util.function.BooleanSupplier;
 import backend.StandInServer;
 import io.realm.Realm;
 import solmenia.ai.chatbot.chatgpt.R;
+import solmenia.app.chatgpt.cache.model.ImageGeneratorRealm;
 import solmenia.app.chatgpt.model.ImageGenerator;
 import unnamed.GenerationMode;
 import unnamed.ImageReportSheet;
@@ -105,7 +106,7 @@ public class ImageGeneratorResultActivityTest {
     }
 
     @Test
-    public void resultButtonsFavouriteSaveShareCopyViewRegenerateAndClose() throws Exception {
+    public void resultButtonsAndMenuDelete() throws Exception {
         ImageGeneratorResultActivity result = open();
         assertEquals(1024, ((BitmapDrawable) result.binding.imageview.getDrawable()).getBitmap().getWidth());
 
@@ -146,6 +147,18 @@ public class ImageGeneratorResultActivityTest {
 
         result.binding.btnClose.performClick();
         assertTrue(result.isFinishing());
+
+        // The menu's delete asks first, then takes the image out of the history (it stays a favourite) and closes.
+        ImageGeneratorResultActivity again = open();
+        choose(openMoreMenu(again), R.id.menu_delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Realm realm = Realm.getDefaultInstance();
+        ImageGeneratorRealm row = realm.where(ImageGeneratorRealm.class).equalTo("id", stored.getId()).findFirst();
+        assertFalse(row.isHistory());
+        assertTrue(row.isFavorite());
+        realm.close();
+        assertTrue(again.isFinishing());
     }
 
     @Test
@@ -156,17 +169,6 @@ public class ImageGeneratorResultActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(UpgradePremiumActivity.class.getName(), Shadows.shadowOf(result).getNextStartedActivity().getComponent().getClassName());
         assertNull(server.last("genimages"));
-    }
-
-    @Test
-    public void menuDeleteRemovesTheImageAfterConfirming() throws Exception {
-        ImageGeneratorResultActivity result = open();
-        choose(openMoreMenu(result), R.id.menu_delete);
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        assertNull(ImageRepository.findById(stored.getId()));
-        assertTrue(result.isFinishing());
     }
 
     @Test
