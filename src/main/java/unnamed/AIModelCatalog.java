@@ -216,12 +216,11 @@ public abstract class AIModelCatalog {
     }
 
     /**
-     * Only models in allModels that are not also in modelGroups are searched. Any other name, or a
-     * model with a null image name, gets "ic_chatgpt_free".
+     * Any other name, or a model with a null image name, gets "ic_chatgpt_free".
      */
     public static String getImageName(String modelName) {
         ArrayList modelGroupsCopy = new ArrayList(CollectionsKt.flatten(modelGroups));
-        ArrayList candidates = new ArrayList(CollectionsKt.minus(allModels, modelGroupsCopy));
+        ArrayList candidates = new ArrayList(CollectionsKt.plus(modelGroupsCopy, allModels));
         AIModel aiModel = null;
         Iterator it = candidates.iterator();
         while (it.hasNext()) {
@@ -241,12 +240,11 @@ public abstract class AIModelCatalog {
     }
 
     /**
-     * Searches the same set as getImageName. An unmatched name or a null display name gets "GPT-5
-     * mini".
+     * An unmatched name or a null display name gets "GPT-5 mini".
      */
     public static String getDisplayName(String modelName) {
         ArrayList modelGroupsCopy = new ArrayList(CollectionsKt.flatten(modelGroups));
-        ArrayList candidates = new ArrayList(CollectionsKt.minus(allModels, modelGroupsCopy));
+        ArrayList candidates = new ArrayList(CollectionsKt.plus(modelGroupsCopy, allModels));
         AIModel aiModel = null;
         for (Object element : candidates) {
             if (Intrinsics.areEqual(((AIModel) element).getName(), modelName)) {

@@ -1,0 +1,83 @@
+package solmenia.app.chatgpt.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import solmenia.app.chatgpt.model.AIModel;
+import unnamed.AIModelCatalog;
+import unnamed.ModelDetailSheet;
+import unnamed.ModelViewHolder;
+import unnamed.PreferencesHolder;
+
+/** Job 4: the toolbar's model chip, the model list, its detail sheet and the premium-only pro models. */
+@RunWith(RobolectricTestRunner.class)
+public class ChooseModelActivityTest {
+
+    private static ChooseModelActivity openFromToolbar(MainActivity main) {
+        main.binding.layoutModel.performClick();
+        Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(ChooseModelActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ChooseModelActivity.class, intent).setup().get();
+    }
+
+    private static ModelViewHolder row(ChooseModelActivity choose, AIModel model) {
+        RecyclerView list = choose.binding.recyclerViewModels;
+        int position = choose.adapter.models.indexOf(model);
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        return (ModelViewHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static String storedModel() {
+        return (String) new PreferencesHolder(20).getPreference("choose_ai_model_key", String.class, "");
+    }
+
+    @Test
+    public void aFreeModelChosenInItsDetailSheetIsStoredAndShownInTheToolbar() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ShadowLooper.idleMainLooper();
+        ChooseModelActivity choose = openFromToolbar(main);
+        AIModel haiku = AIModel.Companion.getClaudeHaiku45();
+        row(choose, haiku).binding.btnInfo.performClick();
+        ShadowLooper.idleMainLooper();
+        ModelDetailSheet sheet = (ModelDetailSheet) choose.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(haiku.getDisplayName(), sheet.binding.modelName.getText().toString());
+        sheet.binding.btnChoose.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(choose.isFinishing());
+        assertEquals(haiku.getName(), storedModel());
+        assertEquals(haiku.getName(), AIModelCatalog.getActiveModel().getName());
+        controller.pause().resume();
+        ShadowLooper.idleMainLooper();
+        TextView chip = (TextView) main.binding.layoutModel.getChildAt(1);
+        assertEquals("Claude Haiku 4.5", chip.getText().toString());
+    }
+
+    @Test
+    public void aProModelSendsAFreeUserToTheUpgradeScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ChooseModelActivity choose = openFromToolbar(main);
+        row(choose, AIModel.Companion.getGpt52()).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = Shadows.shadowOf(choose).getNextStartedActivity();
+        assertEquals(UpgradePremiumActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(choose.isFinishing());
+        assertEquals("", storedModel());
+    }
+}
