@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,9 +20,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import solmenia.app.chatgpt.model.AIModel;
 import unnamed.AIModelCatalog;
+import unnamed.AppRemoteConfig;
 import unnamed.ModelDetailSheet;
 import unnamed.ModelViewHolder;
+import unnamed.Permissions;
 import unnamed.PreferencesHolder;
+import unnamed.ProUsageType;
+import unnamed.UsageTracker;
 
 /** Job 4: the toolbar's model chip, the model list, its detail sheet and the premium-only pro models. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +48,14 @@ public class ChooseModelActivityTest {
     }
 
     private static String storedModel() {
-        return (String) new PreferencesHolder(20).getPreference("choose_ai_model_key", String.class, "");
+        return (String) PreferencesHolder.instance.getPreference("choose_ai_model_key", String.class, "");
+    }
+
+    @Before
+    public void freshPreferences() {
+        // The preference holders are static: a test's new application needs new ones.
+        PreferencesHolder.instance = null;
+        PreferencesHolder.fallbackInstance = null;
     }
 
     @Test
@@ -73,11 +85,26 @@ public class ChooseModelActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         ChooseModelActivity choose = openFromToolbar(main);
+        String before = storedModel();
         row(choose, AIModel.Companion.getGpt52()).itemView.performClick();
         ShadowLooper.idleMainLooper();
         Intent next = Shadows.shadowOf(choose).getNextStartedActivity();
         assertEquals(UpgradePremiumActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(choose.isFinishing());
-        assertEquals("", storedModel());
+        assertEquals(before, storedModel());
+    }
+
+    @Test
+    public void aPremiumUsersProModelGivesWayToTheFreeOneAtTheDailyCap() {
+        // Paid by test code (the billing stand-in answers unpaid; no screen runs it here).
+        Permissions.Companion.setPremium(true);
+        AIModelCatalog.saveSelectedModel("gpt-5.2");
+        assertEquals("gpt-5.2", AIModelCatalog.getActiveModel().getName());
+        // Each pro reply is counted; the daily cap comes from remote config (10).
+        for (long i = 0; i < AppRemoteConfig.pool.getInstance().numberGptProPerDay; i++) {
+            UsageTracker.track(ProUsageType.GPT_PRO);
+        }
+        assertEquals("gpt-5.2", storedModel());
+        assertEquals(AIModel.Companion.getGpt5Mini().getName(), AIModelCatalog.getActiveModel().getName());
     }
 }

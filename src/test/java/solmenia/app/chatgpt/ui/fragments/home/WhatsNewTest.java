@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,13 @@ import unnamed.WhatsNewViewHolder;
 /** Job 36: Home's What's New item marks the new version read and its cards go to the model list, web insights and the assistants. */
 @RunWith(RobolectricTestRunner.class)
 public class WhatsNewTest {
+
+    @Before
+    public void freshPreferences() {
+        // The preference holders are static: a test's new application needs new ones.
+        PreferencesHolder.instance = null;
+        PreferencesHolder.fallbackInstance = null;
+    }
 
     @Test
     public void whatsNewIsMarkedReadAndItsCardsOpenTheirScreens() {

@@ -10,6 +10,7 @@ import android.widget.SeekBar;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,13 @@ import unnamed.VoiceChatViewModel;
 /** Job 37: the settings rows open their screens, and the answer language, auto-send switch and speech speed are stored and read back. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
+
+    @Before
+    public void freshPreferences() {
+        // The preference holders are static: a test's new application needs new ones.
+        PreferencesHolder.instance = null;
+        PreferencesHolder.fallbackInstance = null;
+    }
 
     @Test
     public void settingsAreStoredAndReadBackAndTheRowsOpenTheirScreens() {
