@@ -18,7 +18,11 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import backend.StandInServer;
+import solmenia.app.chatgpt.Screens;
 import solmenia.app.chatgpt.model.AIModel;
+import solmenia.app.chatgpt.ui.fragments.chat.ChatConversationFragment;
+import solmenia.app.chatgpt.ui.fragments.home.HomeFragment;
 import unnamed.AIModelCatalog;
 import unnamed.AppRemoteConfig;
 import unnamed.ModelDetailSheet;
@@ -59,7 +63,7 @@ public class ChooseModelActivityTest {
     }
 
     @Test
-    public void aFreeModelChosenInItsDetailSheetIsStoredAndShownInTheToolbar() {
+    public void aFreeModelChosenInItsDetailSheetIsShownInTheToolbarAndCarriedByTheNextChat() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         ShadowLooper.idleMainLooper();
@@ -73,11 +77,22 @@ public class ChooseModelActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(choose.isFinishing());
         assertEquals(haiku.getName(), storedModel());
-        assertEquals(haiku.getName(), AIModelCatalog.getActiveModel().getName());
         controller.pause().resume();
         ShadowLooper.idleMainLooper();
         TextView chip = (TextView) main.binding.layoutModel.getChildAt(1);
         assertEquals("Claude Haiku 4.5", chip.getText().toString());
+
+        StandInServer server = StandInServer.start();
+        try {
+            HomeFragment home = (HomeFragment) Screens.shown(main);
+            home.getBinding().layoutInput.edittextInput.setText("Which model are you?");
+            home.getBinding().layoutInput.btnSend.performClick();
+            ShadowLooper.idleMainLooper();
+            Screens.awaitStoredReply((ChatConversationFragment) Screens.shown(main), "Which model are you?");
+            assertTrue(Screens.requestWith(server, "Which model are you?").text().contains(haiku.getName()));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
