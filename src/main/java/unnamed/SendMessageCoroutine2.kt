@@ -106,7 +106,7 @@ suspend fun CoroutineScope.sendMessageCoroutine2(
             
             viewModel.conversationId, "1111",
             
-            content, null, null, null, spentTokens,
+            content, null, null, message.links, spentTokens,
             
             llm.name, Date()
         )
