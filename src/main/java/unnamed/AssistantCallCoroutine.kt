@@ -10,7 +10,6 @@ import solmenia.app.chatgpt.ChatGPTApplication
 import solmenia.app.chatgpt.model.AIModel
 import solmenia.app.chatgpt.model.Assistant
 import solmenia.app.chatgpt.model.AssistantData
-import java.util.UUID
 import kotlin.coroutines.Continuation
 
 /**
@@ -51,7 +50,7 @@ class AssistantCallCoroutine(
                 // A missing flag is stored as false.
                 val mostly = viewModel.isMostlyUsed.value ?: false
                 val saved = Assistant(
-                    UUID.randomUUID().toString(), chat, null, styleString, lengthString,
+                    viewModel.sessionId.value as String, chat, null, styleString, lengthString,
                     viewModel.emailType.value?.toString(),
                     viewModel.outputLanguage.value?.toString() ?: LanguageUtil.getCurrentLanguageName(),
                     AssistantData.AssistantCategory.WRITING.displayName,

@@ -12,7 +12,6 @@ import solmenia.app.chatgpt.ChatGPTApplication
 import solmenia.app.chatgpt.model.AIModel
 import solmenia.app.chatgpt.model.Assistant
 import solmenia.app.chatgpt.model.AssistantData
-import java.util.UUID
 import kotlin.coroutines.Continuation
 
 /**
@@ -42,7 +41,7 @@ class AssistantCallLambda(
                 call(viewModelB.errorData, viewModelB.loadingData, viewModelB.responseData) { content ->
                     // toString turns a missing style into the text "null".
                     Assistant(
-                        UUID.randomUUID().toString(), chat, assistant, viewModelB.selectedStyle.value.toString(), null,
+                        viewModelB.sessionId.value as String, chat, assistant, viewModelB.selectedStyle.value.toString(), null,
                         viewModelB.interviewRole.value as String?, LanguageUtil.getCurrentLanguageName(),
                         AssistantData.AssistantCategory.BUSINESS.displayName,
                         viewModelB.subCategoryTitle.value?.toString() ?: "", false, content
@@ -55,7 +54,7 @@ class AssistantCallLambda(
                 call(viewModelE.errorData, viewModelE.loadingData, viewModelE.responseData) { content ->
                     // A missing mostly-used flag is stored as false.
                     Assistant(
-                        UUID.randomUUID().toString(), chat, assistant, viewModelE.selectedTone.value?.toString(),
+                        viewModelE.sessionId.value as String, chat, assistant, viewModelE.selectedTone.value?.toString(),
                         viewModelE.selectedLength.value?.toString(), viewModelE.selectedType.value?.toString(),
                         viewModelE.language.value?.toString() ?: LanguageUtil.getCurrentLanguageName(),
                         AssistantData.AssistantCategory.SOCIAL_MEDIA.displayName, viewModelE.subCategoryTitle,

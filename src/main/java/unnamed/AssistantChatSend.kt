@@ -11,7 +11,6 @@ import solmenia.app.chatgpt.model.AIModel
 import solmenia.app.chatgpt.model.Assistant
 import solmenia.app.chatgpt.model.AssistantData
 import java.util.ArrayList
-import java.util.UUID
 
 /**
  * The other tools screen's request (ChatSourceD), launched in the view model's scope. prompt is
@@ -52,7 +51,7 @@ class AssistantChatSend(
                 val lengthValue = viewModel.assistantLength.value
                 val assistantLength = (lengthValue as? AssistantData.AssistantLength)?.name ?: lengthValue?.toString()
                 val saved = Assistant(
-                    UUID.randomUUID().toString(), prompt, null, null, assistantLength,
+                    viewModel.sessionId.value as String, prompt, null, null, assistantLength,
                     viewModel.assistantId.value?.toString(), LanguageUtil.getCurrentLanguageName(),
                     AssistantData.AssistantCategory.OTHER_TOOLS.displayName,
                     viewModel.subCategoryTitle, false, content

@@ -23,10 +23,11 @@ public final class ChatSourceB extends ViewModel {
     public final MutableLiveData<Boolean> optionsVisible = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData<Boolean> loading = optionsVisible;
     public final MutableLiveData<Boolean> loadingData = optionsVisible;
+    // the output language shown in the language row
+    public final MutableLiveData outputLanguage = new MutableLiveData(LanguageUtil.getCurrentLanguageName());
     // the latest generated text; reset to null once shown
-    public final MutableLiveData outputLanguage = new MutableLiveData();
-    public final MutableLiveData responseData = outputLanguage;
-    public final MutableLiveData result = outputLanguage;
+    public final MutableLiveData result = new MutableLiveData();
+    public final MutableLiveData responseData = result;
     // the custom style label
     public final MutableLiveData selectedStyle = new MutableLiveData();
     public final MutableLiveData customStyle = selectedStyle;
@@ -40,7 +41,7 @@ public final class ChatSourceB extends ViewModel {
     // the chosen style (a preset or the custom text)
     public final MutableLiveData savedStyle = new MutableLiveData();
     public final MutableLiveData tone = savedStyle;
-    public final MutableLiveData defaultStyle = new MutableLiveData();
+    public final MutableLiveData defaultStyle = savedStyle;
     // the chosen interview option (display name)
     public final MutableLiveData interviewName = new MutableLiveData();
     public final MutableLiveData selectedInterview = interviewName;

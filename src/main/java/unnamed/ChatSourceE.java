@@ -27,7 +27,7 @@ public class ChatSourceE extends ViewModel {
     public final MutableLiveData tone = selectedTone;
     public final MutableLiveData<Integer> selectedToneIndex = new MutableLiveData<>(-1);
     public final MutableLiveData<Integer> customToneIndex = new MutableLiveData<>(-1);
-    public final MutableLiveData defaultTone = new MutableLiveData();
+    public final MutableLiveData defaultTone = selectedTone;
     public final MutableLiveData customTone = new MutableLiveData();
     public final MutableLiveData customToneText = customTone;
     public final MutableLiveData<Boolean> customEnabled = new MutableLiveData<>(Boolean.FALSE);

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import io.realm.Realm;
 import solmenia.app.chatgpt.cache.model.AssistantRealm;
 import solmenia.app.chatgpt.model.Assistant;
+import solmenia.app.chatgpt.model.AssistantData;
 
 /**
  * View model of the writing assistant screen (WritingInputFragment, WritingInputCallback).
@@ -23,7 +24,8 @@ public final class ChatSourceF extends ViewModel {
     public final MutableLiveData<Boolean> isRecording = new MutableLiveData<>(Boolean.FALSE);
     // the assistant being improved
     public final MutableLiveData currentAssistant = new MutableLiveData();
-    public final MutableLiveData title = new MutableLiveData();
+    // the id of the next result (WritingInputCallback reads it as title)
+    public final MutableLiveData title = sessionId;
     public final MutableLiveData content = new MutableLiveData();
     // the chosen tone
     public final MutableLiveData selectedTone = new MutableLiveData();
@@ -40,7 +42,7 @@ public final class ChatSourceF extends ViewModel {
     public final MutableLiveData selectedEmailOption = emailType;
     // the email menu (ClickAction kind 9) sets the type through this name
     public final MutableLiveData emailTypeLabel = emailType;
-    public final MutableLiveData length = new MutableLiveData();
+    public final MutableLiveData length = new MutableLiveData(AssistantData.AssistantLength.SHORT);
     public final MutableLiveData lengthData = length;
     public final MutableLiveData outputLanguage = new MutableLiveData();
     public final MutableLiveData language = outputLanguage;

@@ -22,7 +22,7 @@ public final class FragmentAction implements ClickCallback {
     @Override
     public final Object invoke(Object value) {
         Language language = (Language) value;
-        ((FragmentBusinessBinding) fragment.getBinding()).txtLanguage.setText(language.getLocalizedName());
+        fragment.getViewModel().outputLanguage.setValue(language.getLocalizedName());
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,6 @@ import solmenia.app.chatgpt.ui.fragments.chat.ChatConversationFragment;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
-import java.util.UUID;
 
 /*
  * Fragment callback shared by several screens; the owner's type and the kind pick the branch.
@@ -324,14 +323,14 @@ public final class FragmentCallback implements Function0<Object>, ClickCallback 
                 // opens the result screen once.
                 if (result != null) {
                     Object style = fragment.getViewModel().savedStyle.getValue();
-                    Assistant assistant = new Assistant(UUID.randomUUID().toString(), fragment.lastInputText, null,
+                    Assistant assistant = new Assistant((String) fragment.getViewModel().sessionId.getValue(), fragment.lastInputText, null,
                             style != null ? String.valueOf(style) : null, null, null, null,
                             AssistantData.AssistantCategory.BUSINESS.getDisplayName(), fragment.subCategoryTitle,
                             false, result, new Date());
                     Bundle args = new Bundle();
                     args.putSerializable("assistant", assistant);
                     NavHostFragment.findNavController(fragment).navigate(R.id.nav_assistant_result, args);
-                    fragment.getViewModel().outputLanguage.setValue(null);
+                    fragment.getViewModel().result.setValue(null);
                 }
                 return;
             }

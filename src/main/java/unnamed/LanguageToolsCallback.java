@@ -6,7 +6,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.UUID;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +49,7 @@ public final class LanguageToolsCallback implements ClickCallback {
                 // The result opens the result screen once; it is reset to null afterwards.
                 String result = (String) value;
                 if (result != null) {
-                    Assistant assistant = new Assistant(UUID.randomUUID().toString(), fragment.currentText, null,
+                    Assistant assistant = new Assistant((String) viewModel.sessionId.getValue(), fragment.currentText, null,
                             styleName(viewModel.personalizedWritingStyle.getValue()), null, null,
                             viewModel.outputLanguage.getValue() != null ? String.valueOf(viewModel.outputLanguage.getValue()) : LanguageUtil.getCurrentLanguageName(),
                             AssistantData.AssistantCategory.LANGUAGE_TOOLS.getDisplayName(), fragment.subCategoryTitle,

@@ -10,7 +10,6 @@ import solmenia.app.chatgpt.ChatGPTApplication
 import solmenia.app.chatgpt.model.AIModel
 import solmenia.app.chatgpt.model.Assistant
 import solmenia.app.chatgpt.model.AssistantData
-import java.util.UUID
 
 /**
  * The language tools screen's request (ChatSourceC, LanguageToolsClickListener kind 4), launched in
@@ -38,7 +37,7 @@ class LanguageToolsRequest(
                 val content = result.getOrThrow().content
                 viewModel.result.value = content
                 val saved = Assistant(
-                    UUID.randomUUID().toString(), prompt, input, style, null, null,
+                    viewModel.sessionId.value as String, prompt, input, style, null, null,
                     viewModel.outputLanguage.value?.toString() ?: LanguageUtil.getCurrentLanguageName(),
                     AssistantData.AssistantCategory.LANGUAGE_TOOLS.displayName,
                     viewModel.subCategoryTitle,

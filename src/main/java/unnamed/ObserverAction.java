@@ -4,7 +4,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.UUID;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,7 +71,7 @@ public final class ObserverAction implements ClickCallback {
                     Object type = viewModel.selectedType.getValue();
                     Object language = viewModel.language.getValue();
                     Boolean mostly = viewModel.isMostlyUsed.getValue();
-                    Assistant assistant = new Assistant(UUID.randomUUID().toString(), fragment.pendingText, fragment.lastText,
+                    Assistant assistant = new Assistant((String) fragment.getViewModel().sessionId.getValue(), fragment.pendingText, fragment.lastText,
                             tone != null ? SocialMediaFragment.toDisplayText(tone) : null,
                             length != null ? String.valueOf(length) : null,
                             type != null ? String.valueOf(type) : null,

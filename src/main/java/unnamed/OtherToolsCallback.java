@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.Date;
-import java.util.UUID;
 
 import kotlin.Unit;
 
@@ -37,7 +36,7 @@ public final class OtherToolsCallback implements ClickCallback {
                 String result = (String) value;
                 if (result != null) {
                     Object length = viewModel.length.getValue();
-                    Assistant assistant = new Assistant(UUID.randomUUID().toString(), fragment.currentText, null, null,
+                    Assistant assistant = new Assistant((String) viewModel.sessionId.getValue(), fragment.currentText, null, null,
                             length instanceof AssistantData.AssistantLength ? ((AssistantData.AssistantLength) length).getDisplayName() : null,
                             null, LanguageUtil.getCurrentLanguageName(), AssistantData.AssistantCategory.OTHER_TOOLS.getDisplayName(),
                             fragment.subCategoryTitle != null ? fragment.subCategoryTitle : "", false, result, new Date());

@@ -125,8 +125,8 @@ public final class BusinessFragment extends BaseImportImageTextFragment<Fragment
             // Init translate style adapter
             translateStyles = (subCategoryType == null ? -1
                     : BusinessFragmentWhenMappings.$SwitchMap$solmenia$app$chatgpt$model$AssistantData$AssistantSubCategoryType[subCategoryType.ordinal()]) == 1
-                    ? (ArrayList) CollectionsKt.plus(CollectionsKt.listOf(null), AssistantTone.getEntries())
-                    : (ArrayList) CollectionsKt.plus(CollectionsKt.listOf(null), TranslateStyle.getEntries());
+                    ? (ArrayList) CollectionsKt.plus(CollectionsKt.listOf((Object) null), AssistantTone.getEntries())
+                    : (ArrayList) CollectionsKt.plus(CollectionsKt.listOf((Object) null), TranslateStyle.getEntries());
 
             // A missing or empty saved custom value falls back to "Custom"
             if (CollectionsKt.last(translateStyles) instanceof AssistantTone) {
@@ -251,7 +251,7 @@ public final class BusinessFragment extends BaseImportImageTextFragment<Fragment
                 new LiveDataObserver(
                         new FragmentCallback(this, 2), 1)
         );
-        getViewModel().outputLanguage.observe(
+        getViewModel().result.observe(
                 getViewLifecycleOwner(),
                 new LiveDataObserver(
                         new FragmentCallback(this, 3), 1)

@@ -298,10 +298,10 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
             // Only the type mapped to case 1 gets AssistantTone entries.
             if ((currentSubCategoryType == null ? -1 : LanguageToolsWhenMappings.$SwitchMap$solmenia$app$chatgpt$model$AssistantData$AssistantSubCategoryType[currentSubCategoryType.ordinal()]) == 1) {
                 EnumEntries toneEntries = AssistantData.AssistantTone.getEntries();
-                rawStyles = (ArrayList) CollectionsKt.plus(CollectionsKt.listOf(null), toneEntries);
+                rawStyles = (ArrayList) CollectionsKt.plus(CollectionsKt.listOf((Object) null), toneEntries);
             } else {
                 EnumEntries styleEntries = AssistantData.TranslateStyle.getEntries();
-                rawStyles = (ArrayList) CollectionsKt.plus(CollectionsKt.listOf(null), styleEntries);
+                rawStyles = (ArrayList) CollectionsKt.plus(CollectionsKt.listOf((Object) null), styleEntries);
             }
             translateStyles = rawStyles;
             // The kind of element in the list decides whether the saved custom tone or the saved

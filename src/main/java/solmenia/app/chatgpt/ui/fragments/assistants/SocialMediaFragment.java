@@ -384,7 +384,7 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
         // Without a context the tone picker is never built and translateStyleAdapter stays unset,
         // which onResume() then requires.
         if (context != null) {
-            List tones = CollectionsKt.plus(CollectionsKt.listOf(null), AssistantData.AssistantTone.getEntries());
+            List tones = CollectionsKt.plus(CollectionsKt.listOf((Object) null), AssistantData.AssistantTone.getEntries());
             // The cast assumes the combined list is an ArrayList and throws ClassCastException
             // otherwise.
             this.translateStyles = (ArrayList) tones;

@@ -291,7 +291,7 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
       if (context != null) {
          EnumEntries entries = AssistantData.AssistantTone.getEntries();
          // a leading null entry stands for the default tone
-         ArrayList result = this.translateStyles = (ArrayList) CollectionsKt.plus(CollectionsKt.listOf(null), entries);
+         ArrayList result = this.translateStyles = (ArrayList) CollectionsKt.plus(CollectionsKt.listOf((Object) null), entries);
          this.translateStyleAdapter = new TranslateStyleAdapter(result, new WritingInputCallback(this, 5), new ClearComposesListener(this, 26), new WritingInputCallback(this, 6));
          FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
          layoutManager.setFlexDirection(0);
