@@ -44,7 +44,7 @@ public final class ChatSourceF extends ViewModel {
     public final MutableLiveData emailTypeLabel = emailType;
     public final MutableLiveData length = new MutableLiveData(AssistantData.AssistantLength.SHORT);
     public final MutableLiveData lengthData = length;
-    public final MutableLiveData outputLanguage = new MutableLiveData();
+    public final MutableLiveData outputLanguage = new MutableLiveData(LanguageUtil.getCurrentLanguageName());
     public final MutableLiveData language = outputLanguage;
     public final MutableLiveData languageName = outputLanguage;
     // the text input is not empty

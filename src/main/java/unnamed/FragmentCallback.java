@@ -324,7 +324,7 @@ public final class FragmentCallback implements Function0<Object>, ClickCallback 
                 if (result != null) {
                     Object style = fragment.getViewModel().savedStyle.getValue();
                     Assistant assistant = new Assistant((String) fragment.getViewModel().sessionId.getValue(), fragment.lastInputText, null,
-                            style != null ? String.valueOf(style) : null, null, null, null,
+                            style != null ? String.valueOf(style) : null, null, null, LanguageUtil.getCurrentLanguageName(),
                             AssistantData.AssistantCategory.BUSINESS.getDisplayName(), fragment.subCategoryTitle,
                             false, result, new Date());
                     Bundle args = new Bundle();
