@@ -110,5 +110,9 @@ public class AssistantHistoryTest {
         assertTrue(result.getArguments().getBoolean("fromHistory"));
         assertEquals("Bake daily", result.binding.textviewContent.getText().toString());
         assertEquals(View.GONE, result.binding.layoutBtnImprove.getVisibility());
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(Screens.shown(main) instanceof HistoryFragment);
     }
 }
