@@ -1,6 +1,7 @@
 package solmenia.app.chatgpt;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -14,15 +15,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
+
+import backend.StandInServer;
+import solmenia.ai.chatbot.chatgpt.R;
 
 import solmenia.app.chatgpt.ui.activities.IntroActivity;
 import solmenia.app.chatgpt.ui.activities.MainActivity;
 
 /**
- * The start command (README): launches the app from its launcher activity under Robolectric and, for each screen it
- * reaches, writes a PNG to target/screens and prints the visible texts. Run with -Dstart=true.
+ * The start command (README): starts the stand-in server, launches the app from its launcher activity under
+ * Robolectric, walks the intro and closes its paywall into the main screen; for each screen it writes a PNG to
+ * target/screens and prints the visible texts. Run with -Dstart=true.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,9 +39,21 @@ public class AppLauncher {
         if (!Boolean.getBoolean("start")) {
             return;
         }
+        StandInServer.start();
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
         show("intro", intro);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int page = 0; page < 3; page++) {
+            intro.binding.btnContinue.performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        // The paywall re-lays itself out from its layout listener: frames run only when stepped.
+        ShadowChoreographer.setPaused(true);
+        Intent next = Shadows.shadowOf(intro).getNextStartedActivity();
+        Activity paywall = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        ShadowLooper.idleMainLooper();
+        show("paywall", paywall);
+        paywall.findViewById(R.id.btn_close).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Shadows.shadowOf(paywall).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
         show("main", main);
     }

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import solmenia.ai.chatbot.chatgpt.R;
@@ -24,7 +25,7 @@ import solmenia.app.chatgpt.ui.fragments.settings.SettingsFragment;
 import unnamed.IntroViewModel;
 import unnamed.PreferencesHolder;
 
-/** The start: the intro on a first launch, then the main screen with its tabs. */
+/** The start: the intro and its paywall on a first launch, then the main screen with its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static boolean introShown() {
@@ -32,7 +33,7 @@ public class StartTest {
     }
 
     @Test
-    public void firstLaunchWalksTheIntroPagesThenOpensThePaywall() {
+    public void firstLaunchWalksTheIntroAndThePaywallIntoTheMainScreen() {
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
         IntroViewModel viewModel = (IntroViewModel) intro.viewModelDelegate.getValue();
         for (int page = 1; page <= 2; page++) {
@@ -47,6 +48,20 @@ public class StartTest {
         Intent next = Shadows.shadowOf(intro).getNextStartedActivity();
         // The default intro design is the switch paywall.
         assertEquals(UpgradePremiumIntroSwitchActivity.class.getName(), next.getComponent().getClassName());
+        // Its layout listener resizes a view on every layout, which a device does once per frame:
+        // frames run only when the test steps them.
+        ShadowChoreographer.setPaused(true);
+        UpgradePremiumIntroSwitchActivity paywall = Robolectric.buildActivity(UpgradePremiumIntroSwitchActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        paywall.binding.btnClose.performClick();
+        Intent toMain = Shadows.shadowOf(paywall).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        assertTrue(toMain.getBooleanExtra("isStartFromIntro", false));
+        assertTrue(paywall.isFinishing());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        ShadowLooper.idleMainLooper();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertTrue(shown(host) instanceof HomeFragment);
     }
 
     @Test
