@@ -30,6 +30,7 @@ import java.io.OutputStream;
 import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.ui.activities.UpgradePremiumActivity;
 import solmenia.app.chatgpt.ui.activities.UpgradePremiumOptionsActivity;
+import solmenia.app.chatgpt.ui.activities.UpgradePremiumSwitchActivity;
 
 /**
  * Base of the app's content screens: copy to clipboard, save an image to the gallery, open the
@@ -64,11 +65,15 @@ public abstract class PresentationHandler extends HostActivity {
         logEvent("zz_copy_text");
     }
 
-    // A design type of 1 opens the options screen; any other value opens the single upgrade screen.
+    // A design type of 1 opens the options screen, 2 (the default) the switch screen; any other
+    // value opens the single upgrade screen.
     public final void showUpgradeScreen() {
         Intent intent;
-        if (AppRemoteConfig.pool.getInstance().upgradeDesignType == 1L) {
+        long designType = AppRemoteConfig.pool.getInstance().upgradeDesignType;
+        if (designType == 1L) {
             intent = new Intent(this, UpgradePremiumOptionsActivity.class);
+        } else if (designType == 2L) {
+            intent = new Intent(this, UpgradePremiumSwitchActivity.class);
         } else {
             intent = new Intent(this, UpgradePremiumActivity.class);
         }

@@ -5,7 +5,8 @@ import android.app.Activity;
 import solmenia.ai.chatbot.chatgpt.R;
 
 /**
- * The API 34 transition overrides of the paywall screens (Activity.overrideActivityTransition).
+ * The API 34 transition overrides of the paywall screens (Activity.overrideActivityTransition), and the
+ * upgrade screen's system bar colours.
  * Type 0 is OVERRIDE_TRANSITION_OPEN, 1 OVERRIDE_TRANSITION_CLOSE; the colour fills the window
  * behind the animation. Callers check the API level first.
  */
@@ -33,6 +34,14 @@ public final class WindowUtils {
 
     public static void setSwitchCloseTransitionBackground(Activity activity, int backgroundColor) {
         setCloseTransitionBackground(activity, backgroundColor);
+    }
+
+    public static void setStatusBarColor(Activity activity, int color) {
+        activity.getWindow().setStatusBarColor(color);
+    }
+
+    public static void setNavigationBarColor(Activity activity, int color) {
+        activity.getWindow().setNavigationBarColor(color);
     }
 
     // HomeFragment opening the voice picker: the picker slides up.

@@ -1,4 +1,5 @@
-// Stand-in for GMA's RewardedAd: load() reports no fill, so no ad object is ever handed out.
+// Stand-in for GMA's RewardedAd: load() hands out a plain ad that displays nothing; show() reports the
+// ad shown, the reward (1 "reward") and the dismissal, in GMA's order, on the main thread.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -8,16 +9,47 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public abstract class RewardedAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback callback) {
-        // No ad to serve: the failure is reported on the main thread, as GMA reports load results.
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads")));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new PlainRewardedAd()));
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
+
+    private static final class PlainRewardedAd extends RewardedAd {
+        private FullScreenContentCallback callback;
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void show(Activity activity, OnUserEarnedRewardListener listener) {
+            FullScreenContentCallback shown = callback;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (shown != null) {
+                    shown.onAdShowedFullScreenContent();
+                }
+                listener.onUserEarnedReward(new RewardItem() {
+                    @Override
+                    public int getAmount() {
+                        return 1;
+                    }
+
+                    @Override
+                    public String getType() {
+                        return "reward";
+                    }
+                });
+                if (shown != null) {
+                    shown.onAdDismissedFullScreenContent();
+                }
+            });
+        }
+    }
 }

@@ -85,8 +85,8 @@ public final class UpgradePremiumActivity extends PresentationHandler {
     @Override
     public final void finish() {
         super.finish();
-        // The slide-down exit is applied manually only below API 34; from 34 on the close
-        // transition set in onCreate is used.
+        // The slide-down exit is applied manually only below API 34; from 34 on the default exit
+        // transition is used.
         if (Build.VERSION.SDK_INT < 34) {
             overridePendingTransition(R.anim.stay, R.anim.slide_down);
         }
@@ -101,11 +101,11 @@ public final class UpgradePremiumActivity extends PresentationHandler {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        // From API 34 on, the slide-up open and slide-down close transitions are set here, over a
-        // transparent background.
+        // From API 34 on, the system bars are made transparent here instead of relying on the
+        // theme.
         if (Build.VERSION.SDK_INT >= 34) {
-            WindowUtils.setOpenTransitionBackground(this, getColor(R.color.colorTransparent));
-            WindowUtils.setCloseTransitionBackground(this, getColor(R.color.colorTransparent));
+            WindowUtils.setStatusBarColor(this, getColor(R.color.colorTransparent));
+            WindowUtils.setNavigationBarColor(this, getColor(R.color.colorTransparent));
         }
         ViewDataBinding bindingMapper = DataBindingUtil.setContentView(this, R.layout.activity_upgrade_premium);
         this.binding = (UpgradePremiumBinding) bindingMapper;
