@@ -1,0 +1,179 @@
+package solmenia.app.chatgpt.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.StandInServer;
+import solmenia.ai.chatbot.chatgpt.R;
+import solmenia.app.chatgpt.ChatGPTApplication;
+import solmenia.app.chatgpt.model.AIModel;
+import solmenia.app.chatgpt.ui.fragments.chat.ChatConversationFragment;
+import solmenia.app.chatgpt.ui.fragments.home.HomeFragment;
+import unnamed.AIModelCatalog;
+import unnamed.AppRemoteConfig;
+import unnamed.BillingManager;
+import unnamed.InterstitialAdManager;
+import unnamed.ModelListAdapter;
+import unnamed.Permissions;
+import unnamed.PreferencesHolder;
+
+/** Ads for a free user (banner, app-open and interstitial requests, the rewarded free use) and what paid unlocks. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    private static final int LIMIT = (int) AppRemoteConfig.pool.getInstance().numberFreeUses;
+
+    // The ad manager is one per process; a test's app starts without it, as a process does.
+    @Before
+    public void startWithoutAdManager() {
+        InterstitialAdManager.instance = null;
+    }
+
+    @Test
+    public void freeUserGetsTheBannerAndTheAppOpenAndInterstitialRequests() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, main.binding.layoutAds.getVisibility());
+        assertTrue(((ViewGroup) main.binding.layoutAds).getChildAt(0) instanceof AdView);
+        assertNotNull(main.appOpenManager.loadCallback);
+        // Home's later resumes ask for an interstitial; none is loaded, so one is requested.
+        InterstitialAdManager ads = InterstitialAdManager.instance;
+        assertFalse(ads.isLoadingInterstitial);
+        controller.pause().resume();
+        assertTrue(ads.isLoadingInterstitial);
+    }
+
+    @Test
+    public void usageLimitOffersTheRewardedAdWhoseRewardGivesBackOneFreeUse() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> InterstitialAdManager.instance.rewardedAd != null);
+        prefs().setCountUseFree(LIMIT);
+        HomeFragment home = (HomeFragment) shown(main);
+        home.getBinding().layoutInput.edittextInput.setText("Hello");
+        home.getBinding().layoutInput.btnSend.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(main) instanceof HomeFragment);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(main.getString(R.string.watch_video), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(LIMIT - 1, prefs().getCountUseFree());
+        prefs().setCountUseFree(0);
+    }
+
+    @Test
+    public void paidStateSetByTheTestHidesAdsAndUpgradeAndLiftsTheLimitAndProModels() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            AIModel pro = null;
+            for (Object model : kotlin.collections.CollectionsKt.flatten(AIModelCatalog.modelGroups)) {
+                if (((AIModel) model).isPro() && pro == null) {
+                    pro = (AIModel) model;
+                }
+            }
+            // A free user tapping a pro model meets the upgrade screen.
+            ChooseModelActivity chooser = Robolectric.buildActivity(ChooseModelActivity.class).setup().get();
+            int row = ((ModelListAdapter) chooser.binding.recyclerViewModels.getAdapter()).models.indexOf(pro);
+            rowOf(chooser.binding.recyclerViewModels, row).performClick();
+            assertTrue(Shadows.shadowOf(chooser).getNextStartedActivity().getComponent().getClassName().contains("UpgradePremium"));
+
+            setPaid();
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity main = controller.get();
+            ShadowLooper.idleMainLooper();
+            assertEquals(View.GONE, main.binding.layoutAds.getVisibility());
+            assertFalse(main.menuUpgrade.isVisible());
+            assertNull(main.appOpenManager.loadCallback);
+            controller.pause().resume();
+            assertFalse(InterstitialAdManager.instance.isLoadingInterstitial);
+
+            prefs().setCountUseFree(LIMIT);
+            HomeFragment home = (HomeFragment) shown(main);
+            home.getBinding().layoutInput.edittextInput.setText("Hello");
+            home.getBinding().layoutInput.btnSend.performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(shown(main) instanceof ChatConversationFragment);
+
+            chooser = Robolectric.buildActivity(ChooseModelActivity.class).setup().get();
+            rowOf(chooser.binding.recyclerViewModels, row).performClick();
+            assertEquals(pro.getName(), AIModelCatalog.getSelectedModelName());
+            assertTrue(chooser.isFinishing());
+        } finally {
+            server.stop();
+            Permissions.Companion.getInstance().setPremium(false);
+            ((ChatGPTApplication) RuntimeEnvironment.getApplication()).getBillingManager().premiumState.setValue(false);
+            prefs().setCountUseFree(0);
+        }
+    }
+
+    // Paid only once the billing connection has loaded its products and its own restore has run.
+    private static void setPaid() throws InterruptedException {
+        BillingManager billing = ((ChatGPTApplication) RuntimeEnvironment.getApplication()).getBillingManager();
+        waitFor(() -> billing.pendingDetails.size() == 1 + BillingManager.subscriptionSkus.size());
+        for (int i = 0; i < 25; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        Permissions.Companion.getInstance().setPremium(true);
+        billing.premiumState.setValue(true);
+    }
+
+    private static View rowOf(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static PreferencesHolder prefs() {
+        if (PreferencesHolder.fallbackInstance == null) {
+            PreferencesHolder.fallbackInstance = new PreferencesHolder(20);
+        }
+        return PreferencesHolder.fallbackInstance;
+    }
+
+    private static Fragment shown(MainActivity main) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getFragments().get(0);
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
