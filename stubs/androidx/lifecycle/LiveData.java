@@ -80,16 +80,11 @@ public abstract class LiveData<T> {
         dispatchingValue(null);
     }
 
+    // Each post schedules a delivery: the first to run hands over the latest value, later ones find nothing pending. (A
+    // post never waits on an earlier one that a reset main looper, e.g. the next Robolectric test's, has dropped.)
     protected void postValue(T value) {
-        boolean postTask;
         synchronized (this) {
-            postTask = pendingData == NOT_SET;
             pendingData = value;
-        }
-        if (!postTask) {
-            return;
-        }
-        synchronized (this) {
             if (mainHandler == null) {
                 mainHandler = new Handler(Looper.getMainLooper());
             }
@@ -99,6 +94,9 @@ public abstract class LiveData<T> {
             synchronized (LiveData.this) {
                 newValue = pendingData;
                 pendingData = NOT_SET;
+            }
+            if (newValue == NOT_SET) {
+                return;
             }
             @SuppressWarnings("unchecked") T typed = (T) newValue;
             setValue(typed);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -12,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.SwitchCompat;
 import solmenia.ai.chatbot.chatgpt.R;
 
-/** Binding of activity_upgrade_premium_intro_switch.xml: wires its views by id; its view model is held for the screen code, no view is bound by expression. */
+/** Binding of activity_upgrade_premium_intro_switch.xml: wires its views by id; the price line shows the view model's mainPriceText. */
 public class ActivityUpgradePremiumIntroSwitchBinding extends UpgradePremiumIntroSwitchBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,15 +28,18 @@ public class ActivityUpgradePremiumIntroSwitchBinding extends UpgradePremiumIntr
         sViewsWithIds.put(R.id.textview_title, 6);
         sViewsWithIds.put(R.id.toggle_trial, 7);
         sViewsWithIds.put(R.id.view_padding, 8);
+        sViewsWithIds.put(R.id.textview_price, 9);
     }
+    // The plan's price line, bound to the view model's mainPriceText.
+    private final TextView textviewPrice;
     private long mDirtyFlags = -1L;
 
     public ActivityUpgradePremiumIntroSwitchBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ActivityUpgradePremiumIntroSwitchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (ImageButton) bindings[1]
                 , (AppCompatButton) bindings[2]
                 , (LinearLayout) bindings[3]
@@ -45,6 +49,7 @@ public class ActivityUpgradePremiumIntroSwitchBinding extends UpgradePremiumIntr
                 , (TextView) bindings[6]
                 , (SwitchCompat) bindings[7]
                 , (View) bindings[8]);
+        this.textviewPrice = (TextView) bindings[9];
         this.layoutContent.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -86,14 +91,23 @@ public class ActivityUpgradePremiumIntroSwitchBinding extends UpgradePremiumIntr
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0 || fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
-        // the view model is held for the screen's code; no view is bound by expression here
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        SubscriptionViewModel viewModel = this.mViewModel;
+        LiveData price = viewModel != null ? viewModel.mainPriceText : null;
+        updateLiveDataRegistration(0, price);
+        this.textviewPrice.setText(price != null ? (CharSequence) price.getValue() : null);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,11 +51,11 @@ public class AppLauncher {
         ShadowChoreographer.setPaused(true);
         Intent next = Shadows.shadowOf(intro).getNextStartedActivity();
         Activity paywall = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
         show("paywall", paywall);
         paywall.findViewById(R.id.btn_close).performClick();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, Shadows.shadowOf(paywall).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
         show("main", main);
     }
 

@@ -8,11 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
@@ -75,11 +74,11 @@ public class AdsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> InterstitialAdManager.instance.rewardedAd != null);
         prefs().setCountUseFree(LIMIT);
-        HomeFragment home = (HomeFragment) shown(main);
+        HomeFragment home = (HomeFragment) PaywallTest.shown(main);
         home.getBinding().layoutInput.edittextInput.setText("Hello");
         home.getBinding().layoutInput.btnSend.performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(shown(main) instanceof HomeFragment);
+        assertTrue(PaywallTest.shown(main) instanceof HomeFragment);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(main.getString(R.string.watch_video), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -89,7 +88,7 @@ public class AdsTest {
     }
 
     @Test
-    public void paidStateSetByTheTestHidesAdsAndUpgradeAndLiftsTheLimitAndProModels() throws Exception {
+    public void paidStateSetByTheTestHidesAdsAndUpgradeAndUnlocksLimitImagesAndProModels() throws Exception {
         StandInServer server = StandInServer.start();
         try {
             AIModel pro = null;
@@ -115,11 +114,12 @@ public class AdsTest {
             assertFalse(InterstitialAdManager.instance.isLoadingInterstitial);
 
             prefs().setCountUseFree(LIMIT);
-            HomeFragment home = (HomeFragment) shown(main);
-            home.getBinding().layoutInput.edittextInput.setText("Hello");
+            HomeFragment home = (HomeFragment) PaywallTest.shown(main);
+            home.onImageSelected(Uri.fromFile(PaywallTest.photo(main)));
+            home.getBinding().layoutInput.edittextInput.setText("What is this?");
             home.getBinding().layoutInput.btnSend.performClick();
             ShadowLooper.idleMainLooper();
-            assertTrue(shown(main) instanceof ChatConversationFragment);
+            assertTrue(PaywallTest.shown(main) instanceof ChatConversationFragment);
 
             chooser = Robolectric.buildActivity(ChooseModelActivity.class).setup().get();
             rowOf(chooser.binding.recyclerViewModels, row).performClick();
@@ -158,11 +158,6 @@ public class AdsTest {
             PreferencesHolder.fallbackInstance = new PreferencesHolder(20);
         }
         return PreferencesHolder.fallbackInstance;
-    }
-
-    private static Fragment shown(MainActivity main) {
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getFragments().get(0);
     }
 
     private static void waitFor(BooleanSupplier condition) {

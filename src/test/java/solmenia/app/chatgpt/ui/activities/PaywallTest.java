@@ -6,11 +6,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PendingPurchasesParams;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -30,8 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.ChatGPTApplication;
+import solmenia.app.chatgpt.ui.fragments.home.HomeFragment;
 import solmenia.app.chatgpt.ui.fragments.settings.SettingsFragment;
-import androidx.navigation.fragment.NavHostFragment;
 import unnamed.AppRemoteConfig;
 import unnamed.BillingManager;
 import unnamed.Permissions;
@@ -94,6 +102,7 @@ public class PaywallTest {
         config.showCloseButtonSeconds = 3L;
 
         UpgradePremiumSwitchActivity switchScreen = (UpgradePremiumSwitchActivity) openUpgrade(main, UpgradePremiumSwitchActivity.class);
+        assertTrue(((TextView) switchScreen.findViewById(R.id.textview_price)).getText().toString().contains("4.99"));
         switchScreen.binding.btnContinue.performClick();
         step();
 
@@ -130,11 +139,40 @@ public class PaywallTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.bottomNavView.setSelectedItemId(R.id.nav_settings);
         step();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        SettingsFragment settings = (SettingsFragment) host.getChildFragmentManager().getFragments().get(0);
-        settings.binding.layoutRestore.performClick();
+        ((SettingsFragment) shown(main)).binding.layoutRestore.performClick();
         waitFor(() -> main.getString(R.string.no_purchases_found).equals(ShadowToast.getTextOfLatestToast()));
         assertFree();
+    }
+
+    @Test
+    public void settingsAndAnAttachedImageOpenTheUpgradeScreenForAFreeUser() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        step();
+        HomeFragment home = (HomeFragment) shown(main);
+        home.onImageSelected(Uri.fromFile(photo(main)));
+        home.getBinding().layoutInput.edittextInput.setText("What is this?");
+        home.getBinding().layoutInput.btnSend.performClick();
+        step();
+        assertEquals(UpgradePremiumSwitchActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("What is this?", home.getBinding().layoutInput.edittextInput.getText().toString());
+
+        main.binding.bottomNavView.setSelectedItemId(R.id.nav_settings);
+        step();
+        ((SettingsFragment) shown(main)).binding.btnUpgrade.performClick();
+        assertEquals(UpgradePremiumSwitchActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static File photo(Activity activity) throws Exception {
+        File file = new File(activity.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    static Fragment shown(MainActivity main) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getFragments().get(0);
     }
 
     private static Activity openUpgrade(MainActivity main, Class<? extends Activity> expected) {

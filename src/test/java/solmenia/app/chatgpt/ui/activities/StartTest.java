@@ -8,6 +8,8 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,17 +51,18 @@ public class StartTest {
         // The default intro design is the switch paywall.
         assertEquals(UpgradePremiumIntroSwitchActivity.class.getName(), next.getComponent().getClassName());
         // Its layout listener resizes a view on every layout, which a device does once per frame:
-        // frames run only when the test steps them.
+        // frames run only when the test steps them (each pending layout holds back the main thread's
+        // messages until its frame runs).
         ShadowChoreographer.setPaused(true);
         UpgradePremiumIntroSwitchActivity paywall = Robolectric.buildActivity(UpgradePremiumIntroSwitchActivity.class, next).setup().get();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
         paywall.binding.btnClose.performClick();
         Intent toMain = Shadows.shadowOf(paywall).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
         assertTrue(toMain.getBooleanExtra("isStartFromIntro", false));
         assertTrue(paywall.isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         assertTrue(shown(host) instanceof HomeFragment);
     }
@@ -76,7 +79,7 @@ public class StartTest {
     @Test
     public void mainScreenShowsHomeAndSwitchesTabsThroughTheBottomNavigation() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         assertTrue(shown(host) instanceof HomeFragment);
         int[] tabs = {R.id.nav_assistants, R.id.nav_art, R.id.nav_history, R.id.nav_settings, R.id.nav_home};
@@ -84,7 +87,7 @@ public class StartTest {
                 SettingsFragment.class, HomeFragment.class};
         for (int i = 0; i < tabs.length; i++) {
             main.binding.bottomNavView.setSelectedItemId(tabs[i]);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
             assertEquals(screens[i], shown(host).getClass());
         }
     }
