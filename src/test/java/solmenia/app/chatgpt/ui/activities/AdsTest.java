@@ -90,6 +90,7 @@ public class AdsTest {
     @Test
     public void paidStateSetByTheTestHidesAdsAndUpgradeAndUnlocksLimitImagesAndProModels() throws Exception {
         StandInServer server = StandInServer.start();
+        String chosenBefore = AIModelCatalog.getSelectedModelName();
         try {
             AIModel pro = null;
             for (Object model : kotlin.collections.CollectionsKt.flatten(AIModelCatalog.modelGroups)) {
@@ -101,7 +102,7 @@ public class AdsTest {
             ChooseModelActivity chooser = Robolectric.buildActivity(ChooseModelActivity.class).setup().get();
             int row = ((ModelListAdapter) chooser.binding.recyclerViewModels.getAdapter()).models.indexOf(pro);
             rowOf(chooser.binding.recyclerViewModels, row).performClick();
-            assertTrue(Shadows.shadowOf(chooser).getNextStartedActivity().getComponent().getClassName().contains("UpgradePremium"));
+            assertEquals(UpgradePremiumSwitchActivity.class.getName(), Shadows.shadowOf(chooser).getNextStartedActivity().getComponent().getClassName());
 
             setPaid();
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -130,6 +131,7 @@ public class AdsTest {
             Permissions.Companion.getInstance().setPremium(false);
             ((ChatGPTApplication) RuntimeEnvironment.getApplication()).getBillingManager().premiumState.setValue(false);
             prefs().setCountUseFree(0);
+            AIModelCatalog.saveSelectedModel(chosenBefore);
         }
     }
 
