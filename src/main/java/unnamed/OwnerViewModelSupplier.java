@@ -2,11 +2,14 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One supplier covers three roles chosen by index. Each role reads from the host activity rather
  * than the fragment itself.
  */
-public final class OwnerViewModelSupplier extends ArityLambda implements NullaryFunction {
+public final class OwnerViewModelSupplier extends Lambda implements Function0 {
     public final int index;
     public final SpeechInputFragment owner;
 

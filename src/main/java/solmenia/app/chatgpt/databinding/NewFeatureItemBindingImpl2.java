@@ -19,7 +19,7 @@ import solmenia.app.chatgpt.model.NewFeature;
  * Bit 1 marks the item as changed and bit 2 marks a full rebind. No LiveData is observed, so
  * onFieldChange always returns false.
  */
-public final class NewFeatureItemBindingImpl extends NewFeatureItemBinding {
+public final class NewFeatureItemBindingImpl2 extends NewFeatureItemBinding2 {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1;
@@ -28,7 +28,7 @@ public final class NewFeatureItemBindingImpl extends NewFeatureItemBinding {
     private final TextView mboundView2;
     private final TextView mboundView4;
 
-    public NewFeatureItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public NewFeatureItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
         // The 5 must cover bound slots 0 through 4. sViewsWithIds is null because every id'd view
         // has an expression.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -68,7 +68,7 @@ public final class NewFeatureItemBindingImpl extends NewFeatureItemBinding {
         return true;
     }
 
-    private NewFeatureItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewFeatureItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[3]);
         this.imageview.setTag((Object) null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
