@@ -46,14 +46,14 @@ public abstract class ConversationItemBinding extends androidx.databinding.ViewD
     @androidx.annotation.NonNull
     public static ConversationItemBinding bind(@androidx.annotation.NonNull View root) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         return bind(root, /* bindingComponent = */ null);
     }
 
     @androidx.annotation.NonNull
     public static ConversationItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup root,  boolean attachToRoot) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, /* bindingComponent = */ null);
     }
 
@@ -88,7 +88,7 @@ public abstract class ConversationItemBinding extends androidx.databinding.ViewD
      */
     @androidx.annotation.NonNull
     public static ConversationItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         return inflate(inflater, /* bindingComponent = */ null);
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -36,7 +37,9 @@ public abstract class NewFeatureItemBinding2 extends ViewDataBinding {
      * Inflates the layout using the default binding component.
      */
     public static NewFeatureItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        // Reading the field makes sure DataBindingUtil is initialised
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
@@ -45,7 +48,8 @@ public abstract class NewFeatureItemBinding2 extends ViewDataBinding {
     }
 
     public static NewFeatureItemBinding2 inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        return inflate(inflater, null);
     }
 
     @Deprecated
@@ -57,7 +61,8 @@ public abstract class NewFeatureItemBinding2 extends ViewDataBinding {
      * Binds an already-inflated view. It must have been inflated from this same layout id.
      */
     public static NewFeatureItemBinding2 bind(View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        return bind(view, null);
     }
 
     @Deprecated

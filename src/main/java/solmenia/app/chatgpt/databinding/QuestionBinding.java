@@ -32,7 +32,7 @@ public abstract class QuestionBinding extends ViewDataBinding {
      */
     public static QuestionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Reading the field makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -42,7 +42,7 @@ public abstract class QuestionBinding extends ViewDataBinding {
     }
 
     public static QuestionBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
@@ -55,7 +55,7 @@ public abstract class QuestionBinding extends ViewDataBinding {
      * Binds an already-inflated view. It must have been inflated from this same layout id.
      */
     public static QuestionBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

@@ -53,14 +53,14 @@ public abstract class SearchBarBinding extends androidx.databinding.ViewDataBind
     @androidx.annotation.NonNull
     public static SearchBarBinding bind(@androidx.annotation.NonNull View root) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         return bind(root, /* bindingComponent = */ null);
     }
 
     @androidx.annotation.NonNull
     public static SearchBarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup root,  boolean attachToRoot) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, /* bindingComponent = */ null);
     }
 
@@ -95,7 +95,7 @@ public abstract class SearchBarBinding extends androidx.databinding.ViewDataBind
      */
     @androidx.annotation.NonNull
     public static SearchBarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         return inflate(inflater, /* bindingComponent = */ null);
     }
 

@@ -30,14 +30,14 @@ public abstract class TitleTextBinding2 extends androidx.databinding.ViewDataBin
     @androidx.annotation.NonNull
     public static TitleTextBinding2 bind(@androidx.annotation.NonNull View root) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         return bind(root, /* bindingComponent = */ null);
     }
 
     @androidx.annotation.NonNull
     public static TitleTextBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup root,  boolean attachToRoot) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, /* bindingComponent = */ null);
     }
 
@@ -72,7 +72,7 @@ public abstract class TitleTextBinding2 extends androidx.databinding.ViewDataBin
      */
     @androidx.annotation.NonNull
     public static TitleTextBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         return inflate(inflater, /* bindingComponent = */ null);
     }
 
