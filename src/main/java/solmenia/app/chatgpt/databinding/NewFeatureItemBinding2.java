@@ -15,7 +15,7 @@ import solmenia.app.chatgpt.model.NewFeature;
  * Base binding for the new-feature list item. It exposes imageview and holds the bound NewFeature
  * item.
  */
-public abstract class NewFeatureItemBinding extends ViewDataBinding {
+public abstract class NewFeatureItemBinding2 extends ViewDataBinding {
     public final ImageView imageview;
     protected NewFeature mItem;
 
@@ -24,7 +24,7 @@ public abstract class NewFeatureItemBinding extends ViewDataBinding {
      */
     public abstract void setItem(NewFeature newFeature);
 
-    public NewFeatureItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageview2) {
+    public NewFeatureItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageview2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageview = imageview2;
     }
@@ -36,37 +36,37 @@ public abstract class NewFeatureItemBinding extends ViewDataBinding {
     /**
      * Inflates the layout using the default binding component.
      */
-    public static NewFeatureItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static NewFeatureItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Reading the field makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
-    public static NewFeatureItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (NewFeatureItemBinding) ViewDataBinding.inflateInternal(inflater, 2131427499, root, attachToRoot, bindingComponent);
+    public static NewFeatureItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        return (NewFeatureItemBinding2) ViewDataBinding.inflateInternal(inflater, 2131427499, root, attachToRoot, bindingComponent);
     }
 
-    public static NewFeatureItemBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+    public static NewFeatureItemBinding2 inflate(LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
     @Deprecated
-    public static NewFeatureItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (NewFeatureItemBinding) ViewDataBinding.inflateInternal(inflater, 2131427499, (ViewGroup) null, false, bindingComponent);
+    public static NewFeatureItemBinding2 inflate(LayoutInflater inflater, Object bindingComponent) {
+        return (NewFeatureItemBinding2) ViewDataBinding.inflateInternal(inflater, 2131427499, (ViewGroup) null, false, bindingComponent);
     }
 
     /**
      * Binds an already-inflated view. It must have been inflated from this same layout id.
      */
-    public static NewFeatureItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+    public static NewFeatureItemBinding2 bind(View view) {
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 
     @Deprecated
-    public static NewFeatureItemBinding bind(View view, Object bindingComponent) {
-        return (NewFeatureItemBinding) ViewDataBinding.bind(bindingComponent, view, 2131427499);
+    public static NewFeatureItemBinding2 bind(View view, Object bindingComponent) {
+        return (NewFeatureItemBinding2) ViewDataBinding.bind(bindingComponent, view, 2131427499);
     }
 }
