@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.activity.ComponentActivity;
 
-// The view model producers of ChooseModelActivity and ChooseVoiceActivity.
+// The view model producers of the activities (ViewModelLazy: 1 the store, 0 the factory, 2 the extras).
 public final class ActivityViewModelSupplier implements Function0<Object> {
     public final ComponentActivity activity;
     public final int kind;

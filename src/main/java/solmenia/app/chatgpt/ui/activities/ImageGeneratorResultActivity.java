@@ -55,7 +55,7 @@ import unnamed.ImageRepository;
 import unnamed.ImageResultBinding;
 import unnamed.ImageResultClickListener;
 import unnamed.ImageViewModel;
-import unnamed.ImageViewModelSupplier;
+import unnamed.ActivityViewModelSupplier;
 import unnamed.MenuHandler;
 import unnamed.ObserverWrapper;
 import unnamed.PackageFlags;
@@ -78,8 +78,8 @@ public final class ImageGeneratorResultActivity extends PresentationHandler {
     }
 
     public ImageGeneratorResultActivity() {
-        ImageViewModelSupplier factory = new ImageViewModelSupplier(this, 0);
-        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ImageViewModel.class), new ImageViewModelSupplier(this, 1), factory, new ImageViewModelSupplier(this, 2));
+        ActivityViewModelSupplier factory = new ActivityViewModelSupplier(this, 0);
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ImageViewModel.class), new ActivityViewModelSupplier(this, 1), factory, new ActivityViewModelSupplier(this, 2));
         this.maxLength = 500;
     }
 

@@ -27,7 +27,7 @@ import unnamed.FetchCompleteHandler;
 import unnamed.HostActivity;
 import unnamed.IntroBinding;
 import unnamed.IntroViewModel;
-import unnamed.IntroViewModelSupplier;
+import unnamed.ActivityViewModelSupplier;
 import unnamed.LambdaHandler;
 import unnamed.MapUtil;
 import unnamed.ObserverAdapter;
@@ -69,8 +69,8 @@ public final class IntroActivity extends HostActivity {
     }
 
     public IntroActivity() {
-        IntroViewModelSupplier vmSupplier = new IntroViewModelSupplier(this, 0);
-        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IntroViewModel.class), new IntroViewModelSupplier(this, 1), vmSupplier, new IntroViewModelSupplier(this, 2));
+        ActivityViewModelSupplier vmSupplier = new ActivityViewModelSupplier(this, 0);
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IntroViewModel.class), new ActivityViewModelSupplier(this, 1), vmSupplier, new ActivityViewModelSupplier(this, 2));
         ThreadPool initializer = new ThreadPool(6);
         this.reviewManager = LazyKt.lazy(initializer);
     }

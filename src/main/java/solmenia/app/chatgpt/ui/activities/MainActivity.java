@@ -32,7 +32,7 @@ import androidx.navigation.ui.NavigationUI;
 import app.config.Gpt4DailyUsage;
 import kotlin.collections.SetsKt;
 import solmenia.app.chatgpt.helpers.AppOpenManager;
-import unnamed.ActivityFactory;
+import unnamed.ActivityViewModelSupplier;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 
@@ -108,10 +108,10 @@ public final class MainActivity extends PresentationHandler {
     public MainActivity() {
         adsInitialized = new AtomicBoolean(false);
 
-        ActivityFactory factoryProducer = new ActivityFactory(this, 0);
-        ActivityFactory storeProducer = new ActivityFactory(this, 1);
+        ActivityViewModelSupplier factoryProducer = new ActivityViewModelSupplier(this, 0);
+        ActivityViewModelSupplier storeProducer = new ActivityViewModelSupplier(this, 1);
 
-        viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), storeProducer, factoryProducer, new ActivityFactory(this, 2));
+        viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), storeProducer, factoryProducer, new ActivityViewModelSupplier(this, 2));
     }
 
     public final NavController getNavController() {

@@ -39,7 +39,7 @@ import unnamed.SwitchClickListener;
 import unnamed.SwitchObserver;
 import unnamed.TaskDispatcher;
 import unnamed.UpgradePremiumIntroSwitchBinding;
-import unnamed.ViewModelCallbacks;
+import unnamed.ActivityViewModelSupplier;
 import unnamed.ViewportResizeListener;
 import unnamed.WindowUtils;
 import unnamed.AppRemoteConfig;
@@ -57,9 +57,9 @@ public final class UpgradePremiumIntroSwitchActivity extends PresentationHandler
 
     public UpgradePremiumIntroSwitchActivity() {
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class),
-                new ViewModelCallbacks(this, 1),
-                new ViewModelCallbacks(this, 0),
-                new ViewModelCallbacks(this, 2)
+                new ActivityViewModelSupplier(this, 1),
+                new ActivityViewModelSupplier(this, 0),
+                new ActivityViewModelSupplier(this, 2)
         );
         this.firstResume = true;
     }

@@ -30,7 +30,7 @@ import unnamed.LambdaObserver;
 import unnamed.PresentationHandler;
 import unnamed.RootDetector;
 import unnamed.SwitchCheckedListener;
-import unnamed.SwitchViewModelProducer;
+import unnamed.ActivityViewModelSupplier;
 import unnamed.TaskDispatcher;
 import unnamed.UpgradePremiumSwitchBinding;
 import unnamed.UpgradePremiumSwitchCallback;
@@ -53,9 +53,9 @@ public final class UpgradePremiumSwitchActivity extends PresentationHandler {
         // The view model is created lazily, on the first getViewModel() call.
         this.viewModelDelegate = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(UpgradePremiumViewModel.class),
-                new SwitchViewModelProducer(this, 1),
-                new SwitchViewModelProducer(this, 0),
-                new SwitchViewModelProducer(this, 2)
+                new ActivityViewModelSupplier(this, 1),
+                new ActivityViewModelSupplier(this, 0),
+                new ActivityViewModelSupplier(this, 2)
         );
         this.firstResume = true;
     }

@@ -104,7 +104,7 @@ public class ChooseModelActivityTest {
         row(choose, AIModel.Companion.getGpt52()).itemView.performClick();
         ShadowLooper.idleMainLooper();
         Intent next = Shadows.shadowOf(choose).getNextStartedActivity();
-        assertEquals(UpgradePremiumActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(UpgradePremiumSwitchActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(choose.isFinishing());
         assertEquals(before, storedModel());
     }

@@ -167,7 +167,7 @@ public class ImageGeneratorResultActivityTest {
         ImageGeneratorResultActivity result = open();
         result.binding.btnRegenerate.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(UpgradePremiumActivity.class.getName(), Shadows.shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(UpgradePremiumSwitchActivity.class.getName(), Shadows.shadowOf(result).getNextStartedActivity().getComponent().getClassName());
         assertNull(server.last("genimages"));
     }
 

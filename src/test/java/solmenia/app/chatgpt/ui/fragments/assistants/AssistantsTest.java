@@ -34,6 +34,7 @@ import solmenia.app.chatgpt.cache.model.AssistantRealm;
 import solmenia.app.chatgpt.model.Assistant;
 import solmenia.app.chatgpt.model.AssistantData;
 import solmenia.app.chatgpt.ui.activities.MainActivity;
+import unnamed.InterstitialAdManager;
 import unnamed.PreferencesHolder;
 
 /** Jobs 30-32: pick a writing assistant, generate with each tool screen, and the result screen. */
@@ -182,6 +183,10 @@ public class AssistantsTest {
     @Test
     public void pastTheFreeUsesGenerateOpensTheUpgradeAndAsksNothing() {
         new PreferencesHolder(20).setCountUseFree(5);
+        // No rewarded ad is ready to offer, so the limit goes straight to the upgrade screen.
+        if (InterstitialAdManager.instance != null) {
+            InterstitialAdManager.instance.rewardedAd = null;
+        }
         View[] views = inputs(open("Poem"));
         ((EditText) views[0]).setText("the sea");
         ShadowLooper.idleMainLooper();

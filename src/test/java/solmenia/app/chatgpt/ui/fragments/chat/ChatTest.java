@@ -47,12 +47,13 @@ import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.model.Conversation;
 import solmenia.app.chatgpt.model.Message;
 import solmenia.app.chatgpt.ui.activities.MainActivity;
-import solmenia.app.chatgpt.ui.activities.UpgradePremiumActivity;
+import solmenia.app.chatgpt.ui.activities.UpgradePremiumSwitchActivity;
 import solmenia.app.chatgpt.ui.fragments.compose.PresentationFragment;
 import solmenia.app.chatgpt.ui.fragments.history.HistoryFragment;
 import solmenia.app.chatgpt.ui.fragments.home.HomeFragment;
 import unnamed.ChatConversationViewModel;
 import unnamed.ChatFragment;
+import unnamed.InterstitialAdManager;
 import unnamed.ChatHistoryFragment;
 import unnamed.ConversationRepository;
 import unnamed.PopupMenuDialog;
@@ -118,13 +119,17 @@ public class ChatTest {
     @Test
     public void freeUserPastTheFreeUsesGetsTheUpgradeScreen() {
         new PreferencesHolder(20).setCountUseFree(5);
+        // No rewarded ad is ready to offer, so the limit goes straight to the upgrade screen.
+        if (InterstitialAdManager.instance != null) {
+            InterstitialAdManager.instance.rewardedAd = null;
+        }
         HomeFragment home = (HomeFragment) shown();
         home.getBinding().layoutInput.edittextInput.setText("One more question");
         home.getBinding().layoutInput.btnSend.performClick();
         idle();
         assertTrue(shown() instanceof HomeFragment);
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
-        assertEquals(UpgradePremiumActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(UpgradePremiumSwitchActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(server.requests.isEmpty());
     }
 

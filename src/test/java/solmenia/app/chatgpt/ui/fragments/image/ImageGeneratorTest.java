@@ -38,7 +38,7 @@ import solmenia.app.chatgpt.model.ImageGenerator;
 import solmenia.app.chatgpt.model.ImageStyle;
 import solmenia.app.chatgpt.ui.activities.ImageGeneratorResultActivity;
 import solmenia.app.chatgpt.ui.activities.MainActivity;
-import solmenia.app.chatgpt.ui.activities.UpgradePremiumActivity;
+import solmenia.app.chatgpt.ui.activities.UpgradePremiumSwitchActivity;
 import unnamed.FragmentImageGeneratorBinding;
 import unnamed.ImageBusiness;
 import unnamed.ImageModelType;
@@ -166,7 +166,7 @@ public class ImageGeneratorTest {
         art.getBinding().edittextInput.setText("A lighthouse");
         art.getBinding().btnGenerate.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(UpgradePremiumActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(UpgradePremiumSwitchActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(server.requests.isEmpty());
     }
 

@@ -24,7 +24,7 @@ import solmenia.app.chatgpt.model.Language;
 import solmenia.app.chatgpt.ui.activities.ChooseModelActivity;
 import solmenia.app.chatgpt.ui.activities.ChooseVoiceActivity;
 import solmenia.app.chatgpt.ui.activities.MainActivity;
-import solmenia.app.chatgpt.ui.activities.UpgradePremiumActivity;
+import solmenia.app.chatgpt.ui.activities.UpgradePremiumSwitchActivity;
 import unnamed.LanguageBottomSheet;
 import unnamed.LanguageUtil;
 import unnamed.PreferencesHolder;
@@ -88,7 +88,7 @@ public class SettingsFragmentTest {
         settings.binding.layoutVoiceSetup.performClick();
         assertEquals(ChooseVoiceActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         settings.binding.btnUpgrade.performClick();
-        assertEquals(UpgradePremiumActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertEquals(UpgradePremiumSwitchActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         settings.binding.layoutTellFriends.performClick();
         Intent share = nextStarted(main).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id=solmenia.ai.chatbot.chatgpt"));
