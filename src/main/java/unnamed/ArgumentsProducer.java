@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Arguments producer of navArgs: kind 0 AssistantResultFragment, 1 ChatConversationFragment. Both
- * return the fragment's arguments and fail when there are none.
+ * Arguments producer of navArgs (AssistantResultFragment, ChatConversationFragment, InputNewFeatureFragment,
+ * PresentationFragment): the fragment's arguments; it fails when there are none.
  */
 public final class ArgumentsProducer implements Function0<Bundle> {
     public final Fragment fragment;

@@ -203,9 +203,9 @@ public final class AssistantFragment extends Fragment {
     public AssistantFragment() {
 
         KClass modelClass = Reflection.getOrCreateKotlinClass(AssistantRepository.class);
-        ProviderLambda providerLambda = new ProviderLambda(this, 0);
-        ProviderLambda providerLambda1 = new ProviderLambda(this, 2);
-        ProviderLambda providerLambda0 = new ProviderLambda(this, 1);
+        ViewModelProducer providerLambda = new ViewModelProducer(this, 0);
+        ViewModelProducer providerLambda1 = new ViewModelProducer(this, 2);
+        ViewModelProducer providerLambda0 = new ViewModelProducer(this, 1);
 
         this.viewModelDelegate = new ViewModelLazy(modelClass, providerLambda, providerLambda1, providerLambda0);
 

@@ -9,11 +9,10 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Producers of a fragment's ViewModelLazy. With a Fragment target (WritingInputFragment) the view
- * model is kept by the activity: kind 0 its ViewModelStore, 1 its default CreationExtras, 2 its
- * default factory. With a lazy owner target (AssistantResultFragment 0/1, ImageGeneratorFragment
- * 18/19, InputNewFeatureFragment 20/21) the even kind gives the owner's ViewModelStore and the odd
- * kind the owner's default CreationExtras (Empty when it has none).
+ * Producers of a fragment's ViewModelLazy. With a Fragment target the view model is kept by the
+ * activity (activityViewModels): kind 0 its ViewModelStore, 1 its default CreationExtras, 2 its
+ * default factory. With a lazy owner target (viewModels with an owner) the even kind gives the
+ * owner's ViewModelStore and the odd kind the owner's default CreationExtras (Empty when it has none).
  */
 public final class ViewModelProducer implements Function0<Object> {
     public final Object target;

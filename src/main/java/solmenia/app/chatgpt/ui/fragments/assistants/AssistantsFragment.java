@@ -30,7 +30,7 @@ import unnamed.CategoryAdapter;
 import unnamed.CenteredSmoothScroller;
 import unnamed.DispatchTask;
 import unnamed.FragmentAssistantsBinding;
-import unnamed.FragmentProducer;
+import unnamed.ViewModelProducer;
 import unnamed.MenuHandler;
 import unnamed.SubCategoryAdapter;
 import unnamed.SubCategoryScrollListener;
@@ -51,9 +51,9 @@ public final class AssistantsFragment extends Fragment {
 
     public AssistantsFragment() {
         KClass vmClass = Reflection.getOrCreateKotlinClass(AssistantsViewModel.class);
-        FragmentProducer storeProducer = new FragmentProducer(this, 0);
-        FragmentProducer extrasProducer = new FragmentProducer(this, 1);
-        FragmentProducer factoryProducer = new FragmentProducer(this, 2);
+        ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
+        ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
+        ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);
         this.viewModelLazy = new ViewModelLazy(vmClass, storeProducer, factoryProducer, extrasProducer);
     }
 

@@ -41,7 +41,7 @@ import unnamed.ClearComposesListener;
 import unnamed.ErrorReporter;
 import unnamed.FragmentBusinessBinding;
 import unnamed.FragmentCallback;
-import unnamed.FragmentProducer;
+import unnamed.ViewModelProducer;
 import unnamed.FutureHolder;
 import unnamed.InputWatcher;
 import unnamed.LiveDataObserver;
@@ -63,9 +63,9 @@ public final class BusinessFragment extends BaseImportImageTextFragment<Fragment
 
     {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ChatSourceB.class);
-        FragmentProducer storeProducer = new FragmentProducer(this, 0);
-        FragmentProducer extrasProducer = new FragmentProducer(this, 1);
-        FragmentProducer factoryProducer = new FragmentProducer(this, 2);
+        ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
+        ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
+        ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);
         // The producers are built as store (0), extras (1) and factory (2), but ViewModelLazy
         // takes them in the order store, factory, extras. Keep that order if a producer is added
         // or swapped.

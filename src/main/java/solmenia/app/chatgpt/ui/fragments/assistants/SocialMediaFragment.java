@@ -36,7 +36,7 @@ import unnamed.AssistantActionClickListener;
 import unnamed.ChatTextWatcher;
 import unnamed.ClearComposesListener;
 import unnamed.ErrorReporter;
-import unnamed.FragmentLambda;
+import unnamed.ViewModelProducer;
 import unnamed.FutureHolder;
 import unnamed.InputWatcher;
 import unnamed.MapUtil;
@@ -70,9 +70,9 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
      */
     public SocialMediaFragment() {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(SocialMediaViewModel.class);
-        FragmentLambda storeProducer = new FragmentLambda(this, 0);
-        FragmentLambda extrasProducer = new FragmentLambda(this, 1);
-        FragmentLambda factoryProducer = new FragmentLambda(this, 2);
+        ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
+        ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
+        ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);
         this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 

@@ -78,7 +78,7 @@ import unnamed.MessageCallback;
 import unnamed.MessageRunnable;
 import unnamed.MessagesScrollListener;
 import unnamed.ObserverWrapper;
-import unnamed.OwnerLambda;
+import unnamed.ViewModelProducer;
 import unnamed.PairRunnable;
 import unnamed.PostDelayedTask;
 import unnamed.ScrollStateListener;
@@ -116,8 +116,8 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
 
         Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplier);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ChatConversationViewModel.class);
-        OwnerLambda storeProducer = new OwnerLambda(lazyOwner, 2);
-        OwnerLambda extrasProducer = new OwnerLambda(lazyOwner, 3);
+        ViewModelProducer storeProducer = new ViewModelProducer(lazyOwner, 2);
+        ViewModelProducer extrasProducer = new ViewModelProducer(lazyOwner, 3);
         FactoryLambda factoryProducer = new FactoryLambda(1, this, lazyOwner);
         this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }

@@ -24,7 +24,7 @@ import unnamed.FragmentCommonQuestionCategoryBinding;
 import unnamed.FragmentSupplier;
 import unnamed.ChatInputHelper;
 import unnamed.LambdaHandler;
-import unnamed.ProviderLambda;
+import unnamed.ViewModelProducer;
 import unnamed.QuestionCategoryViewModel;
 
 /**
@@ -43,7 +43,7 @@ public final class CommonQuestionCategoryFragment extends BaseImportImageTextFra
         FragmentSupplier ownerSupplier = new FragmentSupplier(fragmentSupplier, 8);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplier);
         viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QuestionCategoryViewModel.class),
-                new ProviderLambda(ownerLazy, 16), new FactoryLambda(7, this, ownerLazy), new ProviderLambda(ownerLazy, 17));
+                new ViewModelProducer(ownerLazy, 16), new FactoryLambda(7, this, ownerLazy), new ViewModelProducer(ownerLazy, 17));
     }
 
     @Override

@@ -53,7 +53,7 @@ import unnamed.ObserverAdapter;
 import unnamed.Permissions;
 import unnamed.PopupMenuDialog;
 import unnamed.PreferencesHolder;
-import unnamed.ProviderLambda;
+import unnamed.ViewModelProducer;
 import unnamed.SuggestionsViewModel;
 import unnamed.ViewActionHandler;
 
@@ -78,7 +78,7 @@ public final class CommonQuestionFragment extends BaseImportImageTextFragment<Co
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplier);
         // Built on the first getInputViewModel() call.
         viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SuggestionsViewModel.class),
-                new ProviderLambda(ownerLazy, 16), new FactoryLambda(10, this, ownerLazy), new ProviderLambda(ownerLazy, 17));
+                new ViewModelProducer(ownerLazy, 16), new FactoryLambda(10, this, ownerLazy), new ViewModelProducer(ownerLazy, 17));
     }
 
     @Override

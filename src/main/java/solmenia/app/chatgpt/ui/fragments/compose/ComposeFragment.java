@@ -33,7 +33,7 @@ import unnamed.FutureHolder;
 import unnamed.LiveDataObserver;
 import unnamed.MenuHandler;
 import unnamed.ObserverWrapper;
-import unnamed.OwnerLambda;
+import unnamed.ViewModelProducer;
 import unnamed.TouchListener;
 
 /**
@@ -53,8 +53,8 @@ public final class ComposeFragment extends BaseImportImageTextFragment<BindingBa
         // resolved, it is cached for the store, extras and factory.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplier);
         KClass<ComposeViewModel2> viewModelClass = Reflection.getOrCreateKotlinClass(ComposeViewModel2.class);
-        OwnerLambda storeProducer = new OwnerLambda(owner, 10);
-        OwnerLambda extrasProducer = new OwnerLambda(owner, 11);
+        ViewModelProducer storeProducer = new ViewModelProducer(owner, 10);
+        ViewModelProducer extrasProducer = new ViewModelProducer(owner, 11);
         FactoryLambda factoryProducer = new FactoryLambda(5, this, owner);
         // The view model is built on the first getValue(). Later calls return the same instance
         // until the owner's store is cleared.

@@ -20,8 +20,8 @@ import kotlin.reflect.KClass;
 import unnamed.FactoryLambda;
 import unnamed.FragmentSupplier;
 import unnamed.MenuHandler;
-import unnamed.OwnerLambda;
-import unnamed.OwnerSupplier;
+import unnamed.ViewModelProducer;
+import unnamed.ArgumentsProducer;
 import unnamed.PresentationArgs;
 import unnamed.PresentationBinding;
 import unnamed.PresentationViewModel;
@@ -46,13 +46,13 @@ public final class PresentationFragment extends BaseFragment {
         FragmentSupplier ownerSupplier = new FragmentSupplier(fragmentSupplier, 26);
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplier);
         KClass<PresentationViewModel> viewModelClass = Reflection.getOrCreateKotlinClass(PresentationViewModel.class);
-        OwnerLambda storeProducer = new OwnerLambda(owner, 22);
-        OwnerLambda extrasProducer = new OwnerLambda(owner, 23);
+        ViewModelProducer storeProducer = new ViewModelProducer(owner, 22);
+        ViewModelProducer extrasProducer = new ViewModelProducer(owner, 23);
         FactoryLambda factoryProducer = new FactoryLambda(13, this, owner);
         viewModelDelegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         // Navigation arguments are parsed lazily on the first getValue(), which happens in
         // onCreate.
-        argsDelegate = new NavArgsLazy<PresentationArgs>(Reflection.getOrCreateKotlinClass(PresentationArgs.class), new OwnerSupplier(this, 4));
+        argsDelegate = new NavArgsLazy<PresentationArgs>(Reflection.getOrCreateKotlinClass(PresentationArgs.class), new ArgumentsProducer(this, 4));
     }
 
     @Override

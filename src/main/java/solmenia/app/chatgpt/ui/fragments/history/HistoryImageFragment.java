@@ -23,14 +23,14 @@ import unnamed.ChatListAdapter;
 import unnamed.CheckedChangeListener;
 import unnamed.DialogCallback;
 import unnamed.DialogUtils;
-import unnamed.FactorySupplier;
+import unnamed.FactoryLambda;
 import unnamed.FragmentSupplier;
 import unnamed.HistoryImageBinding;
 import unnamed.HistoryViewModel;
 import unnamed.ImageCallback;
 import unnamed.ItemTouchAdapter;
 import unnamed.ItemTouchCallbackImpl;
-import unnamed.LazyOwnerSupplier;
+import unnamed.ViewModelProducer;
 import unnamed.ObserverWrapper;
 
 /**
@@ -53,9 +53,9 @@ public final class HistoryImageFragment extends Fragment
         FragmentSupplier storeOwnerProducer = new FragmentSupplier(ownerProducer, 17);
         Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(HistoryViewModel.class);
-        LazyOwnerSupplier storeProducer = new LazyOwnerSupplier(storeOwner, 14);
-        LazyOwnerSupplier extrasProducer = new LazyOwnerSupplier(storeOwner, 15);
-        FactorySupplier factoryProducer = new FactorySupplier(7, this, storeOwner);
+        ViewModelProducer storeProducer = new ViewModelProducer(storeOwner, 14);
+        ViewModelProducer extrasProducer = new ViewModelProducer(storeOwner, 15);
+        FactoryLambda factoryProducer = new FactoryLambda(7, this, storeOwner);
         viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 

@@ -60,7 +60,7 @@ import unnamed.ObserverAdapter;
 import unnamed.Permissions;
 import unnamed.GridSpanSizeLookup;
 import unnamed.AIModelCatalog;
-import unnamed.ProviderLambda;
+import unnamed.ViewModelProducer;
 import unnamed.EventNameFormatter;
 import unnamed.ClickCallback;
 import unnamed.FragmentSupplier;
@@ -113,8 +113,8 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
         FragmentSupplier ownerSupplier = new FragmentSupplier(fragmentSupplier, 19);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplier);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(SuggestionsViewModel.class);
-        ProviderLambda storeProducer = new ProviderLambda(ownerLazy, 16);
-        ProviderLambda extrasProducer = new ProviderLambda(ownerLazy, 17);
+        ViewModelProducer storeProducer = new ViewModelProducer(ownerLazy, 16);
+        ViewModelProducer extrasProducer = new ViewModelProducer(ownerLazy, 17);
         FactoryLambda factoryProducer = new FactoryLambda(8, this, ownerLazy);
         // The view model is built on the first getViewModel() call, not here. This constructor
         // only wires the producers.

@@ -38,7 +38,7 @@ import unnamed.InputFocusListener;
 import unnamed.InputSharedViewModel;
 import unnamed.InputTextWatcher;
 import unnamed.FragmentSupplier;
-import unnamed.OwnerStoreProducer;
+import unnamed.ArgumentsProducer;
 import unnamed.PackageFlags;
 import unnamed.TouchListener;
 import unnamed.ViewModelProducer;
@@ -85,7 +85,7 @@ public final class InputNewFeatureFragment extends BaseFragment {
         this.viewModelDelegate = new ViewModelLazy(viewModelClass, storeProducer2, factoryProducer, extrasProducer);
         this.sharedViewModelDelegate = new NavArgsLazy(
                 Reflection.getOrCreateKotlinClass(InputSharedViewModel.class),
-                new OwnerStoreProducer(this, 3)
+                new ArgumentsProducer(this, 3)
         );
     }
 

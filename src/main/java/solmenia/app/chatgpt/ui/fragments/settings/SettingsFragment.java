@@ -33,7 +33,7 @@ import unnamed.FragmentSupplier;
 import unnamed.AnalyticsProvider;
 import unnamed.LanguageUtil;
 import unnamed.ObserverAdapter;
-import unnamed.OwnerSupplier;
+import unnamed.ViewModelProducer;
 import unnamed.PreferencesHolder;
 import unnamed.ResumeRunnable;
 import unnamed.SettingsClickListener;
@@ -61,8 +61,8 @@ public final class SettingsFragment extends BaseFragment {
         // getViewModel from the main thread only.
         Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
-        OwnerSupplier storeProducer = new OwnerSupplier(lazyOwner, 24);
-        OwnerSupplier extrasProducer = new OwnerSupplier(lazyOwner, 25);
+        ViewModelProducer storeProducer = new ViewModelProducer(lazyOwner, 24);
+        ViewModelProducer extrasProducer = new ViewModelProducer(lazyOwner, 25);
         FactoryLambda factoryProducer = new FactoryLambda(14, this, lazyOwner);
         this.viewModelDelegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }

@@ -50,7 +50,7 @@ import unnamed.FragmentVoiceChatBinding;
 import unnamed.FragmentSupplier;
 import unnamed.ChatVoiceCallback;
 import unnamed.FactoryLambda;
-import unnamed.OwnerSupplier;
+import unnamed.ViewModelProducer;
 import unnamed.VoiceChatViewModel;
 import unnamed.FragmentProvider;
 import unnamed.SharedViewModel;
@@ -72,8 +72,8 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
         FragmentSupplier supplier = new FragmentSupplier(fragmentProducer, 6);
         Lazy vmLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, supplier);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(VoiceChatViewModel.class);
-        OwnerSupplier ownerFactory = new OwnerSupplier(vmLazy, 4);
-        OwnerSupplier storeFactory = new OwnerSupplier(vmLazy, 5);
+        ViewModelProducer ownerFactory = new ViewModelProducer(vmLazy, 4);
+        ViewModelProducer storeFactory = new ViewModelProducer(vmLazy, 5);
         FactoryLambda fragmentSupplier = new FactoryLambda(2, this, vmLazy);
         this.viewModelProvider = new ViewModelLazy(viewModelClass, ownerFactory, fragmentSupplier, storeFactory);
 
