@@ -2,12 +2,15 @@ package unnamed;
 
 import android.widget.EditText;
 
+import java.io.File;
+
 import solmenia.app.chatgpt.model.ChatInputData;
 import solmenia.app.chatgpt.ui.fragments.chat.ChatConversationFragment;
 
 /**
  * Deferred step with two values. Kind 12 (the chat screen opened for keyboard input): the input
- * field takes the focus and the keyboard opens, once the screen is laid out.
+ * field takes the carried text and images, then the focus, and the keyboard opens, once the screen
+ * is laid out.
  */
 public final class PairRunnable implements Runnable {
     public final int kind;
@@ -27,6 +30,16 @@ public final class PairRunnable implements Runnable {
             return;
         }
         EditText input = ((FragmentChatConversationBinding) fragment.getBinding()).layoutInput.edittextInput;
+        if (inputData.getPrompt() != null) {
+            input.setText(inputData.getPrompt());
+            input.setSelection(input.length());
+        }
+        if (inputData.getImages() != null) {
+            for (String path : inputData.getImages()) {
+                fragment.getViewModel().addImage(new File(path));
+            }
+            fragment.imageVisionAdapter.notifyDataSetChanged();
+        }
         input.requestFocus();
         ChatInputHelper.showKeyboard(fragment.requireActivity());
     }

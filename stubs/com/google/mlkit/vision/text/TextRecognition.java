@@ -101,7 +101,10 @@ public final class TextRecognition {
             cmd.add(lang);
         }
         try {
-            Process process = new ProcessBuilder(cmd).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            ProcessBuilder builder = new ProcessBuilder(cmd).redirectError(ProcessBuilder.Redirect.DISCARD);
+            // One thread: tesseract's OpenMP threads spin, and on a busy machine that makes a read take minutes.
+            builder.environment().put("OMP_THREAD_LIMIT", "1");
+            Process process = builder.start();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             try (InputStream in = process.getInputStream()) {
                 byte[] buf = new byte[8192];
