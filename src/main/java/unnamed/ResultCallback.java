@@ -70,7 +70,7 @@ public final class ResultCallback implements ActivityResultCallback {
                 if (activityResult.getResultCode() == Activity.RESULT_OK && data != null && fragment.getActivity() != null) {
                     ArrayList<String> texts = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                     if (texts != null && !texts.isEmpty()) {
-                        fragment.onRecognizedText(texts.get(0));
+                        fragment.onUnsupportedLanguage(texts.get(0));
                     }
                 }
                 return;

@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Kind 3: the text callback of the voice input dialog, handing the spoken text to
- * BaseImportImageTextFragment.onRecognizedText. Kind 19: the root checks RootDetector runs with
+ * BaseImportImageTextFragment.onUnsupportedLanguage (the screens' spoken-text handler). Kind 19: the root checks RootDetector runs with
  * an activity (installed root packages, su-style binaries on the usual paths).
  */
 public final class RootPathChecker implements Function1<Object, Unit> {
@@ -36,7 +36,7 @@ public final class RootPathChecker implements Function1<Object, Unit> {
     public final Unit invoke(Object argument) {
         if (kind == 3) {
             String text = (String) argument;
-            ((BaseImportImageTextFragment) target).onRecognizedText(text);
+            ((BaseImportImageTextFragment) target).onUnsupportedLanguage(text);
         }
         return Unit.INSTANCE;
     }

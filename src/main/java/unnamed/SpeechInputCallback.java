@@ -35,7 +35,7 @@ public final class SpeechInputCallback implements LocaleListCallback {
 
     /**
      * Hands the text shown in the sheet (the "listening" placeholder is no text) to the opener's
-     * onRecognizedText and closes the sheet.
+     * spoken-text handler and closes the sheet.
      */
     public static void deliver(SpeechInputFragment fragment) {
         SpeechViewModel viewModel = fragment.getViewModel();
