@@ -9,7 +9,6 @@ import android.speech.tts.Voice;
 
 import java.util.Locale;
 
-import androidx.navigation.fragment.NavHostFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +18,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import solmenia.ai.chatbot.chatgpt.R;
+import solmenia.app.chatgpt.Screens;
 import solmenia.app.chatgpt.ui.fragments.home.HomeFragment;
 import unnamed.LanguageUtil;
 import unnamed.PreferencesHolder;
@@ -32,10 +31,8 @@ public class ChooseVoiceTest {
     public void firstEarphoneTapOpensThePickerAndTheChosenVoiceIsStored() {
         ShadowTextToSpeech.addVoice(new Voice("en-us-x", Locale.US, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, null));
         ShadowTextToSpeech.addVoice(new Voice("fr-fr-x", Locale.FRANCE, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, null));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        HomeFragment home = (HomeFragment) host.getChildFragmentManager().getFragments().get(0);
+        MainActivity main = Screens.startMain();
+        HomeFragment home = (HomeFragment) Screens.shown(main);
         home.getBinding().layoutInput.btnEarphone.performClick();
         ShadowLooper.idleMainLooper();
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();

@@ -13,13 +13,10 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -28,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import solmenia.ai.chatbot.chatgpt.R;
+import solmenia.app.chatgpt.Screens;
 import solmenia.app.chatgpt.model.AIModel;
 import solmenia.app.chatgpt.ui.activities.MainActivity;
 import unnamed.AIModelCatalog;
@@ -41,18 +38,9 @@ public class AttachImageTest {
     private MainActivity main;
     private HomeFragment home;
 
-    @Before
-    public void resetPreferences() {
-        // The app keeps its preference holders in static fields; each test has a new application.
-        PreferencesHolder.instance = null;
-        PreferencesHolder.fallbackInstance = null;
-    }
-
     private void openHome() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        home = (HomeFragment) host.getChildFragmentManager().getFragments().get(0);
+        main = Screens.startMain();
+        home = (HomeFragment) Screens.shown(main);
     }
 
     @Test
@@ -99,6 +87,8 @@ public class AttachImageTest {
 
     @Test
     public void aModelWithoutImageInputHidesTheAddImageButton() {
+        PreferencesHolder.instance = null;
+        PreferencesHolder.fallbackInstance = null;
         for (Object group : AIModelCatalog.modelGroups) {
             for (Object item : (java.util.List) group) {
                 AIModel model = (AIModel) item;

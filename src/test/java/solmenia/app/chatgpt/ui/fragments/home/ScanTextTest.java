@@ -1,7 +1,6 @@
 package solmenia.app.chatgpt.ui.fragments.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,13 +14,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
@@ -31,12 +27,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.TimeUnit;
 
-import solmenia.ai.chatbot.chatgpt.R;
+import solmenia.app.chatgpt.Screens;
 import solmenia.app.chatgpt.ui.activities.MainActivity;
 import solmenia.app.chatgpt.ui.fragments.chat.ChatConversationFragment;
-import unnamed.FragmentChatConversationBinding;
 import unnamed.PopupMenuDialog;
 
 /** OCR: Home's OCR feature opens the image source menu; the gallery image's text fills the chat input. */
@@ -46,10 +40,8 @@ public class ScanTextTest {
     @Test
     public void scannedTextFromAGalleryImageFillsTheChatInput() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        HomeFragment home = (HomeFragment) host.getChildFragmentManager().getFragments().get(0);
+        MainActivity main = Screens.startMain();
+        HomeFragment home = (HomeFragment) Screens.shown(main);
         RecyclerView features = home.getBinding().recyclerviewNewFeatures;
         withText(features, "OCR").performClick();
         ShadowLooper.idleMainLooper();
@@ -62,17 +54,8 @@ public class ScanTextTest {
         Intent picker = shadow.getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.getAction());
         shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(imageWithText(main, "HELLO WORLD")));
-        String input = "";
-        for (int i = 0; i < 500 && !input.contains("HELLO"); i++) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-            Fragment shown = host.getChildFragmentManager().getFragments().get(0);
-            if (shown instanceof ChatConversationFragment) {
-                input = ((FragmentChatConversationBinding) ((ChatConversationFragment) shown).getBinding())
-                        .layoutInput.edittextInput.getText().toString();
-            }
-        }
-        assertTrue(input, input.contains("HELLO WORLD"));
+        Screens.await("the scanned text in the chat input", () -> Screens.shown(main) instanceof ChatConversationFragment
+                && DictateTest.input((ChatConversationFragment) Screens.shown(main)).contains("HELLO WORLD"));
     }
 
     static Uri imageWithText(Activity activity, String text) throws Exception {
