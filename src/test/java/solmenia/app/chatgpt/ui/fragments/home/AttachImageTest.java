@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -15,28 +16,54 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Base64;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import backend.StandInServer;
 
 import solmenia.app.chatgpt.Screens;
 import solmenia.app.chatgpt.model.AIModel;
 import solmenia.app.chatgpt.ui.activities.MainActivity;
+import solmenia.app.chatgpt.ui.fragments.chat.ChatConversationFragment;
 import unnamed.AIModelCatalog;
+import unnamed.Permissions;
 import unnamed.PopupMenuDialog;
 import unnamed.PreferencesHolder;
 
-/** Attaching an image on Home: camera → crop → shown in the input; sending it needs premium; a text-only model hides the button. */
+/**
+ * Attaching an image on Home: gallery or camera → crop → shown in the input → sent in the vision request (premium);
+ * a free user meets the upgrade screen; a text-only model hides the button.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AttachImageTest {
     private MainActivity main;
     private HomeFragment home;
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
 
     private void openHome() {
         main = Screens.startMain();
@@ -44,7 +71,51 @@ public class AttachImageTest {
     }
 
     @Test
-    public void aCameraPhotoShowsInTheInputAndAFreeUserMeetsTheUpgradeScreenOnSend() throws Exception {
+    public void aGalleryImageIsSentInTheVisionRequestAndAnswered() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        openHome();
+        // Only test code makes the user premium.
+        Permissions.Companion.setPremium(true);
+        home.getBinding().layoutInput.btnAddImage.performClick();
+        ShadowLooper.idleMainLooper();
+        PopupMenuDialog menu = (PopupMenuDialog) home.getChildFragmentManager().getFragments().get(0);
+        ScanTextTest.find(menu.getView(), RecyclerView.class).getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity shadow = Shadows.shadowOf(main);
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.getAction());
+        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo(new File(main.getCacheDir(), "picked.png"))));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, home.getBinding().layoutInput.recyclerviewAddImages.getChildCount());
+
+        home.getBinding().layoutInput.edittextInput.setText("What is in this photo?");
+        home.getBinding().layoutInput.btnSend.performClick();
+        Screens.await("the chat", () -> Screens.shown(main) instanceof ChatConversationFragment);
+        Screens.awaitStoredReply((ChatConversationFragment) Screens.shown(main), "What is in this photo?");
+        String body = Screens.requestWith(server, "data:image/jpeg;base64,").text();
+        assertTrue(body, body.contains("What is in this photo?"));
+        Matcher image = Pattern.compile("data:image/jpeg;base64,([A-Za-z0-9+/=]+)").matcher(body);
+        assertTrue(image.find());
+        // The app sends the picked image scaled to 1024 pixels on its longer side.
+        byte[] jpeg = Base64.getDecoder().decode(image.group(1));
+        Bitmap sent = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertEquals(1024, sent.getWidth());
+        assertEquals(768, sent.getHeight());
+        int pixel = sent.getPixel(512, 384);
+        assertTrue(Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16);
+    }
+
+    private static Uri photo(File file) throws Exception {
+        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    @Test
+    public void aFreeUserSendingACameraPhotoMeetsTheUpgradeScreen() throws Exception {
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "com.example.camera";
@@ -65,11 +136,7 @@ public class AttachImageTest {
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("content://solmenia.ai.chatbot.chatgpt.provider/cache/output.jpg", output.toString());
         // The camera app writes its photo where the provider's uri points.
-        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(new File(main.getCacheDir(), "output.jpg"))) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        photo(new File(main.getCacheDir(), "output.jpg"));
         shadow.receiveResult(capture, Activity.RESULT_OK, null);
         ShadowLooper.idleMainLooper();
 
