@@ -85,7 +85,7 @@ public final class StandInServer {
             if (request.path.startsWith("/v1/images")) {
                 return ImageRoutes.answer(request);
             }
-            if (request.path.startsWith("/v1/audio")) {
+            if (request.path.startsWith("/v1/audio") || request.path.equals("/v1/textToSpeech")) {
                 return SpeechRoutes.answer(request);
             }
             return ChatRoutes.answer(request);

@@ -1,37 +1,27 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
-import java.util.UUID;
-
-import solmenia.app.chatgpt.ChatGPTApplication;
-
 /**
- * The user of this install: a random id made on first use and kept in the app's preferences. The
- * voice screen files its cached speech under it.
+ * The speech voice of this install: the voice chosen in ChooseVoiceActivity ("output_voice_key").
+ * The voice screen sends it with its speech requests ("default_voice" takes Google Translate
+ * speech) and files its cached speech under it.
  */
 public final class Session {
     private static Session instance;
-    private final SharedPreferences preferences;
 
-    private Session(Context context) {
-        this.preferences = context.getSharedPreferences("session", Context.MODE_PRIVATE);
+    private Session() {
     }
 
     public static synchronized Session get() {
         if (instance == null) {
-            instance = new Session(ChatGPTApplication.instance);
+            instance = new Session();
         }
         return instance;
     }
 
     public String userId() {
-        String id = preferences.getString("user_id", null);
-        if (id == null) {
-            id = UUID.randomUUID().toString();
-            preferences.edit().putString("user_id", id).apply();
+        if (PreferencesHolder.fallbackInstance == null) {
+            PreferencesHolder.fallbackInstance = new PreferencesHolder(20);
         }
-        return id;
+        return PreferencesHolder.fallbackInstance.getOutputVoice();
     }
 }
