@@ -12,6 +12,7 @@ import kotlinx.coroutines.withContext
 import solmenia.app.chatgpt.ChatGPTApplication
 import solmenia.app.chatgpt.api.parameters.ChatMessage
 import solmenia.app.chatgpt.api.parameters.ChatParameters
+import solmenia.app.chatgpt.api.parameters.TextToSpeechParameters
 import solmenia.app.chatgpt.api.response.ChatResponse
 import solmenia.app.chatgpt.model.AIModel
 import solmenia.app.chatgpt.model.ChatInputData
@@ -54,6 +55,7 @@ class ChatConversationViewModel : ViewModel() {
     @JvmField var title: String? = null
     @JvmField var conversationId: String = IdGenerator.generate()
     @JvmField var chatJob: Job? = null
+    @JvmField var speechJob: Job? = null
     @JvmField var ttsEnabled = true
 
     @JvmField val isLoading = MutableLiveData<Boolean>(false)
@@ -233,6 +235,31 @@ class ChatConversationViewModel : ViewModel() {
         }
         engine.setLanguage(Locale.forLanguageTag(languageTag))
         engine.speak(text, TextToSpeech.QUEUE_FLUSH, null, IdGenerator.generate())
+    }
+
+    /**
+     * Reads text aloud in the chosen voice: the backend's speech of it, kept in the cache per
+     * conversation and voice, goes to play; when none comes the device engine speaks the text.
+     */
+    fun readAloud(text: String, play: (String) -> Unit) {
+        val context = ChatGPTApplication.instance
+        val voice = Session.get().userId()
+        val chunkId = Integer.toHexString(text.hashCode())
+        val cached = AudioCache.getCachedPath(context, conversationId, chunkId, voice)
+        if (cached.isNotEmpty()) {
+            play(cached)
+            return
+        }
+        speechJob?.cancel()
+        speechJob = viewModelScope.launch {
+            if (PreferencesHolder.fallbackInstance == null) PreferencesHolder.fallbackInstance = PreferencesHolder(20)
+            val parameters = TextToSpeechParameters("tts-1", text, voice, PreferencesHolder.fallbackInstance!!.ttsSpeed)
+            val path = withContext(Dispatchers.IO) {
+                ChatRepository.instance.requestSpeech(parameters).getOrNull()
+                    ?.let { AudioCache.saveCached(context, conversationId, chunkId, voice, it) }
+            }
+            if (path != null) play(path) else speakReply(text, LanguageUtil.getTtsCode())
+        }
     }
 
     /** Stops the reply being spoken, if any. */

@@ -236,7 +236,12 @@ public final class FragmentCallback implements Function0<Object>, ClickCallback 
                 if (!PreferencesHolder.instance.isTextToSpeechDisabled()) {
                     // Bold markers are dropped and single asterisks become dashes, so bullets are
                     // not read aloud as symbols.
-                    viewModel.speakReply(text.replace("**", "").replace("*", "-"), LanguageUtil.getTtsCode());
+                    viewModel.readAloud(text.replace("**", "").replace("*", "-"), path -> {
+                        if (fragment.mainActivity != null) {
+                            fragment.mainActivity.playAudio(path);
+                        }
+                        return Unit.INSTANCE;
+                    });
                 }
                 // Reset only for a real text, so the reset itself is skipped above.
                 viewModel.statusState.setValue(null);
