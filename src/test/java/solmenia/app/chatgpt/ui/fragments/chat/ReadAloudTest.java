@@ -1,6 +1,7 @@
 package solmenia.app.chatgpt.ui.fragments.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -23,14 +24,16 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 import backend.StandInServer;
+import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.Screens;
 import solmenia.app.chatgpt.model.Message;
 import solmenia.app.chatgpt.ui.activities.MainActivity;
 import solmenia.app.chatgpt.ui.fragments.home.HomeFragment;
 
-/** Read aloud: a reply is spoken with the backend's speech of its text, cached, and played again from the cache. */
+/** Read aloud: a reply is spoken with the backend's speech of its text, cached, played again from the cache; the chat menu switches it off. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadAloudTest {
     private StandInServer server;
@@ -53,7 +56,7 @@ public class ReadAloudTest {
     }
 
     @Test
-    public void aReplyIsReadAloudWithTheBackendsSpeechAndReplayedFromTheCache() {
+    public void aReplyIsReadAloudWithTheBackendsSpeechReplayedFromTheCacheUntilReadingIsSwitchedOff() {
         MainActivity main = Screens.startMain();
         HomeFragment home = (HomeFragment) Screens.shown(main);
         home.getBinding().layoutInput.edittextInput.setText("tell me about the sea");
@@ -71,12 +74,23 @@ public class ReadAloudTest {
 
         int requests = server.requests.size();
         main.mediaPlayer = null;
-        ContextMenuBuilder menu = new ContextMenuBuilder(main);
-        chat.getBinding().recyclerviewMessages.getChildAt(chat.getViewModel().chatMessages.indexOf(reply)).createContextMenu(menu);
-        menu.performIdentifierAction(5, 0);
+        speak(main, chat, reply);
         Screens.await("the reply played again", () -> playing(main) != null);
         assertEquals(DataSource.toDataSource(clip.getAbsolutePath()), Shadows.shadowOf(playing(main)).getDataSource());
         assertEquals(requests, server.requests.size());
+
+        // The chat menu's read-aloud switch turned off: Speak reads nothing.
+        Shadows.shadowOf(main).clickMenuItem(R.id.menu_speak);
+        main.mediaPlayer = null;
+        speak(main, chat, reply);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertNull(main.mediaPlayer);
+    }
+
+    private static void speak(MainActivity main, ChatConversationFragment chat, Message message) {
+        ContextMenuBuilder menu = new ContextMenuBuilder(main);
+        chat.getBinding().recyclerviewMessages.getChildAt(chat.getViewModel().chatMessages.indexOf(message)).createContextMenu(menu);
+        menu.performIdentifierAction(5, 0);
     }
 
     private static MediaPlayer playing(MainActivity main) {
