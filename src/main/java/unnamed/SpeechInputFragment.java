@@ -44,9 +44,9 @@ public final class SpeechInputFragment extends BottomSheetDialogFragment {
 
     public SpeechInputFragment() {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(SpeechViewModel.class);
-        SpeechViewModelProducer storeProducer = new SpeechViewModelProducer(this, 0);
-        SpeechViewModelProducer extrasProducer = new SpeechViewModelProducer(this, 1);
-        SpeechViewModelProducer factoryProducer = new SpeechViewModelProducer(this, 2);
+        OwnerViewModelSupplier storeProducer = new OwnerViewModelSupplier(this, 0);
+        OwnerViewModelSupplier extrasProducer = new OwnerViewModelSupplier(this, 1);
+        OwnerViewModelSupplier factoryProducer = new OwnerViewModelSupplier(this, 2);
         // The delegate takes class, store, factory, extras in that order. So the producers are
         // passed as numbers 0, 2, 1, not in creation order.
         viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
