@@ -1,4 +1,5 @@
-// Stand-in for GMA's InterstitialAd: load() reports no fill, so no ad object is ever handed out.
+// Stand-in for GMA's InterstitialAd: load() hands out a plain ad that displays nothing; show() reports the
+// ad shown and then dismissed, in GMA's order, on the main thread.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -8,15 +9,33 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback callback) {
-        // No ad to serve: the failure is reported on the main thread, as GMA reports load results.
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads")));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new PlainInterstitialAd()));
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void show(Activity activity);
+
+    private static final class PlainInterstitialAd extends InterstitialAd {
+        private FullScreenContentCallback callback;
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void show(Activity activity) {
+            FullScreenContentCallback shown = callback;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (shown != null) {
+                    shown.onAdShowedFullScreenContent();
+                    shown.onAdDismissedFullScreenContent();
+                }
+            });
+        }
+    }
 }

@@ -3,7 +3,9 @@ package solmenia.app.chatgpt.ui.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -11,10 +13,14 @@ import android.content.DialogInterface;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.function.BooleanSupplier;
 
@@ -34,10 +40,13 @@ import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.ChatGPTApplication;
 import solmenia.app.chatgpt.model.AIModel;
 import solmenia.app.chatgpt.ui.fragments.chat.ChatConversationFragment;
+import solmenia.app.chatgpt.ui.fragments.history.HistoryFragment;
+import solmenia.app.chatgpt.ui.fragments.history.HistoryImageFragment;
 import solmenia.app.chatgpt.ui.fragments.home.HomeFragment;
 import unnamed.AIModelCatalog;
 import unnamed.AppRemoteConfig;
 import unnamed.BillingManager;
+import unnamed.HistoryImageBinding;
 import unnamed.InterstitialAdManager;
 import unnamed.ModelListAdapter;
 import unnamed.Permissions;
@@ -56,17 +65,37 @@ public class AdsTest {
 
     @Test
     public void freeUserGetsTheBannerAndTheAppOpenAndInterstitialRequests() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, main.binding.layoutAds.getVisibility());
         assertTrue(((ViewGroup) main.binding.layoutAds).getChildAt(0) instanceof AdView);
         assertNotNull(main.appOpenManager.loadCallback);
-        // Home's later resumes ask for an interstitial; none is loaded, so one is requested.
+        // The interstitial is requested at the start and loads.
+        assertNotNull(InterstitialAdManager.instance.interstitialAd);
+    }
+
+    @Test
+    public void imageHistorySwitchShowsAnInterstitialOnlyAtTheTriggerCountAndAfterTheGapSinceTheLastFullAd() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         InterstitialAdManager ads = InterstitialAdManager.instance;
-        assertFalse(ads.isLoadingInterstitial);
-        controller.pause().resume();
-        assertTrue(ads.isLoadingInterstitial);
+        waitFor(() -> ads.interstitialAd != null);
+        RadioButton[] switches = historySwitches(main);
+        AppRemoteConfig config = AppRemoteConfig.pool.getInstance();
+        InterstitialAd loaded = ads.interstitialAd;
+        flip(switches, config.numberTriggerAds);
+        assertSame(loaded, ads.interstitialAd);
+        // At the count past the gap it is shown, used up and the next one loaded.
+        flip(switches, 1);
+        assertNotSame(loaded, ads.interstitialAd);
+        loaded = ads.interstitialAd;
+        assertNotNull(loaded);
+        flip(switches, config.numberTriggerAds + 1);
+        assertSame(loaded, ads.interstitialAd);
+        // InterstitialAdManager reads the JVM's clock, which Robolectric's doesn't move (unnamed/ is not
+        // instrumented): the last full ad is put back past the gap instead.
+        ads.lastShownTime -= (config.timeBetweenFullAds + 1) * 1000L;
+        flip(switches, config.numberTriggerAds + 1);
+        assertNotSame(loaded, ads.interstitialAd);
     }
 
     @Test
@@ -104,6 +133,10 @@ public class AdsTest {
             rowOf(chooser.binding.recyclerViewModels, row).performClick();
             assertEquals(UpgradePremiumSwitchActivity.class.getName(), Shadows.shadowOf(chooser).getNextStartedActivity().getComponent().getClassName());
 
+            // An interstitial loaded while free stays unshown once paid.
+            Robolectric.buildActivity(MainActivity.class).setup();
+            waitFor(() -> InterstitialAdManager.instance.interstitialAd != null);
+            InterstitialAd loaded = InterstitialAdManager.instance.interstitialAd;
             setPaid();
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             MainActivity main = controller.get();
@@ -126,6 +159,9 @@ public class AdsTest {
             rowOf(chooser.binding.recyclerViewModels, row).performClick();
             assertEquals(pro.getName(), AIModelCatalog.getSelectedModelName());
             assertTrue(chooser.isFinishing());
+
+            flip(historySwitches(main), AppRemoteConfig.pool.getInstance().numberTriggerAds + 1);
+            assertSame(loaded, InterstitialAdManager.instance.interstitialAd);
         } finally {
             server.stop();
             Permissions.Companion.getInstance().setPremium(false);
@@ -145,6 +181,30 @@ public class AdsTest {
         }
         Permissions.Companion.getInstance().setPremium(true);
         billing.premiumState.setValue(true);
+    }
+
+    // The History tab's images page: the two buttons of its History/Favorites switch.
+    private static RadioButton[] historySwitches(MainActivity main) {
+        main.binding.bottomNavView.setSelectedItemId(R.id.nav_history);
+        ShadowLooper.idleMainLooper();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        HistoryFragment history = (HistoryFragment) host.getChildFragmentManager().getFragments().get(0);
+        history.binding.tabLayout.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        for (Fragment page : history.getChildFragmentManager().getFragments()) {
+            if (page instanceof HistoryImageFragment) {
+                HistoryImageBinding binding = ((HistoryImageFragment) page).binding;
+                return new RadioButton[] {binding.radioFavorite, binding.radioHistory};
+            }
+        }
+        throw new AssertionError("no images page");
+    }
+
+    private static void flip(RadioButton[] switches, long times) {
+        for (int i = 0; i < times; i++) {
+            (switches[0].isChecked() ? switches[1] : switches[0]).performClick();
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     private static View rowOf(RecyclerView list, int position) {
