@@ -106,7 +106,7 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
         statusText.value = ChatGPTApplication.instance.getString(R.string.start_speaking)
 
         // Resolve the user's chosen language for Speech Recognition.
-        speechLocale = Locale(LanguageUtil.getSavedLanguageTag())
+        speechLocale = Locale.forLanguageTag(LanguageUtil.getSavedLanguageTag())
         languageLabel.value = Locale.forLanguageTag(LanguageUtil.getSavedLanguageTag()).displayName
 
         // Load TTS settings.
@@ -455,7 +455,7 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
      */
     override fun onInit(initStatus: Int) {
         if (initStatus == TextToSpeech.SUCCESS) {
-            val locale = Locale(LanguageUtil.getSavedLanguageTag())
+            val locale = Locale.forLanguageTag(LanguageUtil.getSavedLanguageTag())
             _textToSpeech.setLanguage(locale)
 
             val list = ArrayList<Locale>()
@@ -535,7 +535,7 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
                         } else {
                             LanguageUtil.saveLanguageTag("en-US")
                         }
-                        speechLocale = Locale(LanguageUtil.getSavedLanguageTag())
+                        speechLocale = Locale.forLanguageTag(LanguageUtil.getSavedLanguageTag())
                         languageLabel.value = Locale.forLanguageTag(LanguageUtil.getSavedLanguageTag()).displayName
                         // The chosen voice locale's own display name takes precedence over the one
                         // built from the stored tag.

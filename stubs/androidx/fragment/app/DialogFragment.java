@@ -1,6 +1,6 @@
 // Stand-in for androidx.fragment's DialogFragment: a fragment shown in a Dialog. show() adds it to a FragmentManager;
 // its view becomes the dialog's content, the dialog is shown in onStart and hidden in onStop; dismiss() (or the
-// dialog being dismissed) removes the fragment again.
+// dialog being dismissed) removes the fragment again; either way onDismiss runs once.
 package androidx.fragment.app;
 
 import android.app.Dialog;
@@ -23,10 +23,10 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
     }
 
     public void dismiss() {
-        dismissInternal();
+        dismissInternal(false);
     }
 
-    private void dismissInternal() {
+    private void dismissInternal(boolean fromOnDismiss) {
         if (mDismissed) {
             return;
         }
@@ -34,6 +34,9 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
         if (mDialog != null) {
             mDialog.setOnDismissListener(null);
             mDialog.dismiss();
+            if (!fromOnDismiss) {
+                onDismiss(mDialog);
+            }
         }
         mViewDestroyed = true;
         if (mFragmentManager != null) {
@@ -65,7 +68,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
     @Override
     public void onDismiss(DialogInterface dialog) {
         if (!mViewDestroyed) {
-            dismissInternal();
+            dismissInternal(true);
         }
     }
 
