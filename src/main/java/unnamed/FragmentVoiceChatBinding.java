@@ -2,24 +2,25 @@ package unnamed;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import solmenia.ai.chatbot.chatgpt.R;
+import solmenia.app.chatgpt.model.ChatState;
 
 /**
  * Binding of fragment_voice_chat.xml, the voice chat screen: language row, the listening /
  * thinking / result / loading / wave animations, the result text and the cancel, pause and stop
- * buttons. The view model is held as a plain ViewModel: VoiceChatViewModel does not compile yet,
- * so its chatState is not bound by expression here (the layout starts in the listening look:
- * listening animation and pause button shown, the rest hidden). The screen code sets the clicks.
+ * buttons. The views follow the view model's chatState, isVoiceInput, languageLabel and
+ * statusText; the screen code sets the clicks.
  */
 public class FragmentVoiceChatBinding extends ViewDataBinding {
 
@@ -38,7 +39,7 @@ public class FragmentVoiceChatBinding extends ViewDataBinding {
     public final TextView textviewResult;
     public final TextView txtLanguage;
 
-    protected ViewModel mViewModel;
+    protected VoiceChatViewModel mViewModel;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -67,7 +68,7 @@ public class FragmentVoiceChatBinding extends ViewDataBinding {
     }
 
     private FragmentVoiceChatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 4);
         this.btnCancelVoice = (ImageButton) bindings[14];
         this.btnPause = (ImageButton) bindings[9];
         this.btnStop = (ImageButton) bindings[10];
@@ -88,11 +89,11 @@ public class FragmentVoiceChatBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public ViewModel getViewModel() {
+    public VoiceChatViewModel getViewModel() {
         return mViewModel;
     }
 
-    public void setViewModel(ViewModel viewModel) {
+    public void setViewModel(VoiceChatViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -120,7 +121,7 @@ public class FragmentVoiceChatBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (26 == variableId) {
-            setViewModel((ViewModel) variable);
+            setViewModel((VoiceChatViewModel) variable);
             return true;
         }
         return false;
@@ -128,14 +129,45 @@ public class FragmentVoiceChatBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // any of the four LiveData changed: all views are bound again
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
-        // the view model is held for the screen's code; no view is bound by expression here
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        VoiceChatViewModel viewModel = mViewModel;
+        LiveData<?> chatState = viewModel != null ? viewModel.chatState : null;
+        LiveData<?> isVoiceInput = viewModel != null ? viewModel.isVoiceInput() : null;
+        LiveData<?> languageLabel = viewModel != null ? viewModel.languageLabel : null;
+        LiveData<?> statusText = viewModel != null ? viewModel.statusText : null;
+        updateLiveDataRegistration(0, chatState);
+        updateLiveDataRegistration(1, isVoiceInput);
+        updateLiveDataRegistration(2, languageLabel);
+        updateLiveDataRegistration(3, statusText);
+        ChatState state = chatState != null ? (ChatState) chatState.getValue() : null;
+        boolean talking = safeUnbox(isVoiceInput != null ? (Boolean) isVoiceInput.getValue() : null);
+        boolean paused = state == ChatState.INITIALIZING;
+        boolean listening = state == ChatState.LISTENING;
+        boolean thinking = state == ChatState.THINKING;
+        boolean showResult = state == ChatState.SHOW_RESULT;
+        this.btnPause.setVisibility(listening || paused ? View.VISIBLE : View.GONE);
+        this.btnStop.setVisibility(thinking || showResult ? View.VISIBLE : View.GONE);
+        this.layoutPause.setVisibility(paused ? View.VISIBLE : View.GONE);
+        this.lottieThinkingAnimationView.setVisibility(thinking ? View.VISIBLE : View.GONE);
+        this.lottieVoiceAnimationView.setVisibility(listening ? View.VISIBLE : View.GONE);
+        this.lottieVoiceResultAnimationView.setVisibility(showResult ? View.VISIBLE : View.GONE);
+        this.lottieLoadingAnimationView.setVisibility(talking || thinking || showResult || paused ? View.GONE : View.VISIBLE);
+        this.lottieWaveAnimationView.setVisibility(talking && !paused ? View.VISIBLE : View.GONE);
+        TextViewBindingAdapter.setText(this.textviewResult, statusText != null ? (String) statusText.getValue() : null);
+        TextViewBindingAdapter.setText(this.txtLanguage, languageLabel != null ? (String) languageLabel.getValue() : null);
     }
 }

@@ -10,6 +10,7 @@ import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.Voice;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -114,6 +115,7 @@ public class VoiceChatTest {
         assertEquals("en-GB", LanguageUtil.getSavedLanguageTag());
         assertEquals("en-GB", Shadows.shadowOf(viewModel._speechRecognizer).getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
         engineReady(viewModel);
+        assertEquals(Locale.UK.getDisplayName(), screen.txtLanguage.getText().toString());
 
         // Pause stops listening; pause again listens anew, still in the picked language.
         SpeechRecognizer listening = viewModel._speechRecognizer;
@@ -121,9 +123,11 @@ public class VoiceChatTest {
         ShadowLooper.idleMainLooper();
         assertEquals(ChatState.INITIALIZING, viewModel.chatState.getValue());
         assertTrue(Shadows.shadowOf(listening).isDestroyed());
+        assertEquals(View.VISIBLE, screen.layoutPause.getVisibility());
         screen.btnPause.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(ChatState.LISTENING, viewModel.chatState.getValue());
+        assertEquals(View.GONE, screen.layoutPause.getVisibility());
         assertEquals("en-GB", Shadows.shadowOf(viewModel._speechRecognizer).getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
 
         // A tap on the paused animation listens again.
@@ -151,6 +155,8 @@ public class VoiceChatTest {
             }
         }
         assertEquals(ChatState.SHOW_RESULT, viewModel.chatState.getValue());
+        screen.executePendingBindings();
+        assertEquals(View.VISIBLE, screen.btnStop.getVisibility());
         listening = viewModel._speechRecognizer;
         screen.btnStop.performClick();
         ShadowLooper.idleMainLooper();
