@@ -4,6 +4,7 @@
 // its host, putting each fragment's view into its container view.
 package androidx.fragment.app;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +28,7 @@ public class FragmentManager {
     private final ArrayList<Fragment> kept = new ArrayList<>();
     private final ArrayList<FragmentTransaction> backStack = new ArrayList<>();
     private final ArrayList<Runnable> pendingActions = new ArrayList<>();
+    private final ArrayList<FragmentLifecycleCallbacks> lifecycleCallbacks = new ArrayList<>();
     private Fragment primaryNavigationFragment;
     private boolean executing;
     private Handler handler;
@@ -80,6 +82,20 @@ public class FragmentManager {
 
     public List<Fragment> getFragments() {
         return Collections.unmodifiableList(new ArrayList<>(added));
+    }
+
+    /** Callbacks told of this manager's own fragments (recursive is not followed: no caller asks for it). */
+    public void registerFragmentLifecycleCallbacks(FragmentLifecycleCallbacks cb, boolean recursive) {
+        lifecycleCallbacks.add(cb);
+    }
+
+    public void unregisterFragmentLifecycleCallbacks(FragmentLifecycleCallbacks cb) {
+        lifecycleCallbacks.remove(cb);
+    }
+
+    public abstract static class FragmentLifecycleCallbacks {
+        public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+        }
     }
 
     public Fragment getPrimaryNavigationFragment() {
@@ -322,7 +338,11 @@ public class FragmentManager {
                     break;
                 case Fragment.CREATED:
                     f.mState = Fragment.VIEW_CREATED;
-                    f.performCreateView(findContainer(f), null);
+                    if (f.performCreateView(findContainer(f), null) != null) {
+                        for (FragmentLifecycleCallbacks cb : new ArrayList<>(lifecycleCallbacks)) {
+                            cb.onFragmentViewCreated(this, f, f.mView, null);
+                        }
+                    }
                     break;
                 case Fragment.VIEW_CREATED:
                     f.mState = Fragment.STARTED;

@@ -1,9 +1,11 @@
 // Stand-in for androidx.viewpager2's FragmentStateAdapter: each page is a Fragment made by
 // createFragment(position), added once to the host fragment's child FragmentManager (tag "f" + item
 // id) without a container, so it runs its own lifecycle under the host; its view is put into the
-// page's container, and a host whose view is made again finds its pages there by tag.
+// page's container (once made, if the host's manager makes it later), and a host whose view is made
+// again finds its pages there by tag.
 package androidx.viewpager2.adapter;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -49,11 +51,29 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
             manager.beginTransaction().add(fragment, "f" + itemId).commitNow();
         }
         View view = fragment.getView();
-        if (view != null && view.getParent() != holder.getContainer()) {
+        if (view != null) {
+            addViewToContainer(view, holder.getContainer());
+        } else {
+            // The host's child manager has not made the page's view yet: attach it once it has.
+            Fragment page = fragment;
+            manager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                @Override
+                public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+                    if (f == page) {
+                        fm.unregisterFragmentLifecycleCallbacks(this);
+                        addViewToContainer(v, holder.getContainer());
+                    }
+                }
+            }, false);
+        }
+    }
+
+    private static void addViewToContainer(View view, ViewGroup container) {
+        if (view.getParent() != container) {
             if (view.getParent() instanceof ViewGroup) {
                 ((ViewGroup) view.getParent()).removeView(view);
             }
-            holder.getContainer().addView(view);
+            container.addView(view);
         }
     }
 

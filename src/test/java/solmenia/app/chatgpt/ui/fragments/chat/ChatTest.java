@@ -243,6 +243,8 @@ public class ChatTest {
         waitFor(() -> rowOf(chats.getViewModel().items, id) >= 0);
         chats.conversationAdapter.notifyDataSetChanged();
         idle();
+        // The page's view is in the pager, so its rows are drawn.
+        assertTrue(chats.binding.recyclerViewHistoryChat.isShown());
 
         // Rename through the row's action menu.
         View rowView = row(chats.binding.recyclerViewHistoryChat, rowOf(chats.getViewModel().items, id));
