@@ -82,6 +82,11 @@ public class PaywallTest {
             step();
         }
         UpgradePremiumIntroSwitchActivity introSwitch = Robolectric.buildActivity(UpgradePremiumIntroSwitchActivity.class).setup().get();
+        // The plan, trial switch and Continue keep their room while the layout listener sizes the padding, frame by frame.
+        for (int frame = 0; frame < 5; frame++) {
+            step();
+        }
+        assertTrue(introSwitch.binding.layoutButtons.getHeight() > 0);
         introSwitch.binding.toggleTrial.setChecked(true);
         introSwitch.binding.btnContinue.performClick();
         step();
@@ -103,6 +108,10 @@ public class PaywallTest {
 
         UpgradePremiumSwitchActivity switchScreen = (UpgradePremiumSwitchActivity) openUpgrade(main, UpgradePremiumSwitchActivity.class);
         assertTrue(((TextView) switchScreen.findViewById(R.id.textview_price)).getText().toString().contains("4.99"));
+        for (int frame = 0; frame < 5; frame++) {
+            step();
+        }
+        assertTrue(switchScreen.binding.layoutButtons.getHeight() > 0);
         switchScreen.binding.btnContinue.performClick();
         step();
 
