@@ -125,6 +125,10 @@ public class FragmentManager {
         enqueue(() -> popBackStackState(null, 0));
     }
 
+    public void popBackStack(String name, int flags) {
+        enqueue(() -> popBackStackState(name, flags));
+    }
+
     public boolean popBackStackImmediate(String name, int flags) {
         execPendingActions();
         return popBackStackState(name, flags);

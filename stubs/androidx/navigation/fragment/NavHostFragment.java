@@ -2,7 +2,9 @@
 // app:navGraph / app:defaultNavHost from its FragmentContainerView tag (onInflate), shows the start destination and,
 // whenever the controller's back stack changes, mirrors it in its child FragmentManager: each entry's fragment
 // (android:name, with the entry's arguments) replaces the previous one on a back-stack record named by the entry id,
-// and popped entries pop their records, so fragments under the top keep their instance and ViewModels.
+// and popped entries pop their records, so fragments under the top keep their instance and ViewModels. As androidx's
+// FragmentNavigator, it only queues these transactions (the start destination's excepted): they run on the main
+// thread after the controller has told its other listeners of the change.
 // With app:defaultNavHost="true" it is the activity's primary navigation fragment and system back pops the graph.
 package androidx.navigation.fragment;
 
@@ -122,7 +124,7 @@ public class NavHostFragment extends Fragment {
         if (common < shownEntries.size()) {
             int firstPopped = Math.max(common, 1);
             if (firstPopped < shownEntries.size()) {
-                fragmentManager.popBackStackImmediate(shownEntries.get(firstPopped).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                fragmentManager.popBackStack(shownEntries.get(firstPopped).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
             shownEntries.subList(common, shownEntries.size()).clear();
         }
@@ -137,7 +139,6 @@ public class NavHostFragment extends Fragment {
                 transaction.commitNow();
             } else {
                 transaction.addToBackStack(entry.getId()).commit();
-                fragmentManager.executePendingTransactions();
             }
             shownEntries.add(entry);
         }

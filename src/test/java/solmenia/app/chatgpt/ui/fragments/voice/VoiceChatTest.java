@@ -75,6 +75,7 @@ public class VoiceChatTest {
         ((HomeFragment) Screens.shown(main)).getBinding().layoutInput.btnEarphone.performClick();
         ShadowLooper.idleMainLooper();
         ChatVoiceFragment voice = (ChatVoiceFragment) Screens.shown(main);
+        assertEquals(View.GONE, main.binding.toolbar.getVisibility());
         VoiceChatViewModel viewModel = voice.getViewModel();
         SpeechRecognizer recognizer = viewModel._speechRecognizer;
         Shadows.shadowOf(recognizer).triggerOnPartialResults(heard("how far is the moon"));
