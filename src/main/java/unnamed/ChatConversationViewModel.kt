@@ -352,7 +352,9 @@ class ChatConversationViewModel : ViewModel() {
         textToSpeech = null
     }
 
+    /** Attaches the image in place of any attached before (one image at a time). */
     fun addImage(file: File) {
+        attachedImages.clear()
         attachedImages.add(file.absolutePath)
         isShowListImages.value = true
     }

@@ -144,7 +144,9 @@ public final class SuggestionsViewModel extends ViewModel {
         }
     }
 
+    /** Attaches the image in place of any attached before (one image at a time). */
     public final void addImage(File file) {
+        images.clear();
         images.add(file.getAbsolutePath());
         isShowListImages.setValue(true);
     }

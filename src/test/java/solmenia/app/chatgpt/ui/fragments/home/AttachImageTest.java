@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -34,6 +36,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import backend.StandInServer;
+import solmenia.ai.chatbot.chatgpt.R;
 
 import solmenia.app.chatgpt.Screens;
 import solmenia.app.chatgpt.model.AIModel;
@@ -77,6 +80,40 @@ public class AttachImageTest {
         // Only test code makes the user premium.
         Permissions.Companion.setPremium(true);
         home.getBinding().layoutInput.btnAddImage.performClick();
+        pickFromGallery(Color.RED);
+        assertEquals(1, home.getBinding().layoutInput.recyclerviewAddImages.getChildCount());
+
+        Bitmap sent = sendAndGetSentImage();
+        // The app sends the picked image scaled to 1024 pixels on its longer side.
+        assertEquals(1024, sent.getWidth());
+        assertEquals(768, sent.getHeight());
+        int pixel = sent.getPixel(512, 384);
+        assertTrue(Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16);
+    }
+
+    @Test
+    public void replacingTheAttachedImageSendsTheNewOne() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        openHome();
+        Permissions.Companion.setPremium(true);
+        home.getBinding().layoutInput.btnAddImage.performClick();
+        pickFromGallery(Color.RED);
+        // A second image asks "Replace current file?" first.
+        home.getBinding().layoutInput.btnAddImage.performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog replace = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(main.getString(R.string.replace_current_file), Shadows.shadowOf(replace).getTitle().toString());
+        replace.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        pickFromGallery(Color.BLUE);
+        assertEquals(1, home.getViewModel().images.size());
+        assertEquals(1, home.getBinding().layoutInput.recyclerviewAddImages.getChildCount());
+
+        int pixel = sendAndGetSentImage().getPixel(512, 384);
+        assertTrue(Color.blue(pixel) > 240 && Color.red(pixel) < 16);
+    }
+
+    /** Picks Gallery in the open source menu and hands back a photo of one colour. */
+    private void pickFromGallery(int color) throws Exception {
         ShadowLooper.idleMainLooper();
         PopupMenuDialog menu = (PopupMenuDialog) home.getChildFragmentManager().getFragments().get(0);
         ScanTextTest.find(menu.getView(), RecyclerView.class).getChildAt(1).performClick();
@@ -84,10 +121,13 @@ public class AttachImageTest {
         ShadowActivity shadow = Shadows.shadowOf(main);
         Intent picker = shadow.getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.getAction());
-        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo(new File(main.getCacheDir(), "picked.png"))));
+        File file = new File(main.getCacheDir(), "picked" + color + ".png");
+        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo(file, color)));
         ShadowLooper.idleMainLooper();
-        assertEquals(1, home.getBinding().layoutInput.recyclerviewAddImages.getChildCount());
+    }
 
+    /** Sends a question about the photo and decodes the image the vision request carried. */
+    private Bitmap sendAndGetSentImage() {
         home.getBinding().layoutInput.edittextInput.setText("What is in this photo?");
         home.getBinding().layoutInput.btnSend.performClick();
         Screens.await("the chat", () -> Screens.shown(main) instanceof ChatConversationFragment);
@@ -96,18 +136,13 @@ public class AttachImageTest {
         assertTrue(body, body.contains("What is in this photo?"));
         Matcher image = Pattern.compile("data:image/jpeg;base64,([A-Za-z0-9+/=]+)").matcher(body);
         assertTrue(image.find());
-        // The app sends the picked image scaled to 1024 pixels on its longer side.
         byte[] jpeg = Base64.getDecoder().decode(image.group(1));
-        Bitmap sent = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
-        assertEquals(1024, sent.getWidth());
-        assertEquals(768, sent.getHeight());
-        int pixel = sent.getPixel(512, 384);
-        assertTrue(Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16);
+        return BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
     }
 
-    private static Uri photo(File file) throws Exception {
+    private static Uri photo(File file, int color) throws Exception {
         Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.RED);
+        photo.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -136,7 +171,7 @@ public class AttachImageTest {
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("content://solmenia.ai.chatbot.chatgpt.provider/cache/output.jpg", output.toString());
         // The camera app writes its photo where the provider's uri points.
-        photo(new File(main.getCacheDir(), "output.jpg"));
+        photo(new File(main.getCacheDir(), "output.jpg"), Color.RED);
         shadow.receiveResult(capture, Activity.RESULT_OK, null);
         ShadowLooper.idleMainLooper();
 
