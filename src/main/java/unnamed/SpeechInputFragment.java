@@ -88,9 +88,10 @@ public final class SpeechInputFragment extends BottomSheetDialogFragment {
     @Override
     public final void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        // Dismissing resets the status text and clears the recognized text so the next showing
-        // starts empty, then stops recognition.
+        // Dismissing resets the status text, the end of speech (the view model is the activity's)
+        // and clears the recognized text so the next showing starts empty, then stops recognition.
         getViewModel().statusText.setValue(getString(R.string.listening));
+        getViewModel().speaking.setValue(Boolean.FALSE);
         getViewModel().recognizedText = "";
         getViewModel().stopListening();
     }

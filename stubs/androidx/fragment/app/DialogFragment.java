@@ -1,6 +1,7 @@
 // Stand-in for androidx.fragment's DialogFragment: a fragment shown in a Dialog. show() adds it to a FragmentManager;
 // its view becomes the dialog's content, the dialog is shown in onStart and hidden in onStop; dismiss() (or the
-// dialog being dismissed) removes the fragment again; either way onDismiss runs once.
+// dialog being dismissed) removes the fragment again; either way onDismiss runs once, as it does when the view goes
+// (e.g. with its parent's) before a dismiss.
 package androidx.fragment.app;
 
 import android.app.Dialog;
@@ -115,6 +116,10 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
             mViewDestroyed = true;
             mDialog.setOnDismissListener(null);
             mDialog.dismiss();
+            // As androidx does: a dialog not dismissed before its view goes reports onDismiss here.
+            if (!mDismissed) {
+                onDismiss(mDialog);
+            }
             mDialog = null;
         }
         resetLayoutInflater();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import android.speech.SpeechRecognizer;
 
+import androidx.fragment.app.Fragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +29,10 @@ import unnamed.FragmentChatConversationBinding;
 import unnamed.PreferencesHolder;
 import unnamed.SpeechInputFragment;
 
-/** Dictation from Home's mic: the recognised text is sent (auto-send on) or, once the free uses are spent, fills the chat input. */
+/**
+ * Dictation from Home's mic: the recognised text is sent (auto-send on), also when silence ends it, after which the mic
+ * works again; once the free uses are spent, it fills the chat input.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DictateTest {
     private StandInServer server;
@@ -59,19 +63,43 @@ public class DictateTest {
         assertTrue(chat.getViewModel().sentMessages.isEmpty());
     }
 
+    @Test
+    public void dictationEndingInSilenceIsSentAndTheMicWorksAgain() {
+        MainActivity main = Screens.startMain();
+        HomeFragment home = (HomeFragment) Screens.shown(main);
+        home.getBinding().layoutInput.btnMic.performClick();
+        hear(home, "what is the tallest mountain");
+        // Three seconds of silence end the dictation: the text is sent.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Screens.await("the chat", () -> Screens.shown(main) instanceof ChatConversationFragment);
+        ChatConversationFragment chat = (ChatConversationFragment) Screens.shown(main);
+        Screens.awaitStoredReply(chat, "what is the tallest mountain");
+
+        // The chat's mic opens a sheet that stays open and dictates again.
+        ((FragmentChatConversationBinding) chat.getBinding()).layoutInput.btnMic.performClick();
+        hear(chat, "and the deepest lake");
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Screens.awaitStoredReply(chat, "and the deepest lake");
+    }
+
+    /** The open dictation sheet of screen hears words. */
+    private static SpeechInputFragment hear(Fragment screen, String words) {
+        ShadowLooper.idleMainLooper();
+        SpeechInputFragment sheet = (SpeechInputFragment) screen.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SpeechInputFragment).findFirst().get();
+        Bundle results = new Bundle();
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(java.util.List.of(words)));
+        Shadows.shadowOf(sheet.getViewModel().speechRecognizer).triggerOnPartialResults(results);
+        ShadowLooper.idleMainLooper();
+        return sheet;
+    }
+
     private static ChatConversationFragment dictate(String words, int freeUsesSpent) {
         MainActivity main = Screens.startMain();
         new PreferencesHolder(20).putPreference(freeUsesSpent, "count_use_free");
         HomeFragment home = (HomeFragment) Screens.shown(main);
         home.getBinding().layoutInput.btnMic.performClick();
-        ShadowLooper.idleMainLooper();
-        SpeechInputFragment sheet = (SpeechInputFragment) home.getChildFragmentManager().getFragments().get(0);
-        SpeechRecognizer recognizer = sheet.getViewModel().speechRecognizer;
-        Bundle results = new Bundle();
-        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(java.util.List.of(words)));
-        Shadows.shadowOf(recognizer).triggerOnPartialResults(results);
-        ShadowLooper.idleMainLooper();
-        sheet.binding.btnResult.performClick();
+        hear(home, words).binding.btnResult.performClick();
         Screens.await("the chat", () -> Screens.shown(main) instanceof ChatConversationFragment);
         // The chat takes keyboard input after a short delay.
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
