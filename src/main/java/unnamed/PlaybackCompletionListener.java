@@ -5,8 +5,9 @@ import android.media.MediaPlayer;
 import solmenia.app.chatgpt.ui.activities.MainActivity;
 
 /**
- * End of an answer's audio in MainActivity (kind 1, the only kind): the player is released and
- * the field cleared, so later code never reuses a released player.
+ * End of an answer's audio in MainActivity (kind 1, the only kind): the player that finished is
+ * released and, while it is still the current one, the field cleared, so later code never reuses
+ * a released player.
  */
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     public final MainActivity activity;
@@ -19,10 +20,10 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        MediaPlayer player = this.activity.mediaPlayer;
-        if (player != null) {
-            player.release();
+        // Only the player that finished: a later clip's player keeps playing.
+        mediaPlayer.release();
+        if (this.activity.mediaPlayer == mediaPlayer) {
+            this.activity.mediaPlayer = null;
         }
-        this.activity.mediaPlayer = null;
     }
 }

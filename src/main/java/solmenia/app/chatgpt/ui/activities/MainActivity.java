@@ -658,7 +658,8 @@ public final class MainActivity extends PresentationHandler {
 
     /**
      * Playback happens only on the chat or voice chat destination while isForeground is true,
-     * which onResume sets and onPause clears. Each call replaces mediaPlayer with a new instance.
+     * which onResume sets and onPause clears. Each call releases the previous player and replaces mediaPlayer with a
+     * new instance.
      */
     public final void playAudio(String url) {
         try {
@@ -668,6 +669,10 @@ public final class MainActivity extends PresentationHandler {
                 int destinationId = currentBackStackEntry.getDestination().getId();
                 // Only play while a chat screen is shown and the activity is in the foreground
                 if ((destinationId == R.id.nav_chat || destinationId == R.id.nav_voice_chat) && this.getViewModel().isForeground) {
+                    // The clip still playing stops: one reply is read at a time.
+                    if (this.mediaPlayer != null) {
+                        this.mediaPlayer.release();
+                    }
                     this.mediaPlayer = new MediaPlayer();
                     this.mediaPlayer.setDataSource(url);
                     MediaPlayer mediaPlayer = this.mediaPlayer;

@@ -33,7 +33,7 @@ import solmenia.app.chatgpt.model.Message;
 import solmenia.app.chatgpt.ui.activities.MainActivity;
 import solmenia.app.chatgpt.ui.fragments.home.HomeFragment;
 
-/** Read aloud: a reply is spoken with the backend's speech of its text, cached, played again from the cache; the chat menu switches it off. */
+/** Read aloud: a reply is spoken with the backend's speech of its text, cached, played again from the cache; the chat menu switches it off; a new reply stops the one being read. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadAloudTest {
     private StandInServer server;
@@ -85,6 +85,28 @@ public class ReadAloudTest {
         speak(main, chat, reply);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertNull(main.mediaPlayer);
+    }
+
+    @Test
+    public void aNewReplyReadAloudStopsTheOneBeingRead() {
+        // Clips long enough to be still playing when the next reply comes.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        MainActivity main = Screens.startMain();
+        HomeFragment home = (HomeFragment) Screens.shown(main);
+        home.getBinding().layoutInput.edittextInput.setText("tell me about the sea");
+        home.getBinding().layoutInput.btnSend.performClick();
+        ShadowLooper.idleMainLooper();
+        ChatConversationFragment chat = (ChatConversationFragment) Screens.shown(main);
+        Screens.await("the first reply played", () -> playing(main) != null);
+        MediaPlayer first = main.mediaPlayer;
+
+        chat.getBinding().layoutInput.edittextInput.setText("and about the mountains");
+        chat.getBinding().layoutInput.btnSend.performClick();
+        Screens.await("the second reply played", () -> playing(main) != null && playing(main) != first);
+        MediaPlayer second = main.mediaPlayer;
+        assertEquals(ShadowMediaPlayer.State.END, Shadows.shadowOf(first).getState());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(ShadowMediaPlayer.State.STARTED, Shadows.shadowOf(second).getState());
     }
 
     private static void speak(MainActivity main, ChatConversationFragment chat, Message message) {
