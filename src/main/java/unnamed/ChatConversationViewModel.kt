@@ -57,6 +57,8 @@ class ChatConversationViewModel : ViewModel() {
     @JvmField var chatJob: Job? = null
     @JvmField var speechJob: Job? = null
     @JvmField var ttsEnabled = true
+    // Row the reply being shown takes (a regenerated reply takes its old place); -1 for the end.
+    @JvmField var regeneratedRow = -1
 
     @JvmField val isLoading = MutableLiveData<Boolean>(false)
     @JvmField val isSpeaking = MutableLiveData<Boolean>(false)
@@ -129,12 +131,13 @@ class ChatConversationViewModel : ViewModel() {
         }
     }
 
-    // Newest 12 sent messages, oldest first, after a system prompt; only the latest user message carries its image.
-    fun requestMessages(): ArrayList<ChatMessage> {
+    // Newest 12 of the messages (the sent ones unless given), oldest first, after a system prompt; only the latest user
+    // message carries its image.
+    fun requestMessages(messages: List<Message> = sentMessages): ArrayList<ChatMessage> {
         val list = ArrayList<ChatMessage>()
-        var index = sentMessages.size - 1
+        var index = messages.size - 1
         while (index >= 0 && list.size < 12) {
-            val msg = sentMessages[index]
+            val msg = messages[index]
             val role = if (msg.senderId == "2222") "user" else "assistant"
             if (msg.senderId == "2222" && list.isEmpty() && !msg.images.isNullOrEmpty()) {
                 val base64 = DialogUtils.encodeImageBase64(msg.images!!.first())
@@ -324,8 +327,8 @@ class ChatConversationViewModel : ViewModel() {
     }
 
     /**
-     * Asks again for the reply at position: the user message before it is resent with the free
-     * fallback model, and the old reply is removed.
+     * Asks again for the reply at position: the conversation up to the user message before it is
+     * resent with the free fallback model, and the new reply takes the old one's place.
      */
     fun regenerate(position: Int) {
         val reply = chatMessages.getOrNull(position) as? Message ?: return

@@ -254,8 +254,10 @@ public final class FragmentCallback implements Function0<Object>, ClickCallback 
             case 17: {
                 Message message = (Message) value;
                 if (message != null && fragment.messageAdapter != null) {
-                    viewModel.chatMessages.add(message);
-                    fragment.messageAdapter.notifyItemInserted(viewModel.chatMessages.size() - 1);
+                    // At the end, or in the row a regenerated reply takes.
+                    int row = viewModel.regeneratedRow >= 0 ? viewModel.regeneratedRow : viewModel.chatMessages.size();
+                    viewModel.chatMessages.add(row, message);
+                    fragment.messageAdapter.notifyItemInserted(row);
                     // Cleared so that a re-attached observer does not add the row twice.
                     viewModel.refreshSignal.setValue(null);
                 }

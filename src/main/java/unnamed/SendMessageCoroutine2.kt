@@ -29,7 +29,8 @@ suspend fun CoroutineScope.sendMessageCoroutine2(
     var spentTokens = 50
     var consumedTokens = 100
     try {
-        val requestMessages = viewModel.requestMessages()
+        // A regenerated reply answers the turns up to its question, not the whole conversation.
+        val requestMessages = viewModel.requestMessages(if (sendingMessages.isEmpty()) viewModel.sentMessages else sendingMessages)
         val response: Result<ChatResponse> = withContext(Dispatchers.IO) {
             viewModel.sendChat(llm, requestMessages)
         }
@@ -108,14 +109,18 @@ suspend fun CoroutineScope.sendMessageCoroutine2(
             
             content, null, null, message.links, spentTokens,
             
-            llm.name, Date()
+            // A regenerated reply is dated just after its question, so it is stored in its place.
+            llm.name, if (sendingMessages.isEmpty()) Date() else Date(message.date.time + 1)
         )
         
+        // A regenerated reply's row goes right after its question's.
+        viewModel.regeneratedRow = if (sendingMessages.isEmpty()) -1 else viewModel.chatMessages.indexOf(message) + 1
         viewModel.refreshSignal.value = assistantReturns
+        viewModel.regeneratedRow = -1
         viewModel.isSpeaking.value = true
         
         if (sendSuccess) {
-            viewModel.sentMessages.add(assistantReturns)
+            viewModel.sentMessages.add(if (sendingMessages.isEmpty()) viewModel.sentMessages.size else sendingMessages.size, assistantReturns)
             
             // A new conversation is created and saved, an existing one updated and saved. Both saves
             // run on IO and are not awaited.

@@ -194,6 +194,26 @@ public class ChatTest {
     }
 
     @Test
+    public void regenerateOnAnEarlierReplyAnswersItsQuestionInItsPlace() {
+        ChatConversationFragment chat = sendFromHome("What makes a rainbow?");
+        ChatConversationViewModel viewModel = chat.getViewModel();
+        chat.getBinding().layoutInput.edittextInput.setText("And a double one?");
+        chat.getBinding().layoutInput.btnSend.performClick();
+        waitFor(() -> rowText(chat, 3) != null);
+        String second = rowText(chat, 3);
+        Message old = (Message) viewModel.chatMessages.get(1);
+
+        messageAction(chat, 1, 3);
+        waitFor(() -> viewModel.chatMessages.size() == 4 && !viewModel.chatMessages.contains(old)
+                && viewModel.chatMessages.stream().allMatch(row -> row instanceof Message));
+        assertEquals("gpt-5-mini answers \"What makes a rainbow?\" (turn 1 of this conversation).", rowText(chat, 1));
+        assertEquals(second, rowText(chat, 3));
+        // Stored in its place too: the chat opens again in the same order.
+        waitFor(() -> STORE.getMessages(viewModel.conversationId).size() == 4
+                && ((Message) STORE.getMessages(viewModel.conversationId).get(1)).getText().equals(rowText(chat, 1)));
+    }
+
+    @Test
     public void chatMenuRenamesStartsANewChatOpensOneFromTheHistorySheetAndDeletes() {
         ChatConversationFragment chat = sendFromHome("Name three planets");
         ChatConversationViewModel viewModel = chat.getViewModel();
