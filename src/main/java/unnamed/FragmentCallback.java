@@ -208,10 +208,15 @@ public final class FragmentCallback implements Function0<Object>, ClickCallback 
                 viewModel.speak((String) value);
                 return;
             case 12:
-                // The in-app review dialog needs the review info Play hands back for the request
-                // made at start; ReviewHolder keeps only the manager, so no dialog can be shown
-                // here. The event is reset so that a re-attached observer does not handle it again.
+                // The free limit was met: every second time, twice at most, the review flow is
+                // launched with the review info Play handed back for the intro's request (none
+                // without a Play Store). The event is reset so that a re-attached observer does not
+                // handle it again.
                 if ((Boolean) value) {
+                    if (ReviewHolder.shownCount < 2 && ++ReviewHolder.requestCount % 2 == 0 && ReviewCallback.reviewInfo != null) {
+                        ReviewHolder.reviewManager.launchReviewFlow(fragment.requireActivity(), ReviewCallback.reviewInfo)
+                                .addOnCompleteListener(task -> ReviewHolder.shownCount++);
+                    }
                     viewModel.pendingAction.setValue(false);
                 }
                 return;

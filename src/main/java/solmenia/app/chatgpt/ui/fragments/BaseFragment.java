@@ -12,6 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.ChatGPTApplication;
 import solmenia.app.chatgpt.ui.activities.MainActivity;
+import solmenia.app.chatgpt.ui.fragments.chat.ChatConversationFragment;
 
 import unnamed.AppRemoteConfig;
 import unnamed.ClickListenerAdapter;
@@ -59,6 +60,10 @@ public abstract class BaseFragment extends Fragment {
         boolean updated = prefs.getCountUseFree() < AppRemoteConfig.pool.get().numberFreeUses
                 || MapUtil.isGranted(Permissions.premium);
         if (!updated) {
+            // The chat counts the limits met for its review prompt.
+            if (this instanceof ChatConversationFragment) {
+                ((ChatConversationFragment) this).getViewModel().pendingAction.setValue(true);
+            }
             // With a pending main-activity action the ad offer is skipped and the upgrade screen
             // opens directly.
             if (pendingMainActivityAction) {

@@ -1,5 +1,6 @@
 package solmenia.app.chatgpt.ui.fragments.chat;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -58,6 +59,10 @@ import unnamed.ChatHistoryFragment;
 import unnamed.ConversationRepository;
 import unnamed.PopupMenuDialog;
 import unnamed.PreferencesHolder;
+import unnamed.ReviewCallback;
+import unnamed.ReviewHolder;
+import unnamed.j17;
+import unnamed.qe5;
 
 /** Chat: send from Home, the reply and its conversation, message actions, the chat menu and the chat history. */
 @RunWith(RobolectricTestRunner.class)
@@ -211,6 +216,30 @@ public class ChatTest {
         // Stored in its place too: the chat opens again in the same order.
         waitFor(() -> STORE.getMessages(viewModel.conversationId).size() == 4
                 && ((Message) STORE.getMessages(viewModel.conversationId).get(1)).getText().equals(rowText(chat, 1)));
+    }
+
+    @Test
+    public void theFreeLimitMetEverySecondTimeAsksForTheReviewTwiceAtMost() {
+        // Play answered the intro's review request (the stand-in, without a Play Store, never does).
+        ReviewHolder.reviewManager = new qe5(new j17(main));
+        ReviewCallback.reviewInfo = new Object();
+        ReviewHolder.requestCount = 0;
+        ReviewHolder.shownCount = 0;
+        ChatConversationFragment chat = sendFromHome("What makes a rainbow?");
+        new PreferencesHolder(20).setCountUseFree(5);
+        if (InterstitialAdManager.instance != null) {
+            InterstitialAdManager.instance.rewardedAd = null;
+        }
+        int[] shown = new int[6];
+        for (int i = 0; i < shown.length; i++) {
+            chat.getBinding().layoutInput.edittextInput.setText("One more question");
+            chat.getBinding().layoutInput.btnSend.performClick();
+            idle();
+            assertEquals(UpgradePremiumSwitchActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            shown[i] = ReviewHolder.shownCount;
+        }
+        assertArrayEquals(new int[] {0, 1, 1, 2, 2, 2}, shown);
+        ReviewCallback.reviewInfo = null;
     }
 
     @Test
