@@ -2,42 +2,47 @@ package unnamed;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import solmenia.ai.chatbot.chatgpt.R;
 
-/** Binding of activity_choose_voice.xml: wires its views by id; its variables are held for the screen code, no view is bound by expression. */
+/** Binding of activity_choose_voice.xml: wires its views by id; the output language row shows the view model's selectedLanguageName. */
 public class ActivityChooseVoiceBinding extends ChooseVoiceBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btn_close, 1);
-        sViewsWithIds.put(R.id.btn_confirm, 2);
-        sViewsWithIds.put(R.id.layout_output_language, 3);
-        sViewsWithIds.put(R.id.recycler_view_voices, 4);
+        sViewsWithIds.put(R.id.btn_close, 2);
+        sViewsWithIds.put(R.id.btn_confirm, 3);
+        sViewsWithIds.put(R.id.layout_output_language, 4);
+        sViewsWithIds.put(R.id.recycler_view_voices, 5);
     }
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public ActivityChooseVoiceBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivityChooseVoiceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-                , (ImageButton) bindings[1]
-                , (AppCompatButton) bindings[2]
-                , (LinearLayout) bindings[3]
-                , (RecyclerView) bindings[4]);
+        super(bindingComponent, root, 1
+                , (ImageButton) bindings[2]
+                , (AppCompatButton) bindings[3]
+                , (LinearLayout) bindings[4]
+                , (RecyclerView) bindings[5]
+                , (TextView) bindings[1]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.txtLanguage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,14 +83,23 @@ public class ActivityChooseVoiceBinding extends ChooseVoiceBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // slot 0: the view model's selectedLanguageName changed
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
-        // the variables are held for the screen's code; no view is bound by expression here
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        LiveData<?> selectedLanguageName = mViewModel != null ? mViewModel.selectedLanguageName : null;
+        updateLiveDataRegistration(0, selectedLanguageName);
+        TextViewBindingAdapter.setText(this.txtLanguage, selectedLanguageName != null ? (String) selectedLanguageName.getValue() : null);
     }
 }

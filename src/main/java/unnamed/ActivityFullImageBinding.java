@@ -4,8 +4,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.ImageView;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import solmenia.ai.chatbot.chatgpt.R;
 
@@ -30,9 +30,9 @@ public class ActivityFullImageBinding extends FullImageBinding {
 
     private ActivityFullImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (ImageButton) bindings[1]
-                , (ImageButton) bindings[2]
-                , (ImageButton) bindings[3]
+                , (AppCompatButton) bindings[1]
+                , (AppCompatButton) bindings[2]
+                , (AppCompatButton) bindings[3]
                 , (ImageView) bindings[4]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

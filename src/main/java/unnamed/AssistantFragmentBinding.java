@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 import solmenia.ai.chatbot.chatgpt.R;
 
@@ -16,7 +15,7 @@ public abstract class AssistantFragmentBinding extends ViewDataBinding {
     public final RecyclerView recyclerViewHistoryAssistant;
     public final RecyclerView recyclerviewAssistantCategory;
 
-    protected ViewModel mViewModel;
+    protected AssistantRepository mViewModel;
 
     protected AssistantFragmentBinding(Object bindingComponent, View root, int localFieldCount,
             LinearLayout layoutEmpty,
@@ -28,9 +27,9 @@ public abstract class AssistantFragmentBinding extends ViewDataBinding {
         this.recyclerviewAssistantCategory = recyclerviewAssistantCategory;
     }
 
-    public abstract void setViewModel(ViewModel viewModel);
+    public abstract void setViewModel(AssistantRepository viewModel);
 
-    public ViewModel getViewModel() {
+    public AssistantRepository getViewModel() {
         return mViewModel;
     }
 

@@ -3,11 +3,11 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -18,8 +18,8 @@ import solmenia.ai.chatbot.chatgpt.R;
  * generated implementation is VoiceLanguageBinding.
  */
 public abstract class BindingBase2 extends ViewDataBinding {
-    public final ImageButton btnCancel;
-    public final ImageButton btnResult;
+    public final AppCompatButton btnCancel;
+    public final AppCompatButton btnResult;
     public final RelativeLayout layoutVoiceLanguage;
     public final ScrollView scrollViewText;
     public final TextView textviewResult;
@@ -27,7 +27,7 @@ public abstract class BindingBase2 extends ViewDataBinding {
     public final View viewGrabber;
     protected SpeechViewModel mViewModel;
 
-    public BindingBase2(Object bindingComponent, View root, int localFieldCount, ImageButton btnCancel, ImageButton btnResult,
+    public BindingBase2(Object bindingComponent, View root, int localFieldCount, AppCompatButton btnCancel, AppCompatButton btnResult,
             RelativeLayout layoutVoiceLanguage, ScrollView scrollViewText, TextView textviewResult, TextView txtLanguage,
             View viewGrabber) {
         super(bindingComponent, root, localFieldCount);

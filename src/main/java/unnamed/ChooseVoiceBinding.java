@@ -6,17 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 import solmenia.ai.chatbot.chatgpt.R;
 
-/** Binding of activity_choose_voice.xml: the voice grid, the output language row and the confirm button. */
+/** Binding of activity_choose_voice.xml: the voice grid, the output language row with the chosen language and the confirm button. */
 public abstract class ChooseVoiceBinding extends ViewDataBinding {
 
     public final ImageButton btnClose;
     public final AppCompatButton btnConfirm;
     public final LinearLayout layoutOutputLanguage;
     public final RecyclerView recyclerViewVoices;
+    public final TextView txtLanguage;
 
     protected ChooseVoiceViewModel mViewModel;
 
@@ -24,12 +26,14 @@ public abstract class ChooseVoiceBinding extends ViewDataBinding {
             ImageButton btnClose,
             AppCompatButton btnConfirm,
             LinearLayout layoutOutputLanguage,
-            RecyclerView recyclerViewVoices) {
+            RecyclerView recyclerViewVoices,
+            TextView txtLanguage) {
         super(bindingComponent, root, localFieldCount);
         this.btnClose = btnClose;
         this.btnConfirm = btnConfirm;
         this.layoutOutputLanguage = layoutOutputLanguage;
         this.recyclerViewVoices = recyclerViewVoices;
+        this.txtLanguage = txtLanguage;
     }
 
     public abstract void setViewModel(ChooseVoiceViewModel viewModel);

@@ -319,8 +319,8 @@ public class ComposeBinding extends BindingBase {
             enableActionButton = ViewDataBinding.safeUnbox(viewModelEnableActionButton != null ? (Boolean) viewModelEnableActionButton.getValue() : null);
             dirtyFlags |= enableActionButton ? 45035996273704960L : 22517998136852480L;
 
-            // Disabled buttons are dimmed to 20% opacity rather than hidden.
-            actionButtonAlpha = enableActionButton ? 1.0f : 0.2f;
+            // Disabled buttons are dimmed to 50% opacity rather than hidden.
+            actionButtonAlpha = enableActionButton ? 1.0f : 0.5f;
         }
 
         if ((dirtyFlags & 0x302L) != 0) {

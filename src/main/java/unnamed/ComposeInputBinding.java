@@ -297,8 +297,8 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
                     }
                 }
 
-                // A disabled button stays visible at 20% opacity.
-                viewModelEnableActionButtonAlpha = viewModelEnableActionButton ? 1.0f : 0.2f;
+                // A disabled button stays visible at 50% opacity.
+                viewModelEnableActionButtonAlpha = viewModelEnableActionButton ? 1.0f : 0.5f;
             }
             if ((dirtyFlags & 0x302L) != 0) {
                 MutableLiveData viewModelSizeData = null;

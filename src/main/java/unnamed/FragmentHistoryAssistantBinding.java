@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import solmenia.ai.chatbot.chatgpt.R;
 
-/** Binding of fragment_history_assistant.xml: wires its views by id; its variables are held for the screen code, no view is bound by expression. */
+/** Binding of fragment_history_assistant.xml: wires its views by id; the empty note shows while the view model's isEmpty holds. */
 public class FragmentHistoryAssistantBinding extends AssistantFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,7 +29,7 @@ public class FragmentHistoryAssistantBinding extends AssistantFragmentBinding {
     }
 
     private FragmentHistoryAssistantBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (LinearLayout) bindings[1]
                 , (RecyclerView) bindings[2]
                 , (RecyclerView) bindings[3]);
@@ -57,14 +57,14 @@ public class FragmentHistoryAssistantBinding extends AssistantFragmentBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (37 == variableId) {
-            setViewModel((ViewModel) variable);
+            setViewModel((AssistantRepository) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(ViewModel viewModel) {
+    public void setViewModel(AssistantRepository viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -75,14 +75,24 @@ public class FragmentHistoryAssistantBinding extends AssistantFragmentBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // slot 0: the view model's isEmpty changed
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
-        // the variables are held for the screen's code; no view is bound by expression here
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        LiveData<?> isEmpty = mViewModel != null ? mViewModel.isEmpty : null;
+        updateLiveDataRegistration(0, isEmpty);
+        boolean empty = safeUnbox(isEmpty != null ? (Boolean) isEmpty.getValue() : null);
+        this.layoutEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
     }
 }

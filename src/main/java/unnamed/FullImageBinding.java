@@ -1,25 +1,25 @@
 package unnamed;
 
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import solmenia.ai.chatbot.chatgpt.R;
 
 /** Binding of activity_full_image.xml: one picture shown full size with close, save and share buttons. */
 public abstract class FullImageBinding extends ViewDataBinding {
 
-    public final ImageButton btnClose;
-    public final ImageButton btnSave;
-    public final ImageButton btnShare;
+    public final AppCompatButton btnClose;
+    public final AppCompatButton btnSave;
+    public final AppCompatButton btnShare;
     public final ImageView imageview;
 
     protected FullImageBinding(Object bindingComponent, View root, int localFieldCount,
-            ImageButton btnClose,
-            ImageButton btnSave,
-            ImageButton btnShare,
+            AppCompatButton btnClose,
+            AppCompatButton btnSave,
+            AppCompatButton btnShare,
             ImageView imageview) {
         super(bindingComponent, root, localFieldCount);
         this.btnClose = btnClose;

@@ -7,11 +7,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import solmenia.ai.chatbot.chatgpt.R;
@@ -42,7 +42,7 @@ public class VoiceLanguageBinding extends BindingBase2 {
     private VoiceLanguageBinding(DataBindingComponent bindingComponent, View view,
         Object[] bindings) {
         // The 2 matches the two LiveData slots (0 and 1) that onFieldChange dispatches on.
-        super(bindingComponent, view, 2, (ImageButton) bindings[7], (ImageButton) bindings[3],
+        super(bindingComponent, view, 2, (AppCompatButton) bindings[7], (AppCompatButton) bindings[3],
                 (RelativeLayout) bindings[6], (ScrollView) bindings[5],
                 (TextView) bindings[2], (TextView) bindings[4],
                 (View) bindings[1] );

@@ -50,6 +50,8 @@ public class ChooseVoiceTest {
         assertEquals(2, languages.binding.recyclerViewVoiceLanguages.getChildCount());
         languages.binding.recyclerViewVoiceLanguages.getChildAt(languages.locales.indexOf(Locale.FRANCE)).performClick();
         ShadowLooper.idleMainLooper();
+        // The output language row names the chosen language.
+        assertEquals(Locale.FRANCE.getDisplayName(), picker.binding.txtLanguage.getText().toString());
         picker.binding.btnConfirm.performClick();
         ShadowLooper.idleMainLooper();
         PreferencesHolder preferences = new PreferencesHolder(20);

@@ -154,6 +154,8 @@ public class AssistantsTest {
             String content = result.binding.textviewContent.getText().toString();
             // The stand-in's reply repeats the prompt, which the screen built from the typed input.
             assertTrue(content, content.contains(TITLES[i] + " input 0"));
+            // Only a writing result (Poem) offers Improve.
+            assertEquals(TITLES[i], i == 0 ? View.VISIBLE : View.GONE, result.binding.layoutBtnImprove.getVisibility());
             Assistant shown = result.getViewModel().assistant.getValue();
             Screens.await("the stored result", () -> stored(shown.getId()) != null);
             assertEquals(content, stored(shown.getId()).getContent());
@@ -171,7 +173,7 @@ public class AssistantsTest {
         ShadowLooper.idleMainLooper();
         View generate = views[views.length - 1];
         assertFalse(generate.isEnabled());
-        assertEquals(0.2f, generate.getAlpha(), 0.001f);
+        assertEquals(0.5f, generate.getAlpha(), 0.001f);
         ((EditText) views[views.length - 2]).setText("  ");
         ShadowLooper.idleMainLooper();
         assertFalse(generate.isEnabled());

@@ -101,9 +101,11 @@ public class AssistantHistoryTest {
         ShadowLooper.idleMainLooper();
         assertTrue(page.assistantAdapter.items.isEmpty());
         assertTrue(page.getViewModel().isEmpty.getValue());
+        assertEquals(View.VISIBLE, page.binding.layoutEmpty.getVisibility());
         assertTrue(!stored("poem-1") && stored("plan-1"));
 
         chooseCategory(page, AssistantData.AssistantCategory.BUSINESS);
+        assertEquals(View.GONE, page.binding.layoutEmpty.getVisibility());
         page.binding.recyclerViewHistoryAssistant.getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
         AssistantResultFragment result = (AssistantResultFragment) Screens.shown(main);

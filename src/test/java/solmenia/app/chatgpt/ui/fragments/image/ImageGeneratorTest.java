@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.StandInServer;
@@ -199,5 +202,27 @@ public class ImageGeneratorTest {
         assertNull(Shadows.shadowOf(main).getNextStartedActivity());
         assertEquals(0, PreferencesHolder.instance.getCountUseImageFree());
         assertFalse(art.getViewModel().loading.getValue());
+    }
+
+    @Test
+    public void tappingThePreviewsDeleteRemovesTheAddedPhoto() throws Exception {
+        File photo = new File(main.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        art.onImageSelected(Uri.fromFile(photo));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, art.getBinding().layoutSelectedImage.getVisibility());
+        // A finger on the middle of the delete button, where it is drawn over the preview.
+        View delete = art.getBinding().btnDelete;
+        int[] at = new int[2];
+        delete.getLocationInWindow(at);
+        float x = at[0] + delete.getWidth() / 2f;
+        float y = at[1] + delete.getHeight() / 2f;
+        main.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        main.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals("", art.getViewModel().addedImage.getValue());
+        assertEquals(View.GONE, art.getBinding().layoutSelectedImage.getVisibility());
     }
 }
