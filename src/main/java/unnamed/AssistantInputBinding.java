@@ -355,8 +355,8 @@ public class AssistantInputBinding extends FragmentBusinessBinding {
                 if ((dirtyFlags & 0xC1L) != 0L) {
                     dirtyFlags |= viewModelEnableActionButton ? 0x280000000L : 0x140000000L;
                 }
-                // A disabled button is dimmed to 0.5 alpha rather than hidden.
-                floatEnableAction = viewModelEnableActionButton ? 1.0f : 0.5f;
+                // A disabled button is dimmed to 0.2 alpha rather than hidden.
+                floatEnableAction = viewModelEnableActionButton ? 1.0f : 0.2f;
             } else {
                 viewModelEnableActionButton = false;
                 floatEnableAction = 0.0f;

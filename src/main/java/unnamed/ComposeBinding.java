@@ -320,7 +320,7 @@ public class ComposeBinding extends BindingBase {
             dirtyFlags |= enableActionButton ? 45035996273704960L : 22517998136852480L;
 
             // Disabled buttons are dimmed to 50% opacity rather than hidden.
-            actionButtonAlpha = enableActionButton ? 1.0f : 0.5f;
+            actionButtonAlpha = enableActionButton ? 1.0f : 0.2f;
         }
 
         if ((dirtyFlags & 0x302L) != 0) {

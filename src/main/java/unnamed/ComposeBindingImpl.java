@@ -180,8 +180,8 @@ public class ComposeBindingImpl extends BaseBinding {
                 if ((50L & dirtyFlags) != 0L) {
                     dirtyFlags |= actionEnabled ? 40960L : 20480L;
                 }
-                // A disabled button stays visible at 0.5 alpha instead of disappearing.
-                actionAlpha = actionEnabled ? 1.0F : 0.5F;
+                // A disabled button stays visible at 0.2 alpha instead of disappearing.
+                actionAlpha = actionEnabled ? 1.0F : 0.2F;
             } else {
                 actionEnabled = false;
                 actionAlpha = 0.0F;

@@ -317,8 +317,8 @@ public class ComposeFragmentBinding extends SocialMediaFragmentBinding  {
                             dirtyFlags |= 0x2080000L;
                     }
                 }
-                // Example: enabled gives alpha 1.0, disabled gives 0.5.
-                btnGenerateAlpha = enableActionButton ? 1.0f : 0.5f;
+                // Example: enabled gives alpha 1.0, disabled gives 0.2.
+                btnGenerateAlpha = enableActionButton ? 1.0f : 0.2f;
             } else {
                 enableActionButton = false;
                 // Placeholder only. The apply step at the end uses the same 0x181 mask, so this

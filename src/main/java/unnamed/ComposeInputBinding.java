@@ -298,7 +298,7 @@ public class ComposeInputBinding extends FragmentImageGeneratorBinding {
                 }
 
                 // A disabled button stays visible at 50% opacity.
-                viewModelEnableActionButtonAlpha = viewModelEnableActionButton ? 1.0f : 0.5f;
+                viewModelEnableActionButtonAlpha = viewModelEnableActionButton ? 1.0f : 0.2f;
             }
             if ((dirtyFlags & 0x302L) != 0) {
                 MutableLiveData viewModelSizeData = null;

@@ -195,7 +195,7 @@ public class ComposeScreenBinding extends FragmentWritingInputBinding {
                     dirtyFlags |= enableAction ? 4456448L : 2228224L;
                 }
                 // A disabled button stays visible at 50% opacity.
-                generateAlpha = enableAction ? 1.0f : 0.5f;
+                generateAlpha = enableAction ? 1.0f : 0.2f;
             } else {
                 // Defaults in these else branches never reach a view, because each apply block
                 // below tests the same mask as its compute block.

@@ -150,7 +150,7 @@ public class FragmentLanguageToolsBinding extends LanguageToolsFragmentBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // a disabled button stays visible, dimmed
-            btnGenerate.setAlpha(enabled ? 1.0F : 0.5F);
+            btnGenerate.setAlpha(enabled ? 1.0F : 0.2F);
             btnGenerate.setClickable(enabled);
             btnGenerate.setEnabled(enabled);
         }

@@ -173,7 +173,7 @@ public class AssistantsTest {
         ShadowLooper.idleMainLooper();
         View generate = views[views.length - 1];
         assertFalse(generate.isEnabled());
-        assertEquals(0.5f, generate.getAlpha(), 0.001f);
+        assertEquals(0.2f, generate.getAlpha(), 0.001f);
         ((EditText) views[views.length - 2]).setText("  ");
         ShadowLooper.idleMainLooper();
         assertFalse(generate.isEnabled());
