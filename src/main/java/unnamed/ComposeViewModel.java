@@ -31,10 +31,10 @@ public final class ComposeViewModel extends ImageViewModel {
     public final MutableLiveData<Boolean> isTextEmpty = new MutableLiveData<>(true);
     /** The clear button hides while the text is empty. */
     public final MutableLiveData<Boolean> hideClearTextButton = isTextEmpty;
-    /** Non-blank text typed (set by ChatTextWatcher kind 4). */
-    public final MutableLiveData<Boolean> canGenerate = new MutableLiveData<>(false);
     /** Whether the generate button is enabled (text for plain styles, an image for preset styles). */
     public final MutableLiveData<Boolean> generateEnabled = new MutableLiveData<>(false);
+    /** Non-blank text typed (set by ChatTextWatcher kind 4): the same value as generateEnabled. */
+    public final MutableLiveData<Boolean> canGenerate = generateEnabled;
     /** The layout's name for generateEnabled. */
     public final MutableLiveData<Boolean> enableActionButton = generateEnabled;
 

@@ -133,6 +133,22 @@ public class ImageGeneratorTest {
     }
 
     @Test
+    public void typingAPromptAloneEnablesGenerate() throws Exception {
+        FragmentImageGeneratorBinding binding = art.getBinding();
+        assertFalse(binding.btnGenerate.isEnabled());
+        binding.edittextInput.setText("  ");
+        ShadowLooper.idleMainLooper();
+        assertFalse(binding.btnGenerate.isEnabled());
+        // No style is tapped: the typed prompt is enough.
+        binding.edittextInput.setText("A quiet harbour");
+        ShadowLooper.idleMainLooper();
+        assertTrue(binding.btnGenerate.isEnabled());
+        binding.btnGenerate.performClick();
+        nextResultScreen();
+        assertEquals("A quiet harbour", body(server.last("genimages")).get("prompt").getAsString());
+    }
+
+    @Test
     public void restyleSendsTheAddedPhotoToTheEditEndpoint() throws Exception {
         File photo = new File(main.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
