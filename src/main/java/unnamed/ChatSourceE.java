@@ -39,9 +39,9 @@ public class ChatSourceE extends ViewModel {
     public final MutableLiveData selectedLabel = selectedType;
     public final MutableLiveData selectedOption = selectedType;
     public final MutableLiveData<Boolean> isHiring = new MutableLiveData<>(Boolean.FALSE);
-    public final MutableLiveData<Boolean> showJobFields = isHiring;
     public final MutableLiveData<Boolean> isJobSearch = new MutableLiveData<>(Boolean.FALSE);
-    public final MutableLiveData<Boolean> showProfileFields = isJobSearch;
+    public final MutableLiveData<Boolean> showJobFields = isJobSearch;
+    public final MutableLiveData<Boolean> showProfileFields = isHiring;
     public final MutableLiveData<Boolean> isSearch = isJobSearch;
     public final MutableLiveData<Boolean> isEmailMode = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData<Boolean> isMostlyUsed = new MutableLiveData<>(Boolean.FALSE);
@@ -62,7 +62,7 @@ public class ChatSourceE extends ViewModel {
 
     public final void setHiringMode(boolean hiring) {
         isHiring.setValue(hiring);
-        isJobSearch.setValue(!hiring);
+        isJobSearch.setValue(false);
     }
 
     public final void setInputsFilled(boolean filled) {

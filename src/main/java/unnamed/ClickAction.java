@@ -181,8 +181,8 @@ public final class ClickAction implements View.OnClickListener {
                 // The prompt hint is updated first, so the type-specific hints below replace it
                 // for those three types.
                 socialMediaFragment.updatePromptHint();
-                // Only HIRING turns hiring mode on. JOB_SEARCH and LINKEDIN_PROFILE leave it
-                // unchanged, and every other value, X and Instagram types included, turns it off.
+                // HIRING shows the hiring fields and JOB_SEARCH the job search fields; every other
+                // value, X and Instagram types included, shows neither (the main input instead).
                 if (anEnum == AssistantData.LinkedInType.JOB_SEARCH) {
                     final SocialMediaViewModel viewModel = socialMediaFragment.getViewModel();
                     viewModel.showJobFields.setValue(true);

@@ -11,7 +11,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -160,6 +162,47 @@ public class AssistantsTest {
             assertEquals(TITLES[i], stored(shown.getId()).getSubCategory());
             assertEquals(i + 1, freeUses());
         }
+    }
+
+    /** Which of the main input, the hiring fields and the job search fields the social media screen shows. */
+    private static String fieldsShown(SocialMediaFragment f) {
+        return ((f.getBinding().layoutInput.getVisibility() == View.VISIBLE ? "input " : "")
+                + (f.getBinding().layoutCompanyName.getVisibility() == View.VISIBLE ? "hiring " : "")
+                + (f.getBinding().layoutSkills.getVisibility() == View.VISIBLE ? "search" : "")).trim();
+    }
+
+    /** Taps the option row and the option named option in its menu. */
+    private static void pickOption(SocialMediaFragment f, String option) {
+        f.getBinding().layoutOption.performClick();
+        ShadowLooper.idleMainLooper();
+        ViewGroup menu = ShadowDialog.getLatestDialog().findViewById(R.id.layoutPopupMenu);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (menu.getChildAt(i) instanceof TextView && ((TextView) menu.getChildAt(i)).getText().toString().equals(option)) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void eachSocialMediaOptionShowsItsOwnFieldsAndSendsWhatWasTyped() {
+        assertEquals("input", fieldsShown((SocialMediaFragment) open("Tiktok")));
+        assertEquals("input", fieldsShown((SocialMediaFragment) open("Youtube")));
+        String content = generate("Youtube").binding.textviewContent.getText().toString();
+        assertTrue(content, content.contains("Topic Youtube input 0"));
+
+        SocialMediaFragment linkedIn = (SocialMediaFragment) open("LinkedIn");
+        pickOption(linkedIn, "Hiring");
+        assertEquals("hiring", fieldsShown(linkedIn));
+        pickOption(linkedIn, "Job Search");
+        assertEquals("search", fieldsShown(linkedIn));
+        linkedIn.getBinding().edittextInputSkills.setText("Kotlin");
+        linkedIn.getBinding().edittextInputExperience.setText("five years");
+        linkedIn.getBinding().edittextInputSearchPosition.setText("Android developer");
+        ShadowLooper.idleMainLooper();
+        linkedIn.getBinding().btnGenerate.performClick();
+        Screens.await("the job search result", () -> Screens.shown(main) instanceof AssistantResultFragment);
+        assertTrue(server.last("chat").text().contains("Kotlin skills, and previous experience five years and position Android developer"));
     }
 
     @Test
