@@ -50,7 +50,7 @@ class AssistantCallCoroutine(
                 // A missing flag is stored as false.
                 val mostly = viewModel.isMostlyUsed.value ?: false
                 val saved = Assistant(
-                    viewModel.sessionId.value as String, chat, null, styleString, lengthString,
+                    viewModel.sessionId.value as String, chat, viewModel.content.value?.toString(), styleString, lengthString,
                     viewModel.emailType.value?.toString(),
                     viewModel.outputLanguage.value?.toString() ?: LanguageUtil.getCurrentLanguageName(),
                     AssistantData.AssistantCategory.WRITING.displayName,

@@ -191,6 +191,8 @@ public final class ClickListener implements View.OnClickListener {
             String input = MapUtil.getText(binding.edittextInput);
             prompt = writingPrompt(fragment.subCategoryType, viewModel, input, tone, length);
             fragment.lastInputText = prompt;
+            // The result shows (and stores as extraInfo) what was typed.
+            viewModel.content.setValue(input);
         }
         messages.add(new ChatMessage("user", gemini ? prompt + " and always give answers in " + language + "." : prompt, null));
         viewModel.isLoading.setValue(Boolean.TRUE);

@@ -245,6 +245,11 @@ public class AssistantsTest {
     public void theResultRegeneratesImprovesCopiesSharesAndDeletes() {
         AssistantResultFragment result = generate("Poem");
         String content = result.binding.textviewContent.getText().toString();
+        // The typed input shows above the result and is stored with it.
+        assertEquals("Poem input 0", result.binding.textviewPrompt.getText().toString());
+        String first = result.getViewModel().assistant.getValue().getId();
+        Screens.await("the stored result", () -> stored(first) != null);
+        assertEquals("Poem input 0", stored(first).getExtraInfo());
 
         result.binding.btnCopy.performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
