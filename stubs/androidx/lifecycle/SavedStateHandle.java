@@ -23,6 +23,14 @@ public final class SavedStateHandle {
         }
     }
 
+    /** Removes the value kept under key (and detaches its LiveData) and returns it, or null when there is none. */
+    @SuppressWarnings("unchecked")
+    public <T> T remove(String key) {
+        T value = (T) regular.remove(key);
+        liveDatas.remove(key);
+        return value;
+    }
+
     /** The LiveData kept under key, made once and seeded with the value already stored there (if any). */
     @SuppressWarnings("unchecked")
     public <T> MutableLiveData<T> getLiveData(String key) {

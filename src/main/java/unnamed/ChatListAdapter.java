@@ -436,7 +436,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // layouts. Type 2 is a menu item bound to the dialog.
                 if (ViewType != 0) {
                     if (ViewType == 1) {
-                        bindingViewHolder = new MenuSectionViewHolder(Objects.requireNonNull(MenuBindingBase.inflate(LayoutInflater.from(parentView.getContext()), parentView, false)));
+                        bindingViewHolder = new MenuSectionViewHolder(popupMenuDialog, Objects.requireNonNull(MenuBindingBase.inflate(LayoutInflater.from(parentView.getContext()), parentView, false)));
                     } else if (ViewType == 2) {
                         bindingViewHolder = new MenuItemViewHolder(popupMenuDialog, Objects.requireNonNull(ItemBindingBase.inflate(LayoutInflater.from(parentView.getContext()), parentView, false)));
                     } else {

@@ -81,7 +81,7 @@ public final class InputClickListener implements View.OnClickListener {
                     viewModel.languageName.setValue(LanguageUtil.getCurrentLanguageName());
                     return Unit.INSTANCE;
                 };
-                LanguageBottomSheet sheet = new LanguageBottomSheet(false, new ViewActionHandler(2, viewModel, refresh));
+                LanguageBottomSheet sheet = new LanguageBottomSheet(false, language -> refresh.invoke());
                 sheet.show(fragment.getChildFragmentManager(), sheet.getTag());
                 return;
             }

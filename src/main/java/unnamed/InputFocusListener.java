@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import solmenia.app.chatgpt.model.FeatureType;
 import solmenia.app.chatgpt.ui.fragments.chat.ChatConversationFragment;
 import solmenia.app.chatgpt.ui.fragments.newfeature.InputNewFeatureFragment;
 
@@ -12,7 +13,8 @@ import solmenia.app.chatgpt.ui.fragments.newfeature.InputNewFeatureFragment;
  * - ChatConversationFragment 0: losing focus hides the keyboard; gaining it scrolls the messages to
  *   the bottom 200 ms later, once the keyboard has opened and the list has resized.
  * - InputNewFeatureFragment 0 (input field) and 1 (question field): either way the trimmed texts
- *   are pushed to the view model as a finished (not typing) update.
+ *   (the file name as input for a file feature) are pushed to the view model as a finished (not
+ *   typing) update.
  */
 public final class InputFocusListener implements View.OnFocusChangeListener {
     public final Object owner;
@@ -36,7 +38,10 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
         }
         InputNewFeatureFragment fragment = (InputNewFeatureFragment) owner;
         FragmentInputNewFeatureBinding binding = fragment.binding;
-        String input = binding.edittextInput.getText().toString().trim();
+        // For PDF_SUMMARY and UPLOAD_ASK the input is the shown file name.
+        FeatureType type = fragment.getViewModel().stateInput.getFeatureType();
+        boolean fileInput = type == FeatureType.PDF_SUMMARY || type == FeatureType.UPLOAD_ASK;
+        String input = (fileInput ? binding.textviewFileName.getText() : binding.edittextInput.getText()).toString().trim();
         String question = binding.edittextQuestion.getText().toString().trim();
         fragment.getViewModel().updateInput(input, question, false);
     }

@@ -15,13 +15,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.jvm.functions.Function1;
 
 import solmenia.ai.chatbot.chatgpt.R;
+import solmenia.app.chatgpt.model.MenuAction;
+import solmenia.app.chatgpt.model.MenuStyle;
 
 import java.util.ArrayList;
 
 /*
  * Bottom sheet listing MenuActions (camera/gallery, new features, rename/delete ...). A tap on an item row
  * reports its position through onItemSelected and closes the sheet (ActionClickListener2 kind 13).
- * With showDescription the first rows are drawn as header/section rows (ChatListAdapter type 8).
+ * With showDescription the items follow a title row, the web-search switch row and the "New features"
+ * title row (ChatListAdapter type 8), so item i is row i + 3.
  */
 public final class PopupMenuDialog extends BottomSheetDialogFragment {
     public final Function1 onItemSelected;
@@ -44,7 +47,15 @@ public final class PopupMenuDialog extends BottomSheetDialogFragment {
         RecyclerView list = findList(root);
         if (list != null) {
             list.setLayoutManager(new LinearLayoutManager(root.getContext(), 1, false));
-            list.setAdapter(new ChatListAdapter(this, items, 8));
+            ArrayList rows = items;
+            if (showDescription) {
+                float iconSize = 40 * root.getResources().getDisplayMetrics().density;
+                rows = new ArrayList(items);
+                rows.add(0, new MenuAction(getString(R.string.web_search_b2), 0, 0f, MenuStyle.DEFAULT));
+                rows.add(1, new MenuAction(getString(R.string.b1_search_the_web_for_more_context), R.drawable.b2_icon_web, iconSize, MenuStyle.DEFAULT));
+                rows.add(2, new MenuAction(getString(R.string.b1_new_features), 0, 0f, MenuStyle.DEFAULT));
+            }
+            list.setAdapter(new ChatListAdapter(this, rows, 8));
         }
         menuVisible = true;
         return root;

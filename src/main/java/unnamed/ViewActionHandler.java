@@ -150,6 +150,12 @@ public final class ViewActionHandler implements ClickCallback {
                     case UPLOAD_ASK:
                         eventName = "zz_tap_upload_ask".substring(0, Math.min(40, "zz_tap_upload_ask".length()));
                         break;
+                    case WEB_CHAT:
+                        eventName = "zz_tap_web_chat".substring(0, Math.min(40, "zz_tap_web_chat".length()));
+                        break;
+                    case PDF_SUMMARY:
+                        eventName = "zz_tap_pdf_summary".substring(0, Math.min(40, "zz_tap_pdf_summary".length()));
+                        break;
                     // Other feature types return null instead of Unit and log no event. Any
                     // navigation or menu has already run by this point.
                     default:
@@ -231,6 +237,12 @@ public final class ViewActionHandler implements ClickCallback {
                         break;
                     case UPLOAD_ASK:
                         eventName2 = "zz_tap_upload_ask".substring(0, Math.min(40, "zz_tap_upload_ask".length()));
+                        break;
+                    case WEB_CHAT:
+                        eventName2 = "zz_tap_web_chat".substring(0, Math.min(40, "zz_tap_web_chat".length()));
+                        break;
+                    case PDF_SUMMARY:
+                        eventName2 = "zz_tap_pdf_summary".substring(0, Math.min(40, "zz_tap_pdf_summary".length()));
                         break;
                     default:
                         ErrorReporter.noWhenBranchMatched();

@@ -118,9 +118,9 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                     FeatureType uploadAsk = FeatureType.UPLOAD_ASK;
                     FragmentInputNewFeatureBinding fragmentInputNewFeatureBinding3 = inputNewFeatureFragment.binding;
                     String input;
-                    // For upload-ask features the input is the trimmed file name label, not the
-                    // edit text.
-                    if (featureType == uploadAsk) {
+                    // For upload-ask and PDF summary the input is the trimmed file name label, not
+                    // the edit text.
+                    if (featureType == uploadAsk || featureType == FeatureType.PDF_SUMMARY) {
                         if (fragmentInputNewFeatureBinding3 == null) {
                             Intrinsics.throwUninitializedProperty("binding");
                             throw null;

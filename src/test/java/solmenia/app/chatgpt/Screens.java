@@ -2,6 +2,8 @@ package solmenia.app.chatgpt;
 
 import static org.junit.Assert.fail;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -19,6 +21,7 @@ import solmenia.app.chatgpt.ui.activities.MainActivity;
 import solmenia.app.chatgpt.ui.fragments.chat.ChatConversationFragment;
 import unnamed.ChatConversationViewModel;
 import unnamed.ConversationRepository;
+import unnamed.PopupMenuDialog;
 import unnamed.PreferencesHolder;
 
 /** The main screen as tests drive it: start it, see the shown screen, wait for background work. */
@@ -38,6 +41,16 @@ public final class Screens {
     public static Fragment shown(MainActivity main) {
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return host.getChildFragmentManager().getFragments().get(0);
+    }
+
+    /** The view of the menu sheet (PopupMenuDialog) that screen shows, or null. */
+    public static View menu(Fragment screen) {
+        for (Fragment fragment : screen.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof PopupMenuDialog) {
+                return fragment.getView();
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until condition holds (background calls finish on their own threads), up to 10 s. */

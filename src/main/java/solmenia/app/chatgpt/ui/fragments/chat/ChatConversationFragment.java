@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
@@ -363,11 +364,13 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         
-        // Runs only on the first open, so each launch input is executed once. onResume() clears
-        // isFirstOpen afterwards.
-        if (this.getViewModel().isFirstOpen) {
+        // Runs on the first open, so each launch input is executed once (onResume() clears
+        // isFirstOpen afterwards), and for input a feature screen opened from this chat's "+"
+        // handed back (InputClickListener), taken out of the saved state so it runs once.
+        ChatInputData handedInput = NavHostFragment.findNavController(this).getCurrentBackStackEntry().getSavedStateHandle().remove("inputData");
+        if (this.getViewModel().isFirstOpen || handedInput != null) {
             this.isExecutingInput = true;
-            ChatInputData inputData = this.inputData;
+            ChatInputData inputData = handedInput != null ? handedInput : this.inputData;
             if (inputData != null) {
                 // Keyboard input skips the switch below and is handed off 100 ms later on the main
                 // looper.
@@ -389,10 +392,11 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
                     PreferencesHolder settings = PreferencesHolder.fallbackInstance;
                     boolean isWebChatFirst = settings != null ? settings.isWebSearchEnabled() : false;
                     
-                    // When the web search setting is on, every non-keyboard input is routed as
-                    // WEB_CHAT, which reads only getPrompt(). Input that carries just a URL then
-                    // creates no message, but the zz_execute_web_chat event is still logged.
-                    InputType effectiveInputType = isWebChatFirst ? InputType.WEB_CHAT : inputData.getInputType();
+                    // When the web search setting is on, every non-keyboard input but a stored
+                    // conversation is routed as WEB_CHAT, which reads only getPrompt(). Input that
+                    // carries just a URL then creates no message, but the zz_execute_web_chat
+                    // event is still logged.
+                    InputType effectiveInputType = isWebChatFirst && inputData.getInputType() != InputType.HISTORY ? InputType.WEB_CHAT : inputData.getInputType();
                     Message userMessage;
                     
                     switch (effectiveInputType) {

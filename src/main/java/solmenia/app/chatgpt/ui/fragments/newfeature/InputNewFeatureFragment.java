@@ -163,9 +163,11 @@ public final class InputNewFeatureFragment extends BaseFragment {
                     showPasteUrl.setValue(visible);
                     showUrlOptions.setValue(visible);
                     showOutputLanguage.setValue(visible);
+                    // No question is sent with a summary.
+                    viewModel.questionVisible.setValue(Boolean.FALSE);
                     break;
                 }
-                // Same fields as the web summary, except the output language row is hidden.
+                // Same fields as the web summary, with the question and without the output language row.
                 case LINK_ASK: {
                     title.setValue(AnalyticsProvider.getInstance().getString(R.string.link_to_ask));
                     description.setValue(AnalyticsProvider.getInstance().getString(R.string.ask_ai_get_answers_web_search));
@@ -205,6 +207,7 @@ public final class InputNewFeatureFragment extends BaseFragment {
                     showPasteUrl.setValue(visible);
                     showUrlOptions.setValue(visible);
                     showOutputLanguage.setValue(visible);
+                    viewModel.questionVisible.setValue(Boolean.FALSE);
                     return;
                 }
                 // A question for a web search: one text field, no link tools.

@@ -44,6 +44,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.StandInServer;
 import solmenia.ai.chatbot.chatgpt.R;
+import solmenia.app.chatgpt.Screens;
 import solmenia.app.chatgpt.model.Conversation;
 import solmenia.app.chatgpt.model.Message;
 import solmenia.app.chatgpt.ui.activities.MainActivity;
@@ -231,10 +232,14 @@ public class ChatTest {
     }
 
     @Test
-    public void historyTabListsTheChatsOpensOneAndRenamesAndDeletesThere() {
+    public void historyTabListsTheChatsOpensOneEvenWithWebSearchOnAndRenamesAndDeletesThere() {
         ChatConversationFragment chat = sendFromHome("Tell me about owls");
         String id = chat.getViewModel().conversationId;
         waitFor(() -> STORE.getMessages(id).size() == 2);
+        // Web search is turned on (the chat's "+" switch): a stored chat still opens as it was.
+        chat.getBinding().layoutInput.btnAddAction.performClick();
+        idle();
+        Screens.menu(chat).findViewById(R.id.toggle_enable).performClick();
 
         main.binding.bottomNavView.setSelectedItemId(R.id.nav_history);
         idle();

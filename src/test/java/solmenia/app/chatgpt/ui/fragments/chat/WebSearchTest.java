@@ -1,10 +1,12 @@
 package solmenia.app.chatgpt.ui.fragments.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ToggleButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +27,7 @@ import solmenia.app.chatgpt.ui.fragments.home.HomeFragment;
 import unnamed.PreferencesHolder;
 
 /**
- * Job 15: with web search on, a prompt is answered from Custom Search results and the first result's page;
+ * Job 15: web search turned on from the "+" menu; with it on, a prompt is answered from Custom Search results and the first result's page;
  * job 13: a link shown with the answer opens in the browser.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,9 +46,17 @@ public class WebSearchTest {
 
     @Test
     public void aPromptIsAnsweredFromSearchResultsAndTheFetchedPageWhoseLinksOpen() {
-        new PreferencesHolder(20).putPreference(Boolean.TRUE, "is_web_search_enabled");
         MainActivity main = Screens.startMain();
         HomeFragment home = (HomeFragment) Screens.shown(main);
+        // The "+" menu's web-search switch shows the setting; flipping it turns web search on.
+        home.getBinding().layoutInput.btnAddAction.performClick();
+        ShadowLooper.idleMainLooper();
+        ToggleButton webSearch = Screens.menu(home).findViewById(R.id.toggle_enable);
+        assertFalse(webSearch.isChecked());
+        webSearch.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(new PreferencesHolder(20).isWebSearchEnabled());
+        assertEquals(View.VISIBLE, home.getBinding().layoutInput.btnWebSearch.getVisibility());
         home.getBinding().layoutInput.edittextInput.setText("history of tea");
         home.getBinding().layoutInput.btnSend.performClick();
         ShadowLooper.idleMainLooper();

@@ -33,13 +33,16 @@ import backend.StandInServer;
 import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.Screens;
 import solmenia.app.chatgpt.model.FeatureType;
+import solmenia.app.chatgpt.model.Language;
 import solmenia.app.chatgpt.model.NewFeature;
 import solmenia.app.chatgpt.ui.activities.MainActivity;
 import solmenia.app.chatgpt.ui.fragments.chat.ChatConversationFragment;
 import solmenia.app.chatgpt.ui.fragments.home.HomeFragment;
+import unnamed.LanguageBottomSheet;
+import unnamed.LanguageUtil;
 import unnamed.NewFeatureAdapter;
 
-/** Jobs 17-20: the feature input screen (from Home's grid) to the chat. */
+/** Jobs 17-20: the feature input screen (from Home's grid or the chat's "+") to the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class InputNewFeatureTest {
     private StandInServer server;
@@ -129,6 +132,73 @@ public class InputNewFeatureTest {
     @Test
     public void asksAQuestionAboutAPickedPdf() throws Exception {
         InputNewFeatureFragment input = open(FeatureType.UPLOAD_ASK);
+        pickPdf(input);
+        input.binding.edittextQuestion.setText("When does the harbour close?");
+        ShadowLooper.idleMainLooper();
+        ChatConversationFragment chat = submit(input);
+        String reply = Screens.awaitStoredReply(chat, "When does the harbour close?").getText();
+        assertTrue(reply.contains("The harbour opens at six and closes at ten."));
+    }
+
+    @Test
+    public void theChatsPlusMenuOpensEachFeatureAndItsInputIsSentInTheChat() throws Exception {
+        HomeFragment home = (HomeFragment) Screens.shown(main);
+        home.getBinding().layoutInput.edittextInput.setText("Hello");
+        home.getBinding().layoutInput.btnSend.performClick();
+        ShadowLooper.idleMainLooper();
+        ChatConversationFragment chat = (ChatConversationFragment) Screens.shown(main);
+        Screens.awaitStoredReply(chat, "Hello");
+
+        InputNewFeatureFragment webChat = fromChatPlus(chat, "Web Chat Bot");
+        assertEquals(FeatureType.WEB_CHAT, webChat.getViewModel().stateInput.getFeatureType());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+
+        InputNewFeatureFragment web = fromChatPlus(chat, "Web Page Summary");
+        web.binding.edittextInput.setText("example.com/solar-panels");
+        ShadowLooper.idleMainLooper();
+        assertEquals(chat, submit(web));
+        Screens.awaitStoredReply(chat, "This page at https://example.com/solar-panels is about solar panels");
+
+        // A picked PDF is the PDF summary's input: Summarize is enabled and the document is sent.
+        InputNewFeatureFragment pdf = fromChatPlus(chat, "PDF Summary");
+        assertEquals(FeatureType.PDF_SUMMARY, pdf.getViewModel().stateInput.getFeatureType());
+        pickPdf(pdf);
+        submit(pdf);
+        Screens.awaitStoredReply(chat, "The harbour opens at six and closes at ten.");
+    }
+
+    @Test
+    public void aSummaryAsksNoQuestionAndShowsThePickedOutputLanguage() {
+        InputNewFeatureFragment input = open(FeatureType.YOUTUBE_SUMMARY);
+        assertFalse(input.binding.edittextQuestion.isShown());
+        input.binding.layoutOutputLanguage.performClick();
+        ShadowLooper.idleMainLooper();
+        LanguageBottomSheet sheet = (LanguageBottomSheet) input.getChildFragmentManager().getFragments().get(0);
+        RecyclerView list = sheet.getView().findViewById(R.id.recycler_view_languages);
+        Language french = (Language) LanguageUtil.allLanguages.stream().filter(l -> ((Language) l).getKey().equals("fr")).findFirst().get();
+        list.findViewHolderForAdapterPosition(LanguageUtil.allLanguages.indexOf(french)).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(textView(input.binding.getRoot(), french.getLocalizedName()).isShown());
+    }
+
+    /** Opens the chat's "+" menu and taps the row titled title. */
+    private InputNewFeatureFragment fromChatPlus(ChatConversationFragment chat, String title) {
+        chat.getBinding().layoutInput.btnAddAction.performClick();
+        ShadowLooper.idleMainLooper();
+        ViewGroup list = Screens.menu(chat).findViewById(R.id.recycler_view_menu);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (textView(list.getChildAt(i), title) != null) {
+                list.getChildAt(i).performClick();
+                ShadowLooper.idleMainLooper();
+                return (InputNewFeatureFragment) Screens.shown(main);
+            }
+        }
+        throw new AssertionError(title + " is not in the menu");
+    }
+
+    /** Adds a file through the screen's file button and the document picker. */
+    private void pickPdf(InputNewFeatureFragment input) throws Exception {
         input.binding.btnAddFile.performClick();
         ShadowLooper.idleMainLooper();
         ShadowActivity.IntentForResult picker = Shadows.shadowOf(main).getNextStartedActivityForResult();
@@ -151,11 +221,6 @@ public class InputNewFeatureTest {
         Shadows.shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
         ShadowLooper.idleMainLooper();
         assertEquals("harbour-notes.pdf", input.binding.textviewFileName.getText().toString());
-        input.binding.edittextQuestion.setText("When does the harbour close?");
-        ShadowLooper.idleMainLooper();
-        ChatConversationFragment chat = submit(input);
-        String reply = Screens.awaitStoredReply(chat, "When does the harbour close?").getText();
-        assertTrue(reply.contains("The harbour opens at six and closes at ten."));
     }
 
     private static TextView textView(View view, String text) {
