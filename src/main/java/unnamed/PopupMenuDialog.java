@@ -49,7 +49,7 @@ public final class PopupMenuDialog extends BottomSheetDialogFragment {
             list.setLayoutManager(new LinearLayoutManager(root.getContext(), 1, false));
             ArrayList rows = items;
             if (showDescription) {
-                float iconSize = 40 * root.getResources().getDisplayMetrics().density;
+                float iconSize = 24 * root.getResources().getDisplayMetrics().density;
                 rows = new ArrayList(items);
                 rows.add(0, new MenuAction(getString(R.string.web_search_b2), 0, 0f, MenuStyle.DEFAULT));
                 rows.add(1, new MenuAction(getString(R.string.b1_search_the_web_for_more_context), R.drawable.b2_icon_web, iconSize, MenuStyle.DEFAULT));
