@@ -63,7 +63,7 @@ val ViewerDefinition1 : Module =
         factory { HandleInvocationsFromAdViewer() }
         factory {
             LegacyLoadUseCase(
-                ioDispatcher = get(named("main_dispatcher")),
+                ioDispatcher = get(named("default_dispatcher")),
                 load = get(),
                 sendDiagnosticEvent = get(),
                 getInitializationState = get(),
