@@ -7,6 +7,7 @@ import runtime.ClosableHandle;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -48,7 +49,11 @@ public final class HttpResource implements Closeable {
       try {
          StringBuilder builder = new StringBuilder();
          StringBuilder message = builder.append("Unable to fetch ").append(connection.getURL()).append(". Failed with ").append(connection.getResponseCode()).append("\n");
-         BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+         InputStream errorStream = connection.getErrorStream();
+         if(errorStream == null) {
+            return message.toString();
+         }
+         BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
          StringBuilder body = new StringBuilder();
 
          try {
