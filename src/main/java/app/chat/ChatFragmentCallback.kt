@@ -400,8 +400,8 @@ class ChatFragmentCallback(private val fragment: ChatConversationFragment, priva
                                             splitTextList.add(chunk)
                                         } else {
                                             // A sentence of maxTextLength characters or more is
-                                            // split on spaces. A word is appended only while it
-                                            // fits. The chunk is closed once the next word would
+                                            // split on spaces. A word that does not fit starts the
+                                            // next chunk. The chunk is closed once the next word would
                                             // not fit, or after a comma once it has passed 50
                                             // characters. Chunks keep a leading space.
                                             val words = chunk.split(" ")
@@ -410,6 +410,11 @@ class ChatFragmentCallback(private val fragment: ChatConversationFragment, priva
                                             for (i in words) {
                                                 if (tempChunk.length + i.length < speechViewModel.maxTextLength) {
                                                     tempChunk = "$tempChunk $i"
+                                                } else {
+                                                    if (tempChunk.isNotEmpty()) {
+                                                        splitList.add(tempChunk)
+                                                    }
+                                                    tempChunk = " $i"
                                                 }
                                                 if (tempChunk.length + i.length >= speechViewModel.maxTextLength || tempChunk.length > 50 && i.endsWith(
                                                         ","
