@@ -483,8 +483,8 @@ class ChatViewModel : ImageTextViewModel() {
         sendJob?.cancel()
 
         loadingState.value = false
-        // streamingState is set to true on reset, not false.
-        streamingState.value = true
+        // streamingState is cleared on reset.
+        streamingState.value = false
         conversation = null
         conversationTitle = null
 
