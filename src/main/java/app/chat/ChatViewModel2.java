@@ -161,6 +161,7 @@ public final class ChatViewModel2 extends f0 {
 
       // Entries are appended to whatever items already holds.
       this.items.addAll(flattened);
-      this.isLoading.k(this.items.isEmpty());
+      this.emptyState.k(this.items.isEmpty());
+      this.isLoading.k(Boolean.FALSE);
    }
 }
