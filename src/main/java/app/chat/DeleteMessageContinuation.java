@@ -49,6 +49,7 @@ public final class DeleteMessageContinuation extends SuspendBlock implements Def
          this.viewModel.conversationRepository.deleteMessage(this.msg.getMessageId());
       } catch (Exception e) {
          e.printStackTrace();
+         throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
       }
 
       return UnitValue.INSTANCE;
