@@ -23,7 +23,7 @@ public class SummarizeYoutubeVideo(
 				viewModel.loadingState.setValue(false)
 				return
 			}
-			var userMessage = "Can you summarize this YouTube video for me?\\n" + url
+			var userMessage = "Can you summarize this YouTube video for me?\n" + url
 			// The whole transcript is quoted and bracketed with no length cap, then the
 			// answer-language instruction follows.
 			var aiMessage = "Summarize this YouTube video at " + url + " with the transcript: \n\"[${webContent}]\",\n and always give answers in language " + LanguageRepository.getLanguageName()
