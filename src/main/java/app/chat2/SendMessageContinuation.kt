@@ -97,11 +97,15 @@ internal suspend fun SpeechChatViewModel.sendMessageContinuation(
                             }
                         } else {
                             // A failed Result becomes a visible reply: the exception message, or
-                            // the default networking text when the message is null.
+                            // the default networking text when the message is null, or the offline
+                            // description when the device is offline.
                             result
                                 .exceptionOrNull()
                                 ?.let { e ->
                                     responseText = e.message ?: StringUtil.getInstance().getString(R.string.err_default_networking)
+                                    if (!SpeechOfflineUtil.isOnline()) {
+                                        responseText = StringUtil.getInstance().getString(R.string.speech_offline_description)
+                                    }
                                     AnalyticsLogger.logEvent("zz_call_chatgpt_failed")
                                     if (!message.images.isNullOrEmpty()) {
                                         AnalyticsLogger.logEvent("zz_call_api_vision_failed")
