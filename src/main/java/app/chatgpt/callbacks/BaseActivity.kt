@@ -179,6 +179,7 @@ abstract class BaseActivity : CompatActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            return
         }
 
         Toast.makeText(
