@@ -10,15 +10,18 @@ class ImageGeneratorDeleteCoroutine(val store: ChatViewModel) {
         try {
             val imageGenerator = store.imageGenerator
             // The default Realm instance is opened per call and closed after the transaction,
-            // inside the same try.
+            // in a finally block inside the same try.
             val realm = Realm.getDefaultInstance()
-            val realmImageGenerator: ImageGeneratorRealm?
-            realmImageGenerator =
-                realm.where(ImageGeneratorRealm::class.java).equalTo("id", imageGenerator.id).findFirst()
-            // findFirst returns null when no row has the generator's id; nothing is deleted then.
-            if (realmImageGenerator != null)
-                realm.executeTransaction(ImageGeneratorDeleteTransaction(true, realmImageGenerator))
-            realm.close()
+            try {
+                val realmImageGenerator: ImageGeneratorRealm?
+                realmImageGenerator =
+                    realm.where(ImageGeneratorRealm::class.java).equalTo("id", imageGenerator.id).findFirst()
+                // findFirst returns null when no row has the generator's id; nothing is deleted then.
+                if (realmImageGenerator != null)
+                    realm.executeTransaction(ImageGeneratorDeleteTransaction(true, realmImageGenerator))
+            } finally {
+                realm.close()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
