@@ -10,21 +10,24 @@ class ImageGeneratorUpdateCoroutine(val store: ChatViewModel) {
         try {
             val imageGenerator = store.imageGenerator
             val realm = Realm.getDefaultInstance()
-            val realmImageGenerator: ImageGeneratorRealm?
-            realmImageGenerator =
-                realm.where(ImageGeneratorRealm::class.java).equalTo("id", imageGenerator.id).findFirst()
-            // A missing row with this id means no update transaction is run.
-            if (realmImageGenerator != null)
-                // executeTransaction commits on the calling thread; a thrown exception aborts it
-                // and lands in the catch below, which only prints it.
-                realm.executeTransaction(
-                    ImageGeneratorUpdateTransaction(
-                        realmImageGenerator,
-                        3,
-                        imageGenerator
+            try {
+                val realmImageGenerator: ImageGeneratorRealm?
+                realmImageGenerator =
+                    realm.where(ImageGeneratorRealm::class.java).equalTo("id", imageGenerator.id).findFirst()
+                // A missing row with this id means no update transaction is run.
+                if (realmImageGenerator != null)
+                    // executeTransaction commits on the calling thread; a thrown exception aborts it
+                    // and lands in the catch below, which only prints it.
+                    realm.executeTransaction(
+                        ImageGeneratorUpdateTransaction(
+                            realmImageGenerator,
+                            3,
+                            imageGenerator
+                        )
                     )
-                )
-            realm.close()
+            } finally {
+                realm.close()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
