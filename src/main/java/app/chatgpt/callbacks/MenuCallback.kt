@@ -210,11 +210,11 @@ class MenuCallback(
                                             drawable.intrinsicWidth,
                                             drawable.intrinsicHeight
                                         )
-                                        // Unlike the result screen, the icon span covers the last
-                                        // character, so for a padded title it replaces the end of
-                                        // the text rather than a leading space.
+                                        // As on the result screen, the icon span covers the first
+                                        // character, so for a padded title it replaces a leading
+                                        // space rather than the end of the text.
                                         string.setSpan(
-                                            ImageSpan(drawable), string.length - 1, string.length, 33
+                                            ImageSpan(drawable), 0, 1, 33
                                         )
                                     }
                                 }
@@ -285,7 +285,7 @@ class MenuCallback(
                         b.context?.let {
                             Toast.makeText(
                                 b.requireContext(),
-                                b.getString(if (t2s) R.string.toast_text_to_speech_off else R.string.toast_text_to_speech_on),
+                                b.getString(if (t2s) R.string.toast_text_to_speech_on else R.string.toast_text_to_speech_off),
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
