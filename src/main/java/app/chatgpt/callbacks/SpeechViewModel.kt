@@ -20,8 +20,10 @@ import W8.N_2
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 
+import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -82,7 +84,13 @@ class SpeechViewModel : ViewModel() {
 
         // Each call replaces ttsJob, so only the latest request stays reachable for cancellation.
         ttsJob = viewModelScope.launch(N_2.b) {
-            val body = ttsService.getSpeech(voiceName, text)
+            val body = try {
+                ttsService.getSpeech(voiceName, text)
+            } catch (error: IOException) {
+                return@launch
+            } catch (error: HttpException) {
+                return@launch
+            }
             // Entries are added as each download finishes, so audioList order can differ from
             // index order; the index in each pair is the way to restore it.
             saveSpeechToFile(body, index)?.let { audioList.add(index to it) }
