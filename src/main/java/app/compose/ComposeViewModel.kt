@@ -76,18 +76,18 @@ class ComposeViewModel : ViewModel() {
             ComposeTone.Friendly,
             ComposeTone.Professional,
             ComposeTone.Casual -> PermissionUtils.buildSystemPrompt(
-                "You are a ${_fineTuneMode.toString().length} assistant. " +
-                    "Your answer is ${_composeLength.toString().lowercase()} length, ",
+                "You are a ${_fineTuneMode.value.toString().lowercase()} assistant. " +
+                    "Your answer is ${_composeLength.value.toString().lowercase()} length, ",
                 " tone and will not have a greeting",
-                _fineTuneMode.toString().length
+                _fineTuneMode.value.toString().lowercase()
             )
 
             ComposeTone.Formal,
             ComposeTone.Funny -> PermissionUtils.buildSystemPrompt(
-                "You are an ${_fineTuneMode.toString().length} assistant. " +
-                    "Your answer is ${_composeLength.toString().lowercase()} length, ",
+                "You are an ${_fineTuneMode.value.toString().lowercase()} assistant. " +
+                    "Your answer is ${_composeLength.value.toString().lowercase()} length, ",
                 " tone and will not have a greeting",
-                _fineTuneMode.toString().length
+                _fineTuneMode.value.toString().lowercase()
             )
         }
 
@@ -154,9 +154,9 @@ class ComposeViewModel : ViewModel() {
                                 UUID.randomUUID().toString(),
                                 text,
                                 aiResponse,
-                                _fineTuneMode.toString().lowercase(),
-                                _composeFormat.toString().lowercase(),
-                                _composeLength.toString().lowercase()
+                                _fineTuneMode.value.toString().lowercase(),
+                                _composeFormat.value.toString().lowercase(),
+                                _composeLength.value.toString().lowercase()
                             )
                             // The Realm instance is opened and closed on the same thread inside
                             // this block, as Realm requires.
