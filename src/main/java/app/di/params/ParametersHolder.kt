@@ -30,7 +30,7 @@ class ParametersHolder {
      */
     fun nextMatch(clazz: KClass<*>): Any? {
         val values = values
-        var value: Any? = values[index]
+        var value: Any? = values.getOrNull(index)
         if (!clazz.isInstance(value)) {
             value = null
         }
