@@ -427,17 +427,18 @@ class DispatchTask(
                     task.setResult(callable.call())
                     return
                 } catch (e: Exception) {
-                    // The exception is recorded on the task before being rethrown wrapped in a
-                    // RuntimeException.
+                    // The exception is recorded on the task.
                     task.setException(e)
-                    throw RuntimeException(e)
                 }
             }
             15 -> {
                 val executor = target as SemaphoreExecutor
-                (argument as Runnable).run()
-                // The permit is released only after the runnable returns normally.
-                executor.permits.release()
+                // The permit is released after the runnable returns or throws.
+                try {
+                    (argument as Runnable).run()
+                } finally {
+                    executor.permits.release()
+                }
             }
             16 -> {
                 val executor = target as TimedExecutor
@@ -448,8 +449,11 @@ class DispatchTask(
             }
             17 -> {
                 val executor = target as LimitedExecutor
-                (argument as Runnable).run()
-                (executor.semaphore as Semaphore).release()
+                try {
+                    (argument as Runnable).run()
+                } finally {
+                    (executor.semaphore as Semaphore).release()
+                }
             }
             18 -> {
                 val optionalProvider = target as OptionalProvider
