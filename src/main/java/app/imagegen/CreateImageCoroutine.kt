@@ -8,6 +8,7 @@ import billing.AppPreferences
 import com.google.gson.Gson
 import solmenia.app.chatgpt.R
 import solmenia.app.chatgpt.api.response.OpenAIErrorResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
@@ -83,6 +84,8 @@ class CreateImageCoroutine(private val viewModel: ImageGenerationViewModel, priv
                 return
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
 
