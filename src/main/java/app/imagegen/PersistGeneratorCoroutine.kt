@@ -13,9 +13,9 @@ class PersistGeneratorCoroutine(private val generator: ImageGenerator) {
 
         try{
             // insert or update the record in a transaction
-            val realm = Realm.getDefaultInstance()
-            realm.executeTransaction { realm.insertOrUpdate(generator) }
-            realm.close()
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { realm.insertOrUpdate(generator) }
+            }
         }catch (e : Exception){
             e.printStackTrace()
         }
