@@ -10,8 +10,11 @@ class StoreGeneratorCoroutine(private val generator: ImageGenerator) {
             // insertOrUpdate replaces a stored generator with the same primary key. Failures are
             // only printed.
             val realm = Realm.getDefaultInstance()
-            realm.executeTransaction { realm.insertOrUpdate(generator) }
-            realm.close()
+            try {
+                realm.executeTransaction { realm.insertOrUpdate(generator) }
+            } finally {
+                realm.close()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
