@@ -85,11 +85,14 @@ class InputNewFeatureViewModel : f0() {
             message = message.substring(0, 200)
         }
 
+        requestPending = true
         val task = repository.sendRequest(message)
         // Success callbacks run on TaskExecutor.DEFAULT; failures use the task's default listener.
         task.addOnSuccessListener(TaskExecutor.DEFAULT, SuccessCallback(4, MultiActionLambda(this, 8)))
+        task.addOnSuccessListener(TaskExecutor.DEFAULT) { requestPending = false }
         val onFailureListener = ErrorCallback(this, 15)
         task.addOnFailureListener(onFailureListener)
+        task.addOnFailureListener { requestPending = false }
     }
 
     /**
