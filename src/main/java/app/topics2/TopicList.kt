@@ -19,7 +19,7 @@ class TopicList(val topics: List<TopicItem>) {
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(*arrayOf<Any>(topics))
+        return Objects.hash(*arrayOf<Any>(HashSet<TopicItem>(topics)))
     }
 
     override fun toString(): String {
