@@ -41,7 +41,7 @@ fun copyUriToFile(uri: Uri, file: File) {
 fun clearFolder(folderName: String) {
     try {
         val folder = File(
-            "${ChatGPTApplication.getInstance().filesDir}${File.pathSeparator}${folderName}"
+            "${ChatGPTApplication.getInstance().filesDir}${File.separator}${folderName}"
         )
         // Bottom-up order deletes files before their folders, so each folder is empty when
         // deleted.
@@ -52,12 +52,12 @@ fun clearFolder(folderName: String) {
 }
 
 fun createTempImageFile(folderName: String): File {
-    val storageDir = File("${ChatGPTApplication.getInstance().filesDir}${File.pathSeparator}${folderName}")
+    val storageDir = File("${ChatGPTApplication.getInstance().filesDir}${File.separator}${folderName}")
     if (!storageDir.exists()) {
         storageDir.mkdirs()
     }
     // A random UUID keeps each new file name unique.
-    return File("${storageDir.absolutePath}${File.pathSeparator}${UUID.randomUUID()}.jpg")
+    return File("${storageDir.absolutePath}${File.separator}${UUID.randomUUID()}.jpg")
 }
 
 fun saveBitmapToCache(bitmap: Bitmap): File? {
