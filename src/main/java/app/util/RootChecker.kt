@@ -87,13 +87,20 @@ fun enforceUnrooted(activity: Activity) {
 // Runs a shell command and returns its output split into lines, or null when it cannot be read.
 private fun readCommandLines(command: String): List<String>? =
     try {
-        val inputStream = Runtime.getRuntime().exec(command).inputStream
-        if (inputStream != null) {
-            // The "\\A" delimiter makes Scanner return the whole stream as one token. Empty output
-            // throws NoSuchElementException, which yields null. Trailing empty lines are dropped.
-            Scanner(inputStream).useDelimiter("\\A").next().split("\n").dropLastWhile { it.isEmpty() }
-        } else {
-            null
+        val process = Runtime.getRuntime().exec(command)
+        try {
+            val inputStream = process.inputStream
+            if (inputStream != null) {
+                // The "\\A" delimiter makes Scanner return the whole stream as one token. Empty output
+                // throws NoSuchElementException, which yields null. Trailing empty lines are dropped.
+                Scanner(inputStream).use { scanner ->
+                    scanner.useDelimiter("\\A").next().split("\n").dropLastWhile { it.isEmpty() }
+                }
+            } else {
+                null
+            }
+        } finally {
+            process.destroy()
         }
     } catch (e: IOException) {
         e.printStackTrace()
