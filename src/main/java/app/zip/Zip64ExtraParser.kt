@@ -30,9 +30,9 @@ internal class Zip64ExtraParser(
                 uncompressedSize.element =
                     if (uncompressedSize.element == 0xffffffffL) source.T() else uncompressedSize.element
                 compressedSize.element =
-                    if (compressedSize.element == 0xffffffffL) source.T() else 0L
+                    if (compressedSize.element == 0xffffffffL) source.T() else compressedSize.element
                 localHeaderOffset.element =
-                    if (localHeaderOffset.element == 0xffffffffL) source.T() else 0L
+                    if (localHeaderOffset.element == 0xffffffffL) source.T() else localHeaderOffset.element
             }
         }
     }
