@@ -489,6 +489,7 @@ class AppPreferences private constructor(@JvmField val type: Int, @JvmField var 
      */
     override fun onApplyWindowInsets(view: View, insets: InsetsCompat): InsetsCompat {
         val layout = target as CoordinatorLayout
+        var applied = insets
 
         if (!Objects.equals(layout.mLastInsets, insets)) {
             layout.mLastInsets = insets
@@ -499,15 +500,18 @@ class AppPreferences private constructor(@JvmField val type: Int, @JvmField var 
                     val currentChild = layout.getChildAt(i)
                     if (currentChild.fitsSystemWindows) {
                         val behavior = (currentChild.layoutParams as CoordinatorParams).behavior
-                        if (behavior != null && insets.impl.isConsumed()) {
-                            break
+                        if (behavior != null) {
+                            applied = behavior.onApplyWindowInsets(layout, currentChild, applied)
+                            if (applied.impl.isConsumed()) {
+                                break
+                            }
                         }
                     }
                 }
             }
             layout.requestLayout()
         }
-        return insets
+        return applied
     }
 
     /**
