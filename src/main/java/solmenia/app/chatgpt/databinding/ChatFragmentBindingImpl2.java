@@ -208,7 +208,7 @@ public final class ChatFragmentBindingImpl2 extends ChatFragmentBinding2  {
         }
         java.lang.String viewModelInputText = null;
         int viewModelIsShowAutoCompleteViewVisibility = 0;
-        ChatInputViewModel viewModel = mViewModel;
+        ChatFragmentViewModel viewModel = mViewModel;
         java.lang.Boolean viewModelIsShowListImages = null;
         java.lang.Boolean viewModelIsShowBottomPaddingInputBar = null;
         java.lang.Boolean viewModelIsShowAutoCompleteView = null;
