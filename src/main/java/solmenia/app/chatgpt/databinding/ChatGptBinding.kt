@@ -722,10 +722,10 @@ class ChatGptBinding : InputNewFeatureBinding
             edittextInput.hint = hintInput
         }
         if ((dirtyFlags and 0xc0002L) != 0L) {
-            // The input type is read from the view and or'ed with new bits.
+            // The input type is read from the view, both flag sets are cleared, and one is or'ed in.
             val editText: TextView = edittextInput
-            // Adds the URL-style input flags or the plain text flags to the current input type
-            editText.inputType = if (inputTypeURL) editText.inputType or 0xd0 else editText.inputType or 0x4000
+            // Sets either the URL-style input flags or the plain text flags on the current input type
+            editText.inputType = (editText.inputType and 0x40d0.inv()) or (if (inputTypeURL) 0xd0 else 0x4000)
         }
         if ((dirtyFlags and 0xc0040L) != 0L) {
             TextBindingAdapter.setText(mboundView13, subtitleInput)
