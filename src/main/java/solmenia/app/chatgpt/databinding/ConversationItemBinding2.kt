@@ -169,8 +169,8 @@ class ChildBinding private constructor(
             TextBindingAdapter.setText(this.textviewSnippet, snippet)
             // The date is formatted as day.month.two-digit-year, then the separator, then 24-hour
             // time, using the US locale so the digits are fixed. A new formatter is created on
-            // each bind.
-            this.textviewTime.text = SimpleDateFormat("dd.MM.yy・HH:mm", Locale.US).format(modifiedDate!!)
+            // each bind that has a date; without one the time text is cleared.
+            this.textviewTime.text = modifiedDate?.let { SimpleDateFormat("dd.MM.yy・HH:mm", Locale.US).format(it) }
             TextBindingAdapter.setText(this.textviewTitle, name)
         }
     }
