@@ -44,15 +44,15 @@ public abstract class ImageStyleItemBinding extends androidx.databinding.ViewDat
 
     @androidx.annotation.NonNull
     public static ImageStyleItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
-        // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        // touching DataBindingUtil makes sure it is initialised
+        Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
 
     @androidx.annotation.NonNull
     public static ImageStyleItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -74,7 +74,7 @@ public abstract class ImageStyleItemBinding extends androidx.databinding.ViewDat
 
 
     public static ImageStyleItemBinding bind(@androidx.annotation.NonNull View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        Object mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
