@@ -228,7 +228,7 @@ class MessageBinding private constructor(bindingComponent: DataBindingComponent?
             TextBindingAdapter.setText(boundView9, layoutLinks21Display)
 
             // "**bold**" markers become <b> tags, "* " bullets and line breaks become HTML
-            var text: String = message!!
+            var text: String = message ?: ""
             var start = text.indexOf("**")
             if (start != -1) {
                 while (start != -1) {
