@@ -228,11 +228,11 @@ public final class ModelChooserDialogBindingImpl extends ModelChooserDialogBindi
             // aiModelStatic is set, so every row gets the unselected background.
             java.lang.String chosenModel = viewModelChooseAIModel != null ? (java.lang.String) viewModelChooseAIModel.getValue() : null;
 
-            // model names are compared by reference
-            boolean gpt35Selected = chosenModel == gpt35String;
-            boolean gemini15ProSelected = chosenModel == gemini15ProString;
-            boolean gemini10ProSelected = chosenModel == gemini10ProString;
-            boolean gpt4Selected = chosenModel == gpt4String;
+            // model names are compared by content
+            boolean gpt35Selected = java.util.Objects.equals(chosenModel, gpt35String);
+            boolean gemini15ProSelected = java.util.Objects.equals(chosenModel, gemini15ProString);
+            boolean gemini10ProSelected = java.util.Objects.equals(chosenModel, gemini10ProString);
+            boolean gpt4Selected = java.util.Objects.equals(chosenModel, gpt4String);
             if (modelDirtyFlags != 0) {
                 dirtyFlags |= gpt35Selected ? 0x100L : 0x80L;
             }
