@@ -132,7 +132,7 @@ class PromptQuestionBinding private constructor(
                 val textColor_ = ForegroundColorSpan(ContextColorCompat.getColor(textviewQuestion.context, 2131035000))
                 val starts_ = spannableLength.length
                 spannableLength.append(
-                    questionText.replace(promptText, "")
+                    questionText.removePrefix(promptText)
                 )
                 spannableLength.setSpan(textColor_, starts_, spannableLength.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
@@ -148,7 +148,7 @@ class PromptQuestionBinding private constructor(
                     val textColor_ = ForegroundColorSpan(ContextColorCompat.getColor(textviewQuestion.context, 2131035000))
                     val starts_ = spannableLength.length
                     spannableLength.append(
-                        questionText.replace(promptText, "")
+                        questionText.removePrefix(promptText)
                     )
                     spannableLength.setSpan(textColor_, starts_, spannableLength.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
