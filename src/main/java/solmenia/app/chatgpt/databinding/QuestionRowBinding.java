@@ -64,8 +64,8 @@ public abstract class QuestionRowBinding extends ViewDataBinding {
 
   @NonNull
   public static QuestionRowBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure DataBindingUtil is initialised.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    // Reading the default component makes sure DataBindingUtil is initialised.
+    Object mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -81,7 +81,7 @@ public abstract class QuestionRowBinding extends ViewDataBinding {
   @NonNull
   public static QuestionRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    Object mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -93,8 +93,8 @@ public abstract class QuestionRowBinding extends ViewDataBinding {
   }
 
   public static QuestionRowBinding bind(@NonNull View view) {
-    // Reads the mapper for the same initialisation reason as the single-argument inflate.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    // Reads the default component for the same initialisation reason as the single-argument inflate.
+    Object mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
