@@ -90,7 +90,7 @@ class TranslatorBinding private constructor(bindingComponent: DataBindingCompone
                 }
                 // 1 while the result still shows the prompt string resource
                 val viewModelRedTextResultGetValue: Int
-                if (textResult !== textviewResult!!.resources.getString(2131886268)) {
+                if (textResult != textviewResult!!.resources.getString(2131886268)) {
                     viewModelRedTextResultGetValue = 0b0
                 } else {
                     viewModelRedTextResultGetValue = 0b1
@@ -170,9 +170,9 @@ class TranslatorBinding private constructor(bindingComponent: DataBindingCompone
         private val viewsWithIds = SparseIntArray()
 
         init {
-            viewsWithIds.put(R.id.refreshLanguage, 4)
+            viewsWithIds.put(R.id.refreshLanguage, 6)
             viewsWithIds.put(R.id.btnSpeak, 5)
-            viewsWithIds.put(R.id.scrollTranslator, 6)
+            viewsWithIds.put(R.id.scrollTranslator, 4)
             viewsWithIds.put(R.id.btnRevert, 7)
         }
     }
