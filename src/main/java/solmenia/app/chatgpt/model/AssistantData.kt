@@ -399,7 +399,7 @@ class AssistantData {
          * Takes four slots, with language last: topic, tone, length, language.
          */
         const val SCRIPT_YOUTUBE = "Create a short creative script for a YouTube video on a given topic. Topic %s, using %s tone and %s length and language of %s"
-        const val VIRALITY_YOUTUBE = "Create a short creative script for a YouTube video on a given topic. Topic %s, using %s tone and %s length and language of %s"
+        const val VIRALITY_YOUTUBE = "Write a catchy description that helps a YouTube video go viral on a given topic. Topic %s, using %s tone and %s length and language of %s. Using the relevant hashtags for boosting search"
         const val LYRICS = "Compose a captivating song that explains [%s] with %s tone and %s length"
         const val COMEDY = "Write a detailed [%s] comedy-included scene and characters with %s tone and %s length"
         /**
