@@ -378,7 +378,7 @@ public final class ImageGeneratorResultActivity extends PresentationHandler {
             throw null;
         }
         Drawable drawable = binding.imageview.getDrawable();
-        Bitmap bitmap = drawable != null ? DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null) : null;
+        Bitmap bitmap = drawable != null && drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0 ? DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null) : null;
         if (bitmap != null) {
             saveBitmapToGallery(bitmap);
         }
@@ -395,16 +395,16 @@ public final class ImageGeneratorResultActivity extends PresentationHandler {
             throw null;
         }
         Drawable drawable = binding.imageview.getDrawable();
-        Bitmap bitmap = drawable != null ? DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null) : null;
+        Bitmap bitmap = drawable != null && drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0 ? DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null) : null;
         if (bitmap != null) {
             File file = null;
             try {
                 File cacheDir = AnalyticsProvider.getSingleton().getCacheDir();
                 File file2 = new File(cacheDir, "shared_image.jpg");
-                FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                }
                 file = file2;
             } catch (IOException e) {
                 e.getMessage();
