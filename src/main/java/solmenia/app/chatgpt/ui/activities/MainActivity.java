@@ -479,6 +479,11 @@ public final class MainActivity extends PresentationHandler {
             dialog.dismiss();
         }
 
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
+            this.mediaPlayer = null;
+        }
+
         TextToSpeech textToSpeech = this.textToSpeech;
         if (textToSpeech != null) {
             textToSpeech.stop();
