@@ -248,6 +248,8 @@ class ChatConversationFragment : BaseFragment() {
                         pendingMessages.clear()
                     }
 
+                    messagesSession.removeAll { sessionMessage -> sessionMessage.messageId == message.messageId }
+
                     // Analytics event names are limited to 40 characters
                     val eventName = "zz_delete_message".take(40)
 
