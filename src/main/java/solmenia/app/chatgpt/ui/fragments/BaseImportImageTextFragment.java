@@ -27,6 +27,7 @@ import com.canhub.cropper.CropImageContract;
 import com.canhub.cropper.CropImageContractOptions;
 import com.canhub.cropper.CropImageOptions;
 import com.canhub.cropper.CropImageView;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -213,7 +214,7 @@ public abstract class BaseImportImageTextFragment<VBinding extends ViewDataBindi
     }
 
     public final void recognizeText(Uri uri, final String language) {
-        TextRecognizer recognizer;
+        TextRecognizer recognizer = null;
         final Context ctx = getContext();
         if (ctx == null) {
             return;
@@ -241,8 +242,18 @@ public abstract class BaseImportImageTextFragment<VBinding extends ViewDataBindi
             // Both listeners run on the main thread, so the callbacks may touch views.
             task.addOnSuccessListener(executor, successListener);
             task.addOnFailureListener(executor, new ErrorReporter(9));
+            final TextRecognizer client = recognizer;
+            task.addOnCompleteListener(executor, new OnCompleteListener() {
+                @Override
+                public void onComplete(Task completedTask) {
+                    client.close();
+                }
+            });
         } catch (Exception exc) {
             exc.printStackTrace();
+            if (recognizer != null) {
+                recognizer.close();
+            }
         }
     }
 
