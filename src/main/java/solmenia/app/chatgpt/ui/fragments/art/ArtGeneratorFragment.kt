@@ -81,9 +81,11 @@ class ArtGeneratorFragment : Fragment() {
         binding.etPrompt.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, event ->
             // Check if the action performed is ACTION_DONE
             return@OnEditorActionListener if (actionId == EditorInfo.IME_ACTION_DONE) {
-                // Call callGenerateAPI when the DONE action is performed
+                // Call callGenerateAPI when the DONE action is performed with a non-empty prompt
                 val inputText = binding.etPrompt.text.toString()
-                callGenerateAPI(inputText)
+                if (inputText.isNotEmpty()) {
+                    callGenerateAPI(inputText)
+                }
                 // Return true to indicate that the action has been handled
                 true
             } else {
@@ -205,9 +207,12 @@ class ArtGeneratorFragment : Fragment() {
                                     val imageGenerator = ImageGenerator(id, text, imageUrl)
 
                                     val realm = Realm.getDefaultInstance()
-                                    val transaction = SaveImageTransaction(imageGenerator, realm)
-                                    realm.executeTransaction(transaction)
-                                    realm.close()
+                                    try {
+                                        val transaction = SaveImageTransaction(imageGenerator, realm)
+                                        realm.executeTransaction(transaction)
+                                    } finally {
+                                        realm.close()
+                                    }
 
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -230,7 +235,7 @@ class ArtGeneratorFragment : Fragment() {
                                         // Posting to the UI thread keeps the dismiss and the view
                                         // update on the main thread, whatever thread runs the
                                         // listener.
-                                        requireActivity().runOnUiThread {
+                                        activity?.runOnUiThread {
                                             progressHUD.dismiss()
                                             binding.imageView.setImageDrawable(resource)
                                         }
@@ -245,7 +250,7 @@ class ArtGeneratorFragment : Fragment() {
                                         target: Target<Drawable?>?,
                                         isFirstResource: Boolean
                                     ): Boolean {
-                                        requireActivity().runOnUiThread {
+                                        activity?.runOnUiThread {
                                             progressHUD.dismiss()
                                         }
                                         return false
