@@ -173,7 +173,7 @@ public final class AssistantsFragment extends Fragment {
         categoryAdapter = new CategoryAdapter(list, categoryClickCallback);
         // Called only for its attached-state check; the result is not used
         requireContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 0, false);
         FragmentAssistantsBinding fragmentAssistantsBinding = binding;
         if (fragmentAssistantsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -229,7 +229,7 @@ public final class AssistantsFragment extends Fragment {
         }
         // Called only for its attached-state check; the result is not used
         requireContext();
-        subCategoryLayoutManager = new LinearLayoutManager();
+        subCategoryLayoutManager = new LinearLayoutManager(requireContext());
         AssistantsFragmentCallback subCategoryClickCallback = new AssistantsFragmentCallback(this, 0);
         subCategoryAdapter = new SubCategoryAdapter(subCategoryItems, subCategoryClickCallback);
         FragmentAssistantsBinding fragmentAssistantsBinding6 = binding;
