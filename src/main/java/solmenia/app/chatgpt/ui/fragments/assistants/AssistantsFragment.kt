@@ -54,6 +54,7 @@ class AssistantsFragment : Fragment() {
             ArrayList(AssistantData.AssistantCategory.entries)
         ) {
             viewModel.categoryIndex.value = AssistantData.AssistantCategory.entries.indexOf(it)
+            updateSubCategories(AssistantData.AssistantCategory.entries.indexOf(it))
             scrollToCategory(it.displayName)
         }
         binding.recyclerviewAssistantCategory.layoutManager = LinearLayoutManager(
@@ -97,13 +98,13 @@ class AssistantsFragment : Fragment() {
                         // Skipped while a programmatic jump is pending, so the jump's target is
                         // not overwritten. The flag is cleared after the first state change, so
                         // later user scrolls update the selection again.
-                        if (viewModel.categoryIndex.value != i && subCategoryScrollPending.not()) {
-                            viewModel.categoryIndex.value = i
-                            assistantCategoryAdapter.select(
-                                AssistantData.AssistantCategory.entries.indexOfFirst { it.displayName == dataList[i] }
-                            )
-                            break
+                        val categoryIndex =
+                            AssistantData.AssistantCategory.entries.indexOfFirst { it.displayName == dataList[i] }
+                        if (viewModel.categoryIndex.value != categoryIndex && subCategoryScrollPending.not()) {
+                            viewModel.categoryIndex.value = categoryIndex
+                            assistantCategoryAdapter.select(categoryIndex)
                         }
+                        break
                     }
                 }
 
