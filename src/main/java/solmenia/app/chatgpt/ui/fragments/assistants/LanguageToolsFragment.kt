@@ -165,7 +165,7 @@ class LanguageToolsFragment :
                 }
 
             // Nothing was preselected, so the first entry becomes the selected style
-            viewModel.selectedStyle.value = translateStyles.first()!!
+            viewModel.selectedStyle.value = translateStyles.filterNotNull().first()
         }
     }
 
