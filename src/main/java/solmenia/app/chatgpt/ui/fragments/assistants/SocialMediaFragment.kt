@@ -228,8 +228,8 @@ class SocialMediaFragment : BaseImportImageTextFragment<FragmentSocialMediaBindi
             val exists = getViewModel().selectedTone.value
 
             if (exists == null) {
-                // Throws if slot 0 is null, and slot 0 is always the null placeholder added above.
-                val fallbackTone: Any = this.translateStyles.first()!!
+                // Skips slot 0, which is always the null placeholder added above.
+                val fallbackTone: Any = this.translateStyles.first { it != null }!!
                 getViewModel().tone.value = fallbackTone
             } else {
                 // A tone stored from an earlier visit keeps its index, since AssistantTone entries
