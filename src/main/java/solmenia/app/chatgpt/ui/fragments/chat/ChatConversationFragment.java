@@ -161,7 +161,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
             );
             
             ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.setAdapter(messageAdapter);
-            ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.setLayoutManager(new LinearLayoutManager());
+            ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.setLayoutManager(new LinearLayoutManager(context));
 
             this.scrollListener = new ScrollStateListener(this);
             ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.addItemDecoration(scrollListener);
@@ -179,7 +179,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
             relatedQuestionAdapter = new ChatListAdapter(new ArrayList<>(list), new FragmentCallback(this, 4), 9);
             ((FragmentChatConversationBinding) this.getBinding()).recyclerviewQuestions.setAdapter(relatedQuestionAdapter);
             ((FragmentChatConversationBinding) this.getBinding()).recyclerviewQuestions.setLayoutManager(
-                    new LinearLayoutManager(0, false)
+                    new LinearLayoutManager(context, 0, false)
             );
 
             // Added only when no decoration exists yet, so running onBindViews again doesn't stack
@@ -199,7 +199,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
             // notifyDataSetChanged() after addImage is enough to show a new image.
             imageVisionAdapter = new ChatListAdapter(getViewModel().attachedImages, new FragmentCallback(this, 3));
             ((FragmentChatConversationBinding) this.getBinding()).layoutInput.recyclerviewAddImages.setAdapter(imageVisionAdapter);
-            ((FragmentChatConversationBinding) this.getBinding()).layoutInput.recyclerviewAddImages.setLayoutManager(new LinearLayoutManager(0, false));
+            ((FragmentChatConversationBinding) this.getBinding()).layoutInput.recyclerviewAddImages.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         }
 
         if (getContext() != null) {
@@ -209,7 +209,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
             ArrayList list = list2 == null ? new ArrayList<>() : list2;
             autoCompleteAdapter = new AutoCompleteAdapter(list, new FragmentItemCallback(this, 1));
             ((FragmentChatConversationBinding) this.getBinding()).layoutAutocomplete.recyclerviewAutocomplete.setAdapter(autoCompleteAdapter);
-            ((FragmentChatConversationBinding) this.getBinding()).layoutAutocomplete.recyclerviewAutocomplete.setLayoutManager(new LinearLayoutManager(1, false));
+            ((FragmentChatConversationBinding) this.getBinding()).layoutAutocomplete.recyclerviewAutocomplete.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         }
 
         this.updateInputState();
