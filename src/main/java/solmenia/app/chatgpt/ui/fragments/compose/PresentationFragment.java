@@ -66,8 +66,9 @@ public final class PresentationFragment extends BaseFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Arguments are read only on first creation, when no state was saved.
-        if (savedInstanceState == null) {
+        // Arguments are read whenever this instance has not yet taken them, including after
+        // recreation.
+        if (savedInstanceState == null || presentationTitle == null) {
             presentationTitle = argsDelegate.getValue().title;
             presentationText = argsDelegate.getValue().content;
         }
