@@ -94,7 +94,7 @@ public final class HistoryImageFragment extends Fragment
         adapter = new ChatListAdapter(getViewModel().images, new ImageCallback(this, 2));
         binding.recyclerViewHistoryImage.setAdapter(adapter);
         binding.recyclerViewHistoryImage.setLayoutManager(
-                new LinearLayoutManager());
+                new LinearLayoutManager(requireContext()));
 
         ItemTouchHelper swipeHelper = new ItemTouchHelper(
                 new ItemTouchCallbackImpl(this));
