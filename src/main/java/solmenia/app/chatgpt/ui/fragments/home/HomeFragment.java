@@ -3,6 +3,7 @@ package solmenia.app.chatgpt.ui.fragments.home;
 import kotlin.text.StringsKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LiveData;
 import androidx.core.os.BundleKt;
@@ -177,7 +178,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
 
         if (counter.element < 3) {
             jobHolder.element = BuildersKt.launch(
-                    CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                    LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
                     EmptyCoroutineContext.INSTANCE,
                     CoroutineStart.DEFAULT,
                     (scope, continuation) -> TypingHintAnimator.INSTANCE.animate(editText, hint, counter, jobHolder, continuation)
