@@ -1,6 +1,6 @@
 // Stand-in for androidx.recyclerview's GridLayoutManager: a LinearLayoutManager whose lines hold
 // spanCount equal cells (columns when vertical, rows when horizontal); the SpanSizeLookup says how
-// many cells each item takes. The (spanCount[, orientation]) constructors are the ones the app calls.
+// many cells each item takes. The (context, spanCount[, orientation, reverseLayout]) constructors are the ones the app calls.
 package androidx.recyclerview.widget;
 
 import android.view.ViewGroup;
@@ -9,16 +9,12 @@ public class GridLayoutManager extends LinearLayoutManager {
     int mSpanCount;
     SpanSizeLookup mSpanSizeLookup = new DefaultSpanSizeLookup();
 
-    public GridLayoutManager(int spanCount) {
-        this(spanCount, VERTICAL);
-    }
-
     public GridLayoutManager(android.content.Context context, int spanCount) {
-        this(spanCount, VERTICAL);
+        this(context, spanCount, VERTICAL, false);
     }
 
-    public GridLayoutManager(int spanCount, int orientation) {
-        super(orientation, false);
+    public GridLayoutManager(android.content.Context context, int spanCount, int orientation, boolean reverseLayout) {
+        super(orientation, reverseLayout);
         if (spanCount < 1) {
             throw new IllegalArgumentException("Span count should be at least 1. Provided " + spanCount);
         }

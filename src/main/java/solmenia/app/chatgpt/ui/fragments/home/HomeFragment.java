@@ -817,8 +817,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
 
             getBinding().recyclerviewNewFeatures.setAdapter(newFeatureAdapter);
 
-            requireContext();
-            GridLayoutManager layoutManager = new GridLayoutManager(2, 0);
+            GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2, 0, false);
             GridSpanSizeLookup spanSizeLookup = new GridSpanSizeLookup(1);
             layoutManager.setSpanSizeLookup(spanSizeLookup);
             getBinding().recyclerviewNewFeatures.setLayoutManager(layoutManager);

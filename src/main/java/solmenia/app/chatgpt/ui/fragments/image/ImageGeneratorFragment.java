@@ -187,7 +187,7 @@ public final class ImageGeneratorFragment extends BaseImportImageTextFragment<Fr
                     imageStyles,
                     false
             );
-            final GridLayoutManager layoutManager = new GridLayoutManager(2, 0);
+            final GridLayoutManager layoutManager = new GridLayoutManager(context, 2, 0, false);
             layoutManager.setSpanSizeLookup(new SpanSizeProvider(2));
             final RecyclerView recyclerviewStyle = ((FragmentImageGeneratorBinding) getBinding()).recyclerviewStyle;
             recyclerviewStyle.setAdapter(imageStyleAdapter);
