@@ -169,8 +169,7 @@ public final class AllNewFeaturesFragment extends BaseImportImageTextFragment<Fr
                 ((NewFeature) newFeatureList.get(0)).setResourceId(R.drawable.ic_feature_image_recognition_vertical);
             }
             newFeatureAdapter = new NewFeatureAdapter(new LambdaHandler(this, 1), newFeatureList, false);
-            requireContext();
-            final GridLayoutManager layoutManager = new GridLayoutManager(2);
+            final GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
             ((FragmentAllNewFeaturesBinding) getBinding()).recyclerViewNewFeatures.setLayoutManager(layoutManager);
             if (((FragmentAllNewFeaturesBinding) getBinding()).recyclerViewNewFeatures.getItemDecorationCount() == 0) {
                 // Example: 12 dp at 480 dpi is 36 px. The decoration is added only once, so
