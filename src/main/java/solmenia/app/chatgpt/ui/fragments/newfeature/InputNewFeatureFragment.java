@@ -233,6 +233,7 @@ public final class InputNewFeatureFragment extends BaseFragment {
                     showFileInput.setValue(Boolean.TRUE);
                     showUrlOptions.setValue(Boolean.FALSE);
                     showOutputLanguage.setValue(Boolean.TRUE);
+                    viewModel.questionVisible.setValue(Boolean.FALSE);
                     return;
                 }
                 // Any other feature type leaves all texts and visibility flags as they were.
