@@ -148,9 +148,7 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
     }
 
     /**
-     * selectedItem and result follow the view's lifecycle. voiceLanguages is observed with the
-     * fragment itself as owner, so that observer lasts for the fragment's lifetime rather than the
-     * view's.
+     * selectedItem, voiceLanguages and result follow the view's lifecycle.
      */
     @Override
     public final void onBindingReady() {
@@ -161,7 +159,7 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
 
         MutableLiveData voiceLanguages = getViewModel().voiceLanguages;
         ChatVoiceCallback languagesCallback = new ChatVoiceCallback(this, 2);
-        voiceLanguages.observe(this, new FunctionObserver(languagesCallback, 3));
+        voiceLanguages.observe(this.getViewLifecycleOwner(), new FunctionObserver(languagesCallback, 3));
 
         ViewModelLazy sharedViewModel = this.sharedViewModelProvider;
         SharedViewModel typedViewModel = (SharedViewModel) sharedViewModel.getValue();
