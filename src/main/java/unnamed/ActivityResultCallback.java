@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.OpenableColumns;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 
@@ -63,6 +64,9 @@ public final class ActivityResultCallback implements androidx.activity.result.Ac
             viewModel.updateInput(name, fragment.binding.edittextQuestion.getText().toString().trim(), false);
         } catch (Exception e) {
             e.printStackTrace();
+            if (fragment.getContext() != null) {
+                Toast.makeText(fragment.getContext(), "Could not read the PDF file.", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
