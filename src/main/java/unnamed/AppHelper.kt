@@ -23,6 +23,7 @@ import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.appcheck.FirebaseAppCheck
 import solmenia.app.chatgpt.ChatGPTApplication
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * One class serves many single-method interfaces. Only get() branches on kind; the other methods
@@ -357,9 +358,11 @@ class AppHelper : ByteSlicer, ValueFunction, HandleCallback, ByteCodec, DigestFa
                 // Offline failures are reported with the connectivity message instead.
                 Result.failure(Exception(if (ConnectivityChecker.isConnected()) error else ChatGPTApplication.instance.getString(R.string.please_check_internet)))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception, including a failed token fetch, becomes a failed Result, so this
-            // method does not throw.
+            // Any other exception, including a failed token fetch, becomes a failed Result, so
+            // this method throws only when cancelled.
             e.printStackTrace()
             val error = e.message ?: ChatGPTApplication.instance.getString(R.string.something_wrong)
             Result.failure(Exception(if (ConnectivityChecker.isConnected()) error else ChatGPTApplication.instance.getString(R.string.please_check_internet)))
