@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.core.view.MenuProvider;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
