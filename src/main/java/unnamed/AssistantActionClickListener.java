@@ -174,8 +174,8 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                                 break;
                             }
                             if (Intrinsics.areEqual(displayName, AssistantData.YoutubeType.VIRALITY_DESCRIPTION.getDisplayName())) {
-                                // This subtype formats the same template as SCRIPT.
-                                prompt = String.format("Create a short creative script for a YouTube video on a given topic. Topic %s, using %s tone and %s length and language of %s", Arrays.copyOf(new Object[]{inputText, tone, lengthName, language}, 4));
+                                // This subtype asks for a video description rather than a script.
+                                prompt = String.format("Write a catchy description that helps a YouTube video go viral on a given topic. Topic %s, using %s tone and %s length and language of %s. Using the relevant hashtags for boosting search", Arrays.copyOf(new Object[]{inputText, tone, lengthName, language}, 4));
                                 break;
                             }
                             prompt = "";
@@ -426,8 +426,10 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                 MutableLiveData subType = socialMediaFragment.getViewModel().subType;
                 LifecycleOwner lifecycleOwner = socialMediaFragment.getViewLifecycleOwner();
                 ViewActionHandler menuUpdater = new ViewActionHandler(11, linearLayout, socialMediaFragment);
-                // A new observer on subType is added each time this menu opens.
-                subType.observe(lifecycleOwner, new ObserverAdapter(menuUpdater, 16));
+                // Observes subType while this menu is open; the observer is removed on dismiss.
+                ObserverAdapter subTypeObserver = new ObserverAdapter(menuUpdater, 16);
+                subType.observe(lifecycleOwner, subTypeObserver);
+                dialog.setOnDismissListener(d -> subType.removeObserver(subTypeObserver));
                 dialog.show();
                 return;
             }
