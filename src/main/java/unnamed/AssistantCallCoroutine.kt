@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -80,6 +81,8 @@ class AssistantCallCoroutine(
                 AssistantCompletion.logEvent("zz_call_api_assistant_failed")
                 AssistantCompletion.logEvent("zz_call_assistant_" + AIModelCatalog.getModelKey() + "_failed")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             var errorMessage = e.message ?: "Error!"
