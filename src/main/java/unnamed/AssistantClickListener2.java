@@ -317,8 +317,10 @@ public final class AssistantClickListener2 implements View.OnClickListener {
                     textView.setOnClickListener(new ClickAction(businessFragment, assistantInterview, dialog, 0));
                     index++;
                 }
-                // A new interviewRole observer is registered every time the menu opens.
-                businessFragment.getViewModel().interviewRole.observe(businessFragment.getViewLifecycleOwner(), new ObserverAdapter(new ViewActionHandler(0, linearLayout, businessFragment), 1));
+                // Observes interviewRole while the menu is open; the observer is removed on dismiss.
+                ObserverAdapter roleObserver = new ObserverAdapter(new ViewActionHandler(0, linearLayout, businessFragment), 1);
+                businessFragment.getViewModel().interviewRole.observe(businessFragment.getViewLifecycleOwner(), roleObserver);
+                dialog.setOnDismissListener(d -> businessFragment.getViewModel().interviewRole.removeObserver(roleObserver));
                 dialog.show();
                 return;
         }
