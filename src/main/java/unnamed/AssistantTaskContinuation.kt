@@ -37,8 +37,10 @@ suspend fun ChatSession.playTranscript(url: String) {
         }
     } catch (e: CancellationException) {
         // This branch comes before the generic Exception branch because cancellation is a subclass
-        // of it, so cancellation is only logged and posts no error message.
+        // of it, so cancellation is logged, clears loading and is rethrown, posting no error message.
         e.printStackTrace()
+        isLoading.setValue(false)
+        throw e
     } catch (e: Exception) {
         reportSummaryFailure(isLoading, e)
     }
@@ -63,6 +65,8 @@ suspend fun ChatSession.summarizeWebPage(url: String) {
         }
     } catch (e: CancellationException) {
         e.printStackTrace()
+        isLoading.setValue(false)
+        throw e
     } catch (e: Exception) {
         reportSummaryFailure(isLoading, e)
     }
@@ -84,6 +88,8 @@ suspend fun ChatSession.summarizeVideo(url: String) {
         }
     } catch (e: CancellationException) {
         e.printStackTrace()
+        isLoading.setValue(false)
+        throw e
     } catch (e: Exception) {
         reportSummaryFailure(isLoading, e)
     }
