@@ -237,13 +237,16 @@ public final class BackgroundJob extends SuspendLambda implements Function2<Obje
                 try {
                     Compose compose = (Compose) this.target;
                     Realm defaultInstance2 = Realm.getDefaultInstance();
-                    // A missing row leaves nothing to delete; any Realm error is printed and
-                    // swallowed, and the job still returns Unit.
-                    final ComposeRealm composeRealm = (ComposeRealm) defaultInstance2.where(ComposeRealm.class).equalTo("id", compose.getId()).findFirst();
-                    if (composeRealm != null) {
-                        defaultInstance2.executeTransaction(realm -> composeRealm.deleteFromRealm());
+                    try {
+                        // A missing row leaves nothing to delete; any Realm error is printed and
+                        // swallowed, and the job still returns Unit.
+                        final ComposeRealm composeRealm = (ComposeRealm) defaultInstance2.where(ComposeRealm.class).equalTo("id", compose.getId()).findFirst();
+                        if (composeRealm != null) {
+                            defaultInstance2.executeTransaction(realm -> composeRealm.deleteFromRealm());
+                        }
+                    } finally {
+                        defaultInstance2.close();
                     }
-                    defaultInstance2.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
