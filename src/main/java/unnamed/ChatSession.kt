@@ -403,7 +403,7 @@ class ChatSession : BaseViewModel() {
         var attempts = 0
 
         // The outer catch also receives a CancellationException from cancelling the calling job
-        // and returns it as a failure instead of rethrowing it.
+        // and rethrows it instead of returning it as a failure.
         try {
             while (attempts < maxAttempts) {
                 try {
@@ -428,6 +428,7 @@ class ChatSession : BaseViewModel() {
             return Result.failure(Exception())
 
         } catch (outer: Exception) {
+            if (outer is CancellationException) throw outer
             return Result.failure(outer)
         }
     }
@@ -534,7 +535,7 @@ class ChatSession : BaseViewModel() {
         // A missing file adds no path, which shifts later paths down. audioPaths lines up with
         // chunk indexes only when the method returns true.
         chunks.forEachIndexed { index: Int, chunk: String ->
-            val baseName = if (languageCode == "default_voice") {
+            val baseName = if (voiceName == "default_voice") {
                 "tts$index.mp3"
             } else {
                 "audio_${voiceName}_${index}_${languageCode}.mp3"
@@ -542,7 +543,7 @@ class ChatSession : BaseViewModel() {
 
             // default_voice files share one textToSpeech folder named by index alone. Other voices
             // are stored per conversation and named by voice, index and language.
-            val file = if (languageCode == "default_voice") {
+            val file = if (voiceName == "default_voice") {
                 File(FirebaseHolder.application().filesDir, "textToSpeech/$baseName")
             } else {
                 File(FirebaseHolder.application().filesDir, "conversation_$conversationId/$baseName")
