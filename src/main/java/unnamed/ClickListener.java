@@ -294,7 +294,9 @@ public final class ClickListener implements View.OnClickListener {
             textView.setOnClickListener(new ClickAction(fragment, types[i], dialog, 9));
         }
         // The chosen type is highlighted (ViewActionHandler kind 13).
-        viewModel.emailType.observe(fragment.getViewLifecycleOwner(), new FunctionObserver(new ViewActionHandler(13, menu, fragment), 22));
+        FunctionObserver observer = new FunctionObserver(new ViewActionHandler(13, menu, fragment), 22);
+        viewModel.emailType.observe(fragment.getViewLifecycleOwner(), observer);
+        dialog.setOnDismissListener(d -> viewModel.emailType.removeObserver(observer));
         dialog.show();
     }
 
@@ -408,7 +410,7 @@ public final class ClickListener implements View.OnClickListener {
         Context context = fragment.requireContext();
         final Dialog dialog = new Dialog(context);
         RecyclerView grid = new RecyclerView(context);
-        grid.setLayoutManager(new GridLayoutManager(3));
+        grid.setLayoutManager(new GridLayoutManager(context, 3));
         Function1 onSelected = style -> {
             selectStyle(fragment, (String) style);
             dialog.dismiss();
