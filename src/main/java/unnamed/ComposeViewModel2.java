@@ -35,7 +35,7 @@ public final class ComposeViewModel2 extends ViewModel {
     public final MutableLiveData<Boolean> canGenerate = hasText;
     public final MutableLiveData<Boolean> canSend = hasText;
     public final MutableLiveData<Boolean> enableActionButton = hasText;
-    public final MutableLiveData<Boolean> isTextEmpty = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> isTextEmpty = new MutableLiveData<>(Boolean.TRUE);
     public final MutableLiveData<Boolean> isInputEmpty = isTextEmpty;
     public final MutableLiveData<Boolean> hideClearTextButton = isTextEmpty;
     public final MutableLiveData<Boolean> hideMicButton = new MutableLiveData<>(Boolean.FALSE);
