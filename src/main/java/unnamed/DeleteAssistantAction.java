@@ -46,8 +46,9 @@ public final class DeleteAssistantAction implements Function0 {
                 // A missing assistant deletes nothing, but the screen is still closed.
                 if (assistant != null) {
                     final String id = assistant.getId();
-                    Realm realm = Realm.getDefaultInstance();
-                    realm.executeTransaction(r -> r.where(AssistantRealm.class).equalTo("id", id).findAll().deleteAllFromRealm());
+                    try (Realm realm = Realm.getDefaultInstance()) {
+                        realm.executeTransaction(r -> r.where(AssistantRealm.class).equalTo("id", id).findAll().deleteAllFromRealm());
+                    }
                 }
                 logEvent("zz_delete_assistant");
                 NavHostFragment.findNavController(fragment).popBackStack();
