@@ -16,13 +16,13 @@ public abstract class DoubleUtils {
         }
 
 
-        // Needed for both 0.0 and -0.0: their raw bits give 64 or 63 trailing zeros, and the
+        // Needed for both 0.0 and -0.0: their exponent is below the normal range, and the
         // comparison below would return false.
         if (value == 0.0) {
             return true;
         }
 
-        long bits = DoubleBits.toRawLongBits(value);
+        long bits = (DoubleBits.toRawLongBits(value) & 0xFFFFFFFFFFFFFL) | 0x10000000000000L;
         int trailingZeros = Long.numberOfTrailingZeros(bits);
         // Counts the mantissa bits below the binary point. 3.0 is 1.5·2^1, with 51 trailing zeros,
         // so 1 bit ≤ exponent 1 and the result is true. 2.5 is 1.25·2^1, giving 2 bits > 1, so
@@ -38,7 +38,8 @@ public abstract class DoubleUtils {
     public static boolean isPowerOfTwo(double value) {
         if (value > 0.0 && DoubleBits.isFinite(value)) {
 
-            long bits = DoubleBits.toRawLongBits(value);
+            long bits = (DoubleBits.toRawLongBits(value) & 0xFFFFFFFFFFFFFL)
+                    | (Math.getExponent(value) >= -1022 ? 0x10000000000000L : 0L);
             long mask = bits - 1L;
 
             return (bits & mask) == 0L;
