@@ -14,9 +14,10 @@ public abstract class FileHasher {
      */
     public static String computeFileMd5(File file) {
         if (file.isFile()) {
+            BufferedInputStream bufferedInputStream = null;
             try {
                 MessageDigest instance = MessageDigest.getInstance("MD5");
-                BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(file));
+                bufferedInputStream = new BufferedInputStream(new FileInputStream(file));
                 byte[] buffer = new byte[1024];
                 while (true) {
                     int read = bufferedInputStream.read(buffer, 0, 1024);
@@ -47,6 +48,13 @@ public abstract class FileHasher {
                 return new String(hexChars);
             } catch (Exception e) {
                 return "";
+            } finally {
+                if (bufferedInputStream != null) {
+                    try {
+                        bufferedInputStream.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
         }
         return "";
