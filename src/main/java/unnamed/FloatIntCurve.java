@@ -45,7 +45,7 @@ public final class FloatIntCurve {
                 index = -(index + 1);
                 if (index == 0) {
                     value = this.values[0];
-                } else if (index >= this.values.length - 1) {
+                } else if (index >= this.values.length) {
                     value = this.values[this.values.length - 1];
                 } else {
                     // Linear blend between the neighbours. Example: keys {0, 10, 20}, key 5 gives
