@@ -24,10 +24,10 @@ public final class ForegroundLifecycleOwner implements LifecycleOwner {
         ++this.startedCount;
         // Only the change from zero to one started activity acts. Later starts just count.
         if (this.startedCount == 1) {
-            // Either report the resume or cancel the pending delayed task
-            if (this.isFirstStart) {
-                this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-                this.isFirstStart = false;
+            // Either report the start or cancel the pending delayed task
+            if (this.isFirstStop) {
+                this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+                this.isFirstStop = false;
             } else {
                 // handler must be set by this point; the very first start never reaches this line.
                 this.handler.removeCallbacks(this.delayedTask);
