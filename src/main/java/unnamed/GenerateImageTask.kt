@@ -8,6 +8,7 @@ import solmenia.app.chatgpt.api.parameters.ImageParameters
 import solmenia.app.chatgpt.api.response.ImageResponse
 import solmenia.app.chatgpt.api.response.ImagesGeneratorResponse
 import solmenia.app.chatgpt.model.ImageGenerationModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -51,6 +52,8 @@ class GenerateImageTask(
             // Runs after withContext returns, so view-model updates happen back on the caller's
             // context.
             handleResponse(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // This also catches exceptions thrown while handling a successful response.
             handleError(e)
