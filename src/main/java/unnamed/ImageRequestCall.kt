@@ -52,7 +52,11 @@ class ImageRequestCall(
             val modelBody = imageModel.name.toRequestBody("text/plain".toMediaType())
             val countBody = "1".toRequestBody("text/plain".toMediaType())
 
-            return api.ioDispatcher.editImage(part, promptBody, sizeBody, modelBody, countBody)
+            return try {
+                api.ioDispatcher.editImage(part, promptBody, sizeBody, modelBody, countBody)
+            } finally {
+                tmpFile.delete()
+            }
         } else {
             // Generate new image
             return api.ioDispatcher.generateImage(parameters)
