@@ -53,16 +53,19 @@ public final class ImageResultMenuListener implements PopupMenu.OnMenuItemClickL
         if (generator != null) {
             try {
                 Realm realm = Realm.getDefaultInstance();
-                ImageGeneratorRealm row = realm.where(ImageGeneratorRealm.class).equalTo("id", generator.getId()).findFirst();
-                if (row != null) {
-                    realm.executeTransaction(r -> {
-                        row.setHistory(false);
-                        if (!row.isFavorite()) {
-                            row.deleteFromRealm();
-                        }
-                    });
+                try {
+                    ImageGeneratorRealm row = realm.where(ImageGeneratorRealm.class).equalTo("id", generator.getId()).findFirst();
+                    if (row != null) {
+                        realm.executeTransaction(r -> {
+                            row.setHistory(false);
+                            if (!row.isFavorite()) {
+                                row.deleteFromRealm();
+                            }
+                        });
+                    }
+                } finally {
+                    realm.close();
                 }
-                realm.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
