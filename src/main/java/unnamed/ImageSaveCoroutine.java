@@ -70,10 +70,13 @@ public final class ImageSaveCoroutine extends SuspendLambda implements Function2
                 ResultKt.throwOnFailure(obj);
                 try {
                     // Each run opens its own default Realm instance and closes it once the
-                    // transaction returns.
+                    // transaction ends.
                     Realm defaultInstance = Realm.getDefaultInstance();
-                    defaultInstance.executeTransaction(new TransactionAction(23, imageGenerator, defaultInstance));
-                    defaultInstance.close();
+                    try {
+                        defaultInstance.executeTransaction(new TransactionAction(23, imageGenerator, defaultInstance));
+                    } finally {
+                        defaultInstance.close();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -82,8 +85,11 @@ public final class ImageSaveCoroutine extends SuspendLambda implements Function2
                 ResultKt.throwOnFailure(obj);
                 try {
                     Realm defaultInstance = Realm.getDefaultInstance();
-                    defaultInstance.executeTransaction(new TransactionAction(23, imageGenerator, defaultInstance));
-                    defaultInstance.close();
+                    try {
+                        defaultInstance.executeTransaction(new TransactionAction(23, imageGenerator, defaultInstance));
+                    } finally {
+                        defaultInstance.close();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -92,8 +98,11 @@ public final class ImageSaveCoroutine extends SuspendLambda implements Function2
                 ResultKt.throwOnFailure(obj);
                 try {
                     Realm defaultInstance = Realm.getDefaultInstance();
-                    defaultInstance.executeTransaction(new TransactionAction(23, imageGenerator, defaultInstance));
-                    defaultInstance.close();
+                    try {
+                        defaultInstance.executeTransaction(new TransactionAction(23, imageGenerator, defaultInstance));
+                    } finally {
+                        defaultInstance.close();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
