@@ -23,7 +23,7 @@ public final class ImmutableSetView extends ImmutableCollection {
 	}
 	
 	public int size() {
-		return 1;
+		return valueList.size();
 	}
 	
 	public Iterator iterator() {
