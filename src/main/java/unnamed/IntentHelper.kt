@@ -477,12 +477,13 @@ class IntentHelper(
      * Creates AppRemoteConfig on first access and returns the same object on later calls.
      */
     val instance: AppRemoteConfig
-        @Synchronized
         get() {
-            if (AppRemoteConfig.instance == null) {
-                AppRemoteConfig.instance = AppRemoteConfig()
+            synchronized(AppRemoteConfig.Companion) {
+                if (AppRemoteConfig.instance == null) {
+                    AppRemoteConfig.instance = AppRemoteConfig()
+                }
+                return AppRemoteConfig.instance
             }
-            return AppRemoteConfig.instance
         }
 
     companion object {
