@@ -26,6 +26,7 @@ import solmenia.app.chatgpt.api.response.ChatResponse
 import solmenia.app.chatgpt.api.response.ClaudeResponse
 import solmenia.app.chatgpt.model.AIModel
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 import java.util.ArrayList
 import java.util.Collections
@@ -533,6 +534,8 @@ class MultiDelegate(@JvmField val kind: Int) : CodecInfoProvider, ScrollListener
                         ChatGPTApplication.instance.getString(R.string.please_check_internet)
                 Result.failure(Exception(errorMessage))
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             ex.printStackTrace()
             var errorMessage = ex.message ?: ChatGPTApplication.instance.getString(R.string.something_wrong)
