@@ -22,6 +22,7 @@ import javax.net.ssl.SSLSocket
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.CancellationException
 
 /**
  * Several methods switch on kind. Methods that do not switch behave the same for every instance.
@@ -303,11 +304,13 @@ class NetworkPlatform(val kind: Int) : ProviderGetter, SocketAdapterFactory, Clo
                 }
                 return Result.failure(Exception(errorMessage))
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             ex.printStackTrace()
             // Same precedence as the unsuccessful-response branch: the exception message, then the
-            // generic text, and an offline device overrides both. Any Exception raised in the try
-            // block ends as a Failure, so this method returns a value instead of throwing.
+            // generic text, and an offline device overrides both. Any other Exception raised in the
+            // try block ends as a Failure, so only cancellation is thrown from this method.
             var errorMessage = ex.message
             if (errorMessage == null) {
                 errorMessage = ChatGPTApplication.instance.getString(R.string.something_wrong)
