@@ -54,7 +54,7 @@ public class ObjectReference implements ContentStreamSource {
       // A CosObjectStruct is only kept when the dictionary's type matches
       if (annotationObj instanceof CosObjectStruct) {
         COSBase type = ((CosDictionary) annotationCos).getDictionaryObject((CosNames.TYPE));
-        if (!CosNames.XOBJECT.equals(type)) {
+        if (!CosNames.ANNOT.equals(type)) {
           annotationObj = null;
         }
       }
