@@ -127,6 +127,7 @@ public abstract class PresentationHandler extends HostActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         Toast.makeText(getApplicationContext(), getString(R.string.saved_into_gallery), Toast.LENGTH_SHORT).show();
         logEvent("zz_saved_into_gallery");
