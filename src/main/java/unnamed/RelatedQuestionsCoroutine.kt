@@ -71,6 +71,7 @@ internal suspend fun ChatConversationViewModel.requestRelatedQuestions() {
     } catch (e: CancellationException) {
         // Cancellation is caught ahead of the general handler, so it logs no failure event.
         e.printStackTrace()
+        throw e
     } catch (exception: Exception) {
         exception.printStackTrace()
         val eventName = "zz_call_related_questions_failed".let { name -> name.substring(0, minOf(40, name.length)) }
