@@ -65,8 +65,9 @@ public abstract class RootDetector {
             dangerousProps.put("ro.secure", "0");
 
             String lines[] = null;
+            Process process = null;
             try {
-                Process process = Runtime.getRuntime().exec("getprop");
+                process = Runtime.getRuntime().exec("getprop");
                 InputStream is = process.getInputStream();
                 if (is != null) {
                     // "\A" makes next() return the whole output as one token. Empty output throws
@@ -78,6 +79,10 @@ public abstract class RootDetector {
                 }
             } catch (IOException|NoSuchElementException ex) {
                 ex.printStackTrace();
+            } finally {
+                if (process != null) {
+                    process.destroy();
+                }
             }
 
             flag = false;
@@ -105,8 +110,9 @@ public abstract class RootDetector {
 
         if (!isRootedBool) {
             String lines[] = null;
+            Process process = null;
             try {
-                Process process = Runtime.getRuntime().exec("mount");
+                process = Runtime.getRuntime().exec("mount");
                 InputStream is = process.getInputStream();
                 if (is != null) {
                     Scanner scan = new Scanner(is).useDelimiter("\\A");
@@ -115,6 +121,10 @@ public abstract class RootDetector {
                 }
             } catch (IOException|NoSuchElementException ex) {
                 ex.printStackTrace();
+            } finally {
+                if (process != null) {
+                    process.destroy();
+                }
             }
 
             flag = false;
