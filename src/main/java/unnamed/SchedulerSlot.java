@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 public final class SchedulerSlot extends Scheduled {
     public CancellableContinuation pendingBatch;
-    public long scheduledTime;
+    public long scheduledTime = -1L;
 
     @Override
     public final boolean tryEnqueue(ObjectPool objectPool) {
