@@ -80,7 +80,7 @@ public abstract class SegmentPath implements Comparable {
 
     @Override
     public final int hashCode() {
-        return this.segments.hashCode() + ((getClass().hashCode() + 37) * 37);
+        return this.segments.hashCode();
     }
 
     public final boolean isEmpty() {
