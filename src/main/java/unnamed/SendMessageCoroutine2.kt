@@ -188,11 +188,6 @@ suspend fun CoroutineScope.sendMessageCoroutine2(
             // Appended after pruning, so this pass never removes the new reply.
             history.add(assistantReturns)
             
-            // At most 200 characters are spoken on every successful reply, whatever ttsEnabled is.
-            viewModel.speak(
-                if (content.length > 200) content.substring(0, 200) else content
-            )
-            
             try {
                 if (PreferencesHolder.fallbackInstance == null) {
                     PreferencesHolder.fallbackInstance = PreferencesHolder(20)
