@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.speech.RecognitionListener;
+import android.speech.SpeechRecognizer;
 
 import solmenia.ai.chatbot.chatgpt.R;
 
@@ -98,9 +99,11 @@ public final class SpeechRecognitionListener implements RecognitionListener {
     public final void onError(int error) {
         int type = this.type;
         AndroidViewModel host = this.host;
+        if(error != SpeechRecognizer.ERROR_NO_MATCH && error != SpeechRecognizer.ERROR_SPEECH_TIMEOUT) {
+            return;
+        }
         switch (type) {
-            // Listening restarts for every error code, so recognition keeps looping after
-            // failures.
+            // Listening restarts only after a missed match or a speech timeout.
             case 0: {
                 ((VoiceChatViewModel)host).startListening();
                 return;
