@@ -56,7 +56,7 @@ class TtsSpeakCoroutine(
             // ". " whatever mark ended them.
             for (sentence in request.split(". ", "! ", "? ")) {
                 var part = sentence
-                if ((current + part).length <= 200) {
+                if ((if (current.isEmpty()) part else "$current. $part").length <= 200) {
                     if (current.isNotEmpty()) {
                         part = ". $part"
                     }
