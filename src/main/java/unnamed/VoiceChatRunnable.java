@@ -50,6 +50,8 @@ public final class VoiceChatRunnable implements Runnable {
                     viewModel.isRecognizing.setValue(Boolean.FALSE);
                     viewModel.chatState.setValue(ChatState.LISTENING);
                     viewModel.updateHint();
+                    viewModel.createRecognizer();
+                    viewModel.startListening();
                 }
                 // Cleared whether or not it was sent.
                 viewModel.errorText.setValue("");
