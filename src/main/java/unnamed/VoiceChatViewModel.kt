@@ -305,6 +305,7 @@ class VoiceChatViewModel(application: Application) : AndroidViewModel(applicatio
             }
             return Result.failure(Exception())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             return Result.failure(e)
         }
     }
