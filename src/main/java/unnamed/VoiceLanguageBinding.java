@@ -192,8 +192,8 @@ public class VoiceLanguageBinding extends BindingBase2 {
                     viewModelTextResultD = (String) viewModelTextResult.getValue();
                 }
 
-                boolean viewModelTextResultBtnResultJavaLangStringAndroidStringListeningViewTextviewResult = viewModelTextResultD == this.textviewResult.getResources().getString(R.string.listening);
-                boolean viewModelTextResultBtnResultJavaLangStringAndroidStringListeningViewTextviewResultBtnResult = viewModelTextResultD == this.btnResult.getResources().getString(R.string.listening);
+                boolean viewModelTextResultBtnResultJavaLangStringAndroidStringListeningViewTextviewResult = this.textviewResult.getResources().getString(R.string.listening).equals(viewModelTextResultD);
+                boolean viewModelTextResultBtnResultJavaLangStringAndroidStringListeningViewTextviewResultBtnResult = this.btnResult.getResources().getString(R.string.listening).equals(viewModelTextResultD);
                 // Bits 16 and 32 are set here but never read later in this method.
                 if ((dirtyFlags & 0xeL) != 0L) {
                     dirtyFlags |= viewModelTextResultBtnResultJavaLangStringAndroidStringListeningViewTextviewResult ? 32L : 16L;
