@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.jvm.functions.Function0;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -34,6 +35,11 @@ public final class VoiceLanguageDialogFragment extends BottomSheetDialogFragment
     public FragmentVoiceLanguageDialogBinding binding;
     public LanguageAdapter languageAdapter;
     public Function0 dismissListener;
+
+    public VoiceLanguageDialogFragment() {
+        // Used when the fragment manager recreates the sheet; with no locales it dismisses itself.
+        this(Collections.emptyList(), Locale.getDefault(), null, false);
+    }
 
     public VoiceLanguageDialogFragment(List locales, Locale currentLocale, ClickCallback onLanguageSelected, boolean showCurrent) {
         super();
