@@ -205,10 +205,10 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                             }
                         }
                         // new Locale(tag) treats the whole tag as a language code. For "en-US" it
-                        // gives the language "en-us" with no country. That is why the display name
-                        // is built with forLanguageTag instead.
+                        // gives the language "en-us" with no country. That is why the locale and the
+                        // display name are built with forLanguageTag instead.
                         LanguageUtil.saveLanguageTag(str);
-                        localeState.setValue(new Locale(LanguageUtil.getSavedLanguageTag()));
+                        localeState.setValue(Locale.forLanguageTag(LanguageUtil.getSavedLanguageTag()));
                         nameState.setValue(Locale.forLanguageTag(LanguageUtil.getSavedLanguageTag()).getDisplayName());
                         // When the stored choice was kept, its own display name replaces the one
                         // derived from the tag.
@@ -364,10 +364,10 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                                 str = fallbackTag;
                             }
                         }
-                        // The same tag-to-Locale conversion as in case 0. "en-US" becomes language
-                        // "en-us", so the name comes from forLanguageTag.
+                        // The same tag-to-Locale conversion as in case 0. Both the locale and the
+                        // name come from forLanguageTag.
                         LanguageUtil.saveLanguageTag(str);
-                        localeState.setValue(new Locale(LanguageUtil.getSavedLanguageTag()));
+                        localeState.setValue(Locale.forLanguageTag(LanguageUtil.getSavedLanguageTag()));
                         nameState.setValue(Locale.forLanguageTag(LanguageUtil.getSavedLanguageTag()).getDisplayName());
                         if (selectedLocale != null) {
                             String displayName = selectedLocale.getDisplayName();
