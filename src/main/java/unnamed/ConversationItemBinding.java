@@ -139,10 +139,9 @@ public class ConversationItemBinding extends ConversationBindingBase  {
         }
         if ((dirtyFlags & 0x11L) != 0) {
             TextViewBindingAdapter.setText(this.textviewSnippet, conversationSnippet);
-            // The modified date is passed straight to format. Because format throws on a null
-            // Date, the conversation and its date must be non-null whenever this block runs. A new
-            // SimpleDateFormat is built each pass, so no formatter instance is shared.
-            this.textviewTime.setText(new SimpleDateFormat("dd.MM.yy\u30fbHH:mm", Locale.US).format(bindingsModifiedDate));
+            // The modified date is formatted when there is one; without one the time text is
+            // cleared. A new SimpleDateFormat is built each pass, so no formatter instance is shared.
+            this.textviewTime.setText(bindingsModifiedDate == null ? null : new SimpleDateFormat("dd.MM.yy\u30fbHH:mm", Locale.US).format(bindingsModifiedDate));
             TextViewBindingAdapter.setText(this.textviewTitle, conversationName);
         }
     }
