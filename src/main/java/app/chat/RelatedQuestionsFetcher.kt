@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException
 object RelatedQuestionsFetcher {
     /**
      * Asks the model for five related questions and posts them as suggestions; every failure is
-     * swallowed and only logged, so callers never see an exception.
+     * swallowed and only logged; a cancellation is passed on to the caller.
      */
     suspend fun fetch(viewModel: ChatViewModel) {
         try {
@@ -60,6 +60,7 @@ object RelatedQuestionsFetcher {
             }
         } catch (e: CancellationException) {
             e.printStackTrace()
+            throw e
         } catch (exception: Exception) {
             exception.printStackTrace()
             logEvent("zz_call_related_questions_failed")
