@@ -51,7 +51,7 @@ suspend fun ChatSession.startTextToSpeech(chatSource: Int) {
         firebaseAnalytics.logEvent(eventName, bundle)
     } else {
         // Generate TTS audio
-        if (languageCode == "default_voice") {
+        if (voiceName == "default_voice") {
             val mode = Constants.currentMode
             val targetLang = targetLanguage
             // Fails when offline, when the text reaches maxTextLength, or when there is no target
