@@ -52,7 +52,7 @@ public final class AssistantFragment extends Fragment {
         assistantAdapter = new ChatListAdapter(this, new ArrayList<>(), 3);
         categoryAdapter = new CategoryAdapter(new ArrayList<>(AssistantData.AssistantCategory.getEntries()), new AssistantHistoryCallback(this, 2));
         requireContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
         binding.recyclerviewAssistantCategory.setLayoutManager(linearLayoutManager);
         binding.recyclerviewAssistantCategory.setAdapter(categoryAdapter);
         binding.recyclerviewAssistantCategory.setItemAnimator(null);
@@ -71,7 +71,7 @@ public final class AssistantFragment extends Fragment {
         Context context = getContext();
         if (context != null) {
             binding.recyclerViewHistoryAssistant.setAdapter(assistantAdapter);
-            LinearLayoutManager historyLayoutManager = new LinearLayoutManager(1, false);
+            LinearLayoutManager historyLayoutManager = new LinearLayoutManager(context, 1, false);
             binding.recyclerViewHistoryAssistant.setLayoutManager(historyLayoutManager);
             if (binding.recyclerViewHistoryAssistant.getItemDecorationCount() == 0) {
                 DividerItemDecoration dividerItem = new DividerItemDecoration(context, 1);
