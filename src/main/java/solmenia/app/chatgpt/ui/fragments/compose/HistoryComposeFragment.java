@@ -79,7 +79,7 @@ public final class HistoryComposeFragment extends BaseFragment implements ItemTo
         composeAdapter = new ChatListAdapter(composes, new LambdaHandler(this, 13));
 
         binding.recyclerView.setAdapter(composeAdapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         final ItemTouchCallbackImpl itemTouchCallback = new ItemTouchCallbackImpl(this);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemTouchCallback);
