@@ -208,6 +208,19 @@ public class AssistantsTest {
     }
 
     @Test
+    public void aYoutubeViralityDescriptionAsksForADescriptionNotAScript() {
+        SocialMediaFragment youtube = (SocialMediaFragment) open("Youtube");
+        pickOption(youtube, "Virality Description");
+        youtube.getBinding().edittextInput.setText("my cat");
+        ShadowLooper.idleMainLooper();
+        youtube.getBinding().btnGenerate.performClick();
+        Screens.await("the virality result", () -> Screens.shown(main) instanceof AssistantResultFragment);
+        String prompt = server.last("chat").text();
+        assertTrue(prompt, prompt.contains("go viral on a given topic. Topic My cat"));
+        assertFalse(prompt, prompt.contains("creative script"));
+    }
+
+    @Test
     public void anEmptyRequiredFieldKeepsGenerateOff() {
         View[] views = inputs(open("Business Plan"));
         for (int i = 0; i < views.length - 2; i++) {
