@@ -13,6 +13,7 @@ import solmenia.ai.chatbot.chatgpt.R
 import solmenia.app.chatgpt.api.parameters.ChatParameters
 import solmenia.app.chatgpt.api.parameters.TextToSpeechParameters
 import java.util.Collections
+import kotlin.coroutines.cancellation.CancellationException
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import solmenia.app.chatgpt.ChatGPTApplication
@@ -445,6 +446,8 @@ class IntentHelper(
                 return AppHelper.kind1.getDeepSeekAnswer(parameters)
             }
             ChatRepository.instance.requestChatAnswer(parameters)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Only thrown exceptions reach here; a failed Result returned by a client passes
             // through unchanged.
