@@ -46,10 +46,9 @@ public final class SpeechViewModel extends AndroidViewModel {
     }
 
     public void refreshLanguageState() {
-        // new Locale takes the whole tag as the language, while forLanguageTag parses it. For
-        // "en-US", languageState gets language "en-us" with no country, and languageName shows the
-        // parsed locale.
-        Locale locale = new Locale(LanguageUtil.getSavedLanguageTag());
+        // forLanguageTag parses the tag, so "en-US" gives language "en" and country "US"; new
+        // Locale would take the whole tag as the language.
+        Locale locale = Locale.forLanguageTag(LanguageUtil.getSavedLanguageTag());
         this.languageState.setValue(locale);
 
         Locale languageTag = Locale.forLanguageTag(LanguageUtil.getSavedLanguageTag());
