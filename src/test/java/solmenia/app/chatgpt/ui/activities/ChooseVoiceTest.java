@@ -60,4 +60,19 @@ public class ChooseVoiceTest {
         assertEquals("fr-FR", LanguageUtil.getSavedLanguageTag());
         assertTrue(picker.isFinishing());
     }
+
+    @Test
+    public void confirmingWithoutPickingALanguageKeepsTheEnginesLanguage() {
+        ShadowTextToSpeech.addVoice(new Voice("en-us-x", Locale.US, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, null));
+        ShadowTextToSpeech.addVoice(new Voice("fr-fr-x", Locale.FRANCE, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, null));
+        MainActivity main = Screens.startMain();
+        ((HomeFragment) Screens.shown(main)).getBinding().layoutInput.btnEarphone.performClick();
+        ShadowLooper.idleMainLooper();
+        ChooseVoiceActivity picker = Robolectric.buildActivity(ChooseVoiceActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        Shadows.shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        ShadowLooper.idleMainLooper();
+        picker.binding.btnConfirm.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("en-US", LanguageUtil.getSavedLanguageTag());
+    }
 }
