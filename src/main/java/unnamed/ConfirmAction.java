@@ -39,11 +39,14 @@ public final class ConfirmAction implements Function0<Unit> {
         }
         try {
             Realm realm = Realm.getDefaultInstance();
-            ComposeRealm row = realm.where(ComposeRealm.class).equalTo("id", compose.getId()).findFirst();
-            if (row != null) {
-                realm.executeTransaction(r -> row.deleteFromRealm());
+            try {
+                ComposeRealm row = realm.where(ComposeRealm.class).equalTo("id", compose.getId()).findFirst();
+                if (row != null) {
+                    realm.executeTransaction(r -> row.deleteFromRealm());
+                }
+            } finally {
+                realm.close();
             }
-            realm.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
