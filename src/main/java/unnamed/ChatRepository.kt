@@ -18,6 +18,7 @@ import solmenia.app.chatgpt.model.AIModel
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.CancellationException
 
 class ChatRepository {
     // Suspends until the token task completes and resumes with its result or failure.
@@ -144,6 +145,8 @@ class ChatRepository {
                 }
                 return Result.failure(Exception(errorString))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // This also catches token-task failures, failed casts and network exceptions.
             var errorMessage = e.message ?: ChatGPTApplication.instance.getString(R.string.something_wrong)
