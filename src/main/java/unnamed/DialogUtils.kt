@@ -41,6 +41,7 @@ import java.util.concurrent.Executors
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.CancellationException
 
 /**
  * The variant only selects which flag readFlag returns. Every other method behaves the same for
@@ -57,8 +58,8 @@ open class DialogUtils(@JvmField val variant: Int) : ObjectFactory, ByteArrayFun
     constructor(config: ServiceConfig, context: ServiceContext) : this(15)
 
     /**
-     * Converts the chat into the XAI request format and never throws. Errors, including those from
-     * the token request, come back as a failure Result.
+     * Converts the chat into the XAI request format and throws only when cancelled. Errors,
+     * including those from the token request, come back as a failure Result.
      */
     suspend fun sendChatRequest(
         body: ChatParameters
@@ -139,9 +140,9 @@ open class DialogUtils(@JvmField val variant: Int) : ObjectFactory, ByteArrayFun
                 }
                 return Result.failure(Exception(errorMessage))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // CancellationException is also an Exception, so a cancelled call returns a failure
-            // here rather than rethrowing.
             e.printStackTrace()
             var errorMessage = e.message ?: ChatGPTApplication.instance.getString(R.string.something_wrong)
             if (!ConnectivityChecker.isConnected()) {
