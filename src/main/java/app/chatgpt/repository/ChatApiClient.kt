@@ -28,6 +28,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.CancellationException
 
 import retrofit2.Response
 
@@ -146,6 +147,8 @@ class ChatApiClient(val variant: Int) {
                     } else {
                         return OPENAI.requestChatAnswer(chatParameters)
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // An offline device turns any thrown error into the localized offline message;
@@ -236,6 +239,8 @@ class ChatApiClient(val variant: Int) {
                             return Result.failure(Exception(textResponse))
                         }
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     e.printStackTrace()
                     return Result.failure(e)
@@ -345,6 +350,8 @@ class ChatApiClient(val variant: Int) {
                         }
                         return Result.failure(Exception(textResponse))
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     // A thrown exception is returned as is. The offline substitution here only
                     // applies to unsuccessful HTTP responses.
