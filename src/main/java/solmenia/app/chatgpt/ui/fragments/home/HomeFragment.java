@@ -198,7 +198,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
             getBinding().recyclerviewSuggestions.setAdapter(suggestionAdapter);
 
             requireContext();
-            LinearLayoutManager manager = new LinearLayoutManager(0, false);
+            LinearLayoutManager manager = new LinearLayoutManager(context1, 0, false);
             getBinding().recyclerviewSuggestions.setLayoutManager(manager);
 
             // onBindViews can run again on the same RecyclerView. This check stops a second
@@ -223,7 +223,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
             );
             getBinding().recyclerviewQuestionCategory.setAdapter(commonQuestionCategoryAdapter);
 
-            LinearLayoutManager manager = new LinearLayoutManager(0, false);
+            LinearLayoutManager manager = new LinearLayoutManager(context2, 0, false);
             getBinding().recyclerviewQuestionCategory.setLayoutManager(manager);
             // No item animator, so changes to this list show without animation.
             getBinding().recyclerviewQuestionCategory.setItemAnimator(null);
@@ -248,7 +248,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
             );
             getBinding().recyclerviewQuestionSubCategory.setAdapter(commonQuestionSubCategoryAdapter);
 
-            LinearLayoutManager manager = new LinearLayoutManager(1, false);
+            LinearLayoutManager manager = new LinearLayoutManager(context3, 1, false);
             getBinding().recyclerviewQuestionSubCategory.setLayoutManager(manager);
         }
 
@@ -260,7 +260,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
             );
             getBinding().layoutInput.recyclerviewAddImages.setAdapter(imageVisionAdapter);
 
-            LinearLayoutManager manager = new LinearLayoutManager(0, false);
+            LinearLayoutManager manager = new LinearLayoutManager(context4, 0, false);
             getBinding().layoutInput.recyclerviewAddImages.setLayoutManager(manager);
         }
 
@@ -282,7 +282,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
             );
             getBinding().layoutAutocomplete.recyclerviewAutocomplete.setAdapter(autoCompleteAdapter);
 
-            LinearLayoutManager manager = new LinearLayoutManager(1, false);
+            LinearLayoutManager manager = new LinearLayoutManager(context5, 1, false);
             getBinding().layoutAutocomplete.recyclerviewAutocomplete.setLayoutManager(manager);
         }
 
