@@ -75,7 +75,7 @@ public final class HistoryImageFragment extends p_2 implements SwipeDeleteCallba
         binding.recyclerView.setAdapter(adapter);
 
         j();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(R(), 1, false));
 
         // Attach the swipe helper to the list
         o itemTouchHelper = new o(new SwipeDeleteCallback(this));
