@@ -190,10 +190,13 @@ class ArtGeneratorFragment : Fragment() {
                                     // prompts as separate rows.
                                     val imageGenerator = ImageGenerator(UUID.randomUUID().toString(), prompt, image_URL)
                                     Realm.getDefaultInstance().let { realm ->
-                                        realm.executeTransaction{ transactionRealm ->
-                                            transactionRealm.insertOrUpdate(imageGenerator)
+                                        try {
+                                            realm.executeTransaction{ transactionRealm ->
+                                                transactionRealm.insertOrUpdate(imageGenerator)
+                                            }
+                                        } finally {
+                                            realm.close()
                                         }
-                                        realm.close()
                                     }
                                 }
                                 catch (exception: Exception) {
