@@ -17,7 +17,7 @@ class ImageLoadCallback(private val fragment: ArtGeneratorFragment) : RequestLis
     ): Boolean {
         // Glide may call this off the main thread, so dialog and view work is posted to the UI
         // thread.
-        fragment.requireActivity().runOnUiThread {
+        fragment.activity?.runOnUiThread {
             fragment.progressHud.dismiss()
         }
         // Returning false lets Glide carry on with its default target handling.
@@ -31,7 +31,7 @@ class ImageLoadCallback(private val fragment: ArtGeneratorFragment) : RequestLis
         dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {
-        fragment.requireActivity().runOnUiThread {
+        fragment.activity?.runOnUiThread {
             fragment.progressHud.dismiss()
             fragment.binding.imgResult.setImageDrawable(resource)
             fragment.binding.imgResult.visibility = View.VISIBLE
