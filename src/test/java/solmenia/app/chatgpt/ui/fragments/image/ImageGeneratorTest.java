@@ -221,6 +221,20 @@ public class ImageGeneratorTest {
     }
 
     @Test
+    public void cancellingTheLoadingDialogShowsNoError() throws Exception {
+        art.getBinding().edittextInput.setText("A lighthouse");
+        art.getBinding().btnGenerate.performClick();
+        ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
+        loading.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        waitFor(() -> art.getViewModel().job.isCompleted());
+        ShadowLooper.idleMainLooper();
+        // The request stops quietly: no alert, no result screen, nothing counted.
+        assertTrue(ShadowDialog.getLatestDialog() == loading && !loading.isShowing());
+        assertNull(Shadows.shadowOf(main).getNextStartedActivity());
+        assertEquals(0, PreferencesHolder.instance.getCountUseImageFree());
+    }
+
+    @Test
     public void tappingThePreviewsDeleteRemovesTheAddedPhoto() throws Exception {
         File photo = new File(main.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
