@@ -180,6 +180,22 @@ public class ImageGeneratorTest {
     }
 
     @Test
+    public void restyleLeavesNoCopyOfThePhotoInTheCache() throws Exception {
+        File photo = new File(main.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        art.onImageSelected(Uri.fromFile(photo));
+        int ghibli = art.imageStyleAdapter.positionOf("Ghibli");
+        art.getBinding().recyclerviewStyle.scrollToPosition(ghibli);
+        ShadowLooper.idleMainLooper();
+        art.getBinding().recyclerviewStyle.findViewHolderForAdapterPosition(ghibli).itemView.performClick();
+        art.getBinding().btnGenerate.performClick();
+        nextResultScreen();
+        assertEquals(0, main.getCacheDir().list((dir, name) -> name.startsWith("temp_edit_image_")).length);
+    }
+
+    @Test
     public void usedUpFreeImagesOpenTheUpgradeScreenInstead() {
         PreferencesHolder.instance.putPreference(3, "count_use_image_free");
         art.getBinding().edittextInput.setText("A lighthouse");
