@@ -1,7 +1,7 @@
 // Stand-in for androidx.recyclerview's LinearLayoutManager: lays every item out in one line,
 // vertically (default) or horizontally, honouring item margins and decoration offsets; scrolls to
 // positions (with an offset) and reports the first visible position. Reverse layout is not
-// applied (callers pass false). The no-Context constructors are the ones the app's code calls.
+// applied (callers pass false).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -20,24 +20,16 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     private int[] mChildX = new int[0];
     private int[] mChildY = new int[0];
 
-    public LinearLayoutManager() {
-        this(VERTICAL, false);
+    public LinearLayoutManager(Context context) {
+        this(context, VERTICAL, false);
     }
 
-    public LinearLayoutManager(int orientation, boolean reverseLayout) {
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         if (orientation != HORIZONTAL && orientation != VERTICAL) {
             throw new IllegalArgumentException("invalid orientation:" + orientation);
         }
         mOrientation = orientation;
         mReverseLayout = reverseLayout;
-    }
-
-    public LinearLayoutManager(Context context) {
-        this(VERTICAL, false);
-    }
-
-    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        this(orientation, reverseLayout);
     }
 
     /** Cells across the line direction (1 here, the span count in a grid). */
