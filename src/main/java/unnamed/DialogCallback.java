@@ -39,20 +39,23 @@ public final class DialogCallback implements Function0<Unit> {
             // Deleting from history clears the history flag, from favorites the favorite flag;
             // a row in neither list is removed.
             Realm realm = Realm.getDefaultInstance();
-            ImageGeneratorRealm row = realm.where(ImageGeneratorRealm.class).equalTo("id", image.getId()).findFirst();
-            if (row != null) {
-                realm.executeTransaction(r -> {
-                    if (history) {
-                        row.setHistory(false);
-                    } else {
-                        row.setFavorite(false);
-                    }
-                    if (!row.isHistory() && !row.isFavorite()) {
-                        row.deleteFromRealm();
-                    }
-                });
+            try {
+                ImageGeneratorRealm row = realm.where(ImageGeneratorRealm.class).equalTo("id", image.getId()).findFirst();
+                if (row != null) {
+                    realm.executeTransaction(r -> {
+                        if (history) {
+                            row.setHistory(false);
+                        } else {
+                            row.setFavorite(false);
+                        }
+                        if (!row.isHistory() && !row.isFavorite()) {
+                            row.deleteFromRealm();
+                        }
+                    });
+                }
+            } finally {
+                realm.close();
             }
-            realm.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
