@@ -51,22 +51,25 @@ public final class ImageViewModelJob extends SuspendLambda implements Function2<
                 try {
                     // Each run opens its own default Realm and closes it after the write.
                     Realm realm = Realm.getDefaultInstance();
-                    ImageGeneratorRealm row = realm.where(ImageGeneratorRealm.class).equalTo("id", generator.getId()).findFirst();
-                    // No stored row with this id: nothing to update.
-                    if (row != null) {
-                        boolean favorite = generator.isFavorite();
-                        realm.executeTransaction(r -> {
-                            row.setFavorite(favorite);
-                            if (favorite) {
-                                // Favourites are listed newest-favourited first.
-                                row.setFavoriteDate(new Date());
-                            } else if (!row.isHistory()) {
-                                // Neither in the history nor a favourite any more: the row goes.
-                                row.deleteFromRealm();
-                            }
-                        });
+                    try {
+                        ImageGeneratorRealm row = realm.where(ImageGeneratorRealm.class).equalTo("id", generator.getId()).findFirst();
+                        // No stored row with this id: nothing to update.
+                        if (row != null) {
+                            boolean favorite = generator.isFavorite();
+                            realm.executeTransaction(r -> {
+                                row.setFavorite(favorite);
+                                if (favorite) {
+                                    // Favourites are listed newest-favourited first.
+                                    row.setFavoriteDate(new Date());
+                                } else if (!row.isHistory()) {
+                                    // Neither in the history nor a favourite any more: the row goes.
+                                    row.deleteFromRealm();
+                                }
+                            });
+                        }
+                    } finally {
+                        realm.close();
                     }
-                    realm.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
