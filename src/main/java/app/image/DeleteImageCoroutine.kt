@@ -15,13 +15,16 @@ class DeleteImageCoroutine(
             // matching id is skipped silently.
             val history = viewModel.isHistoryLiveData.value!!
             val realm = Realm.getDefaultInstance()
-            realm.where(ImageGeneratorRealm::class.java)
-                .equalTo("id", generator.id)
-                .findFirst()?.let { results ->
-                    realm.executeTransaction(ImageGeneratorDeleteTransaction(history, results))
-                }
-            // Closed whether or not a row matched.
-            realm.close()
+            try {
+                realm.where(ImageGeneratorRealm::class.java)
+                    .equalTo("id", generator.id)
+                    .findFirst()?.let { results ->
+                        realm.executeTransaction(ImageGeneratorDeleteTransaction(history, results))
+                    }
+            } finally {
+                // Closed whether or not a row matched.
+                realm.close()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }

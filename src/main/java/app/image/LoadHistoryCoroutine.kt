@@ -12,18 +12,21 @@ class LoadHistoryCoroutine(private val viewModel: HistoryImageViewModel) {
         try {
             val history = viewModel.isHistoryLiveData.value!!
             val realm = Realm.getDefaultInstance()
-            val results = if (history) {
-                realm.where(ImageGeneratorRealm::class.java)
-                    .equalTo("isHistory", true)
-                    .findAll()
-            } else {
-                realm.where(ImageGeneratorRealm::class.java)
-                    .equalTo("isFavorite", true)
-                    .findAll()
+            try {
+                val results = if (history) {
+                    realm.where(ImageGeneratorRealm::class.java)
+                        .equalTo("isHistory", true)
+                        .findAll()
+                } else {
+                    realm.where(ImageGeneratorRealm::class.java)
+                        .equalTo("isFavorite", true)
+                        .findAll()
+                }
+                realm.executeTransaction(ImageGeneratorDeleteTransaction(results, history))
+            } finally {
+                // Each call obtains its own Realm instance, so it has to be closed here.
+                realm.close()
             }
-            realm.executeTransaction(ImageGeneratorDeleteTransaction(results, history))
-            // Each call obtains its own Realm instance, so it has to be closed here.
-            realm.close()
         } catch (e: Exception) {
             e.printStackTrace()
         }
