@@ -24,6 +24,8 @@ public class ProcessSearchResults(
 			}
 		} catch (e: CancellationException) {
 			e.printStackTrace()
+			viewModel.loadingState.setValue(false)
+			throw e
 		} catch (e: Exception) {
 			e.printStackTrace()
 			viewModel.loadingState.setValue(false)

@@ -30,6 +30,8 @@ public class SummarizeYoutubeVideo(
 			viewModel.sendMessageWithDefaults(Message(UUID.randomUUID().toString(), viewModel.conversationId, "2222", userMessage, aiMessage, null, null, 0, createdAt = Date()), true)
 		} catch (e: CancellationException) {
 			e.printStackTrace()
+			viewModel.loadingState.setValue(false)
+			throw e
 		} catch (e: Exception) {
 			e.printStackTrace()
 			viewModel.loadingState.setValue(false)
