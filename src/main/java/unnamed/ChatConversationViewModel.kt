@@ -176,6 +176,7 @@ class ChatConversationViewModel : ViewModel() {
             val page = try {
                 withContext(Dispatchers.IO) { ChatWebInputs.load(url, kind) }
             } catch (e: CancellationException) {
+                isLoading.value = false
                 return@launch
             } catch (e: Exception) {
                 reportWebFailure(e)

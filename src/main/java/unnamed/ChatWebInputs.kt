@@ -65,6 +65,8 @@ fun ChatConversationViewModel.answerFromWeb(query: String) {
                 AIModelCatalog.getActiveModel().name, Date()), false, null)
         } catch (e: CancellationException) {
             e.printStackTrace()
+            isLoading.value = false
+            throw e
         } catch (e: Exception) {
             reportWebFailure(e)
         }
