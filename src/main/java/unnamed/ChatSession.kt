@@ -572,9 +572,9 @@ class ChatSession : BaseViewModel() {
             var current = ""
 
             for (part in s.split(". ", "! ", "? ")) {
-                // The length test leaves out the two-character separator, so a joined chunk can
-                // reach 202 characters. Sentences ending in "!" or "?" are rejoined with ". ".
-                if ((current + part).length <= 200) {
+                // The length test counts the two-character separator, so a joined chunk stays within
+                // 200 characters. Sentences ending in "!" or "?" are rejoined with ". ".
+                if ((if (current.isEmpty()) part else "$current. $part").length <= 200) {
                     if (current.length == 0) {
                         current = part
                     } else {
