@@ -13,6 +13,7 @@ import solmenia.ai.chatbot.chatgpt.R
 import solmenia.app.chatgpt.api.parameters.ChatParameters
 import solmenia.app.chatgpt.api.parameters.TextToSpeechParameters
 import java.util.Collections
+import kotlin.coroutines.cancellation.CancellationException
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import solmenia.app.chatgpt.ChatGPTApplication
@@ -445,6 +446,8 @@ class IntentHelper(
                 return AppHelper.kind1.getDeepSeekAnswer(parameters)
             }
             ChatRepository.instance.requestChatAnswer(parameters)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Only thrown exceptions reach here; a failed Result returned by a client passes
             // through unchanged.
@@ -477,12 +480,13 @@ class IntentHelper(
      * Creates AppRemoteConfig on first access and returns the same object on later calls.
      */
     val instance: AppRemoteConfig
-        @Synchronized
         get() {
-            if (AppRemoteConfig.instance == null) {
-                AppRemoteConfig.instance = AppRemoteConfig()
+            synchronized(AppRemoteConfig.Companion) {
+                if (AppRemoteConfig.instance == null) {
+                    AppRemoteConfig.instance = AppRemoteConfig()
+                }
+                return AppRemoteConfig.instance
             }
-            return AppRemoteConfig.instance
         }
 
     companion object {

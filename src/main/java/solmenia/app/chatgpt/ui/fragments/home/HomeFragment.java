@@ -3,6 +3,7 @@ package solmenia.app.chatgpt.ui.fragments.home;
 import kotlin.text.StringsKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LiveData;
 import androidx.core.os.BundleKt;
@@ -177,7 +178,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
 
         if (counter.element < 3) {
             jobHolder.element = BuildersKt.launch(
-                    CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                    LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
                     EmptyCoroutineContext.INSTANCE,
                     CoroutineStart.DEFAULT,
                     (scope, continuation) -> TypingHintAnimator.INSTANCE.animate(editText, hint, counter, jobHolder, continuation)
@@ -197,7 +198,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
             getBinding().recyclerviewSuggestions.setAdapter(suggestionAdapter);
 
             requireContext();
-            LinearLayoutManager manager = new LinearLayoutManager(0, false);
+            LinearLayoutManager manager = new LinearLayoutManager(context1, 0, false);
             getBinding().recyclerviewSuggestions.setLayoutManager(manager);
 
             // onBindViews can run again on the same RecyclerView. This check stops a second
@@ -222,7 +223,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
             );
             getBinding().recyclerviewQuestionCategory.setAdapter(commonQuestionCategoryAdapter);
 
-            LinearLayoutManager manager = new LinearLayoutManager(0, false);
+            LinearLayoutManager manager = new LinearLayoutManager(context2, 0, false);
             getBinding().recyclerviewQuestionCategory.setLayoutManager(manager);
             // No item animator, so changes to this list show without animation.
             getBinding().recyclerviewQuestionCategory.setItemAnimator(null);
@@ -247,7 +248,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
             );
             getBinding().recyclerviewQuestionSubCategory.setAdapter(commonQuestionSubCategoryAdapter);
 
-            LinearLayoutManager manager = new LinearLayoutManager(1, false);
+            LinearLayoutManager manager = new LinearLayoutManager(context3, 1, false);
             getBinding().recyclerviewQuestionSubCategory.setLayoutManager(manager);
         }
 
@@ -259,7 +260,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
             );
             getBinding().layoutInput.recyclerviewAddImages.setAdapter(imageVisionAdapter);
 
-            LinearLayoutManager manager = new LinearLayoutManager(0, false);
+            LinearLayoutManager manager = new LinearLayoutManager(context4, 0, false);
             getBinding().layoutInput.recyclerviewAddImages.setLayoutManager(manager);
         }
 
@@ -281,7 +282,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
             );
             getBinding().layoutAutocomplete.recyclerviewAutocomplete.setAdapter(autoCompleteAdapter);
 
-            LinearLayoutManager manager = new LinearLayoutManager(1, false);
+            LinearLayoutManager manager = new LinearLayoutManager(context5, 1, false);
             getBinding().layoutAutocomplete.recyclerviewAutocomplete.setLayoutManager(manager);
         }
 
@@ -816,8 +817,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
 
             getBinding().recyclerviewNewFeatures.setAdapter(newFeatureAdapter);
 
-            requireContext();
-            GridLayoutManager layoutManager = new GridLayoutManager(2, 0);
+            GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2, 0, false);
             GridSpanSizeLookup spanSizeLookup = new GridSpanSizeLookup(1);
             layoutManager.setSpanSizeLookup(spanSizeLookup);
             getBinding().recyclerviewNewFeatures.setLayoutManager(layoutManager);

@@ -180,6 +180,22 @@ public class ImageGeneratorTest {
     }
 
     @Test
+    public void restyleLeavesNoCopyOfThePhotoInTheCache() throws Exception {
+        File photo = new File(main.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        art.onImageSelected(Uri.fromFile(photo));
+        int ghibli = art.imageStyleAdapter.positionOf("Ghibli");
+        art.getBinding().recyclerviewStyle.scrollToPosition(ghibli);
+        ShadowLooper.idleMainLooper();
+        art.getBinding().recyclerviewStyle.findViewHolderForAdapterPosition(ghibli).itemView.performClick();
+        art.getBinding().btnGenerate.performClick();
+        nextResultScreen();
+        assertEquals(0, main.getCacheDir().list((dir, name) -> name.startsWith("temp_edit_image_")).length);
+    }
+
+    @Test
     public void usedUpFreeImagesOpenTheUpgradeScreenInstead() {
         PreferencesHolder.instance.putPreference(3, "count_use_image_free");
         art.getBinding().edittextInput.setText("A lighthouse");
@@ -218,6 +234,20 @@ public class ImageGeneratorTest {
         assertNull(Shadows.shadowOf(main).getNextStartedActivity());
         assertEquals(0, PreferencesHolder.instance.getCountUseImageFree());
         assertFalse(art.getViewModel().loading.getValue());
+    }
+
+    @Test
+    public void cancellingTheLoadingDialogShowsNoError() throws Exception {
+        art.getBinding().edittextInput.setText("A lighthouse");
+        art.getBinding().btnGenerate.performClick();
+        ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
+        loading.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        waitFor(() -> art.getViewModel().job.isCompleted());
+        ShadowLooper.idleMainLooper();
+        // The request stops quietly: no alert, no result screen, nothing counted.
+        assertTrue(ShadowDialog.getLatestDialog() == loading && !loading.isShowing());
+        assertNull(Shadows.shadowOf(main).getNextStartedActivity());
+        assertEquals(0, PreferencesHolder.instance.getCountUseImageFree());
     }
 
     @Test
