@@ -142,8 +142,8 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
 
     @Override
     public final void onBindViews() {
-        ((FragmentChatConversationBinding) this.getBinding()).setViewModel(getViewModel());
-        ((FragmentChatConversationBinding) this.getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        this.getBinding().setViewModel(getViewModel());
+        this.getBinding().setLifecycleOwner(getViewLifecycleOwner());
         
         Context context = getContext();
         if (context != null) {
@@ -160,13 +160,13 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
                     new FragmentCallback(this, 11)
             );
             
-            ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.setAdapter(messageAdapter);
-            ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.setLayoutManager(new LinearLayoutManager(context));
+            this.getBinding().recyclerviewMessages.setAdapter(messageAdapter);
+            this.getBinding().recyclerviewMessages.setLayoutManager(new LinearLayoutManager(context));
 
             this.scrollListener = new ScrollStateListener(this);
-            ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.addItemDecoration(scrollListener);
+            this.getBinding().recyclerviewMessages.addItemDecoration(scrollListener);
             
-            ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.setOnCreateContextMenuListener(this);
+            this.getBinding().recyclerviewMessages.setOnCreateContextMenuListener(this);
         }
         
         context = getContext();
@@ -177,20 +177,20 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
             ArrayList list = messages != null ? new ArrayList<>(messages) : new ArrayList<>();
 
             relatedQuestionAdapter = new ChatListAdapter(new ArrayList<>(list), new FragmentCallback(this, 4), 9);
-            ((FragmentChatConversationBinding) this.getBinding()).recyclerviewQuestions.setAdapter(relatedQuestionAdapter);
-            ((FragmentChatConversationBinding) this.getBinding()).recyclerviewQuestions.setLayoutManager(
+            this.getBinding().recyclerviewQuestions.setAdapter(relatedQuestionAdapter);
+            this.getBinding().recyclerviewQuestions.setLayoutManager(
                     new LinearLayoutManager(context, 0, false)
             );
 
             // Added only when no decoration exists yet, so running onBindViews again doesn't stack
             // dividers.
-            if (((FragmentChatConversationBinding) this.getBinding()).recyclerviewQuestions.getItemDecorationCount() == 0) {
+            if (this.getBinding().recyclerviewQuestions.getItemDecorationCount() == 0) {
                 DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 0);
                 Drawable divider = context.getDrawable(R.drawable.divider_item_related_question);
                 // Fails at once if the divider drawable cannot be loaded.
                 divider.getClass();
                 dividerItemDecoration.setDrawable(divider);
-                ((FragmentChatConversationBinding) this.getBinding()).recyclerviewQuestions.addItemDecoration(dividerItemDecoration);
+                this.getBinding().recyclerviewQuestions.addItemDecoration(dividerItemDecoration);
             }
         }
 
@@ -198,8 +198,8 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
             // The adapter shares the view model's attachedImages list itself, so
             // notifyDataSetChanged() after addImage is enough to show a new image.
             imageVisionAdapter = new ChatListAdapter(getViewModel().attachedImages, new FragmentCallback(this, 3));
-            ((FragmentChatConversationBinding) this.getBinding()).layoutInput.recyclerviewAddImages.setAdapter(imageVisionAdapter);
-            ((FragmentChatConversationBinding) this.getBinding()).layoutInput.recyclerviewAddImages.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+            this.getBinding().layoutInput.recyclerviewAddImages.setAdapter(imageVisionAdapter);
+            this.getBinding().layoutInput.recyclerviewAddImages.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         }
 
         if (getContext() != null) {
@@ -208,8 +208,8 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
             // copying.
             ArrayList list = list2 == null ? new ArrayList<>() : list2;
             autoCompleteAdapter = new AutoCompleteAdapter(list, new FragmentItemCallback(this, 1));
-            ((FragmentChatConversationBinding) this.getBinding()).layoutAutocomplete.recyclerviewAutocomplete.setAdapter(autoCompleteAdapter);
-            ((FragmentChatConversationBinding) this.getBinding()).layoutAutocomplete.recyclerviewAutocomplete.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+            this.getBinding().layoutAutocomplete.recyclerviewAutocomplete.setAdapter(autoCompleteAdapter);
+            this.getBinding().layoutAutocomplete.recyclerviewAutocomplete.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         }
 
         this.updateInputState();
@@ -239,9 +239,9 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
         PreferencesHolder settings2 = PreferencesHolder.fallbackInstance;
         boolean isShowPlusUnread = settings2 != null ? settings2.isPlusUnread() : false;
         
-        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.setIsSupportImageModel(isSupportImageModel);
-        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.setIsShowWebSearch(isShowWebSearchFeature);
-        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.setIsShowPlusUnread(isShowPlusUnread);
+        this.getBinding().layoutInput.setIsSupportImageModel(isSupportImageModel);
+        this.getBinding().layoutInput.setIsShowWebSearch(isShowWebSearchFeature);
+        this.getBinding().layoutInput.setIsShowPlusUnread(isShowPlusUnread);
     }
 
     @Override
@@ -318,9 +318,9 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
 
     @Override
     public final void onPrepareViews() {
-        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.btnAddAction.setOnClickListener(new ChatConversationClickListener(this, 0));
+        this.getBinding().layoutInput.btnAddAction.setOnClickListener(new ChatConversationClickListener(this, 0));
         
-        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.btnWebSearch.setOnClickListener(new ChatConversationClickListener(this, 1));
+        this.getBinding().layoutInput.btnWebSearch.setOnClickListener(new ChatConversationClickListener(this, 1));
 
         // 120dp expressed in pixels
         float density = this.requireContext().getResources().getDisplayMetrics().densityDpi / 160.0f;
@@ -328,19 +328,19 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
         // threshold.
         float threshold = 120.0f * density;
 
-        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.edittextInput.addTextChangedListener(
+        this.getBinding().layoutInput.edittextInput.addTextChangedListener(
                 new InputTextWatcher(this, threshold, 0)
         );
 
-        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.btnAddImage.setOnClickListener(new ChatConversationClickListener(this, 2));
+        this.getBinding().layoutInput.btnAddImage.setOnClickListener(new ChatConversationClickListener(this, 2));
         
-        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.btnMic.setOnClickListener(new ChatConversationClickListener(this, 3));
+        this.getBinding().layoutInput.btnMic.setOnClickListener(new ChatConversationClickListener(this, 3));
         
-        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.btnEarphone.setOnClickListener(new ChatConversationClickListener(this, 4));
+        this.getBinding().layoutInput.btnEarphone.setOnClickListener(new ChatConversationClickListener(this, 4));
         
-        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.btnSend.setOnClickListener(new ChatConversationClickListener(this, 5));
+        this.getBinding().layoutInput.btnSend.setOnClickListener(new ChatConversationClickListener(this, 5));
 
-        RecyclerView messagesView = ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages;
+        RecyclerView messagesView = this.getBinding().recyclerviewMessages;
         messagesView.getClass();
         TapGestureListener touchListener = new TapGestureListener(messagesView, 0);
         GestureDetector gestureDetector = new GestureDetector(messagesView.getContext(), touchListener);
@@ -350,14 +350,14 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
 
         messagesView.setOnClickListener(new ChatConversationClickListener(this, 6));
 
-        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.edittextInput.setOnFocusChangeListener(
+        this.getBinding().layoutInput.edittextInput.setOnFocusChangeListener(
                 new InputFocusListener(this, 0)
         );
 
-        ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.addOnScrollListener(new MessagesScrollListener(this, 0));
-        ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.addOnScrollListener(new MessagesScrollListener(this, 1));
+        this.getBinding().recyclerviewMessages.addOnScrollListener(new MessagesScrollListener(this, 0));
+        this.getBinding().recyclerviewMessages.addOnScrollListener(new MessagesScrollListener(this, 1));
 
-        ((FragmentChatConversationBinding) this.getBinding()).btnScrollBottom.setOnClickListener(new ChatConversationClickListener(this, 7));
+        this.getBinding().btnScrollBottom.setOnClickListener(new ChatConversationClickListener(this, 7));
     }
 
     @Override
@@ -707,7 +707,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
                 // Cleared before setText, so anything reacting to the text change already sees
                 // auto-send off.
                 this.autoSendEnabled = false;
-                ((FragmentChatConversationBinding) this.getBinding()).layoutInput.edittextInput.setText(text);
+                this.getBinding().layoutInput.edittextInput.setText(text);
             }
             
             String eventName = "zz_received_text_from_speech".substring(0, Math.min(40, 28));
@@ -732,7 +732,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
         if (text.length() > 0) {
             // Scanned text is never sent automatically; it only fills the input field.
             this.autoSendEnabled = false;
-            ((FragmentChatConversationBinding) this.getBinding()).layoutInput.edittextInput.setText(text);
+            this.getBinding().layoutInput.edittextInput.setText(text);
             
             String eventName = "zz_received_text_from_scan".substring(0, Math.min(40, 26));
             Bundle bundle = new Bundle();
@@ -785,7 +785,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
     }
 
     public final void clearInputAndHideKeyboard() {
-        ((FragmentChatConversationBinding) this.getBinding()).layoutInput.edittextInput.clearFocus();
+        this.getBinding().layoutInput.edittextInput.clearFocus();
         ChatInputHelper.hideKeyboard(this);
         this.getViewModel().onInputDismissed();
         MainActivity activity = this.mainActivity;
@@ -795,7 +795,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
     }
 
     public final void scrollToBottom() {
-        ((FragmentChatConversationBinding) this.getBinding()).recyclerviewMessages.stopScroll();
+        this.getBinding().recyclerviewMessages.stopScroll();
         // A second scroll step is posted 50 ms later on the main looper, after the immediate one.
         new Handler(Looper.getMainLooper()).postDelayed(new PostDelayedTask(this, 1), 50L);
     }
@@ -803,7 +803,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
     public final void sendInput() {
         // The keyboard is hidden even when the input turns out to be empty and nothing is sent.
         this.clearInputAndHideKeyboard();
-        String inputText = MapUtil.textOf(((FragmentChatConversationBinding) this.getBinding()).layoutInput.edittextInput);
+        String inputText = MapUtil.textOf(this.getBinding().layoutInput.edittextInput);
         
         if (inputText.length() > 0) {
             ArrayList imageList;
@@ -823,7 +823,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
                     activity.openUpgrade();
                 }
             } else if (this.checkUsageLimit()) {
-                ((FragmentChatConversationBinding) this.getBinding()).layoutInput.edittextInput.setText("");
+                this.getBinding().layoutInput.edittextInput.setText("");
                 this.getViewModel().clearAttachedImages();
                 
                 ChatConversationViewModel viewModel = this.getViewModel();
