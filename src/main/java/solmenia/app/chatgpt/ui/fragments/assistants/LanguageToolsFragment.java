@@ -112,7 +112,7 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
     public final void onUnsupportedLanguage(String text) {
         text.getClass();
         if (text.length() > 0) {
-            ((FragmentLanguageToolsBinding) getBinding()).edittextInput.setText(text);
+            getBinding().edittextInput.setText(text);
             getViewModel().loading.setValue(Boolean.FALSE);
             ChatSourceC viewModel = getViewModel();
             viewModel.enableGenerate.setValue(text.length() > 0);
@@ -139,7 +139,7 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
     public final void onRecognizedText(String text) {
         text.getClass();
         if (text.length() > 0) {
-            ((FragmentLanguageToolsBinding) getBinding()).edittextInput.setText(text);
+            getBinding().edittextInput.setText(text);
             String item = "zz_received_text_from_scan".substring(0, Math.min(40, 26));
             Bundle bundle = new Bundle();
             ChatGPTApplication application = ChatGPTApplication.instance;
@@ -180,26 +180,26 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
 
     @Override
     public final void onPrepareViews() {
-        ((FragmentLanguageToolsBinding) getBinding()).layoutContainer.setOnClickListener(new LanguageToolsClickListener(this, 0));
+        getBinding().layoutContainer.setOnClickListener(new LanguageToolsClickListener(this, 0));
 
-        ((FragmentLanguageToolsBinding) getBinding()).layoutOutputLanguage.setOnClickListener(new LanguageToolsClickListener(this, 1));
+        getBinding().layoutOutputLanguage.setOnClickListener(new LanguageToolsClickListener(this, 1));
 
-        ((FragmentLanguageToolsBinding) getBinding()).btnMicro.setOnClickListener(new LanguageToolsClickListener(this, 2));
+        getBinding().btnMicro.setOnClickListener(new LanguageToolsClickListener(this, 2));
 
-        ((FragmentLanguageToolsBinding) getBinding()).btnScan.setOnClickListener(new LanguageToolsClickListener(this, 3));
+        getBinding().btnScan.setOnClickListener(new LanguageToolsClickListener(this, 3));
 
-        ((FragmentLanguageToolsBinding) getBinding()).btnGenerate.setOnClickListener(new LanguageToolsClickListener(this, 4));
+        getBinding().btnGenerate.setOnClickListener(new LanguageToolsClickListener(this, 4));
 
-        ((FragmentLanguageToolsBinding) getBinding()).edittextInput.addTextChangedListener(new ChatTextWatcher(this, 6));
+        getBinding().edittextInput.addTextChangedListener(new ChatTextWatcher(this, 6));
 
-        ((FragmentLanguageToolsBinding) getBinding()).edittextInput.setMovementMethod(ScrollingMovementMethod.getInstance());
-        ((FragmentLanguageToolsBinding) getBinding()).edittextInput.setOnTouchListener(new TouchListener(6));
+        getBinding().edittextInput.setMovementMethod(ScrollingMovementMethod.getInstance());
+        getBinding().edittextInput.setOnTouchListener(new TouchListener(6));
     }
 
     @Override
     public final void onBindViews() {
-        ((FragmentLanguageToolsBinding) getBinding()).setViewModel(getViewModel());
-        ((FragmentLanguageToolsBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setViewModel(getViewModel());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
 
         String subCategoryName;
         Bundle arguments = getArguments();
@@ -230,7 +230,7 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
         subCategoryType = AssistantData.AssistantSubCategoryType.Companion.fromTitle(subCategoryName);
 
         if (subCategoryType == AssistantData.AssistantSubCategoryType.PLAGIARISM_CHECKER) {
-            ((FragmentLanguageToolsBinding) getBinding()).edittextInput.setHint(getString(R.string.hint_plagiarism_checker));
+            getBinding().edittextInput.setHint(getString(R.string.hint_plagiarism_checker));
         }
 
         ChatSourceC viewModel = getViewModel();
@@ -345,7 +345,7 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
             layoutManager.setFlexDirection(0);
             layoutManager.setFlexWrap(1);
             layoutManager.setJustifyContent(2);
-            RecyclerView recyclerView = ((FragmentLanguageToolsBinding) getBinding()).recyclerTranslateStyles;
+            RecyclerView recyclerView = getBinding().recyclerTranslateStyles;
             recyclerView.setLayoutManager(layoutManager);
             TranslateStyleAdapter adapter = translateStyleAdapter;
             if (adapter == null) {
