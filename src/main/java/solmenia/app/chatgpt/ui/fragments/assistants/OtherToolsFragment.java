@@ -82,7 +82,7 @@ public final class OtherToolsFragment extends BaseImportImageTextFragment<BaseBi
     public final void onUnsupportedLanguage(String str) {
         str.getClass();
         if (str.length() > 0) {
-            ((BaseBinding) getBinding()).edittextInput.setText(str);
+            getBinding().edittextInput.setText(str);
             getViewModel().loading.setValue(Boolean.FALSE);
             ChatSourceD chatSourceDViewModel = getViewModel();
             chatSourceDViewModel.enableGenerate.setValue(str.length() > 0);
@@ -109,7 +109,7 @@ public final class OtherToolsFragment extends BaseImportImageTextFragment<BaseBi
     public final void onRecognizedText(String str) {
         str.getClass();
         if (str.length() > 0) {
-            ((BaseBinding) getBinding()).edittextInput.setText(str);
+            getBinding().edittextInput.setText(str);
             String item = "zz_received_text_from_scan".substring(0, Math.min(40, 26));
             Bundle bundle = new Bundle();
             ChatGPTApplication application = ChatGPTApplication.instance;
@@ -143,37 +143,37 @@ public final class OtherToolsFragment extends BaseImportImageTextFragment<BaseBi
 
     @Override
     public final void onPrepareViews() {
-        ((BaseBinding) getBinding()).layoutContainer.setOnClickListener(new OtherToolsClickListener(this, 0));
+        getBinding().layoutContainer.setOnClickListener(new OtherToolsClickListener(this, 0));
 
-        ((BaseBinding) getBinding()).btnMicro.setOnClickListener(new OtherToolsClickListener(this, 1));
+        getBinding().btnMicro.setOnClickListener(new OtherToolsClickListener(this, 1));
 
-        ((BaseBinding) getBinding()).btnScan.setOnClickListener(new OtherToolsClickListener(this, 2));
+        getBinding().btnScan.setOnClickListener(new OtherToolsClickListener(this, 2));
 
-        ((BaseBinding) getBinding()).textviewShort.setOnClickListener(new OtherToolsClickListener(this, 3));
+        getBinding().textviewShort.setOnClickListener(new OtherToolsClickListener(this, 3));
 
-        ((BaseBinding) getBinding()).textviewMedium.setOnClickListener(new OtherToolsClickListener(this, 4));
+        getBinding().textviewMedium.setOnClickListener(new OtherToolsClickListener(this, 4));
 
-        ((BaseBinding) getBinding()).textviewLong.setOnClickListener(new OtherToolsClickListener(this, 5));
+        getBinding().textviewLong.setOnClickListener(new OtherToolsClickListener(this, 5));
 
-        ((BaseBinding) getBinding()).btnGenerate.setOnClickListener(new OtherToolsClickListener(this, 6));
+        getBinding().btnGenerate.setOnClickListener(new OtherToolsClickListener(this, 6));
 
-        ((BaseBinding) getBinding()).edittextInput.addTextChangedListener(new ChatTextWatcher(this, 7));
+        getBinding().edittextInput.addTextChangedListener(new ChatTextWatcher(this, 7));
         // Each of the four toggles gets its own listener built with the same index 7, so all four
         // are handled alike. Short, medium and long each use a different index.
-        Iterator iterator = CollectionsKt.listOf(new ToggleButton[]{((BaseBinding) getBinding()).toggleUppercase, ((BaseBinding) getBinding()).toggleNumbers, ((BaseBinding) getBinding()).toggleLowercase, ((BaseBinding) getBinding()).toggleSpecialChars}).iterator();
+        Iterator iterator = CollectionsKt.listOf(new ToggleButton[]{getBinding().toggleUppercase, getBinding().toggleNumbers, getBinding().toggleLowercase, getBinding().toggleSpecialChars}).iterator();
         while (iterator.hasNext()) {
             ((ToggleButton) iterator.next()).setOnClickListener(new OtherToolsClickListener(this, 7));
         }
-        ((BaseBinding) getBinding()).edittextInput.setMovementMethod(ScrollingMovementMethod.getInstance());
-        ((BaseBinding) getBinding()).edittextInput.setOnTouchListener(new TouchListener(7));
+        getBinding().edittextInput.setMovementMethod(ScrollingMovementMethod.getInstance());
+        getBinding().edittextInput.setOnTouchListener(new TouchListener(7));
     }
 
     @Override
     public final void onBindViews() {
         String subCategoryTitle;
 
-        ((BaseBinding) getBinding()).setViewModel(getViewModel());
-        ((BaseBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setViewModel(getViewModel());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
 
         Bundle arguments = getArguments();
         OtherToolsFragmentArgs argString;
@@ -200,7 +200,7 @@ public final class OtherToolsFragment extends BaseImportImageTextFragment<BaseBi
         this.subCategoryTitle = subCategoryTitle;
         this.subCategoryType = AssistantData.AssistantSubCategoryType.Companion.fromTitle(subCategoryTitle);
         if (this.subCategoryType == AssistantData.AssistantSubCategoryType.DREAM_INTERPRETER) {
-            ((BaseBinding) getBinding()).edittextInput.setHint(getString(R.string.hint_dream_interpreter));
+            getBinding().edittextInput.setHint(getString(R.string.hint_dream_interpreter));
         }
         // The password generator flag is true only for PASSWORD_GENERATOR. It is reset to false
         // for every other type, including a null one.
@@ -232,16 +232,16 @@ public final class OtherToolsFragment extends BaseImportImageTextFragment<BaseBi
      */
     public final String getSelectedCharacterSets() {
         ArrayList selectedSets = new ArrayList();
-        if (((BaseBinding) getBinding()).toggleUppercase.isChecked()) {
+        if (getBinding().toggleUppercase.isChecked()) {
             selectedSets.add("A-Z");
         }
-        if (((BaseBinding) getBinding()).toggleLowercase.isChecked()) {
+        if (getBinding().toggleLowercase.isChecked()) {
             selectedSets.add("a-z");
         }
-        if (((BaseBinding) getBinding()).toggleNumbers.isChecked()) {
+        if (getBinding().toggleNumbers.isChecked()) {
             selectedSets.add("0-9");
         }
-        if (((BaseBinding) getBinding()).toggleSpecialChars.isChecked()) {
+        if (getBinding().toggleSpecialChars.isChecked()) {
             selectedSets.add("!@#$%^&*()");
         }
         return CollectionsKt.joinToString(selectedSets, ", ", "", "", -1, "...", null);
