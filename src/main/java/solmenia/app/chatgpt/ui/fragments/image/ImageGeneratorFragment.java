@@ -126,7 +126,7 @@ public final class ImageGeneratorFragment extends BaseImportImageTextFragment<Fr
                     generateEnabled = false;
                 }
             } else {
-                final CharSequence text = ((FragmentImageGeneratorBinding) getBinding()).edittextInput.getText();
+                final CharSequence text = getBinding().edittextInput.getText();
                 if (text.length() <= 0) {
                     generateEnabled = false;
                 }
@@ -159,25 +159,25 @@ public final class ImageGeneratorFragment extends BaseImportImageTextFragment<Fr
 
     @Override
     public final void onPrepareViews() {
-        ((FragmentImageGeneratorBinding) getBinding()).layoutContainer.setOnClickListener(new ClickListener(this, 5));
-        ((FragmentImageGeneratorBinding) getBinding()).layoutAddImage.setOnClickListener(new ClickListener(this, 8));
-        ((FragmentImageGeneratorBinding) getBinding()).btnDelete.setOnClickListener(new ClickListener(this, 9));
-        ((FragmentImageGeneratorBinding) getBinding()).btnSurpriseMe.setOnClickListener(new ClickListener(this, 0));
-        ((FragmentImageGeneratorBinding) getBinding()).edittextInput.setOnFocusChangeListener(new FocusListener(this, 5));
-        ((FragmentImageGeneratorBinding) getBinding()).edittextInput.setOnTouchListener(new TouchListener(3));
-        ((FragmentImageGeneratorBinding) getBinding()).edittextInput.addTextChangedListener(new ChatTextWatcher(this, 4));
-        ((FragmentImageGeneratorBinding) getBinding()).btnClear.setOnClickListener(new ClickListener(this, 1));
-        ((FragmentImageGeneratorBinding) getBinding()).layoutSquare.setOnClickListener(new ClickListener(this, 2));
-        ((FragmentImageGeneratorBinding) getBinding()).layoutPortrait.setOnClickListener(new ClickListener(this, 3));
-        ((FragmentImageGeneratorBinding) getBinding()).layoutWide.setOnClickListener(new ClickListener(this, 4));
-        ((FragmentImageGeneratorBinding) getBinding()).btnViewAll.setOnClickListener(new ClickListener(this, 6));
-        ((FragmentImageGeneratorBinding) getBinding()).btnGenerate.setOnClickListener(new ClickListener(this, 7));
+        getBinding().layoutContainer.setOnClickListener(new ClickListener(this, 5));
+        getBinding().layoutAddImage.setOnClickListener(new ClickListener(this, 8));
+        getBinding().btnDelete.setOnClickListener(new ClickListener(this, 9));
+        getBinding().btnSurpriseMe.setOnClickListener(new ClickListener(this, 0));
+        getBinding().edittextInput.setOnFocusChangeListener(new FocusListener(this, 5));
+        getBinding().edittextInput.setOnTouchListener(new TouchListener(3));
+        getBinding().edittextInput.addTextChangedListener(new ChatTextWatcher(this, 4));
+        getBinding().btnClear.setOnClickListener(new ClickListener(this, 1));
+        getBinding().layoutSquare.setOnClickListener(new ClickListener(this, 2));
+        getBinding().layoutPortrait.setOnClickListener(new ClickListener(this, 3));
+        getBinding().layoutWide.setOnClickListener(new ClickListener(this, 4));
+        getBinding().btnViewAll.setOnClickListener(new ClickListener(this, 6));
+        getBinding().btnGenerate.setOnClickListener(new ClickListener(this, 7));
     }
 
     @Override
     public final void onBindViews() {
-        ((FragmentImageGeneratorBinding) getBinding()).setViewModel(getViewModel());
-        ((FragmentImageGeneratorBinding) getBinding()).setLifecycleOwner(getViewLifecycleOwner());
+        getBinding().setViewModel(getViewModel());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
 
         final Context context = getContext();
         if (context != null) {
@@ -189,7 +189,7 @@ public final class ImageGeneratorFragment extends BaseImportImageTextFragment<Fr
             );
             final GridLayoutManager layoutManager = new GridLayoutManager(context, 2, 0, false);
             layoutManager.setSpanSizeLookup(new SpanSizeProvider(2));
-            final RecyclerView recyclerviewStyle = ((FragmentImageGeneratorBinding) getBinding()).recyclerviewStyle;
+            final RecyclerView recyclerviewStyle = getBinding().recyclerviewStyle;
             recyclerviewStyle.setAdapter(imageStyleAdapter);
             recyclerviewStyle.setLayoutManager(layoutManager);
             recyclerviewStyle.setHasFixedSize(true);
@@ -227,7 +227,7 @@ public final class ImageGeneratorFragment extends BaseImportImageTextFragment<Fr
 
         if (scroll) {
             if (getContext() != null) {
-                final RecyclerView recyclerviewStyle = ((FragmentImageGeneratorBinding) getBinding()).recyclerviewStyle;
+                final RecyclerView recyclerviewStyle = getBinding().recyclerviewStyle;
                 GridLayoutManager layoutManager = null;
                 final RecyclerView.LayoutManager layoutManager2 = recyclerviewStyle.getLayoutManager();
                 if (layoutManager2 instanceof GridLayoutManager) {
