@@ -170,15 +170,15 @@ public final class AllNewFeaturesFragment extends BaseImportImageTextFragment<Fr
             }
             newFeatureAdapter = new NewFeatureAdapter(new LambdaHandler(this, 1), newFeatureList, false);
             final GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
-            ((FragmentAllNewFeaturesBinding) getBinding()).recyclerViewNewFeatures.setLayoutManager(layoutManager);
-            if (((FragmentAllNewFeaturesBinding) getBinding()).recyclerViewNewFeatures.getItemDecorationCount() == 0) {
+            getBinding().recyclerViewNewFeatures.setLayoutManager(layoutManager);
+            if (getBinding().recyclerViewNewFeatures.getItemDecorationCount() == 0) {
                 // Example: 12 dp at 480 dpi is 36 px. The decoration is added only once, so
                 // rebinding does not double the spacing.
                 final int offset = (int) (context.getResources().getDisplayMetrics().densityDpi / 160.0f * 12.0f);
                 final GridSpacingItemDecoration gridSpacingItemDecoration = new GridSpacingItemDecoration(offset, 0);
-                ((FragmentAllNewFeaturesBinding) getBinding()).recyclerViewNewFeatures.addItemDecoration(gridSpacingItemDecoration);
+                getBinding().recyclerViewNewFeatures.addItemDecoration(gridSpacingItemDecoration);
             }
-            RecyclerView recyclerView = ((FragmentAllNewFeaturesBinding) getBinding()).recyclerViewNewFeatures;
+            RecyclerView recyclerView = getBinding().recyclerViewNewFeatures;
             NewFeatureAdapter adapter = newFeatureAdapter;
             // The adapter was assigned just above, so this branch always sets it.
             if (adapter != null) {
