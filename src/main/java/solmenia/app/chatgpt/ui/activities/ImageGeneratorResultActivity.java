@@ -95,9 +95,9 @@ public final class ImageGeneratorResultActivity extends PresentationHandler {
         // 29 uses Impl26, and older versions use Impl20. Keep the checks in descending order.
         int sdkInt = Build.VERSION.SDK_INT;
         // Bar appearance follows the night mode setting.
-        (sdkInt >= 35 ? new WindowInsetsControllerCompat.Impl35(window, keyboardController)
-                : sdkInt >= 30 ? new WindowInsetsControllerCompat.Impl30(window, keyboardController)
-                : sdkInt >= 26 ? new WindowInsetsControllerCompat.Impl26(window, keyboardController) : new WindowInsetsControllerCompat.Impl20(window, keyboardController)).setAppearanceLightStatusBars(!ChatInputHelper.isNightMode(this));
+        (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new WindowInsetsControllerCompat.Impl35(window, keyboardController)
+                : sdkInt >= Build.VERSION_CODES.R ? new WindowInsetsControllerCompat.Impl30(window, keyboardController)
+                : sdkInt >= Build.VERSION_CODES.O ? new WindowInsetsControllerCompat.Impl26(window, keyboardController) : new WindowInsetsControllerCompat.Impl20(window, keyboardController)).setAppearanceLightStatusBars(!ChatInputHelper.isNightMode(this));
         ImageResultBinding inflated = ImageResultBinding.inflate(getLayoutInflater());
         inflated.getClass();
         this.binding = inflated;
@@ -115,20 +115,20 @@ public final class ImageGeneratorResultActivity extends PresentationHandler {
                     // "imageGeneratorGpt" takes precedence over "imageGenerator". Below API 33 a
                     // missing extra, or one that is not an ImageGenerator, leaves generator null.
                     if (getIntent().hasExtra("imageGeneratorGpt")) {
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             generator = (ImageGenerator) PackageFlags.getParcelableGpt(getIntent());
                         } else {
                             Serializable serializableExtra = getIntent().getSerializableExtra("imageGeneratorGpt");
                             generator = (ImageGenerator) (serializableExtra instanceof ImageGenerator ? serializableExtra : null);
                         }
-                    } else if (Build.VERSION.SDK_INT >= 33) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         generator = (ImageGenerator) PackageFlags.getParcelable(getIntent());
                     } else {
                         Serializable serializableExtra2 = getIntent().getSerializableExtra("imageGenerator");
                         generator = (ImageGenerator) (serializableExtra2 instanceof ImageGenerator ? serializableExtra2 : null);
                     }
                     // A missing or wrong-typed "showType" defaults to GenerationMode.Result.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         GenerationMode shareType = (GenerationMode) PackageFlags.getShowType(getIntent());
                         showType = shareType != null ? shareType : GenerationMode.Result;
                     } else {

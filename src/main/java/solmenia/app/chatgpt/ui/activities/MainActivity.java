@@ -168,7 +168,7 @@ public final class MainActivity extends PresentationHandler {
         super.onCreate(savedInstanceState);
 
         // Only API 34 and later get the transparent activity transition override.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ApiCompatHelper.overrideMainTransition(this, getColor(R.color.colorTransparent));
         }
 
@@ -179,9 +179,9 @@ public final class MainActivity extends PresentationHandler {
         SoftwareKeyboardControllerCompat wrapper = new SoftwareKeyboardControllerCompat(decorView);
         // The insets controller is picked by SDK level: 35+, 30+, 26+ or the legacy one.
         int sdkInt = Build.VERSION.SDK_INT;
-        (sdkInt >= 35 ? new WindowInsetsControllerCompat.Impl35(window, wrapper)
-                : sdkInt >= 30 ? new WindowInsetsControllerCompat.Impl30(window, wrapper)
-                : sdkInt >= 26 ? new WindowInsetsControllerCompat.Impl26(window, wrapper)
+        (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new WindowInsetsControllerCompat.Impl35(window, wrapper)
+                : sdkInt >= Build.VERSION_CODES.R ? new WindowInsetsControllerCompat.Impl30(window, wrapper)
+                : sdkInt >= Build.VERSION_CODES.O ? new WindowInsetsControllerCompat.Impl26(window, wrapper)
                 : new WindowInsetsControllerCompat.Impl20(window, wrapper)).setAppearanceLightStatusBars(!ChatInputHelper.isDarkMode(this));
 
         binding = MainBinding.inflate(this.getLayoutInflater());

@@ -87,7 +87,7 @@ public final class UpgradePremiumActivity extends PresentationHandler {
         super.finish();
         // The slide-down exit is applied manually only below API 34; from 34 on the default exit
         // transition is used.
-        if (Build.VERSION.SDK_INT < 34) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overridePendingTransition(R.anim.stay, R.anim.slide_down);
         }
     }
@@ -103,7 +103,7 @@ public final class UpgradePremiumActivity extends PresentationHandler {
 
         // From API 34 on, the system bars are made transparent here instead of relying on the
         // theme.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             WindowUtils.setStatusBarColor(this, getColor(R.color.colorTransparent));
             WindowUtils.setNavigationBarColor(this, getColor(R.color.colorTransparent));
         }

@@ -173,8 +173,8 @@ public abstract class BaseImportImageTextFragment<VBinding extends ViewDataBindi
         int sdkInt = Build.VERSION.SDK_INT;
         // API 31 and above use the photo picker request; older versions fall back to ACTION_PICK
         // on external images.
-        if (sdkInt >= 31) {
-            if (sdkInt >= 33 || sdkInt >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
+        if (sdkInt >= Build.VERSION_CODES.S) {
+            if (sdkInt >= Build.VERSION_CODES.TIRAMISU || sdkInt >= Build.VERSION_CODES.R && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
                 MediaStore.getPickImagesMaxLimit();
             }
             // The photo picker is asked for images only.

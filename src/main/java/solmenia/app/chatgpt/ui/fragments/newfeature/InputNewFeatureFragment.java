@@ -125,7 +125,7 @@ public final class InputNewFeatureFragment extends BaseFragment {
         final StateInputNewFeature stateInput;
         if (savedInstanceState == null) {
             stateInput = ((InputSharedViewModel) sharedViewModelDelegate.getValue()).state;
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             stateInput = (StateInputNewFeature) PackageFlags.readSerializable(savedInstanceState);
         } else {
             final Serializable serializable = savedInstanceState.getSerializable("stateInput");

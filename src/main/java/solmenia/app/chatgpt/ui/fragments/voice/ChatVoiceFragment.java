@@ -117,17 +117,17 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
             SoftwareKeyboardControllerCompat insets = new SoftwareKeyboardControllerCompat(view);
             // Pick the insets controller matching the running API level
             int sdk = Build.VERSION.SDK_INT;
-            (sdk >= 35 ? new WindowInsetsControllerCompat.Impl35(window, insets)
-                    : sdk >= 30 ? new WindowInsetsControllerCompat.Impl30(window, insets)
-                    : sdk >= 26 ? new WindowInsetsControllerCompat.Impl26(window, insets) : new WindowInsetsControllerCompat.Impl20(window, insets)).setAppearanceLightStatusBars(false);
+            (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new WindowInsetsControllerCompat.Impl35(window, insets)
+                    : sdk >= Build.VERSION_CODES.R ? new WindowInsetsControllerCompat.Impl30(window, insets)
+                    : sdk >= Build.VERSION_CODES.O ? new WindowInsetsControllerCompat.Impl26(window, insets) : new WindowInsetsControllerCompat.Impl20(window, insets)).setAppearanceLightStatusBars(false);
         } else {
             window.setStatusBarColor(-1);
             View view = window.getDecorView();
             SoftwareKeyboardControllerCompat insets = new SoftwareKeyboardControllerCompat(view);
             int sdk = Build.VERSION.SDK_INT;
-            (sdk >= 35 ? new WindowInsetsControllerCompat.Impl35(window, insets)
-                    : sdk >= 30 ? new WindowInsetsControllerCompat.Impl30(window, insets)
-                    : sdk >= 26 ? new WindowInsetsControllerCompat.Impl26(window, insets) : new WindowInsetsControllerCompat.Impl20(window, insets)).setAppearanceLightStatusBars(true);
+            (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new WindowInsetsControllerCompat.Impl35(window, insets)
+                    : sdk >= Build.VERSION_CODES.R ? new WindowInsetsControllerCompat.Impl30(window, insets)
+                    : sdk >= Build.VERSION_CODES.O ? new WindowInsetsControllerCompat.Impl26(window, insets) : new WindowInsetsControllerCompat.Impl20(window, insets)).setAppearanceLightStatusBars(true);
         }
 
         // Listening stops and pending work is cancelled before the state reset, so no recognizer
@@ -205,9 +205,9 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
         View view = window.getDecorView();
         SoftwareKeyboardControllerCompat insets = new SoftwareKeyboardControllerCompat(view);
         int sdk = Build.VERSION.SDK_INT;
-        (sdk >= 35 ? new WindowInsetsControllerCompat.Impl35(window, insets)
-                : sdk >= 30 ? new WindowInsetsControllerCompat.Impl30(window, insets)
-                : sdk >= 26 ? new WindowInsetsControllerCompat.Impl26(window, insets) : new WindowInsetsControllerCompat.Impl20(window, insets)).setAppearanceLightStatusBars(false);
+        (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new WindowInsetsControllerCompat.Impl35(window, insets)
+                : sdk >= Build.VERSION_CODES.R ? new WindowInsetsControllerCompat.Impl30(window, insets)
+                : sdk >= Build.VERSION_CODES.O ? new WindowInsetsControllerCompat.Impl26(window, insets) : new WindowInsetsControllerCompat.Impl20(window, insets)).setAppearanceLightStatusBars(false);
 
         // Speech setup runs last, after the binding, the view model and the window are configured.
         this.initTextToSpeech();
