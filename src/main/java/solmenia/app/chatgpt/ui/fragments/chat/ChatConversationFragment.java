@@ -179,13 +179,13 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
             relatedQuestionAdapter = new ChatListAdapter(new ArrayList<>(list), new FragmentCallback(this, 4), 9);
             this.getBinding().recyclerviewQuestions.setAdapter(relatedQuestionAdapter);
             this.getBinding().recyclerviewQuestions.setLayoutManager(
-                    new LinearLayoutManager(context, 0, false)
+                    new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             );
 
             // Added only when no decoration exists yet, so running onBindViews again doesn't stack
             // dividers.
             if (this.getBinding().recyclerviewQuestions.getItemDecorationCount() == 0) {
-                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 0);
+                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL);
                 Drawable divider = context.getDrawable(R.drawable.divider_item_related_question);
                 // Fails at once if the divider drawable cannot be loaded.
                 divider.getClass();
@@ -199,7 +199,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
             // notifyDataSetChanged() after addImage is enough to show a new image.
             imageVisionAdapter = new ChatListAdapter(getViewModel().attachedImages, new FragmentCallback(this, 3));
             this.getBinding().layoutInput.recyclerviewAddImages.setAdapter(imageVisionAdapter);
-            this.getBinding().layoutInput.recyclerviewAddImages.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+            this.getBinding().layoutInput.recyclerviewAddImages.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         }
 
         if (getContext() != null) {
@@ -209,7 +209,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
             ArrayList list = list2 == null ? new ArrayList<>() : list2;
             autoCompleteAdapter = new AutoCompleteAdapter(list, new FragmentItemCallback(this, 1));
             this.getBinding().layoutAutocomplete.recyclerviewAutocomplete.setAdapter(autoCompleteAdapter);
-            this.getBinding().layoutAutocomplete.recyclerviewAutocomplete.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+            this.getBinding().layoutAutocomplete.recyclerviewAutocomplete.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         }
 
         this.updateInputState();

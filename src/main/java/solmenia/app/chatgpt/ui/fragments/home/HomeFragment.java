@@ -198,13 +198,13 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
             getBinding().recyclerviewSuggestions.setAdapter(suggestionAdapter);
 
             requireContext();
-            LinearLayoutManager manager = new LinearLayoutManager(context1, 0, false);
+            LinearLayoutManager manager = new LinearLayoutManager(context1, LinearLayoutManager.HORIZONTAL, false);
             getBinding().recyclerviewSuggestions.setLayoutManager(manager);
 
             // onBindViews can run again on the same RecyclerView. This check stops a second
             // divider from stacking on each run.
             if (getBinding().recyclerviewSuggestions.getItemDecorationCount() == 0) {
-                DividerItemDecoration decoration = new DividerItemDecoration(context1, 0);
+                DividerItemDecoration decoration = new DividerItemDecoration(context1, DividerItemDecoration.HORIZONTAL);
 
                 Drawable drawable = context1.getDrawable(R.drawable.divider_item_new_feature);
 
@@ -223,14 +223,14 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
             );
             getBinding().recyclerviewQuestionCategory.setAdapter(commonQuestionCategoryAdapter);
 
-            LinearLayoutManager manager = new LinearLayoutManager(context2, 0, false);
+            LinearLayoutManager manager = new LinearLayoutManager(context2, LinearLayoutManager.HORIZONTAL, false);
             getBinding().recyclerviewQuestionCategory.setLayoutManager(manager);
             // No item animator, so changes to this list show without animation.
             getBinding().recyclerviewQuestionCategory.setItemAnimator(null);
 
             // Same guard as the suggestions list: one divider at most.
             if (getBinding().recyclerviewQuestionCategory.getItemDecorationCount() == 0) {
-                DividerItemDecoration decoration = new DividerItemDecoration(context2, 0);
+                DividerItemDecoration decoration = new DividerItemDecoration(context2, DividerItemDecoration.HORIZONTAL);
 
                 Drawable drawable = context2.getDrawable(R.drawable.divider_item_new_feature);
 
@@ -248,7 +248,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
             );
             getBinding().recyclerviewQuestionSubCategory.setAdapter(commonQuestionSubCategoryAdapter);
 
-            LinearLayoutManager manager = new LinearLayoutManager(context3, 1, false);
+            LinearLayoutManager manager = new LinearLayoutManager(context3, LinearLayoutManager.VERTICAL, false);
             getBinding().recyclerviewQuestionSubCategory.setLayoutManager(manager);
         }
 
@@ -260,7 +260,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
             );
             getBinding().layoutInput.recyclerviewAddImages.setAdapter(imageVisionAdapter);
 
-            LinearLayoutManager manager = new LinearLayoutManager(context4, 0, false);
+            LinearLayoutManager manager = new LinearLayoutManager(context4, LinearLayoutManager.HORIZONTAL, false);
             getBinding().layoutInput.recyclerviewAddImages.setLayoutManager(manager);
         }
 
@@ -282,7 +282,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
             );
             getBinding().layoutAutocomplete.recyclerviewAutocomplete.setAdapter(autoCompleteAdapter);
 
-            LinearLayoutManager manager = new LinearLayoutManager(context5, 1, false);
+            LinearLayoutManager manager = new LinearLayoutManager(context5, LinearLayoutManager.VERTICAL, false);
             getBinding().layoutAutocomplete.recyclerviewAutocomplete.setLayoutManager(manager);
         }
 

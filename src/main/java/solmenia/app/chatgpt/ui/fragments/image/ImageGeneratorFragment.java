@@ -187,7 +187,7 @@ public final class ImageGeneratorFragment extends BaseImportImageTextFragment<Fr
                     imageStyles,
                     false
             );
-            final GridLayoutManager layoutManager = new GridLayoutManager(context, 2, 0, false);
+            final GridLayoutManager layoutManager = new GridLayoutManager(context, 2, GridLayoutManager.HORIZONTAL, false);
             layoutManager.setSpanSizeLookup(new SpanSizeProvider(2));
             final RecyclerView recyclerviewStyle = getBinding().recyclerviewStyle;
             recyclerviewStyle.setAdapter(imageStyleAdapter);
@@ -199,7 +199,7 @@ public final class ImageGeneratorFragment extends BaseImportImageTextFragment<Fr
             // The divider is added only once, so binding views again on the same RecyclerView does
             // not stack dividers.
             if (recyclerviewStyle.getItemDecorationCount() == 0) {
-                final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 0);
+                final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL);
                 final Drawable divider = context.getDrawable(R.drawable.divider_item_style);
                 dividerItemDecoration.setDrawable(divider);
                 recyclerviewStyle.addItemDecoration(dividerItemDecoration);
