@@ -89,7 +89,7 @@ public final class AssistantResultFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
-            binding.layoutBtnImprove.setVisibility(8);
+            binding.layoutBtnImprove.setVisibility(View.GONE);
         } else {
             Assistant currentAssistant = (Assistant) getViewModel().liveDataB.getValue();
             if (Intrinsics.areEqual(currentAssistant != null ? currentAssistant.getCategory() : null, AssistantData.AssistantCategory.WRITING.getDisplayName())) {
@@ -98,7 +98,7 @@ public final class AssistantResultFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding2 = null;
                 }
-                binding2.layoutBtnImprove.setVisibility(0);
+                binding2.layoutBtnImprove.setVisibility(View.VISIBLE);
                 getViewModel().liveDataD.setValue(Boolean.TRUE);
             }
         }

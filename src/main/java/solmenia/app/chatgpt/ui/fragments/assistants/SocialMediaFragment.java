@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -373,9 +374,9 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
         if (subCategory == AssistantData.AssistantSubCategoryType.FACEBOOK ||
                 subCategory == AssistantData.AssistantSubCategoryType.SOCIAL_WEB) {
             // 8 is View.GONE, so the option row takes no space. 0 below is View.VISIBLE.
-            getBinding().layoutOption.setVisibility(8);
+            getBinding().layoutOption.setVisibility(View.GONE);
         } else {
-            getBinding().layoutOption.setVisibility(0);
+            getBinding().layoutOption.setVisibility(View.VISIBLE);
         }
 
         // This must run after selectedType is settled above, because the label depends on it.
