@@ -188,8 +188,8 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
         setupNewFeatures();
 
         // Suggestions list
-        Context context1 = getContext();
-        if (context1 != null) {
+        context = getContext();
+        if (context != null) {
             suggestionAdapter = new ChatListAdapter(
                     getViewModel().pickedSuggestions,
                     new HomeFragmentCallback(this, 2),
@@ -198,15 +198,15 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
             getBinding().recyclerviewSuggestions.setAdapter(suggestionAdapter);
 
             requireContext();
-            LinearLayoutManager manager = new LinearLayoutManager(context1, LinearLayoutManager.HORIZONTAL, false);
+            LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             getBinding().recyclerviewSuggestions.setLayoutManager(manager);
 
             // onBindViews can run again on the same RecyclerView. This check stops a second
             // divider from stacking on each run.
             if (getBinding().recyclerviewSuggestions.getItemDecorationCount() == 0) {
-                DividerItemDecoration decoration = new DividerItemDecoration(context1, DividerItemDecoration.HORIZONTAL);
+                DividerItemDecoration decoration = new DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL);
 
-                Drawable drawable = context1.getDrawable(R.drawable.divider_item_new_feature);
+                Drawable drawable = context.getDrawable(R.drawable.divider_item_new_feature);
 
                 decoration.setDrawable(drawable);
 
@@ -214,8 +214,8 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
             }
         }
 
-        Context context2 = getContext();
-        if (context2 != null) {
+        context = getContext();
+        if (context != null) {
             commonQuestionCategoryAdapter = new CommonQuestionCategoryAdapter(
                     getViewModel().categories,
                     getViewModel().loadCount,
@@ -223,16 +223,16 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
             );
             getBinding().recyclerviewQuestionCategory.setAdapter(commonQuestionCategoryAdapter);
 
-            LinearLayoutManager manager = new LinearLayoutManager(context2, LinearLayoutManager.HORIZONTAL, false);
+            LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             getBinding().recyclerviewQuestionCategory.setLayoutManager(manager);
             // No item animator, so changes to this list show without animation.
             getBinding().recyclerviewQuestionCategory.setItemAnimator(null);
 
             // Same guard as the suggestions list: one divider at most.
             if (getBinding().recyclerviewQuestionCategory.getItemDecorationCount() == 0) {
-                DividerItemDecoration decoration = new DividerItemDecoration(context2, DividerItemDecoration.HORIZONTAL);
+                DividerItemDecoration decoration = new DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL);
 
-                Drawable drawable = context2.getDrawable(R.drawable.divider_item_new_feature);
+                Drawable drawable = context.getDrawable(R.drawable.divider_item_new_feature);
 
                 decoration.setDrawable(drawable);
 
@@ -240,32 +240,32 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
             }
         }
 
-        Context context3 = getContext();
-        if (context3 != null) {
+        context = getContext();
+        if (context != null) {
             commonQuestionSubCategoryAdapter = new ChatListAdapter(
                     getViewModel().questions,
                     new HomeFragmentCallback(this, 7)
             );
             getBinding().recyclerviewQuestionSubCategory.setAdapter(commonQuestionSubCategoryAdapter);
 
-            LinearLayoutManager manager = new LinearLayoutManager(context3, LinearLayoutManager.VERTICAL, false);
+            LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             getBinding().recyclerviewQuestionSubCategory.setLayoutManager(manager);
         }
 
-        Context context4 = getContext();
-        if (context4 != null) {
+        context = getContext();
+        if (context != null) {
             imageVisionAdapter = new ChatListAdapter(
                     getViewModel().images,
                     (ClickCallback) new HomeFragmentCallback(this, 3)
             );
             getBinding().layoutInput.recyclerviewAddImages.setAdapter(imageVisionAdapter);
 
-            LinearLayoutManager manager = new LinearLayoutManager(context4, LinearLayoutManager.HORIZONTAL, false);
+            LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             getBinding().layoutInput.recyclerviewAddImages.setLayoutManager(manager);
         }
 
-        Context context5 = getContext();
-        if (context5 != null) {
+        context = getContext();
+        if (context != null) {
             // entries = viewModel.autoCompleteData.value ?: arrayListOf()
             Object value = getViewModel().autoCompleteData.getValue();
             ArrayList entries = (ArrayList) value;
@@ -282,7 +282,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
             );
             getBinding().layoutAutocomplete.recyclerviewAutocomplete.setAdapter(autoCompleteAdapter);
 
-            LinearLayoutManager manager = new LinearLayoutManager(context5, LinearLayoutManager.VERTICAL, false);
+            LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             getBinding().layoutAutocomplete.recyclerviewAutocomplete.setLayoutManager(manager);
         }
 
@@ -784,9 +784,9 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
 
         final ArrayList featuresList;
 
-        Context context2 = this.getContext();
+        Context context = this.getContext();
 
-        if (context2 != null) {
+        if (context != null) {
             // IMAGE_RECOGNITION is listed only when the current model supports images. Every other
             // feature is kept, in catalog order.
             boolean isSupported = AIModelCatalog.getActiveModel().isImageSupported();
@@ -826,7 +826,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
             if (getBinding().recyclerviewNewFeatures.getItemDecorationCount() == 0) {
                 // 10dp to pixels, truncated to an int. For example, 420 dpi gives 2.625 × 10 =
                 // 26.25, which becomes 26px.
-                float density = context2.getResources().getDisplayMetrics().densityDpi / 160f;
+                float density = context.getResources().getDisplayMetrics().densityDpi / 160f;
                 int px = (int) (10.0f * density);
 
                 GridSpacingItemDecoration spacingDecoration = new GridSpacingItemDecoration(px, 1);
