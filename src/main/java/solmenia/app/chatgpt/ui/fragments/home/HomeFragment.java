@@ -817,7 +817,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
 
             getBinding().recyclerviewNewFeatures.setAdapter(newFeatureAdapter);
 
-            GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2, 0, false);
+            GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2, GridLayoutManager.HORIZONTAL, false);
             GridSpanSizeLookup spanSizeLookup = new GridSpanSizeLookup(1);
             layoutManager.setSpanSizeLookup(spanSizeLookup);
             getBinding().recyclerviewNewFeatures.setLayoutManager(layoutManager);
