@@ -79,13 +79,13 @@ public final class OtherToolsFragment extends BaseImportImageTextFragment<BaseBi
      * event.
      */
     @Override
-    public final void onUnsupportedLanguage(String str) {
-        str.getClass();
-        if (str.length() > 0) {
-            getBinding().edittextInput.setText(str);
+    public final void onUnsupportedLanguage(String text) {
+        text.getClass();
+        if (text.length() > 0) {
+            getBinding().edittextInput.setText(text);
             getViewModel().loading.setValue(Boolean.FALSE);
             ChatSourceD chatSourceDViewModel = getViewModel();
-            chatSourceDViewModel.enableGenerate.setValue(str.length() > 0);
+            chatSourceDViewModel.enableGenerate.setValue(text.length() > 0);
             // 28 is the full length of the event name, so nothing is cut off.
             String item = "zz_received_text_from_speech".substring(0, Math.min(40, 28));
             Bundle bundle = new Bundle();
@@ -106,10 +106,10 @@ public final class OtherToolsFragment extends BaseImportImageTextFragment<BaseBi
      * full length of the event name.
      */
     @Override
-    public final void onRecognizedText(String str) {
-        str.getClass();
-        if (str.length() > 0) {
-            getBinding().edittextInput.setText(str);
+    public final void onRecognizedText(String text) {
+        text.getClass();
+        if (text.length() > 0) {
+            getBinding().edittextInput.setText(text);
             String item = "zz_received_text_from_scan".substring(0, Math.min(40, 26));
             Bundle bundle = new Bundle();
             ChatGPTApplication application = ChatGPTApplication.instance;
@@ -176,7 +176,7 @@ public final class OtherToolsFragment extends BaseImportImageTextFragment<BaseBi
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
 
         Bundle arguments = getArguments();
-        OtherToolsFragmentArgs argString;
+        OtherToolsFragmentArgs args;
         if (arguments != null) {
             arguments.setClassLoader(OtherToolsFragmentArgs.class.getClassLoader());
             // A missing or null subCategoryTitle reports and returns early. The hint, password
@@ -191,12 +191,12 @@ public final class OtherToolsFragment extends BaseImportImageTextFragment<BaseBi
                 return;
             }
             boolean isImprove = arguments.containsKey("isImprove") ? arguments.getBoolean("isImprove") : false;
-            argString = new OtherToolsFragmentArgs(title, isImprove);
+            args = new OtherToolsFragmentArgs(title, isImprove);
         } else {
             // With no bundle, the title falls back to "" and fromTitle is given "".
-            argString = null;
+            args = null;
         }
-        subCategoryTitle = argString != null ? argString.subCategoryTitle : "";
+        subCategoryTitle = args != null ? args.subCategoryTitle : "";
         this.subCategoryTitle = subCategoryTitle;
         this.subCategoryType = AssistantData.AssistantSubCategoryType.Companion.fromTitle(subCategoryTitle);
         if (this.subCategoryType == AssistantData.AssistantSubCategoryType.DREAM_INTERPRETER) {
@@ -206,12 +206,12 @@ public final class OtherToolsFragment extends BaseImportImageTextFragment<BaseBi
         // for every other type, including a null one.
         getViewModel().passwordGeneratorModel.setValue(this.subCategoryType == AssistantData.AssistantSubCategoryType.PASSWORD_GENERATOR);
 
-        ChatSourceD viewModel2 = getViewModel();
+        ChatSourceD viewModel = getViewModel();
         String paramSubCategoryTitle = this.subCategoryTitle;
         // Throws if the title is null; on every path that reaches here it is either the parsed
         // argument or "".
         paramSubCategoryTitle.getClass();
-        viewModel2.subCategoryTitle = paramSubCategoryTitle;
+        viewModel.subCategoryTitle = paramSubCategoryTitle;
 
         String titleToSet = this.subCategoryTitle;
         AppCompatActivity activity = (AppCompatActivity) getActivity();
