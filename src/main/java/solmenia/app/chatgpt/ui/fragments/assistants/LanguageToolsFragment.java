@@ -5,7 +5,6 @@ import kotlin.enums.EnumEntries;
 import kotlin.reflect.KClass;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Reflection;
@@ -158,24 +157,16 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
     @Override
     public final void onBindingReady() {
         MutableLiveData enableComponents = getViewModel().enableComponents;
-        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        LanguageToolsCallback listener = new LanguageToolsCallback(this, 6);
-        enableComponents.observe(viewLifecycleOwner, new ObserverAdapter(listener, 13));
+        enableComponents.observe(getViewLifecycleOwner(), new ObserverAdapter(new LanguageToolsCallback(this, 6), 13));
 
         MutableLiveData openTranslateStyles = getViewModel().openWritingStyles;
-        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        LanguageToolsCallback listener2 = new LanguageToolsCallback(this, 0);
-        openTranslateStyles.observe(viewLifecycleOwner2, new ObserverAdapter(listener2, 13));
+        openTranslateStyles.observe(getViewLifecycleOwner(), new ObserverAdapter(new LanguageToolsCallback(this, 0), 13));
 
         MutableLiveData toneLanguage = getViewModel().toneLanguageModel;
-        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        LanguageToolsCallback listener3 = new LanguageToolsCallback(this, 1);
-        toneLanguage.observe(viewLifecycleOwner3, new ObserverAdapter(listener3, 13));
+        toneLanguage.observe(getViewLifecycleOwner(), new ObserverAdapter(new LanguageToolsCallback(this, 1), 13));
 
         MutableLiveData openOutputLanguages = getViewModel().openOutputLanguages;
-        LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-        LanguageToolsCallback listener4 = new LanguageToolsCallback(this, 2);
-        openOutputLanguages.observe(viewLifecycleOwner4, new ObserverAdapter(listener4, 13));
+        openOutputLanguages.observe(getViewLifecycleOwner(), new ObserverAdapter(new LanguageToolsCallback(this, 2), 13));
     }
 
     @Override

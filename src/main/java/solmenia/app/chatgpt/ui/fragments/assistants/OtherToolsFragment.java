@@ -4,7 +4,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KClass;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Reflection;
@@ -126,19 +125,13 @@ public final class OtherToolsFragment extends BaseImportImageTextFragment<BaseBi
     @Override
     public final void onBindingReady() {
         MutableLiveData enableComponents = getViewModel().enableComponents;
-        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        OtherToolsCallback listener = new OtherToolsCallback(this, 2);
-        enableComponents.observe(viewLifecycleOwner, new ObserverAdapter(listener, 15));
+        enableComponents.observe(getViewLifecycleOwner(), new ObserverAdapter(new OtherToolsCallback(this, 2), 15));
 
         MutableLiveData stateEvent = getViewModel().stateEvent;
-        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        OtherToolsCallback listener2 = new OtherToolsCallback(this, 0);
-        stateEvent.observe(viewLifecycleOwner2, new ObserverAdapter(listener2, 15));
+        stateEvent.observe(getViewLifecycleOwner(), new ObserverAdapter(new OtherToolsCallback(this, 0), 15));
 
         MutableLiveData characterSelectionMode = getViewModel().characterSelectionMode;
-        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        OtherToolsCallback listener3 = new OtherToolsCallback(this, 1);
-        characterSelectionMode.observe(viewLifecycleOwner3, new ObserverAdapter(listener3, 15));
+        characterSelectionMode.observe(getViewLifecycleOwner(), new ObserverAdapter(new OtherToolsCallback(this, 1), 15));
     }
 
     @Override

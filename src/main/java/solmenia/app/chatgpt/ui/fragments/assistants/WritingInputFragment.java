@@ -5,7 +5,6 @@ import kotlin.enums.EnumEntries;
 import kotlin.reflect.KClass;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Reflection;
@@ -155,17 +154,13 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
    public final void onBindingReady() {
       // WritingInputCallback kind 0 takes the loading flag (the output language is the binding's)
       MutableLiveData loading = this.getViewModel().isLoading;
-      LifecycleOwner owner = getViewLifecycleOwner();
-      loading.observe(owner, new FunctionObserver(new WritingInputCallback(this, 0), 22));
+      loading.observe(getViewLifecycleOwner(), new FunctionObserver(new WritingInputCallback(this, 0), 22));
       MutableLiveData generateResult = this.getViewModel().generateResult;
-      LifecycleOwner owner1 = getViewLifecycleOwner();
-      generateResult.observe(owner1, new FunctionObserver(new WritingInputCallback(this, 1), 22));
+      generateResult.observe(getViewLifecycleOwner(), new FunctionObserver(new WritingInputCallback(this, 1), 22));
       MutableLiveData customTone = this.getViewModel().customTone;
-      LifecycleOwner owner2 = getViewLifecycleOwner();
-      customTone.observe(owner2, new FunctionObserver(new WritingInputCallback(this, 3), 22));
+      customTone.observe(getViewLifecycleOwner(), new FunctionObserver(new WritingInputCallback(this, 3), 22));
       MutableLiveData errorMessage = this.getViewModel().errorMessage;
-      LifecycleOwner owner3 = getViewLifecycleOwner();
-      errorMessage.observe(owner3, new FunctionObserver(new WritingInputCallback(this, 4), 22));
+      errorMessage.observe(getViewLifecycleOwner(), new FunctionObserver(new WritingInputCallback(this, 4), 22));
    }
 
    @Override

@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavArgsLazy;
@@ -251,69 +250,58 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
         ChatConversationViewModel viewModel = this.getViewModel();
         
         MutableLiveData isLoadingState = viewModel.isLoading;
-        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         FragmentCallback onLoading = new FragmentCallback(this, 9);
-        isLoadingState.observe(lifecycleOwner, new ObserverWrapper(onLoading, 2));
+        isLoadingState.observe(getViewLifecycleOwner(), new ObserverWrapper(onLoading, 2));
 
         viewModel = this.getViewModel();
         MutableLiveData isSpeakingState = viewModel.isSpeaking;
-        LifecycleOwner owner = getViewLifecycleOwner();
         FragmentCallback onSpeaking = new FragmentCallback(this, 14);
-        isSpeakingState.observe(owner, new ObserverWrapper(onSpeaking, 2));
+        isSpeakingState.observe(getViewLifecycleOwner(), new ObserverWrapper(onSpeaking, 2));
 
         viewModel = this.getViewModel();
         MutableLiveData statusSignal = viewModel.statusState;
-        LifecycleOwner owner2 = getViewLifecycleOwner();
         FragmentCallback onStatus = new FragmentCallback(this, 15);
-        statusSignal.observe(owner2, new ObserverWrapper(onStatus, 2));
+        statusSignal.observe(getViewLifecycleOwner(), new ObserverWrapper(onStatus, 2));
 
         viewModel = this.getViewModel();
         MutableLiveData isProcessingState = viewModel.isProcessing;
-        LifecycleOwner owner3 = getViewLifecycleOwner();
         FragmentCallback onProcessing = new FragmentCallback(this, 16);
-        isProcessingState.observe(owner3, new ObserverWrapper(onProcessing, 2));
+        isProcessingState.observe(getViewLifecycleOwner(), new ObserverWrapper(onProcessing, 2));
 
         viewModel = this.getViewModel();
         MutableLiveData refreshSignal = viewModel.refreshSignal;
-        LifecycleOwner owner4 = getViewLifecycleOwner();
         FragmentCallback onRefresh = new FragmentCallback(this, 17);
-        refreshSignal.observe(owner4, new ObserverWrapper(onRefresh, 2));
+        refreshSignal.observe(getViewLifecycleOwner(), new ObserverWrapper(onRefresh, 2));
 
         viewModel = this.getViewModel();
         MutableLiveData emptyState = viewModel.emptyState;
-        LifecycleOwner owner5 = getViewLifecycleOwner();
         FragmentCallback onEmpty = new FragmentCallback(this, 18);
-        emptyState.observe(owner5, new ObserverWrapper(onEmpty, 2));
+        emptyState.observe(getViewLifecycleOwner(), new ObserverWrapper(onEmpty, 2));
 
         viewModel = this.getViewModel();
         MutableLiveData titleState = viewModel.titleState;
-        LifecycleOwner owner6 = getViewLifecycleOwner();
         FragmentCallback onTitle = new FragmentCallback(this, 19);
-        titleState.observe(owner6, new ObserverWrapper(onTitle, 2));
+        titleState.observe(getViewLifecycleOwner(), new ObserverWrapper(onTitle, 2));
 
         viewModel = this.getViewModel();
         MutableLiveData messagesState = viewModel.messagesState;
-        LifecycleOwner owner7 = getViewLifecycleOwner();
         FragmentCallback onMessages = new FragmentCallback(this, 0);
-        messagesState.observe(owner7, new ObserverWrapper(onMessages, 2));
+        messagesState.observe(getViewLifecycleOwner(), new ObserverWrapper(onMessages, 2));
 
         viewModel = this.getViewModel();
         MutableLiveData suggestions = viewModel.suggestions;
-        LifecycleOwner owner8 = getViewLifecycleOwner();
         FragmentCallback onSuggestions = new FragmentCallback(this, 1);
-        suggestions.observe(owner8, new ObserverWrapper(onSuggestions, 2));
+        suggestions.observe(getViewLifecycleOwner(), new ObserverWrapper(onSuggestions, 2));
 
         viewModel = this.getViewModel();
         MutableLiveData bannerState = viewModel.bannerState;
-        LifecycleOwner owner9 = getViewLifecycleOwner();
         FragmentCallback onBanner = new FragmentCallback(this, 2);
-        bannerState.observe(owner9, new ObserverWrapper(onBanner, 2));
+        bannerState.observe(getViewLifecycleOwner(), new ObserverWrapper(onBanner, 2));
 
         viewModel = this.getViewModel();
         MutableLiveData pendingAction = viewModel.pendingAction;
-        LifecycleOwner owner10 = getViewLifecycleOwner();
         FragmentCallback onPending = new FragmentCallback(this, 12);
-        pendingAction.observe(owner10, new ObserverWrapper(onPending, 2));
+        pendingAction.observe(getViewLifecycleOwner(), new ObserverWrapper(onPending, 2));
     }
 
     @Override

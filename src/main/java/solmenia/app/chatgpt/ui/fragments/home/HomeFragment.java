@@ -2,7 +2,6 @@ package solmenia.app.chatgpt.ui.fragments.home;
 
 import kotlin.text.StringsKt;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LiveData;
@@ -304,21 +303,13 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
     public final void onBindingReady() {
         LiveData autoCompleteData = getViewModel().autoCompleteData;
 
-        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-
-        HomeFragmentCallback homeFragmentCallback = new HomeFragmentCallback(this, 4);
-
         // Observers use the view lifecycle owner, so they stop when the view is destroyed while
         // the fragment lives on.
-        autoCompleteData.observe(viewLifecycleOwner, new ObserverAdapter(homeFragmentCallback, 10));
+        autoCompleteData.observe(getViewLifecycleOwner(), new ObserverAdapter(new HomeFragmentCallback(this, 4), 10));
 
         LiveData stateData = getViewModel().stateData;
 
-        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-
-        HomeFragmentCallback homeFragmentCallback2 = new HomeFragmentCallback(this, 6);
-
-        stateData.observe(viewLifecycleOwner2, new ObserverAdapter(homeFragmentCallback2, 10));
+        stateData.observe(getViewLifecycleOwner(), new ObserverAdapter(new HomeFragmentCallback(this, 6), 10));
     }
 
     public final SuggestionsViewModel getViewModel() {
