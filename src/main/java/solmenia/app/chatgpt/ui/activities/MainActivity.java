@@ -25,7 +25,6 @@ import android.view.Window;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
-import com.google.android.ump.ConsentInformation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
 import androidx.navigation.ui.NavigationUI;
@@ -149,7 +148,7 @@ public final class MainActivity extends PresentationHandler {
         if (preferences != null) {
             Object preference = preferences.getPreference("is_tabbar_image_unread_key", boolean.class, false);
             preference.getClass();
-            isShowArtUnread = (boolean)((Boolean) preference);
+            isShowArtUnread = (Boolean) preference;
         } else {
             isShowArtUnread = false;
         }
@@ -240,7 +239,7 @@ public final class MainActivity extends PresentationHandler {
         // Consent may already allow ad requests from an earlier session, so initialization starts
         // here without waiting for gatherConsent. The adsInitialized guard makes a second call
         // harmless.
-        if (((ConsentInformation) consentManager.consentInformation).canRequestAds()) {
+        if (consentManager.consentInformation.canRequestAds()) {
             this.initializeMobileAdsSdk();
         }
         this.refreshArtUnreadState();
@@ -327,7 +326,7 @@ public final class MainActivity extends PresentationHandler {
             // ms. On any later launch it runs on the next main-loop pass with a delay of 0.
             Object openedApp = openedPreferences.getPreference("opened_app", boolean.class, false);
             openedApp.getClass();
-            boolean firstLaunch = !((boolean)((Boolean) openedApp));
+            boolean firstLaunch = !((Boolean) openedApp);
             long delay = firstLaunch ? 3000L : 0L;
             Handler handler = new Handler(Looper.getMainLooper());
             DelayedOpenTask delayedOpenTask = new DelayedOpenTask(this, 1);
