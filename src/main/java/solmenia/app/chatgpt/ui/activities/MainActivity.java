@@ -256,11 +256,7 @@ public final class MainActivity extends PresentationHandler {
         this.appBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinations).setFallbackOnNavigateUpListener(fallbackListener).build();
 
         this.getNavController().addOnDestinationChangedListener(new ActionBarOnDestinationChangedListener(this, this.appBarConfiguration));
-        BottomNavigationView bottomNavigationView = binding.bottomNavView;
-
-        NavController navController = getNavController();
-
-        NavigationUI.setupWithNavController(bottomNavigationView, navController);
+        NavigationUI.setupWithNavController(binding.bottomNavView, getNavController());
 
         binding.bottomNavView.setOnItemSelectedListener(new MainActivityCallback(this));
         this.getNavController().addOnDestinationChangedListener(new NavDestinationListener(this));
@@ -312,8 +308,7 @@ public final class MainActivity extends PresentationHandler {
         // The 5000 ms post with id 0 covers the first start; onResume posts the same id after 2000
         // ms only once isFirstOpen has been cleared, so later resumes use the shorter delay.
         this.runDelayed(0, 5000L);
-        TtsInitListener ttsInitListener = new TtsInitListener();
-        this.textToSpeech = new TextToSpeech(this, ttsInitListener);
+        this.textToSpeech = new TextToSpeech(this, new TtsInitListener());
 
         if (this.getViewModel().isFirstOpen && !isStartFromIntro) {
             if (PreferencesHolder.fallbackInstance == null) {
@@ -329,8 +324,7 @@ public final class MainActivity extends PresentationHandler {
             boolean firstLaunch = !((Boolean) openedApp);
             long delay = firstLaunch ? 3000L : 0L;
             Handler handler = new Handler(Looper.getMainLooper());
-            DelayedOpenTask delayedOpenTask = new DelayedOpenTask(this, 1);
-            handler.postDelayed(delayedOpenTask, delay);
+            handler.postDelayed(new DelayedOpenTask(this, 1), delay);
         }
 
         if (PreferencesHolder.fallbackInstance == null) {
