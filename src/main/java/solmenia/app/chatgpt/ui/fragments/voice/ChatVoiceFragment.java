@@ -171,12 +171,12 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
 
     @Override
     public final void onPrepareViews() {
-        ((FragmentVoiceChatBinding)this.getBinding()).btnCancelVoice.setOnClickListener(new VoiceClickListener(this,0));
-        ((FragmentVoiceChatBinding)this.getBinding()).btnStop.setOnClickListener(new VoiceClickListener(this,1));
-        ((FragmentVoiceChatBinding)this.getBinding()).btnPause.setOnClickListener(new VoiceClickListener(this,2));
-        ((FragmentVoiceChatBinding)this.getBinding()).layoutVoiceLanguage.setOnClickListener(new VoiceClickListener(this,3));
-        ((FragmentVoiceChatBinding)this.getBinding()).layoutTap.setOnClickListener(new VoiceClickListener(this,4));
-        ((FragmentVoiceChatBinding)this.getBinding()).btnStop.setOnClickListener(new VoiceClickListener(this,5));
+        this.getBinding().btnCancelVoice.setOnClickListener(new VoiceClickListener(this,0));
+        this.getBinding().btnStop.setOnClickListener(new VoiceClickListener(this,1));
+        this.getBinding().btnPause.setOnClickListener(new VoiceClickListener(this,2));
+        this.getBinding().layoutVoiceLanguage.setOnClickListener(new VoiceClickListener(this,3));
+        this.getBinding().layoutTap.setOnClickListener(new VoiceClickListener(this,4));
+        this.getBinding().btnStop.setOnClickListener(new VoiceClickListener(this,5));
     }
 
     /**
@@ -185,9 +185,9 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
      */
     @Override
     public final void onBindViews() {
-        ((FragmentVoiceChatBinding)this.getBinding()).setViewModel(this.getViewModel());
+        this.getBinding().setViewModel(this.getViewModel());
 
-        ((FragmentVoiceChatBinding)this.getBinding()).setLifecycleOwner(this.getViewLifecycleOwner());
+        this.getBinding().setLifecycleOwner(this.getViewLifecycleOwner());
 
         getViewModel().sendCondition = new VoiceStateCallback(this,1);
 
