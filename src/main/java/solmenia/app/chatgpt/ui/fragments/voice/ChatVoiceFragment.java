@@ -19,6 +19,8 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
@@ -102,9 +104,8 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
     }
 
     /**
-     * Restores the status bar to match the theme. Dark mode gets -16777216 (0xFF000000, opaque
-     * black) with light-status-bar icons off. Light mode gets -1 (0xFFFFFFFF, opaque white) with
-     * them on.
+     * Restores the status bar to match the theme. Dark mode gets opaque black with
+     * light-status-bar icons off. Light mode gets opaque white with them on.
      */
     @Override
     public final void onStop() {
@@ -112,7 +113,7 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
         boolean darkMode = ChatInputHelper.isDarkMode(requireContext());
         Window window = requireActivity().getWindow();
         if (darkMode) {
-            window.setStatusBarColor(-16777216);
+            window.setStatusBarColor(Color.BLACK);
             View view = window.getDecorView();
             SoftwareKeyboardControllerCompat insets = new SoftwareKeyboardControllerCompat(view);
             // Pick the insets controller matching the running API level
@@ -121,7 +122,7 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
                     : sdk >= Build.VERSION_CODES.R ? new WindowInsetsControllerCompat.Impl30(window, insets)
                     : sdk >= Build.VERSION_CODES.O ? new WindowInsetsControllerCompat.Impl26(window, insets) : new WindowInsetsControllerCompat.Impl20(window, insets)).setAppearanceLightStatusBars(false);
         } else {
-            window.setStatusBarColor(-1);
+            window.setStatusBarColor(Color.WHITE);
             View view = window.getDecorView();
             SoftwareKeyboardControllerCompat insets = new SoftwareKeyboardControllerCompat(view);
             int sdk = Build.VERSION.SDK_INT;
@@ -201,7 +202,7 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
         }
 
         Window window = this.requireActivity().getWindow();
-        window.setStatusBarColor(-16777216);
+        window.setStatusBarColor(Color.BLACK);
         View view = window.getDecorView();
         SoftwareKeyboardControllerCompat insets = new SoftwareKeyboardControllerCompat(view);
         int sdk = Build.VERSION.SDK_INT;
@@ -237,9 +238,9 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
         textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressHandler(viewModel));
         viewModel._textToSpeech = textToSpeech;
 
-        // 0 is PackageManager.PERMISSION_GRANTED. Listening starts right away only when recording
-        // is already allowed; otherwise the permission is requested.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
+        // Listening starts right away only when recording is already allowed; otherwise the
+        // permission is requested.
+        if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
             getViewModel().startListening();
         } else {
             recordAudioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
