@@ -229,8 +229,8 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
         getViewModel().createRecognizer();
         VoiceChatViewModel viewModel = getViewModel();
         // The view model's application context.
-        Context context2 = Objects.requireNonNull(viewModel.getApplication());
-        TextToSpeech textToSpeech = new TextToSpeech(context2, viewModel);
+        Context appContext = Objects.requireNonNull(viewModel.getApplication());
+        TextToSpeech textToSpeech = new TextToSpeech(appContext, viewModel);
         // A rate of 0.9 is slightly slower than the normal rate of 1.0. The pitch stays at 1.0,
         // which is normal.
         textToSpeech.setSpeechRate(0.9f);
@@ -349,9 +349,9 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
      * listening stops. TRUE, or a null value, becomes FALSE and speech setup restarts.
      */
     public final void togglePause() {
-        Object commandCode = this.getViewModel().isRecognizing.getValue();
+        Object recognizing = this.getViewModel().isRecognizing.getValue();
         Boolean notRecognizing = Boolean.FALSE;
-        if (Intrinsics.areEqual(commandCode, notRecognizing)) {
+        if (Intrinsics.areEqual(recognizing, notRecognizing)) {
             getViewModel().isRecognizing.setValue(Boolean.TRUE);
 
             VoiceChatViewModel viewModel = getViewModel();
