@@ -5,7 +5,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavOptions;
@@ -154,20 +153,17 @@ public final class ChatVoiceFragment extends BaseImportImageTextFragment<Fragmen
     @Override
     public final void onBindingReady() {
         MutableLiveData selectedItem = this.getViewModel().selectedItem;
-        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         ChatVoiceCallback selectedItemCallback = new ChatVoiceCallback(this, 0);
-        selectedItem.observe(lifecycleOwner, new FunctionObserver(selectedItemCallback, 3));
+        selectedItem.observe(this.getViewLifecycleOwner(), new FunctionObserver(selectedItemCallback, 3));
 
         MutableLiveData voiceLanguages = getViewModel().voiceLanguages;
         ChatVoiceCallback languagesCallback = new ChatVoiceCallback(this, 2);
         voiceLanguages.observe(this.getViewLifecycleOwner(), new FunctionObserver(languagesCallback, 3));
 
-        ViewModelLazy sharedViewModel = this.sharedViewModelProvider;
-        SharedViewModel typedViewModel = (SharedViewModel) sharedViewModel.getValue();
-        MutableLiveData result = typedViewModel.result;
-        LifecycleOwner owner = this.getViewLifecycleOwner();
+        SharedViewModel sharedViewModel = (SharedViewModel) this.sharedViewModelProvider.getValue();
+        MutableLiveData result = sharedViewModel.result;
         ChatVoiceCallback speechResultCallback = new ChatVoiceCallback(this, 3);
-        result.observe(owner, new FunctionObserver(speechResultCallback, 3));
+        result.observe(this.getViewLifecycleOwner(), new FunctionObserver(speechResultCallback, 3));
     }
 
     @Override
