@@ -54,9 +54,9 @@ public final class InputNewFeatureFragment extends BaseFragment {
      * Both launchers are registered in field initializers because androidx requires
      * registerForActivityResult before the fragment is created; registering later throws.
      */
-    public final ActivityResultLauncher pdfPickerLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback(this, 0));
+    public final ActivityResultLauncher pdfPickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback(this, 0));
 
-    public final ActivityResultLauncher fileManagerLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActivityResultCallback(this, 1));
+    public final ActivityResultLauncher fileManagerLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActivityResultCallback(this, 1));
 
     public FragmentInputNewFeatureBinding binding;
 
