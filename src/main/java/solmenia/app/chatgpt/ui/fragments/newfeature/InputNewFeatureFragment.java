@@ -398,8 +398,7 @@ public final class InputNewFeatureFragment extends BaseFragment {
             throw null;
         }
 
-        final View root = binding17.getRoot();
-        return root;
+        return binding17.getRoot();
     }
 
 }
