@@ -139,9 +139,9 @@ public final class SettingsFragment extends BaseFragment {
             throw null;
         }
         ConsentInformation consentChecker = adsHelper.consentManager;
-        // The privacy-settings-for-ads row shows only when the consent status equals exactly 3
-        // (OBTAINED). Any other status hides it.
-        boolean isEnablePrivacySettingsAds = consentChecker.getConsentStatus() == 3;
+        // The privacy-settings-for-ads row shows only when the consent status is OBTAINED. Any
+        // other status hides it.
+        boolean isEnablePrivacySettingsAds = consentChecker.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED;
         viewModel.isEnablePrivacySettingsAds.setValue(isEnablePrivacySettingsAds);
     }
 
