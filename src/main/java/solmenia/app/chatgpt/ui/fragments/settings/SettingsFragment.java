@@ -93,13 +93,12 @@ public final class SettingsFragment extends BaseFragment {
         PreferencesHolder pref = PreferencesHolder.instance;
         String language = pref.getOutputVoice();
         voice.setValue(language);
-        SettingsViewModel viewModel1 = this.getViewModel();
         String model = AIModelCatalog.getSelectedModelName();
         AIModelCatalog.saveSelectedModel(model);
         String modelName = AIModelCatalog.getDisplayName(model);
         String modelImageName = AIModelCatalog.getImageName(model);
-        viewModel1.chooseAIModelName.setValue(modelName);
-        viewModel1.chooseAIModelImageName.setValue(modelImageName);
+        viewModel.chooseAIModelName.setValue(modelName);
+        viewModel.chooseAIModelImageName.setValue(modelImageName);
     }
 
     /**
@@ -178,98 +177,84 @@ public final class SettingsFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            SettingsClickListener listener = new SettingsClickListener(this, 2);
-            binding.btnClose.setOnClickListener(listener);
+            binding.btnClose.setOnClickListener(new SettingsClickListener(this, 2));
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            SettingsClickListener listener2 = new SettingsClickListener(this, 5);
-            binding.btnUpgrade.setOnClickListener(listener2);
+            binding.btnUpgrade.setOnClickListener(new SettingsClickListener(this, 5));
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            SettingsClickListener listener3 = new SettingsClickListener(this, 6);
-            binding.layoutRestore.setOnClickListener(listener3);
+            binding.layoutRestore.setOnClickListener(new SettingsClickListener(this, 6));
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            SettingsClickListener listener4 = new SettingsClickListener(this, 7);
-            binding.layoutModel.setOnClickListener(listener4);
+            binding.layoutModel.setOnClickListener(new SettingsClickListener(this, 7));
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            SettingsClickListener listener5 = new SettingsClickListener(this, 8);
-            binding.layoutOutputLanguage.setOnClickListener(listener5);
+            binding.layoutOutputLanguage.setOnClickListener(new SettingsClickListener(this, 8));
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            SettingsClickListener listener6 = new SettingsClickListener(this, 9);
-            binding.layoutVoiceSetup.setOnClickListener(listener6);
+            binding.layoutVoiceSetup.setOnClickListener(new SettingsClickListener(this, 9));
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Switch listeners receive the new checked state, not a click.
-            SettingsSwitchListener switchListener = new SettingsSwitchListener(this, 1);
-            binding.switchSendSpeech.setOnCheckedChangeListener(switchListener);
+            binding.switchSendSpeech.setOnCheckedChangeListener(new SettingsSwitchListener(this, 1));
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            SettingsSwitchListener switchListener2 = new SettingsSwitchListener(this, 0);
-            binding.switchAutocomplete.setOnCheckedChangeListener(switchListener2);
+            binding.switchAutocomplete.setOnCheckedChangeListener(new SettingsSwitchListener(this, 0));
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            SettingsClickListener listener7 = new SettingsClickListener(this, 0);
-            binding.layoutTellFriends.setOnClickListener(listener7);
+            binding.layoutTellFriends.setOnClickListener(new SettingsClickListener(this, 0));
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            SettingsClickListener listener8 = new SettingsClickListener(this, 1);
-            binding.layoutContactUs.setOnClickListener(listener8);
+            binding.layoutContactUs.setOnClickListener(new SettingsClickListener(this, 1));
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            SettingsClickListener listener9 = new SettingsClickListener(this, 3);
-            binding.layoutWriteReview.setOnClickListener(listener9);
+            binding.layoutWriteReview.setOnClickListener(new SettingsClickListener(this, 3));
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            SettingsClickListener listener10 = new SettingsClickListener(this, 4);
-            binding.layoutPrivacyAds.setOnClickListener(listener10);
+            binding.layoutPrivacyAds.setOnClickListener(new SettingsClickListener(this, 4));
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The seek bar listener handles voice speed changes.
-            SettingsSeekBarListener seekBarListener = new SettingsSeekBarListener(this);
-            binding.seekbarVoiceSpeed.setOnSeekBarChangeListener(seekBarListener);
+            binding.seekbarVoiceSpeed.setOnSeekBarChangeListener(new SettingsSeekBarListener(this));
             bindingUtils = this.binding;
             if (bindingUtils != null) {
-                View root = bindingUtils.getRoot();
-                return root;
+                return bindingUtils.getRoot();
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
