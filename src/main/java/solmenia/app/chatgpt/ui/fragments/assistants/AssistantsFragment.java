@@ -173,7 +173,7 @@ public final class AssistantsFragment extends Fragment {
         categoryAdapter = new CategoryAdapter(list, categoryClickCallback);
         // Called only for its attached-state check; the result is not used
         requireContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
         FragmentAssistantsBinding fragmentAssistantsBinding = binding;
         if (fragmentAssistantsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -207,7 +207,7 @@ public final class AssistantsFragment extends Fragment {
         // Adds the divider only if the list has no decoration yet, so the same RecyclerView never
         // gets a second one.
         if (fragmentAssistantsBinding4.recyclerviewAssistantCategory.getItemDecorationCount() == 0) {
-            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(requireContext(), 0);
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(requireContext(), DividerItemDecoration.HORIZONTAL);
             Drawable drawable = requireContext().getDrawable(R.drawable.divider_item_new_feature);
             dividerItemDecoration.setDrawable(drawable);
             FragmentAssistantsBinding fragmentAssistantsBinding5 = binding;

@@ -63,7 +63,7 @@ public final class CommonQuestionCategoryFragment extends BaseImportImageTextFra
         // List type 1: String rows are category titles, the others subcategories.
         adapter = new ChatListAdapter(items, (ClickCallback) new LambdaHandler(this, 6), 1);
         getBinding().recyclerViewCommonQuestionCategory.setAdapter(adapter);
-        getBinding().recyclerViewCommonQuestionCategory.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        getBinding().recyclerViewCommonQuestionCategory.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         resetSearch();
     }
 

@@ -108,11 +108,11 @@ public final class CommonQuestionFragment extends BaseImportImageTextFragment<Co
         }
         questionAdapter = new ChatListAdapter(questions, new CommonQuestionFragmentCallback(this, 0));
         getBinding().recyclerviewCommonQuestion.setAdapter(questionAdapter);
-        getBinding().recyclerviewCommonQuestion.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        getBinding().recyclerviewCommonQuestion.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
 
         imageVisionAdapter = new ChatListAdapter(getInputViewModel().images, (ClickCallback) new CommonQuestionFragmentCallback(this, 2));
         getBinding().layoutInput.recyclerviewAddImages.setAdapter(imageVisionAdapter);
-        getBinding().layoutInput.recyclerviewAddImages.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
+        getBinding().layoutInput.recyclerviewAddImages.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
 
         ArrayList entries = (ArrayList) getInputViewModel().autoCompleteData.getValue();
         if (entries == null) {
@@ -120,7 +120,7 @@ public final class CommonQuestionFragment extends BaseImportImageTextFragment<Co
         }
         autoCompleteAdapter = new AutoCompleteAdapter(entries, new CommonQuestionFragmentCallback(this, 1));
         getBinding().layoutAutocomplete.recyclerviewAutocomplete.setAdapter(autoCompleteAdapter);
-        getBinding().layoutAutocomplete.recyclerviewAutocomplete.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        getBinding().layoutAutocomplete.recyclerviewAutocomplete.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
 
         refreshInputFlags();
     }
