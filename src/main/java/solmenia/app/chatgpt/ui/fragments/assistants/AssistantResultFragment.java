@@ -144,8 +144,7 @@ public final class AssistantResultFragment extends BaseFragment {
         f.observe(getViewLifecycleOwner(), new ObserverAdapter(new AssistantResultObserver(this, 4), 0));
         FragmentAssistantResultBinding binding6 = this.binding;
         if (binding6 != null) {
-            View root = binding6.getRoot();
-            return root;
+            return binding6.getRoot();
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;

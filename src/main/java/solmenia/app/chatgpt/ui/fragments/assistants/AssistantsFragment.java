@@ -13,7 +13,6 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -267,8 +266,7 @@ public final class AssistantsFragment extends Fragment {
         }
         FragmentAssistantsBinding fragmentAssistantsBinding7 = binding;
         if (fragmentAssistantsBinding7 != null) {
-            RelativeLayout root = fragmentAssistantsBinding7.getRoot();
-            return root;
+            return fragmentAssistantsBinding7.getRoot();
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;

@@ -111,7 +111,6 @@ public final class HistoryImageFragment extends Fragment
         MutableLiveData actionState = getViewModel().selectedStatus;
         actionState.observe(getViewLifecycleOwner(), new ObserverWrapper(new ImageCallback(this, 1), 9));
 
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 }
