@@ -80,9 +80,8 @@ public final class AssistantResultFragment extends BaseFragment {
         // The argument is written before liveDataB is read on the category check and before its
         // observer is attached. Both therefore see the assistant from the arguments.
         viewModel.liveDataB.setValue(assistantData);
-        // From history, the improve button is hidden (8 is View.GONE). Otherwise it is shown (0 is
-        // View.VISIBLE) and liveDataD set only for the WRITING category. Any other category leaves
-        // the layout's own visibility.
+        // From history, the improve button is hidden. Otherwise it is shown and liveDataD set only
+        // for the WRITING category. Any other category leaves the layout's own visibility.
         if (((AssistantResultFragmentArgs) argsLazy.getValue()).fromHistory) {
             FragmentAssistantResultBinding binding = this.binding;
             if (binding == null) {

@@ -373,7 +373,7 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
         subCategory.getClass();
         if (subCategory == AssistantData.AssistantSubCategoryType.FACEBOOK ||
                 subCategory == AssistantData.AssistantSubCategoryType.SOCIAL_WEB) {
-            // 8 is View.GONE, so the option row takes no space. 0 below is View.VISIBLE.
+            // GONE, so the option row takes no space.
             getBinding().layoutOption.setVisibility(View.GONE);
         } else {
             getBinding().layoutOption.setVisibility(View.VISIBLE);
