@@ -380,11 +380,11 @@ public final class BusinessFragment extends BaseImportImageTextFragment<Fragment
 
         // An unset selected index defaults to 0 and an unset custom index to -1, which means no
         // custom slot.
-        final Integer intValue = (Integer) getViewModel().selectedStyleIndex.getValue();
-        final int styleIndex = intValue != null ? intValue : 0;
+        final Integer savedStyleIndex = (Integer) getViewModel().selectedStyleIndex.getValue();
+        final int styleIndex = savedStyleIndex != null ? savedStyleIndex : 0;
 
-        final Integer intValue2 = (Integer) getViewModel().customStyleIndex.getValue();
-        final int customIndex = intValue2 != null ? intValue2 : -1;
+        final Integer savedCustomIndex = (Integer) getViewModel().customStyleIndex.getValue();
+        final int customIndex = savedCustomIndex != null ? savedCustomIndex : -1;
 
         final String savedStyle = (String) getViewModel().selectedStyle.getValue();
 
@@ -396,13 +396,13 @@ public final class BusinessFragment extends BaseImportImageTextFragment<Fragment
     }
 
     @Override
-    public final void onUnsupportedLanguage(String language) {
+    public final void onUnsupportedLanguage(String text) {
         // Empty text changes nothing and logs no event.
-        if (language.length() > 0) {
-            getBinding().edittextInput.setText(language);
+        if (text.length() > 0) {
+            getBinding().edittextInput.setText(text);
             getViewModel().isRecording.setValue(Boolean.FALSE);
             // The branch requires non-empty text, so this always sets canGenerate to true.
-            getViewModel().canGenerate.setValue(language.length() > 0);
+            getViewModel().canGenerate.setValue(text.length() > 0);
             // Event names are limited to 40 characters
             String eventName = "zz_received_text_from_speech".substring(0, Math.min(40, 28));
             Bundle bundle = new Bundle();
