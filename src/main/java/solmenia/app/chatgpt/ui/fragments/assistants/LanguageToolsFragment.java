@@ -81,12 +81,12 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
         super.onResume();
         String uuidString = UUID.randomUUID().toString();
         getViewModel().conversationIdModel.setValue(uuidString);
-        Integer value = (Integer) getViewModel().selectStyleIndex.getValue();
+        Integer savedStyleIndex = (Integer) getViewModel().selectStyleIndex.getValue();
         // An unset style index defaults to 0 and an unset type index to -1. A null tone is passed
         // through as it is.
-        int selectStyleIndex = value != null ? value.intValue() : 0;
-        Integer value2 = (Integer) getViewModel().selectTypeIndex.getValue();
-        int selectTypeIndex = value2 != null ? value2.intValue() : -1;
+        int selectStyleIndex = savedStyleIndex != null ? savedStyleIndex.intValue() : 0;
+        Integer savedTypeIndex = (Integer) getViewModel().selectTypeIndex.getValue();
+        int selectTypeIndex = savedTypeIndex != null ? savedTypeIndex.intValue() : -1;
         String toneValue = (String) getViewModel().toneLanguageModel.getValue();
         TranslateStyleAdapter adapter = this.translateStyleAdapter;
         if (adapter == null) {

@@ -202,10 +202,10 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
         }
 
         if (getContext() != null) {
-            ArrayList list2 = (ArrayList) getViewModel().suggestions.getValue();
+            ArrayList suggestions = (ArrayList) getViewModel().suggestions.getValue();
             // A missing value gives an empty list. A present one is passed through without
             // copying.
-            ArrayList list = list2 == null ? new ArrayList<>() : list2;
+            ArrayList list = suggestions == null ? new ArrayList<>() : suggestions;
             autoCompleteAdapter = new AutoCompleteAdapter(list, new FragmentItemCallback(this, 1));
             this.getBinding().layoutAutocomplete.recyclerviewAutocomplete.setAdapter(autoCompleteAdapter);
             this.getBinding().layoutAutocomplete.recyclerviewAutocomplete.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
