@@ -124,24 +124,24 @@ public final class ImageGeneratorResultActivity extends PresentationHandler {
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         generator = (ImageGenerator) PackageFlags.getParcelable(getIntent());
                     } else {
-                        Serializable serializableExtra2 = getIntent().getSerializableExtra("imageGenerator");
-                        generator = (ImageGenerator) (serializableExtra2 instanceof ImageGenerator ? serializableExtra2 : null);
+                        Serializable serializableExtra = getIntent().getSerializableExtra("imageGenerator");
+                        generator = (ImageGenerator) (serializableExtra instanceof ImageGenerator ? serializableExtra : null);
                     }
                     // A missing or wrong-typed "showType" defaults to GenerationMode.Result.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        GenerationMode shareType = (GenerationMode) PackageFlags.getShowType(getIntent());
-                        showType = shareType != null ? shareType : GenerationMode.Result;
+                        GenerationMode intentShowType = (GenerationMode) PackageFlags.getShowType(getIntent());
+                        showType = intentShowType != null ? intentShowType : GenerationMode.Result;
                     } else {
-                        Serializable serializableExtra3 = getIntent().getSerializableExtra("showType");
-                        if (serializableExtra3 instanceof GenerationMode) {
-                            showTypeExtra = (GenerationMode) serializableExtra3;
+                        Serializable serializableExtra = getIntent().getSerializableExtra("showType");
+                        if (serializableExtra instanceof GenerationMode) {
+                            showTypeExtra = (GenerationMode) serializableExtra;
                         }
                         showType = showTypeExtra != null ? showTypeExtra : GenerationMode.Result;
                     }
                     getViewModel().generationMode = showType;
-                    String stringExtra2 = getIntent().getStringExtra("selectedImageUri");
+                    String selectedImageUri = getIntent().getStringExtra("selectedImageUri");
                     // The value may be null and is passed on unchanged.
-                    getViewModel().selectedImageUri.setValue(stringExtra2);
+                    getViewModel().selectedImageUri.setValue(selectedImageUri);
                     if (generator != null) {
                         // A stored copy with the same id replaces the intent copy, so favorite
                         // state and image data come from the repository when it has the entry.
