@@ -36,8 +36,8 @@ public final class FullImageActivity extends PresentationHandler {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        Bitmap decodeByteArray;
-        String stringExtra;
+        Bitmap bitmap;
+        String url;
         super.onCreate(bundle);
         FullImageBinding inflated = FullImageBinding.inflate(getLayoutInflater());
         inflated.getClass();
@@ -54,16 +54,16 @@ public final class FullImageActivity extends PresentationHandler {
                     // Bad base64 throws here and becomes null. BitmapFactory returns null for
                     // bytes it cannot decode. Both cases go to the fallbacks.
                     try {
-                        byte[] bs = Base64.decode(b64Json, 0);
-                        decodeByteArray = BitmapFactory.decodeByteArray(bs, 0, bs.length);
+                        byte[] bytes = Base64.decode(b64Json, 0);
+                        bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        decodeByteArray = null;
+                        bitmap = null;
                     }
-                    if (decodeByteArray != null) {
+                    if (bitmap != null) {
                         FullImageBinding binding = this.binding;
                         if (binding != null) {
-                            binding.imageview.setImageBitmap(decodeByteArray);
+                            binding.imageview.setImageBitmap(bitmap);
                             setupClickListeners();
                             // Returning here skips the setupClickListeners call at the end, so the
                             // listeners are attached only once.
@@ -88,17 +88,17 @@ public final class FullImageActivity extends PresentationHandler {
             }
         } else {
             if (getIntent() != null) {
-                stringExtra = getIntent().getStringExtra("url");
+                url = getIntent().getStringExtra("url");
             } else {
-                stringExtra = null;
+                url = null;
             }
-            if (stringExtra != null) {
+            if (url != null) {
                 // A url that passes the "http" test is requested by address. Any other string is
                 // looked up as a mipmap resource name in this package.
-                if (StringsKt.startsWith(stringExtra, "http", false)) {
+                if (StringsKt.startsWith(url, "http", false)) {
                     RequestManager requestManager = Glide.with(this);
                     requestManager.getClass();
-                    RequestBuilder request = requestManager.load(stringExtra).diskCacheStrategy(DiskCacheStrategy.ALL);
+                    RequestBuilder request = requestManager.load(url).diskCacheStrategy(DiskCacheStrategy.ALL);
                     FullImageBinding binding3 = this.binding;
                     if (binding3 != null) {
                         request.into(binding3.imageview);
@@ -110,7 +110,7 @@ public final class FullImageActivity extends PresentationHandler {
                     FullImageBinding binding4 = this.binding;
                     if (binding4 != null) {
                         // getIdentifier returns 0 when no mipmap has that name.
-                        binding4.imageview.setImageResource(getResources().getIdentifier(stringExtra, "mipmap", getPackageName()));
+                        binding4.imageview.setImageResource(getResources().getIdentifier(url, "mipmap", getPackageName()));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
