@@ -54,7 +54,7 @@ public final class FullImageActivity extends PresentationHandler {
                     // Bad base64 throws here and becomes null. BitmapFactory returns null for
                     // bytes it cannot decode. Both cases go to the fallbacks.
                     try {
-                        byte[] bytes = Base64.decode(b64Json, 0);
+                        byte[] bytes = Base64.decode(b64Json, Base64.DEFAULT);
                         bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                     } catch (Exception e) {
                         e.printStackTrace();
