@@ -125,8 +125,8 @@ public final class IntroActivity extends HostActivity {
         // part is empty.
         if (connection == null) {
             Object[] args = new Object[0];
-            // Level 6 is Log.ERROR, so this logs only when the "PlayCore" tag allows errors.
-            if (Log.isLoggable("PlayCore", 6)) {
+            // Logs only when the "PlayCore" tag allows errors.
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", z71.f(logger.a, "Play Store app is either not installed or not the official version", args));
             }
             Locale locale = Locale.getDefault();
