@@ -295,8 +295,7 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
         this.subCategoryType = AssistantData.AssistantSubCategoryType.Companion.fromTitle(this.subCategoryTitle);
 
         SocialMediaViewModel viewModel = this.getViewModel();
-        String subCategoryTitle2 = this.subCategoryTitle;
-        viewModel.subCategoryTitle = subCategoryTitle2;
+        viewModel.subCategoryTitle = this.subCategoryTitle;
         MutableLiveData emailModeLiveData = viewModel.isEmailMode;
         // Case-insensitive, so "Email" and "email" also turn on email mode.
         boolean isEmailMode = viewModel.subCategoryTitle.equalsIgnoreCase("EMAIL");
@@ -352,10 +351,9 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
         if (Intrinsics.areEqual(fallback, AssistantData.LinkedInType.HIRING.getDisplayName())) {
             this.getViewModel().setHiringMode(true);
         } else if (Intrinsics.areEqual(fallback, AssistantData.LinkedInType.JOB_SEARCH.getDisplayName())) {
-            SocialMediaViewModel viewModel3 = this.getViewModel();
             // Sets the two flags directly instead of going through setHiringMode.
-            viewModel3.isJobSearch.setValue(true);
-            viewModel3.isHiring.setValue(false);
+            viewModel.isJobSearch.setValue(true);
+            viewModel.isHiring.setValue(false);
         } else {
             this.getViewModel().setHiringMode(false);
         }
@@ -403,11 +401,10 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
                 recyclerTone.setClipToPadding(false);
                 Object selectedTone = this.getViewModel().selectedTone.getValue();
                 if (selectedTone == null) {
-                    SocialMediaViewModel viewModel2 = this.getViewModel();
                     Object lastTone = CollectionsKt.last(this.translateStyles);
                     // Fails fast if the list yields no default tone.
                     lastTone.getClass();
-                    viewModel2.defaultTone.setValue(lastTone);
+                    viewModel.defaultTone.setValue(lastTone);
                 } else {
                     // A tone found in the list is selected by position, and the custom slot is
                     // cleared with -1.
