@@ -131,19 +131,18 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
         SocialMediaViewModel viewModel = this.getViewModel();
         String uuid = UUID.randomUUID().toString();
         viewModel.sessionId.setValue(uuid);
-        // Despite the local name, this reads selectedToneIndex. When unset it counts as 0, the
-        // first tone.
-        Integer selectedWordLengthIndex = (Integer) this.getViewModel().selectedToneIndex.getValue();
-        int indexIntValue = selectedWordLengthIndex != null ? selectedWordLengthIndex.intValue() : 0;
-        Integer selectedToneIndex = (Integer) this.getViewModel().customToneIndex.getValue();
+        // When unset it counts as 0, the first tone.
+        Integer savedToneIndex = (Integer) this.getViewModel().selectedToneIndex.getValue();
+        int toneIndex = savedToneIndex != null ? savedToneIndex.intValue() : 0;
+        Integer savedCustomIndex = (Integer) this.getViewModel().customToneIndex.getValue();
         // -1 means no custom tone slot is selected.
-        int toneIndexIntValue = selectedToneIndex != null ? selectedToneIndex.intValue() : -1;
+        int customIndex = savedCustomIndex != null ? savedCustomIndex.intValue() : -1;
         String customTone = (String) this.getViewModel().customTone.getValue();
         // The adapter is assigned only in onBindViews, and only when a context was available
         // there. Called before that, this throws.
         TranslateStyleAdapter adapter = this.translateStyleAdapter;
         if (adapter != null) {
-            adapter.updateSelection(indexIntValue, toneIndexIntValue, customTone);
+            adapter.updateSelection(toneIndex, customIndex, customTone);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("translateStyleAdapter");
             throw null;
@@ -255,9 +254,9 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
     @Override
     public final void onBindViews() {
         String subCategoryTitle;
-        Object second;
-        Object third;
-        List list;
+        Object mostlyEntry;
+        Object detail;
+        List details;
 
         getBinding().setViewModel(this.getViewModel());
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
@@ -305,23 +304,23 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
         loop:
         while (true) {
             if (!iterator.hasNext()) {
-                second = null;
+                mostlyEntry = null;
                 break loop;
             }
             Object next = iterator.next();
             if (((AssistantData.AssistantSubCategory) next).getTitle() == AssistantData.AssistantCategory.MOSTLY) {
-                second = next;
+                mostlyEntry = next;
                 break;
             }
         }
-        AssistantData.AssistantSubCategory mostlyCategory2 = (AssistantData.AssistantSubCategory) second;
+        AssistantData.AssistantSubCategory mostlyCategory = (AssistantData.AssistantSubCategory) mostlyEntry;
         // Whether the current sub-category is listed under the MOSTLY category
         boolean isMostlyUsed = false;
-        if (mostlyCategory2 != null && (list = mostlyCategory2.getDetails()) != null && !list.isEmpty()) {
-            Iterator iterator2 = list.iterator();
+        if (mostlyCategory != null && (details = mostlyCategory.getDetails()) != null && !details.isEmpty()) {
+            Iterator iterator2 = details.iterator();
             while (iterator2.hasNext()) {
-                third = iterator2.next();
-                if (Intrinsics.areEqual(((AssistantData.AssistantSubCategoryDetails) third).getTitle(), this.subCategoryTitle)) {
+                detail = iterator2.next();
+                if (Intrinsics.areEqual(((AssistantData.AssistantSubCategoryDetails) detail).getTitle(), this.subCategoryTitle)) {
                     isMostlyUsed = true;
                     break;
                 }
@@ -332,7 +331,6 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
         // A value already held by the view model, for example after a configuration change, is
         // kept when it is valid for the platform.
         String platformType = (String) this.getViewModel().selectedType.getValue();
-        String fallback;
         AssistantData.AssistantSubCategoryType type = this.subCategoryType;
         if (type == AssistantData.AssistantSubCategoryType.TIKTOK) {
             selectDefaultType(platformType, AssistantData.TikTokType.getEntries().toArray(new AssistantData.TikTokType[0]));
@@ -347,10 +345,10 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
         }
 
         // Read again because selectDefaultType may have replaced the value.
-        fallback = (String) this.getViewModel().selectedType.getValue();
-        if (Intrinsics.areEqual(fallback, AssistantData.LinkedInType.HIRING.getDisplayName())) {
+        String selectedType = (String) this.getViewModel().selectedType.getValue();
+        if (Intrinsics.areEqual(selectedType, AssistantData.LinkedInType.HIRING.getDisplayName())) {
             this.getViewModel().setHiringMode(true);
-        } else if (Intrinsics.areEqual(fallback, AssistantData.LinkedInType.JOB_SEARCH.getDisplayName())) {
+        } else if (Intrinsics.areEqual(selectedType, AssistantData.LinkedInType.JOB_SEARCH.getDisplayName())) {
             // Sets the two flags directly instead of going through setHiringMode.
             viewModel.isJobSearch.setValue(true);
             viewModel.isHiring.setValue(false);
@@ -359,9 +357,9 @@ public final class SocialMediaFragment extends BaseImportImageTextFragment<Socia
         }
 
         String toolbarTitle = this.subCategoryTitle;
-        AppCompatActivity mainActivity = (AppCompatActivity) getActivity();
-        if (mainActivity != null) {
-            ActionBar actionBar = mainActivity.getSupportActionBar();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
+        if (activity != null) {
+            ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setTitle(toolbarTitle);
             }
