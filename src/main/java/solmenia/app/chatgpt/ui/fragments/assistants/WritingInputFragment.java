@@ -72,7 +72,7 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
    public final void onResume() {
       super.onResume();
       boolean notImprove = Intrinsics.areEqual(this.getViewModel().isImprove.getValue(), Boolean.FALSE);
-      int x = 0;
+      int toneIndex = 0;
       // The bottom bar is hidden only outside improve mode. mainActivity may be null.
       if (notImprove) {
          MainActivity activity = mainActivity;
@@ -86,15 +86,15 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
       this.getViewModel().sessionId.setValue(UUID.randomUUID().toString());
       Integer selectedIndex = (Integer) this.getViewModel().selectedToneIndex.getValue();
       if (selectedIndex != null) {
-         x = selectedIndex;
+         toneIndex = selectedIndex;
       }
 
       Integer customIndex = (Integer) this.getViewModel().customToneIndex.getValue();
       // -1 means no custom tone. A missing selected index defaults to 0.
-      int y = customIndex != null ? customIndex.intValue() : -1;
+      int customToneIndex = customIndex != null ? customIndex.intValue() : -1;
       String customTone = (String) this.getViewModel().customTone.getValue();
       // This restores the tone selection from the view model each time.
-      this.translateStyleAdapter.setSelection(x, y, customTone);
+      this.translateStyleAdapter.setSelection(toneIndex, customToneIndex, customTone);
    }
 
    @Override
@@ -180,9 +180,9 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
       this.getBinding().edittextFeedback.setOnFocusChangeListener(new FocusListener(this, 6));
       this.getBinding().layoutEmail.setOnClickListener(new ClickListener(this, 10));
       // Both fields scroll internally, so long text stays inside the field.
-      EditText var1 = this.getBinding().edittextInput;
-      var1.setMovementMethod(ScrollingMovementMethod.getInstance());
-      var1.setOnTouchListener(new TouchListener(9));
+      EditText input = this.getBinding().edittextInput;
+      input.setMovementMethod(ScrollingMovementMethod.getInstance());
+      input.setOnTouchListener(new TouchListener(9));
       EditText feedback = this.getBinding().edittextFeedback;
       feedback.setMovementMethod(ScrollingMovementMethod.getInstance());
       feedback.setOnTouchListener(new TouchListener(9));
@@ -218,12 +218,12 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
 
       this.subCategoryTitle = args != null ? args.subCategoryTitle : "";
       ChatSourceF viewModel = this.getViewModel();
-      boolean var6 = args != null ? args.isImprove : false;
-      viewModel.isImprove.setValue(var6);
+      boolean isImprove = args != null ? args.isImprove : false;
+      viewModel.isImprove.setValue(isImprove);
       ChatSourceF vm = this.getViewModel();
-      boolean var3 = args != null ? args.isImprove : false;
+      boolean hasInput = args != null ? args.isImprove : false;
       // hasInput starts out equal to the improve flag.
-      vm.hasInput.setValue(var3);
+      vm.hasInput.setValue(hasInput);
       this.initEmailType();
       // A title that maps to no known type falls back to ACADEMIC_WRITING.
       this.subCategoryType = AssistantData.AssistantSubCategoryType.Companion.fromTitle(this.subCategoryTitle);
@@ -245,42 +245,42 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
          }
       }
 
-      Iterator<AssistantData.AssistantSubCategory> var7 = AssistantData.Companion.getDataList().iterator();
+      Iterator<AssistantData.AssistantSubCategory> iterator = AssistantData.Companion.getDataList().iterator();
 
-      Object var10;
+      Object mostlyEntry;
       while(true) {
-         if (!var7.hasNext()) {
-            var10 = null;
+         if (!iterator.hasNext()) {
+            mostlyEntry = null;
             break;
          }
 
-         var10 = var7.next();
+         mostlyEntry = iterator.next();
          // Enum constants are singletons, so == finds the first subcategory titled MOSTLY. If none
          // exists, category is null and isMostlyUsed stays false.
-         if (((AssistantData.AssistantSubCategory)var10).getTitle() == AssistantData.AssistantCategory.MOSTLY) {
+         if (((AssistantData.AssistantSubCategory)mostlyEntry).getTitle() == AssistantData.AssistantCategory.MOSTLY) {
             break;
          }
       }
 
-      AssistantData.AssistantSubCategory category = (AssistantData.AssistantSubCategory)var10;
-      boolean var5 = false;
+      AssistantData.AssistantSubCategory category = (AssistantData.AssistantSubCategory)mostlyEntry;
+      boolean isMostlyUsed = false;
       if (category != null) {
-         List<AssistantData.AssistantSubCategoryDetails> var13 = category.getDetails();
-         if (var13 != null && !var13.isEmpty()) {
-            Iterator<AssistantData.AssistantSubCategoryDetails> var11 = var13.iterator();
+         List<AssistantData.AssistantSubCategoryDetails> details = category.getDetails();
+         if (details != null && !details.isEmpty()) {
+            Iterator<AssistantData.AssistantSubCategoryDetails> detailIterator = details.iterator();
 
-            while(var11.hasNext()) {
+            while(detailIterator.hasNext()) {
                // The screen counts as mostly used when any detail of that subcategory has exactly
                // this title.
-               if (Intrinsics.areEqual(var11.next().getTitle(), this.subCategoryTitle)) {
-                  var5 = true;
+               if (Intrinsics.areEqual(detailIterator.next().getTitle(), this.subCategoryTitle)) {
+                  isMostlyUsed = true;
                   break;
                }
             }
          }
       }
 
-      this.getViewModel().isMostlyUsed.setValue(var5);
+      this.getViewModel().isMostlyUsed.setValue(isMostlyUsed);
       // Without a context, no tone list or adapter is built.
       Context context = getContext();
       if (context != null) {
@@ -292,17 +292,17 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
          layoutManager.setFlexDirection(0);
          layoutManager.setFlexWrap(1);
          layoutManager.setJustifyContent(2);
-         RecyclerView var16 = this.getBinding().recyclerTone;
-         var16.setLayoutManager(layoutManager);
-         var16.setAdapter(this.translateStyleAdapter);
-         var16.setClipToPadding(false);
+         RecyclerView recyclerTone = this.getBinding().recyclerTone;
+         recyclerTone.setLayoutManager(layoutManager);
+         recyclerTone.setAdapter(this.translateStyleAdapter);
+         recyclerTone.setClipToPadding(false);
          Object selected = this.getViewModel().selectedTone.getValue();
          // With nothing selected yet, the view model is told to select an entry from the list and
          // setup ends here. The index fields and the adapter selection are left untouched.
          if (selected == null) {
-            ChatSourceF var22 = this.getViewModel();
+            ChatSourceF toneViewModel = this.getViewModel();
             Object last = CollectionsKt.last(this.translateStyles);
-            var22.selectTone(last);
+            toneViewModel.selectTone(last);
             return;
          }
 
@@ -318,9 +318,9 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
          // a custom tone is stored as its own text
          if (selected instanceof String && !selected.equals("Custom")) {
             this.getViewModel().selectedToneIndex.setValue(-1);
-            ChatSourceF var23 = this.getViewModel();
+            ChatSourceF customViewModel = this.getViewModel();
             int lastIndex = this.translateStyles.size() - 1;
-            var23.customToneIndex.setValue(lastIndex);
+            customViewModel.customToneIndex.setValue(lastIndex);
             this.translateStyleAdapter.setSelection(-1, this.translateStyles.size() - 1, (String)selected);
          }
       }
@@ -336,25 +336,25 @@ public final class WritingInputFragment extends BaseImportImageTextFragment<Frag
     * value stays as it was.
     */
    public final void initEmailType() {
-      String var4 = (String)this.getViewModel().emailType.getValue();
-      if (var4 != null && var4.length() != 0) {
+      String storedType = (String)this.getViewModel().emailType.getValue();
+      if (storedType != null && storedType.length() != 0) {
          EnumEntries entries = AssistantData.EmailType.getEntries();
-         Iterator var2 = entries.iterator();
+         Iterator iterator = entries.iterator();
 
-         Object var10001;
+         Object match;
          while(true) {
-            if (!var2.hasNext()) {
-               var10001 = null;
+            if (!iterator.hasNext()) {
+               match = null;
                break;
             }
 
-            var10001 = var2.next();
-            if (Intrinsics.areEqual(((AssistantData.EmailType)var10001).getDisplayName(), var4)) {
+            match = iterator.next();
+            if (Intrinsics.areEqual(((AssistantData.EmailType)match).getDisplayName(), storedType)) {
                break;
             }
          }
 
-         AssistantData.EmailType emailType = (AssistantData.EmailType)var10001;
+         AssistantData.EmailType emailType = (AssistantData.EmailType)match;
          if (emailType != null) {
             this.getViewModel().emailType.setValue(emailType.getDisplayName());
             return;
