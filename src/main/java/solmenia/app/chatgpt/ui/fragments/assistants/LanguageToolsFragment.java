@@ -225,19 +225,15 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
         }
 
         ChatSourceC viewModel = getViewModel();
-        AssistantData.AssistantSubCategoryType paramSubCategoryType1 = subCategoryType;
 
         // Only TRANSLATION links to the online model. The enabledSource flag below also covers
         // PARAPHRASING.
-        boolean isTranslation = paramSubCategoryType1 == AssistantData.AssistantSubCategoryType.TRANSLATION;
+        boolean isTranslation = subCategoryType == AssistantData.AssistantSubCategoryType.TRANSLATION;
         viewModel.linkToOnlineModel2.setValue(isTranslation);
 
-        ChatSourceC viewModel2 = getViewModel();
-        AssistantData.AssistantSubCategoryType paramSubCategoryType2 = subCategoryType;
-
-        boolean shouldEnable = paramSubCategoryType2 == AssistantData.AssistantSubCategoryType.PARAPHRASING
-                || paramSubCategoryType2 == AssistantData.AssistantSubCategoryType.TRANSLATION;
-        viewModel2.enabledSource.setValue(shouldEnable);
+        boolean shouldEnable = subCategoryType == AssistantData.AssistantSubCategoryType.PARAPHRASING
+                || subCategoryType == AssistantData.AssistantSubCategoryType.TRANSLATION;
+        viewModel.enabledSource.setValue(shouldEnable);
 
         getViewModel().subCategoryTitle = subCategoryTitle;
 
@@ -298,7 +294,6 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
             // The kind of element in the list decides whether the saved custom tone or the saved
             // custom style is read, not subCategoryType. Both end up in toneLanguageModel.
             if (CollectionsKt.last((List) rawStyles) instanceof AssistantData.AssistantTone) {
-                ChatSourceC viewModel3 = getViewModel();
                 if (PreferencesHolder.instance == null) {
                     PreferencesHolder.instance = new PreferencesHolder(20);
                 }
@@ -309,9 +304,8 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
                 }
                 // A missing, null or empty preference value all fall back to "Custom".
                 String toneToSet = customTone.length() == 0 ? "Custom" : customTone;
-                viewModel3.toneLanguageModel.setValue(toneToSet);
+                viewModel.toneLanguageModel.setValue(toneToSet);
             } else {
-                ChatSourceC viewModel4 = getViewModel();
                 if (PreferencesHolder.instance == null) {
                     PreferencesHolder.instance = new PreferencesHolder(20);
                 }
@@ -321,7 +315,7 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
                     customStyle = "Custom";
                 }
                 String styleToSet = customStyle.length() == 0 ? "Custom" : customStyle;
-                viewModel4.toneLanguageModel.setValue(styleToSet);
+                viewModel.toneLanguageModel.setValue(styleToSet);
             }
             ArrayList arrayList = translateStyles;
             if (arrayList == null) {
@@ -351,10 +345,9 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
             // With no personalized style saved, currentStyle is seeded from the style list. The
             // method then returns without touching either selection index or the adapter.
             if (currentStyle == null) {
-                ChatSourceC viewModel5 = getViewModel();
                 ArrayList arrayList2 = translateStyles;
                 if (arrayList2 != null) {
-                    viewModel5.currentStyle.setValue(CollectionsKt.last(arrayList2));
+                    viewModel.currentStyle.setValue(CollectionsKt.last(arrayList2));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("translateStyles");
@@ -388,7 +381,6 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
                 boolean isCustomOrDifferent = currentStyle instanceof String && !currentStyle.equals("Custom");
                 if (isCustomOrDifferent) {
                     getViewModel().selectStyleIndex.setValue(-1);
-                    ChatSourceC viewModel6 = getViewModel();
                     List typeList = translateStyles;
                     if (typeList == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("translateStyles");
@@ -396,7 +388,7 @@ public final class LanguageToolsFragment extends BaseImportImageTextFragment<Fra
                     }
                     // The custom entry is taken to be the last item in the list. With six styles,
                     // type index 5 is selected and style index stays -1.
-                    viewModel6.selectTypeIndex.setValue(typeList.size() - 1);
+                    viewModel.selectTypeIndex.setValue(typeList.size() - 1);
 
                     TranslateStyleAdapter adapter2 = translateStyleAdapter;
                     if (adapter2 == null) {
