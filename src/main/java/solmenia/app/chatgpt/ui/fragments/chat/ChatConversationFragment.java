@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -605,7 +604,6 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
         }
 
         CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner());
-        CoroutineDispatcher mainDispatcher = Dispatchers.getDefault();
         // Launched on every call, including after recreation.
         BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new BackgroundJob(this, null, 1));
     }
@@ -658,8 +656,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
     }
 
     @Override
-    public final void onUnsupportedLanguage(String speechText) {
-        String text = speechText;
+    public final void onUnsupportedLanguage(String text) {
         text.getClass();
         
         // Empty text is ignored entirely, with no input change and no analytics event.
@@ -713,8 +710,7 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
     }
 
     @Override
-    public final void onRecognizedText(String scanText) {
-        String text = scanText;
+    public final void onRecognizedText(String text) {
         text.getClass();
         
         if (text.length() > 0) {
@@ -738,11 +734,10 @@ public final class ChatConversationFragment extends BaseImportImageTextFragment<
 
     @Override
     public final void onImageSelected(Uri imageUri) {
-        String cacheDir = "temp";
         imageUri.getClass();
         
         // Created outside the try block, so a failure here is not caught by the handler below.
-        File tempFile = FileUtils.createTempFile(cacheDir);
+        File tempFile = FileUtils.createTempFile("temp");
         
         try {
             FileUtils.copyUri(imageUri, tempFile);
