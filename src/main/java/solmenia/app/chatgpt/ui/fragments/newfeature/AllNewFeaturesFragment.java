@@ -94,9 +94,9 @@ public final class AllNewFeaturesFragment extends BaseImportImageTextFragment<Fr
     }
 
     @Override
-    public final void onRecognizedText(String s) {
-        if (s.length() > 0) {
-            navigateToChat(new ChatInputData(InputType.KEYBOARD, s, null, null, null, null, null));
+    public final void onRecognizedText(String text) {
+        if (text.length() > 0) {
+            navigateToChat(new ChatInputData(InputType.KEYBOARD, text, null, null, null, null, null));
             final String eventName = "zz_received_text_from_scan".substring(0, Math.min(40, 26));
             final Bundle bundle = new Bundle();
             final FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
@@ -109,8 +109,8 @@ public final class AllNewFeaturesFragment extends BaseImportImageTextFragment<Fr
     }
 
     @Override
-    public final void onUnsupportedLanguage(String s) {
-        if (s.length() > 0) {
+    public final void onUnsupportedLanguage(String text) {
+        if (text.length() > 0) {
             try {
                 if (PreferencesHolder.instance == null) {
                     PreferencesHolder.instance = new PreferencesHolder(20);
@@ -118,9 +118,9 @@ public final class AllNewFeaturesFragment extends BaseImportImageTextFragment<Fr
                 final PreferencesHolder preferences = PreferencesHolder.instance;
                 final ChatInputData inputData;
                 if (preferences.isAutoSendTextSpeechEnabled()) {
-                    inputData = new ChatInputData(InputType.PROMPT, s, null, null, null, null, null);
+                    inputData = new ChatInputData(InputType.PROMPT, text, null, null, null, null, null);
                 } else {
-                    inputData = new ChatInputData(InputType.KEYBOARD, s, null, null, null, null, null);
+                    inputData = new ChatInputData(InputType.KEYBOARD, text, null, null, null, null, null);
                 }
                 navigateToChat(inputData);
             } catch (Exception e) {
@@ -145,21 +145,21 @@ public final class AllNewFeaturesFragment extends BaseImportImageTextFragment<Fr
             final boolean isImageSupported = AIModelCatalog.getActiveModel().isImageSupported();
             final ArrayList features = FeatureCatalog.getFeatures();
             final ArrayList newFeatures = new ArrayList();
-            for (Object element$iv : features) {
-                final NewFeature newFeature = (NewFeature) element$iv;
-                boolean feature = true;
+            for (Object item : features) {
+                final NewFeature newFeature = (NewFeature) item;
+                boolean isListed = true;
                 switch (newFeature.getType()) {
                     case IMAGE_RECOGNITION:
-                        feature = isImageSupported;
+                        isListed = isImageSupported;
                         break;
                     case IMAGE_GENERATOR:
-                        feature = false;
+                        isListed = false;
                         break;
                     default:
                         break;
                 }
-                if (feature) {
-                    newFeatures.add(element$iv);
+                if (isListed) {
+                    newFeatures.add(item);
                 }
             }
             final ArrayList newFeatureList = new ArrayList(newFeatures);
