@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
@@ -264,9 +265,9 @@ public abstract class BaseImportImageTextFragment<VBinding extends ViewDataBindi
         }
 
         int permissionResult = PermissionCompat.checkPermission(ctx, "android.permission.RECORD_AUDIO");
-        // Zero is PERMISSION_GRANTED; any other result asks for the microphone permission instead
-        // of starting recognition.
-        if (permissionResult != 0) {
+        // Any result but PERMISSION_GRANTED asks for the microphone permission instead of starting
+        // recognition.
+        if (permissionResult != PackageManager.PERMISSION_GRANTED) {
             recordAudioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
         } else {
             try {
@@ -303,7 +304,7 @@ public abstract class BaseImportImageTextFragment<VBinding extends ViewDataBindi
         voiceChatRequested = true;
 
         int permissionResult = PermissionCompat.checkPermission(ctx, "android.permission.RECORD_AUDIO");
-        if (permissionResult == 0) {
+        if (permissionResult == PackageManager.PERMISSION_GRANTED) {
             try {
                 NavOptions navOptions = new NavOptions(false, false, -1, false, false, R.anim.slide_up, android.R.anim.fade_out, android.R.anim.fade_in, R.anim.slide_down);
                 NavController navController = NavHostFragment.findNavController(this);
@@ -334,7 +335,7 @@ public abstract class BaseImportImageTextFragment<VBinding extends ViewDataBindi
         voiceInputRequested = true;
 
         int permissionResult = PermissionCompat.checkPermission(ctx, "android.permission.RECORD_AUDIO");
-        if (permissionResult == 0) {
+        if (permissionResult == PackageManager.PERMISSION_GRANTED) {
             SpeechInputFragment dialog = new SpeechInputFragment();
             dialog.voiceLanguageStore = new RootPathChecker(this, 3);
             dialog.show(getChildFragmentManager(), dialog.getTag());
