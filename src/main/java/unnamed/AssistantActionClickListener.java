@@ -104,7 +104,7 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                 if (socialMediaFragment.checkUsageLimit()) {
                     ChatInputHelper.hideKeyboard(socialMediaFragment);
                     socialMediaFragment.clearAllFocus();
-                    String inputText = MapUtil.readText(((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInput);
+                    String inputText = MapUtil.readText(socialMediaFragment.getBinding().edittextInput);
                     // An empty field leaves the view model's earlier inputText in place, but the
                     // prompt below is still built from the empty string.
                     if (inputText.length() > 0) {
@@ -151,13 +151,13 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                             if (Intrinsics.areEqual(displayName, AssistantData.LinkedInType.HIRING.getDisplayName())) {
                                 // Hiring reads its own position and company fields rather than
                                 // inputText.
-                                prompt = String.format("Act as a recruiter, briefly write the following position: %s at this %s company. Please using this %s with %s language and the %s length", Arrays.copyOf(new Object[]{((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInputPosition.getText(), ((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInputCompany.getText(), tone, language, lengthName}, 5));
+                                prompt = String.format("Act as a recruiter, briefly write the following position: %s at this %s company. Please using this %s with %s language and the %s length", Arrays.copyOf(new Object[]{socialMediaFragment.getBinding().edittextInputPosition.getText(), socialMediaFragment.getBinding().edittextInputCompany.getText(), tone, language, lengthName}, 5));
                                 break;
                             }
                             if (Intrinsics.areEqual(displayName, AssistantData.LinkedInType.JOB_SEARCH.getDisplayName())) {
                                 // Job search takes skills, experience and position from their own
                                 // fields, not from the main input.
-                                prompt = String.format("Write a short cover letter using this %s tone with %s language and the %s length for LinkedIn for these %s skills, and previous experience %s and position %s.", Arrays.copyOf(new Object[]{tone, language, lengthName, ((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInputSkills.getText(), ((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInputExperience.getText(), ((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInputSearchPosition.getText()}, 6));
+                                prompt = String.format("Write a short cover letter using this %s tone with %s language and the %s length for LinkedIn for these %s skills, and previous experience %s and position %s.", Arrays.copyOf(new Object[]{tone, language, lengthName, socialMediaFragment.getBinding().edittextInputSkills.getText(), socialMediaFragment.getBinding().edittextInputExperience.getText(), socialMediaFragment.getBinding().edittextInputSearchPosition.getText()}, 6));
                                 break;
                             }
                             if (Intrinsics.areEqual(displayName, AssistantData.LinkedInType.LINKEDIN_PROFILE.getDisplayName())) {
@@ -234,12 +234,12 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                         if (Intrinsics.areEqual(displayName, AssistantData.LinkedInType.HIRING.getDisplayName())) {
                             // For example, position "Nurse" and company "Clinic" give "Your hiring
                             // position: Nurse. Your company's name: Clinic."
-                            inputText = EventNameFormatter.concat3("Your hiring position: ", MapUtil.readFieldText(((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInputPosition), ".")
-                                    .concat(" Your company's name: " + MapUtil.readFieldText(((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInputCompany) + ".");
+                            inputText = EventNameFormatter.concat3("Your hiring position: ", MapUtil.readFieldText(socialMediaFragment.getBinding().edittextInputPosition), ".")
+                                    .concat(" Your company's name: " + MapUtil.readFieldText(socialMediaFragment.getBinding().edittextInputCompany) + ".");
                         } else if (Intrinsics.areEqual(displayName, AssistantData.LinkedInType.JOB_SEARCH.getDisplayName())) {
-                            String skills = "Your most important skills: " + MapUtil.readFieldText(((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInputSkills) + ".";
-                            String experience = " Your experiences for this job: " + MapUtil.readFieldText(((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInputExperience) + ".";
-                            String searchPosition = " Your job search position: " + MapUtil.readFieldText(((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInputSearchPosition) + ".";
+                            String skills = "Your most important skills: " + MapUtil.readFieldText(socialMediaFragment.getBinding().edittextInputSkills) + ".";
+                            String experience = " Your experiences for this job: " + MapUtil.readFieldText(socialMediaFragment.getBinding().edittextInputExperience) + ".";
+                            String searchPosition = " Your job search position: " + MapUtil.readFieldText(socialMediaFragment.getBinding().edittextInputSearchPosition) + ".";
                             inputText = skills + experience + searchPosition;
                         } else if (!Intrinsics.areEqual(displayName, AssistantData.LinkedInType.LINKEDIN_PROFILE.getDisplayName())) {
                             inputText = "";
@@ -336,7 +336,7 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                     window2.setDimAmount(0.5f);
                 }
                 int[] iArr = new int[2];
-                ((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).layoutOption.getLocationOnScreen(iArr);
+                socialMediaFragment.getBinding().layoutOption.getLocationOnScreen(iArr);
                 Window window3 = dialog.getWindow();
                 WindowManager.LayoutParams attributes = window3 != null ? window3.getAttributes() : null;
                 if (attributes != null) {
@@ -358,7 +358,7 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                 Window window5 = dialog.getWindow();
                 if (window5 != null) {
                     // The width matches layoutContainer, and -2 is WRAP_CONTENT for the height.
-                    window5.setLayout(((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).layoutContainer.getWidth(), -2);
+                    window5.setLayout(socialMediaFragment.getBinding().layoutContainer.getWidth(), -2);
                 }
                 ViewGroup linearLayout = (LinearLayout) inflate.findViewById(R.id.layoutPopupMenu);
                 AssistantData.AssistantSubCategoryType assistantSubCategoryType3 = socialMediaFragment.subCategoryType;

@@ -76,7 +76,7 @@ public final class AssistantClickListener2 implements View.OnClickListener {
                 if (businessFragment.checkUsageLimit()) {
                     ChatInputHelper.hideKeyboard(businessFragment);
                     businessFragment.clearAllFocus();
-                    String inputText = MapUtil.readText(((FragmentBusinessBinding) businessFragment.getBinding()).edittextInput);
+                    String inputText = MapUtil.readText(businessFragment.getBinding().edittextInput);
                     // An empty input field leaves the view model's stored text unchanged, but the
                     // empty inputText is still used in the meeting-summary text and prompt below.
                     if (inputText.length() > 0) {
@@ -92,18 +92,18 @@ public final class AssistantClickListener2 implements View.OnClickListener {
                     // The business-plan summary always lists all four fields, each followed by a
                     // period, even when a field is blank.
                     if (summaryCase == 2) {
-                        summary = "Business Plan for " + MapUtil.readFieldText(((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputCompany) + "."
-                                + " Product/Service: " + MapUtil.readFieldText(((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputProductService) + "."
-                                + " Niche: " + MapUtil.readFieldText(((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputNiche) + "."
-                                + " Goals: " + MapUtil.readFieldText(((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputGoals) + ".";
+                        summary = "Business Plan for " + MapUtil.readFieldText(businessFragment.getBinding().edittextInputCompany) + "."
+                                + " Product/Service: " + MapUtil.readFieldText(businessFragment.getBinding().edittextInputProductService) + "."
+                                + " Niche: " + MapUtil.readFieldText(businessFragment.getBinding().edittextInputNiche) + "."
+                                + " Goals: " + MapUtil.readFieldText(businessFragment.getBinding().edittextInputGoals) + ".";
                     } else if (summaryCase == 3) {
                         // A null isInterviewer counts as false and takes the interviewee branch.
                         // The summary picks its branch from this flag, while the prompt below
                         // picks from interviewRole, so both must be kept in step.
                         if (Intrinsics.areEqual(businessFragment.getViewModel().isInterviewer.getValue(), Boolean.TRUE)) {
                             StringBuilder builder = new StringBuilder("Interviewer.");
-                            builder.append(" Question: " + MapUtil.readFieldText(((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputInterviewQuestion) + ".");
-                            String focusPoint = MapUtil.readFieldText(((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputFocusPoint);
+                            builder.append(" Question: " + MapUtil.readFieldText(businessFragment.getBinding().edittextInputInterviewQuestion) + ".");
+                            String focusPoint = MapUtil.readFieldText(businessFragment.getBinding().edittextInputFocusPoint);
                             // Optional fields such as the focus point, answer, pricing and
                             // timeline appear in the summary only when they are non-empty.
                             if (focusPoint.length() > 0) {
@@ -112,9 +112,9 @@ public final class AssistantClickListener2 implements View.OnClickListener {
                             summary = builder.toString();
                         } else {
                             StringBuilder builder = new StringBuilder("Interviewee.");
-                            builder.append(" Position: " + MapUtil.readFieldText(((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputSearchPosition) + ".");
-                            builder.append(" Question: " + MapUtil.readFieldText(((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputInterviewQuestionToAnswer) + ".");
-                            String yourAnswer = MapUtil.readFieldText(((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputYourAnswer);
+                            builder.append(" Position: " + MapUtil.readFieldText(businessFragment.getBinding().edittextInputSearchPosition) + ".");
+                            builder.append(" Question: " + MapUtil.readFieldText(businessFragment.getBinding().edittextInputInterviewQuestionToAnswer) + ".");
+                            String yourAnswer = MapUtil.readFieldText(businessFragment.getBinding().edittextInputYourAnswer);
                             if (yourAnswer.length() > 0) {
                                 builder.append(" Your Answer: " + yourAnswer + ".");
                             }
@@ -122,14 +122,14 @@ public final class AssistantClickListener2 implements View.OnClickListener {
                         }
                     } else if (summaryCase == 4) {
                         StringBuilder builder = new StringBuilder();
-                        builder.append("Proposal for " + MapUtil.readFieldText(((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputYourPotentialClient) + ".");
-                        builder.append(" Pain Points: " + MapUtil.readFieldText(((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputTheirPainPoints) + ".");
-                        builder.append(" Services: " + MapUtil.readFieldText(((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputYourServices) + ".");
-                        String pricing = MapUtil.readFieldText(((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputPricingOptional);
+                        builder.append("Proposal for " + MapUtil.readFieldText(businessFragment.getBinding().edittextInputYourPotentialClient) + ".");
+                        builder.append(" Pain Points: " + MapUtil.readFieldText(businessFragment.getBinding().edittextInputTheirPainPoints) + ".");
+                        builder.append(" Services: " + MapUtil.readFieldText(businessFragment.getBinding().edittextInputYourServices) + ".");
+                        String pricing = MapUtil.readFieldText(businessFragment.getBinding().edittextInputPricingOptional);
                         if (pricing.length() > 0) {
                             builder.append(" Pricing: " + pricing + ".");
                         }
-                        String timeline = MapUtil.readFieldText(((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputTimelineOptional);
+                        String timeline = MapUtil.readFieldText(businessFragment.getBinding().edittextInputTimelineOptional);
                         if (timeline.length() > 0) {
                             builder.append(" Timeline: " + timeline + ".");
                         }
@@ -151,31 +151,31 @@ public final class AssistantClickListener2 implements View.OnClickListener {
                         // Each format call passes exactly as many arguments as its template has %s
                         // placeholders (here 4). Any change to a template must keep the two counts
                         // equal.
-                        prompt = String.format("Create a comprehensive business plan for %s, outlining a strategic approach for launching %s in the %s with the goal of %s. Please include sections covering Executive Summary, Market Analysis, Marketing Strategy, Operations Plan, Financial Projections, and Risk Assessment.", Arrays.copyOf(new Object[]{((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputCompany.getText().toString(), ((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputProductService.getText().toString(), ((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputNiche.getText().toString(), ((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputGoals.getText().toString()}, 4));
+                        prompt = String.format("Create a comprehensive business plan for %s, outlining a strategic approach for launching %s in the %s with the goal of %s. Please include sections covering Executive Summary, Market Analysis, Marketing Strategy, Operations Plan, Financial Projections, and Risk Assessment.", Arrays.copyOf(new Object[]{businessFragment.getBinding().edittextInputCompany.getText().toString(), businessFragment.getBinding().edittextInputProductService.getText().toString(), businessFragment.getBinding().edittextInputNiche.getText().toString(), businessFragment.getBinding().edittextInputGoals.getText().toString()}, 4));
                     } else if (promptCase == 3) {
                         // The prompt starts empty, so a role that matches neither display name
                         // sends an empty user prompt.
                         prompt = "";
                         String role = (String) businessFragment.getViewModel().interviewRole.getValue();
                         if (Intrinsics.areEqual(role, AssistantData.AssistantInterview.INTERVIEWER.getDisplayName())) {
-                            String z = MapUtil.readFieldText(((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputFocusPoint);
+                            String z = MapUtil.readFieldText(businessFragment.getBinding().edittextInputFocusPoint);
                             // The arguments are filled in this order: question field, focus point,
                             // then tone. Without a focus point the template drops that slot and
                             // takes two arguments.
-                            prompt = z.length() > 0 ? String.format("As an interviewer for the [%s] role with a focus on [%s] and the specific topic of [%s], please provide me with ten interview questions that assess the candidate's qualifications and experience in these areas.", Arrays.copyOf(new Object[]{((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputInterviewQuestion.getText().toString(), z, tone}, 3)) : String.format("As an interviewer for the [%s] role and the specific topic of [%s], please provide me with ten interview questions that assess the candidate's qualifications and experience in these areas.", Arrays.copyOf(new Object[]{((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputInterviewQuestion.getText().toString(), tone}, 2));
+                            prompt = z.length() > 0 ? String.format("As an interviewer for the [%s] role with a focus on [%s] and the specific topic of [%s], please provide me with ten interview questions that assess the candidate's qualifications and experience in these areas.", Arrays.copyOf(new Object[]{businessFragment.getBinding().edittextInputInterviewQuestion.getText().toString(), z, tone}, 3)) : String.format("As an interviewer for the [%s] role and the specific topic of [%s], please provide me with ten interview questions that assess the candidate's qualifications and experience in these areas.", Arrays.copyOf(new Object[]{businessFragment.getBinding().edittextInputInterviewQuestion.getText().toString(), tone}, 2));
                         } else if (Intrinsics.areEqual(role, AssistantData.AssistantInterview.INTERVIEWEE.getDisplayName())) {
-                            String z2 = MapUtil.readFieldText(((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputYourAnswer);
+                            String z2 = MapUtil.readFieldText(businessFragment.getBinding().edittextInputYourAnswer);
                             // The position field fills both the first and the last placeholder of
                             // the longer template.
-                            prompt = z2.length() > 0 ? String.format("I’m interviewing for %s and expect to be asked about %s. What’s the best way to answer this question and example answer for this? Furthermore, I plan to answer %s. Do you have any feedback to improve my answer for this %s?", Arrays.copyOf(new Object[]{((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputSearchPosition.getText().toString(), ((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputInterviewQuestionToAnswer.getText().toString(), z2, ((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputSearchPosition.getText().toString()}, 4)) : String.format("I’m interviewing for %s and expect to be asked about %s. What’s the best way to answer this question and example answer for this?", Arrays.copyOf(new Object[]{((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputSearchPosition.getText().toString(), ((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputInterviewQuestionToAnswer.getText().toString()}, 2));
+                            prompt = z2.length() > 0 ? String.format("I’m interviewing for %s and expect to be asked about %s. What’s the best way to answer this question and example answer for this? Furthermore, I plan to answer %s. Do you have any feedback to improve my answer for this %s?", Arrays.copyOf(new Object[]{businessFragment.getBinding().edittextInputSearchPosition.getText().toString(), businessFragment.getBinding().edittextInputInterviewQuestionToAnswer.getText().toString(), z2, businessFragment.getBinding().edittextInputSearchPosition.getText().toString()}, 4)) : String.format("I’m interviewing for %s and expect to be asked about %s. What’s the best way to answer this question and example answer for this?", Arrays.copyOf(new Object[]{businessFragment.getBinding().edittextInputSearchPosition.getText().toString(), businessFragment.getBinding().edittextInputInterviewQuestionToAnswer.getText().toString()}, 2));
                         }
                     } else if (promptCase == 4) {
-                        String pricing = MapUtil.readFieldText(((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputPricingOptional);
-                        String timeline = MapUtil.readFieldText(((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputTimelineOptional);
+                        String pricing = MapUtil.readFieldText(businessFragment.getBinding().edittextInputPricingOptional);
+                        String timeline = MapUtil.readFieldText(businessFragment.getBinding().edittextInputTimelineOptional);
                         // There are four templates, chosen by which of pricing and timeline are
                         // non-empty. Tone is always the third argument, and the argument counts
                         // are 6, 5, 5 and 4 to match their placeholders.
-                        prompt = pricing.length() > 0 && timeline.length() > 0 ? String.format("Compose a proposal for %s regarding their %s. In a %s tone, explain how our %s will effectively address their pain point, providing clear benefits and outcomes. If applicable, include %s pricing details and a proposed %s timeline for the project.", Arrays.copyOf(new Object[]{((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputYourPotentialClient.getText().toString(), ((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputTheirPainPoints.getText().toString(), tone, ((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputYourServices.getText().toString(), pricing, timeline}, 6)) : pricing.length() > 0 ? String.format("Compose a proposal for %s regarding their %s. In a %s tone, explain how our %s will effectively address their pain point, providing clear benefits and outcomes. If applicable, include %s pricing details for the project.", Arrays.copyOf(new Object[]{((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputYourPotentialClient.getText().toString(), ((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputTheirPainPoints.getText().toString(), tone, ((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputYourServices.getText().toString(), pricing}, 5)) : timeline.length() > 0 ? String.format("Compose a proposal for %s regarding their %s. In a %s tone, explain how our %s will effectively address their pain point, providing clear benefits and outcomes. If applicable, include a proposed %s timeline for the project.", Arrays.copyOf(new Object[]{((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputYourPotentialClient.getText().toString(), ((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputTheirPainPoints.getText().toString(), tone, ((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputYourServices.getText().toString(), timeline}, 5)) : String.format("Compose a proposal for %s regarding their %s. In a %s tone, explain how our %s will effectively address their pain point, providing clear benefits and outcomes.", Arrays.copyOf(new Object[]{((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputYourPotentialClient.getText().toString(), ((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputTheirPainPoints.getText().toString(), tone, ((FragmentBusinessBinding) businessFragment.getBinding()).edittextInputYourServices.getText().toString()}, 4));
+                        prompt = pricing.length() > 0 && timeline.length() > 0 ? String.format("Compose a proposal for %s regarding their %s. In a %s tone, explain how our %s will effectively address their pain point, providing clear benefits and outcomes. If applicable, include %s pricing details and a proposed %s timeline for the project.", Arrays.copyOf(new Object[]{businessFragment.getBinding().edittextInputYourPotentialClient.getText().toString(), businessFragment.getBinding().edittextInputTheirPainPoints.getText().toString(), tone, businessFragment.getBinding().edittextInputYourServices.getText().toString(), pricing, timeline}, 6)) : pricing.length() > 0 ? String.format("Compose a proposal for %s regarding their %s. In a %s tone, explain how our %s will effectively address their pain point, providing clear benefits and outcomes. If applicable, include %s pricing details for the project.", Arrays.copyOf(new Object[]{businessFragment.getBinding().edittextInputYourPotentialClient.getText().toString(), businessFragment.getBinding().edittextInputTheirPainPoints.getText().toString(), tone, businessFragment.getBinding().edittextInputYourServices.getText().toString(), pricing}, 5)) : timeline.length() > 0 ? String.format("Compose a proposal for %s regarding their %s. In a %s tone, explain how our %s will effectively address their pain point, providing clear benefits and outcomes. If applicable, include a proposed %s timeline for the project.", Arrays.copyOf(new Object[]{businessFragment.getBinding().edittextInputYourPotentialClient.getText().toString(), businessFragment.getBinding().edittextInputTheirPainPoints.getText().toString(), tone, businessFragment.getBinding().edittextInputYourServices.getText().toString(), timeline}, 5)) : String.format("Compose a proposal for %s regarding their %s. In a %s tone, explain how our %s will effectively address their pain point, providing clear benefits and outcomes.", Arrays.copyOf(new Object[]{businessFragment.getBinding().edittextInputYourPotentialClient.getText().toString(), businessFragment.getBinding().edittextInputTheirPainPoints.getText().toString(), tone, businessFragment.getBinding().edittextInputYourServices.getText().toString()}, 4));
                     } else if (promptCase == 5) {
                         prompt = String.format("Please provide a meeting summary for the %s meeting. The tone of the summary should be %s, and it should include key points, decisions made, action items, and any other relevant details discussed during the meeting.", Arrays.copyOf(new Object[]{inputText, tone}, 2));
                     } else {
@@ -271,7 +271,7 @@ public final class AssistantClickListener2 implements View.OnClickListener {
                 }
                 // The menu is placed from the option row's on-screen position.
                 int[] location = new int[2];
-                ((FragmentBusinessBinding) businessFragment.getBinding()).layoutOption.getLocationOnScreen(location);
+                businessFragment.getBinding().layoutOption.getLocationOnScreen(location);
                 Window window3 = dialog.getWindow();
                 WindowManager.LayoutParams attributes = window3 != null ? window3.getAttributes() : null;
                 if (attributes != null) {
@@ -293,7 +293,7 @@ public final class AssistantClickListener2 implements View.OnClickListener {
                 if (window5 != null) {
                     // The width matches the container's current width. A height of -2 is
                     // WRAP_CONTENT.
-                    window5.setLayout(((FragmentBusinessBinding) businessFragment.getBinding()).layoutContainer.getWidth(), -2);
+                    window5.setLayout(businessFragment.getBinding().layoutContainer.getWidth(), -2);
                 }
                 LinearLayout linearLayout = (LinearLayout) menuView.findViewById(R.id.layoutPopupMenu);
                 // One row is added for each AssistantInterview entry, in declaration order.

@@ -117,7 +117,7 @@ public final class BackgroundJob extends SuspendLambda implements Function2<Obje
             case 1:
                 ResultKt.throwOnFailure(obj);
                 ChatConversationFragment chatConversationFragment = (ChatConversationFragment) this.target;
-                ((FragmentChatConversationBinding) chatConversationFragment.getBinding()).recyclerviewMessages.post(new PostDelayedTask(chatConversationFragment, 5));
+                chatConversationFragment.getBinding().recyclerviewMessages.post(new PostDelayedTask(chatConversationFragment, 5));
                 return Unit.INSTANCE;
             case 2:
                 ResultKt.throwOnFailure(obj);

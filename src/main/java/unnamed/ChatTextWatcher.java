@@ -67,8 +67,8 @@ public final class ChatTextWatcher implements TextWatcher {
                         // setText moves the cursor, so it is put back at the end (position 5 for
                         // "Hello").
                         if (!capitalizedText.equals(s.toString())) {
-                            ((LanguageToolsFragmentBinding) languageToolsFragment.getBinding()).edittextInput.setText(capitalizedText);
-                            ((LanguageToolsFragmentBinding) languageToolsFragment.getBinding()).edittextInput.setSelection(capitalizedText.length());
+                            languageToolsFragment.getBinding().edittextInput.setText(capitalizedText);
+                            languageToolsFragment.getBinding().edittextInput.setSelection(capitalizedText.length());
                             return;
                         }
                         return;
@@ -85,8 +85,8 @@ public final class ChatTextWatcher implements TextWatcher {
                             capitalizedText2 = Character.toUpperCase(capitalizedText2.charAt(0)) + capitalizedText2.substring(1);
                         }
                         if (!capitalizedText2.equals(s.toString())) {
-                            ((BaseBinding) otherToolsFragment.getBinding()).edittextInput.setText(capitalizedText2);
-                            ((BaseBinding) otherToolsFragment.getBinding()).edittextInput.setSelection(capitalizedText2.length());
+                            otherToolsFragment.getBinding().edittextInput.setText(capitalizedText2);
+                            otherToolsFragment.getBinding().edittextInput.setSelection(capitalizedText2.length());
                             return;
                         }
                         return;
@@ -104,8 +104,8 @@ public final class ChatTextWatcher implements TextWatcher {
                             capitalizedText3 = Character.toUpperCase(capitalizedText3.charAt(0)) + capitalizedText3.substring(1);
                         }
                         if (!capitalizedText3.equals(s.toString())) {
-                            ((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInput.setText(capitalizedText3);
-                            ((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInput.setSelection(capitalizedText3.length());
+                            socialMediaFragment.getBinding().edittextInput.setText(capitalizedText3);
+                            socialMediaFragment.getBinding().edittextInput.setSelection(capitalizedText3.length());
                             return;
                         }
                         return;
@@ -284,7 +284,7 @@ public final class ChatTextWatcher implements TextWatcher {
             default:
                 SocialMediaFragment socialMediaFragment = (SocialMediaFragment) this.target;
                 // The text is read from the edit field itself rather than from s.
-                String text = ((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInput.getText().toString();
+                String text = socialMediaFragment.getBinding().edittextInput.getText().toString();
                 socialMediaFragment.getViewModel().setInputsFilled(StringsKt.trim((CharSequence) text).toString().length() > 0);
                 // Detection runs only when the text contains a space and is at least 10 characters
                 // after trimming. It also stops once the user has picked an output language.

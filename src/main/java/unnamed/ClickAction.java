@@ -198,11 +198,11 @@ public final class ClickAction implements View.OnClickListener {
                 }
                 // Types not listed here keep the hint set by updatePromptHint.
                 if (anEnum == AssistantData.XType.TWEETS) {
-                    ((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInput.setHint(socialMediaFragment.getString(R.string.hint_tweets));
+                    socialMediaFragment.getBinding().edittextInput.setHint(socialMediaFragment.getString(R.string.hint_tweets));
                 } else if (anEnum == AssistantData.InstagramType.PHOTO_CAPTION) {
-                    ((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInput.setHint(socialMediaFragment.getString(R.string.hint_photo_caption));
+                    socialMediaFragment.getBinding().edittextInput.setHint(socialMediaFragment.getString(R.string.hint_photo_caption));
                 } else if (anEnum == AssistantData.InstagramType.REELS) {
-                    ((SocialMediaFragmentBinding) socialMediaFragment.getBinding()).edittextInput.setHint(socialMediaFragment.getString(R.string.hint_reels));
+                    socialMediaFragment.getBinding().edittextInput.setHint(socialMediaFragment.getString(R.string.hint_reels));
                 }
                 dialog.dismiss();
                 return;

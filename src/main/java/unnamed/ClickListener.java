@@ -390,7 +390,7 @@ public final class ClickListener implements View.OnClickListener {
             String image = viewModel.addedImage.getValue();
             enabled = image != null && image.length() > 0;
         } else {
-            enabled = ((FragmentImageGeneratorBinding) fragment.getBinding()).edittextInput.getText().length() > 0;
+            enabled = fragment.getBinding().edittextInput.getText().length() > 0;
         }
         viewModel.generateEnabled.setValue(enabled);
     }

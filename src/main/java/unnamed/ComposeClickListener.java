@@ -39,14 +39,14 @@ public final class ComposeClickListener implements View.OnClickListener {
       case 0:
         // Keyboard is hidden and focus cleared before changing tone, as in most option taps.
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
+        composeFragment.getBinding().edittextInput.clearFocus();
         composeFragment.getViewModel().selectedTone.setValue(WritingTone.Professional);
         // The event name uses tone rather than selectedTone and goes through EventNameFormatter.truncate
         // with 40.
         trackUiInteraction(EventNameFormatter.truncate(40, 0, "zz_changed_compose_tone_".concat(composeFragment.getViewModel().tone.toString().toLowerCase(Locale.ROOT))));
         return;
       case 1:
-        String charSequence = StringsKt.trim((CharSequence) ((BindingBase) composeFragment.getBinding()).textviewResult.getText()).toString();
+        String charSequence = StringsKt.trim((CharSequence) composeFragment.getBinding().textviewResult.getText()).toString();
         if (charSequence.length() > 0) {
           try {
             NavController findNavController = NavHostFragment.findNavController(composeFragment);
@@ -67,12 +67,12 @@ public final class ComposeClickListener implements View.OnClickListener {
         return;
       case 2:
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
+        composeFragment.getBinding().edittextInput.clearFocus();
         composeFragment.getViewModel().selectedTone.setValue(WritingTone.Casual);
         trackUiInteraction(EventNameFormatter.truncate(40, 0, "zz_changed_compose_tone_".concat(composeFragment.getViewModel().tone.toString().toLowerCase(Locale.ROOT))));
         return;
       case 3:
-        String charSequence2 = StringsKt.trim((CharSequence) ((BindingBase) composeFragment.getBinding()).textviewResult.getText()).toString();
+        String charSequence2 = StringsKt.trim((CharSequence) composeFragment.getBinding().textviewResult.getText()).toString();
         if (charSequence2.length() > 0) {
           MainActivity mainActivity = (MainActivity) composeFragment.mainActivity;
           // Copy needs both non-empty trimmed text and an attached MainActivity; otherwise the tap
@@ -85,7 +85,7 @@ public final class ComposeClickListener implements View.OnClickListener {
         }
         return;
       case 4:
-        String charSequence3 = StringsKt.trim((CharSequence) ((BindingBase) composeFragment.getBinding()).textviewResult.getText()).toString();
+        String charSequence3 = StringsKt.trim((CharSequence) composeFragment.getBinding().textviewResult.getText()).toString();
         if (charSequence3.length() > 0) {
           // Share is skipped for blank results after trimming.
           composeFragment.shareText(charSequence3);
@@ -93,7 +93,7 @@ public final class ComposeClickListener implements View.OnClickListener {
         }
         return;
       case 5:
-        String text = MapUtil.textOf(((BindingBase) composeFragment.getBinding()).edittextInput);
+        String text = MapUtil.textOf(composeFragment.getBinding().edittextInput);
         // Input beyond maxInputLength is cut, e.g. 2500 chars with a 2000 limit sends the first
         // 2000.
         if (text.length() > composeFragment.getViewModel().maxInputLength) {
@@ -109,63 +109,63 @@ public final class ComposeClickListener implements View.OnClickListener {
         return;
       case 6:
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
+        composeFragment.getBinding().edittextInput.clearFocus();
         composeFragment.getViewModel().selectedTone.setValue(WritingTone.Enthusiastic);
         trackUiInteraction(EventNameFormatter.truncate(40, 0, "zz_changed_compose_tone_".concat(composeFragment.getViewModel().tone.toString().toLowerCase(Locale.ROOT))));
         return;
       case 7:
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
+        composeFragment.getBinding().edittextInput.clearFocus();
         composeFragment.getViewModel().selectedTone.setValue(WritingTone.Informational);
         trackUiInteraction(EventNameFormatter.truncate(40, 0, "zz_changed_compose_tone_".concat(composeFragment.getViewModel().tone.toString().toLowerCase(Locale.ROOT))));
         return;
       case 8:
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
+        composeFragment.getBinding().edittextInput.clearFocus();
         composeFragment.getViewModel().selectedTone.setValue(WritingTone.Funny);
         trackUiInteraction(EventNameFormatter.truncate(40, 0, "zz_changed_compose_tone_".concat(composeFragment.getViewModel().tone.toString().toLowerCase(Locale.ROOT))));
         return;
       case 9:
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
+        composeFragment.getBinding().edittextInput.clearFocus();
         composeFragment.getViewModel().selectedFormat.setValue(FormatType.Paragraph);
         // Format taps follow the tone pattern with a zz_changed_compose_format_ event.
         trackUiInteraction(EventNameFormatter.truncate(40, 0, "zz_changed_compose_format_".concat(composeFragment.getViewModel().format.toString().toLowerCase(Locale.ROOT))));
         return;
       case 10:
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
+        composeFragment.getBinding().edittextInput.clearFocus();
         composeFragment.getViewModel().selectedFormat.setValue(FormatType.Email);
         trackUiInteraction(EventNameFormatter.truncate(40, 0, "zz_changed_compose_format_".concat(composeFragment.getViewModel().format.toString().toLowerCase(Locale.ROOT))));
         return;
       case 11:
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
+        composeFragment.getBinding().edittextInput.clearFocus();
         composeFragment.getViewModel().selectedLength.setValue(LengthType.Medium);
         // Length taps follow the same pattern with a zz_changed_compose_length_ event.
         trackUiInteraction(EventNameFormatter.truncate(40, 0, "zz_changed_compose_length_".concat(composeFragment.getViewModel().length.toString().toLowerCase(Locale.ROOT))));
         return;
       case 12:
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
+        composeFragment.getBinding().edittextInput.clearFocus();
         composeFragment.getViewModel().selectedFormat.setValue(FormatType.BlogPost);
         trackUiInteraction(EventNameFormatter.truncate(40, 0, "zz_changed_compose_format_".concat(composeFragment.getViewModel().format.toString().toLowerCase(Locale.ROOT))));
         return;
       case 13:
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
+        composeFragment.getBinding().edittextInput.clearFocus();
         composeFragment.getViewModel().selectedFormat.setValue(FormatType.Ideas);
         trackUiInteraction(EventNameFormatter.truncate(40, 0, "zz_changed_compose_format_".concat(composeFragment.getViewModel().format.toString().toLowerCase(Locale.ROOT))));
         return;
       case 14:
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
+        composeFragment.getBinding().edittextInput.clearFocus();
         composeFragment.getViewModel().selectedLength.setValue(LengthType.Short);
         trackUiInteraction(EventNameFormatter.truncate(40, 0, "zz_changed_compose_length_".concat(composeFragment.getViewModel().length.toString().toLowerCase(Locale.ROOT))));
         return;
       case 15:
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
+        composeFragment.getBinding().edittextInput.clearFocus();
         // Long length is premium-only; other users keep their current length, are sent to upgrade
         // when mainActivity exists, and a failed event is logged.
         if (MapUtil.isPremium(Permissions.current)) {
@@ -181,10 +181,10 @@ public final class ComposeClickListener implements View.OnClickListener {
         return;
       case 16:
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
+        composeFragment.getBinding().edittextInput.clearFocus();
         return;
       case 17:
-        ((BindingBase) composeFragment.getBinding()).edittextInput.setText("");
+        composeFragment.getBinding().edittextInput.setText("");
         composeFragment.getViewModel().inputLength.setValue(0);
         composeFragment.getViewModel().canGenerate.setValue(Boolean.FALSE);
         composeFragment.getViewModel().isInputEmpty.setValue(Boolean.TRUE);
@@ -193,7 +193,7 @@ public final class ComposeClickListener implements View.OnClickListener {
         return;
       case 18:
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
+        composeFragment.getBinding().edittextInput.clearFocus();
         // Keyboard and focus are released before speech recognition starts.
         composeFragment.startSpeechRecognition();
         return;
@@ -201,8 +201,8 @@ public final class ComposeClickListener implements View.OnClickListener {
         // Any unlisted actionId generates like case 5 but hides the keyboard first and logs no
         // event.
         ChatInputHelper.hideKeyboard(composeFragment);
-        ((BindingBase) composeFragment.getBinding()).edittextInput.clearFocus();
-        String text2 = MapUtil.textOf(((BindingBase) composeFragment.getBinding()).edittextInput);
+        composeFragment.getBinding().edittextInput.clearFocus();
+        String text2 = MapUtil.textOf(composeFragment.getBinding().edittextInput);
         if (text2.length() > composeFragment.getViewModel().maxInputLength) {
           text2 = text2.substring(0, composeFragment.getViewModel().maxInputLength);
         }

@@ -38,7 +38,7 @@ public final class FocusListener implements View.OnFocusChangeListener {
                     viewModel.hideClearTextButton.setValue(Boolean.TRUE);
                 } else {
                     viewModel.hideClearTextButton.setValue(
-                            ((FragmentImageGeneratorBinding) fragment.getBinding()).edittextInput.getText().length() == 0);
+                            fragment.getBinding().edittextInput.getText().length() == 0);
                 }
                 viewModel.hasFocusEdittext.setValue(hasFocus);
                 return;

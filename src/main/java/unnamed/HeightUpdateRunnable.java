@@ -31,19 +31,19 @@ public final class HeightUpdateRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 ChatConversationFragment chat = (ChatConversationFragment) fragment;
-                int fieldWidth = ((FragmentChatConversationBinding) chat.getBinding()).layoutInput.edittextInput.getWidth();
+                int fieldWidth = chat.getBinding().layoutInput.edittextInput.getWidth();
                 chat.getViewModel().isShowBottomPaddingInputBar.setValue(isExpanded(fieldWidth));
                 return;
             }
             case 1: {
                 CommonQuestionFragment cqf = (CommonQuestionFragment) fragment;
-                int fieldWidth = ((CommonQuestionBinding) cqf.getBinding()).layoutInput.edittextInput.getWidth();
+                int fieldWidth = cqf.getBinding().layoutInput.edittextInput.getWidth();
                 cqf.getInputViewModel().isShowBottomPaddingInputBar.setValue(isExpanded(fieldWidth));
                 return;
             }
             default: {
                 HomeFragment home = (HomeFragment) fragment;
-                int fieldWidth = ((HomeBinding) home.getBinding()).layoutInput.edittextInput.getWidth();
+                int fieldWidth = home.getBinding().layoutInput.edittextInput.getWidth();
                 home.getViewModel().isShowBottomPaddingInputBar.setValue(isExpanded(fieldWidth));
             }
         }

@@ -105,12 +105,12 @@ public final class HomeFragmentCallback implements ClickCallback {
                 if (select.length() > 0) {
                     int start = StringsKt.indexOf(details, select, 0, false);
                     if (start >= 0) {
-                        ((HomeBinding) homeFragment.getBinding()).layoutInput.edittextInput.setSelection(start, select.length() + start);
+                        homeFragment.getBinding().layoutInput.edittextInput.setSelection(start, select.length() + start);
                     }
                 } else {
-                    ((HomeBinding) homeFragment.getBinding()).layoutInput.edittextInput.setSelection(details.length());
+                    homeFragment.getBinding().layoutInput.edittextInput.setSelection(details.length());
                 }
-                ((HomeBinding) homeFragment.getBinding()).layoutInput.edittextInput.requestFocus();
+                homeFragment.getBinding().layoutInput.edittextInput.requestFocus();
                 FragmentActivity activity = homeFragment.getActivity();
                 if (activity != null) {
                     ChatInputHelper.showKeyboard(activity);
