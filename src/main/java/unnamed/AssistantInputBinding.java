@@ -396,9 +396,9 @@ public class AssistantInputBinding extends FragmentBusinessBinding {
                 }
                 if ((dirtyFlags & 0xC2L) != 0L) {
                     // 0 is View.VISIBLE and 8 is View.GONE throughout.
-                    businessPlanVisibility = isShowBusinessPlan ? 0 : 8;
-                    optionVisibility = isShowInterviewer ? 0 : 8;
-                    proposalVisibility = isShowProposal ? 0 : 8;
+                    businessPlanVisibility = isShowBusinessPlan ? View.VISIBLE : View.GONE;
+                    optionVisibility = isShowInterviewer ? View.VISIBLE : View.GONE;
+                    proposalVisibility = isShowProposal ? View.VISIBLE : View.GONE;
                 } else {
                     businessPlanVisibility = 0;
                     optionVisibility = 0;
@@ -413,7 +413,7 @@ public class AssistantInputBinding extends FragmentBusinessBinding {
                     }
 
                     // The free-form input shows only for the meeting summary subtitle.
-                    layoutInputVisibility = isShowMeetingSummary ? 0 : 8;
+                    layoutInputVisibility = isShowMeetingSummary ? View.VISIBLE : View.GONE;
                 } else {
                     layoutInputVisibility = 0;
                 }
@@ -455,7 +455,7 @@ public class AssistantInputBinding extends FragmentBusinessBinding {
                     dirtyFlags |= hideMicButtonObject ? 0x8000000L : 0x4000000L;
                 }
                 // Inverted: true hides both buttons (8), false shows them (0).
-                micVisibility = hideMicButtonObject ? 8 : 0;
+                micVisibility = hideMicButtonObject ? View.GONE : View.VISIBLE;
             } else {
                 micVisibility = 0;
             }
@@ -541,9 +541,9 @@ public class AssistantInputBinding extends FragmentBusinessBinding {
                 dirtyFlags |= isBusinessPlanOnly ? 0x2000000L : 0x1000000L;
             }
 
-            proposalInputsVisibility = isShowProposalInputs ? 0 : 8;
-            interviewerInputsVisibility = isShowInterviewerQuestions ? 0 : 8;
-            candidateInputsVisibility = isShowCandidateInputs ? 0 : 8;
+            proposalInputsVisibility = isShowProposalInputs ? View.VISIBLE : View.GONE;
+            interviewerInputsVisibility = isShowInterviewerQuestions ? View.VISIBLE : View.GONE;
+            candidateInputsVisibility = isShowCandidateInputs ? View.VISIBLE : View.GONE;
         } else {
             proposalInputsVisibility = 0;
             interviewerInputsVisibility = 0;
@@ -572,7 +572,7 @@ public class AssistantInputBinding extends FragmentBusinessBinding {
             if ((dirtyFlags & 0xCAL) != 0L) {
                 dirtyFlags |= notInterviewer ? 0x8000L : 0x4000L;
             }
-            view19Visibility = notInterviewer ? 8 : 0;
+            view19Visibility = notInterviewer ? View.GONE : View.VISIBLE;
         } else {
             view19Visibility = 0;
         }

@@ -235,7 +235,7 @@ public class ChatSettingsBinding
     if ((0x3FF & l) != 0L)
     {
       long privacyAdsFlags = l & 0x301;
-      restoreVisibility = 8;
+      restoreVisibility = View.GONE;
       if (privacyAdsFlags != 0L)
       {
         MutableLiveData privacyAdsData = localSettingsViewModel != null ? localSettingsViewModel.isEnablePrivacySettingsAds : null;
@@ -248,7 +248,7 @@ public class ChatSettingsBinding
         if (privacyAdsFlags != 0L) {
           l |= privacyAdsEnabled ? 2048L : 1024L;
         }
-        privacyAdsVisibility = privacyAdsEnabled ? 0 : 8;
+        privacyAdsVisibility = privacyAdsEnabled ? View.VISIBLE : View.GONE;
       }
       else
       {
@@ -329,7 +329,7 @@ public class ChatSettingsBinding
         }
         // the restore entries are only shown before upgrading
         if (!upgraded) {
-          restoreVisibility = 0;
+          restoreVisibility = View.VISIBLE;
         }
       }
       else

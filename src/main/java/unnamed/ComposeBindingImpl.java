@@ -160,9 +160,9 @@ public class ComposeBindingImpl extends BaseBinding {
                     dirtyFlags |= showAdvance ? 2048L : 1024L;
                 }
                 if (!showAdvance) {
-                    advanceVisibility = 8;
+                    advanceVisibility = View.GONE;
                 } else {
-                    advanceVisibility = 0;
+                    advanceVisibility = View.VISIBLE;
                 }
             } else {
                 advanceVisibility = 0;
@@ -248,7 +248,7 @@ public class ComposeBindingImpl extends BaseBinding {
                     dirtyFlags |= hideMic ? 128L : 64L;
                 }
                 // Hidden means GONE (8), so the buttons also stop taking layout space.
-                micVisibility = hideMic ? 8 : 0;
+                micVisibility = hideMic ? View.GONE : View.VISIBLE;
             } else {
                 micVisibility = 0;
             }

@@ -262,10 +262,9 @@ public class ComposeScreenBinding extends FragmentWritingInputBinding {
                     dirtyFlags |= hideMic ? 4096L : 2048L;
                 }
                 if (hideMic) {
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    micVisibility = 8;
+                    micVisibility = View.GONE;
                 } else {
-                    micVisibility = 0;
+                    micVisibility = View.VISIBLE;
                 }
             } else {
                 micVisibility = 0;
@@ -289,13 +288,13 @@ public class ComposeScreenBinding extends FragmentWritingInputBinding {
                     dirtyFlags |= improve ? 4296081408L : 2148040704L;
                 }
                 if (improve) {
-                    inputVisibility = 8;
+                    inputVisibility = View.GONE;
                 } else {
-                    inputVisibility = 0;
+                    inputVisibility = View.VISIBLE;
                 }
                 // Improve mode shows the feedback layout and hides the input and language layouts,
                 // which share inputVisibility.
-                feedbackVisibility = improve ? 0 : 8;
+                feedbackVisibility = improve ? View.VISIBLE : View.GONE;
                 // The label comes from btnGenerate's resources, so it follows that view's
                 // configuration.
                 Resources resources = this.btnGenerate.getResources();
@@ -316,7 +315,7 @@ public class ComposeScreenBinding extends FragmentWritingInputBinding {
                 if ((dirtyFlags & 448) != 0) {
                     dirtyFlags |= emailCategory ? 1024L : 512L;
                 }
-                emailVisibility = emailCategory ? 0 : 8;
+                emailVisibility = emailCategory ? View.VISIBLE : View.GONE;
             } else {
                 emailVisibility = 0;
             }

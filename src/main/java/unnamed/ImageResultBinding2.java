@@ -276,10 +276,10 @@ public class ImageResultBinding2 extends ImageResultBinding {
                     dirtyFlags |= isExample ? 0x400000L : 0x200000L;
                 }
                 // read visibilities: VISIBLE (0) or GONE (8)
-                historyVisibility = isHistory ? 0 : 8;
-                notExampleVisibility = isNotExample ? 0 : 8;
-                resultVisibility = isResult ? 0 : 8;
-                exampleVisibility = isExample ? 0 : 8;
+                historyVisibility = isHistory ? View.VISIBLE : View.GONE;
+                notExampleVisibility = isNotExample ? View.VISIBLE : View.GONE;
+                resultVisibility = isResult ? View.VISIBLE : View.GONE;
+                exampleVisibility = isExample ? View.VISIBLE : View.GONE;
             } else {
                 // These zeros are never written out, because the view updates that use them run
                 // under the same 0x18 mask.
@@ -374,8 +374,8 @@ public class ImageResultBinding2 extends ImageResultBinding {
             }
             // For example, prompt shown with mode Result shows mboundView8 and hides mboundView10.
             // With the prompt hidden both are GONE.
-            promptResultVisibility = isResult ? 0 : 8;
-            promptNotResultVisibility = isNotResult ? 0 : 8;
+            promptResultVisibility = isResult ? View.VISIBLE : View.GONE;
+            promptNotResultVisibility = isNotResult ? View.VISIBLE : View.GONE;
         } else {
             promptNotResultVisibility = 0;
             promptResultVisibility = 0;
