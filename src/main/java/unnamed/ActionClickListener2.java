@@ -294,7 +294,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         dialog.startActivity(new Intent(dialog.requireContext(), ChooseModelActivity.class));
                         // On API 34 and later the slide-up is set as the open transition with a
                         // transparent background instead; overridePendingTransition runs only below 34.
-                        if (Build.VERSION.SDK_INT >= 34) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             dialog.requireActivity().overrideActivityTransition(0, R.anim.slide_up, R.anim.stay, dialog.requireContext().getColor(R.color.colorTransparent));
                             break;
                         }

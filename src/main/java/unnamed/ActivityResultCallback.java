@@ -33,7 +33,7 @@ public final class ActivityResultCallback implements androidx.activity.result.Ac
         if (kind != 0) {
             if (Boolean.TRUE.equals(result)) {
                 fragment.openPdfPicker();
-            } else if (Build.VERSION.SDK_INT < 33) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 fragment.requirePermissions("android.permission.READ_EXTERNAL_STORAGE");
             }
             return;

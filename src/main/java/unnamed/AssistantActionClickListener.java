@@ -357,8 +357,7 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                 }
                 Window window5 = dialog.getWindow();
                 if (window5 != null) {
-                    // The width matches layoutContainer, and -2 is WRAP_CONTENT for the height.
-                    window5.setLayout(socialMediaFragment.getBinding().layoutContainer.getWidth(), -2);
+                    window5.setLayout(socialMediaFragment.getBinding().layoutContainer.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 ViewGroup linearLayout = (LinearLayout) inflate.findViewById(R.id.layoutPopupMenu);
                 AssistantData.AssistantSubCategoryType assistantSubCategoryType3 = socialMediaFragment.subCategoryType;

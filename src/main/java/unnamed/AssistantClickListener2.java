@@ -291,9 +291,8 @@ public final class AssistantClickListener2 implements View.OnClickListener {
                 }
                 Window window5 = dialog.getWindow();
                 if (window5 != null) {
-                    // The width matches the container's current width. A height of -2 is
-                    // WRAP_CONTENT.
-                    window5.setLayout(businessFragment.getBinding().layoutContainer.getWidth(), -2);
+                    // The width matches the container's current width.
+                    window5.setLayout(businessFragment.getBinding().layoutContainer.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 LinearLayout linearLayout = (LinearLayout) menuView.findViewById(R.id.layoutPopupMenu);
                 // One row is added for each AssistantInterview entry, in declaration order.

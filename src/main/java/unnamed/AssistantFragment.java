@@ -71,7 +71,7 @@ public final class AssistantFragment extends Fragment {
         Context context = getContext();
         if (context != null) {
             binding.recyclerViewHistoryAssistant.setAdapter(assistantAdapter);
-            LinearLayoutManager historyLayoutManager = new LinearLayoutManager(context, 1, false);
+            LinearLayoutManager historyLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             binding.recyclerViewHistoryAssistant.setLayoutManager(historyLayoutManager);
             if (binding.recyclerViewHistoryAssistant.getItemDecorationCount() == 0) {
                 DividerItemDecoration dividerItem = new DividerItemDecoration(context, 1);

@@ -174,28 +174,28 @@ public final class BackgroundJob extends SuspendLambda implements Function2<Obje
                     instance.setTime(conversation.getModifiedDate());
                     Calendar calendar = Calendar.getInstance();
                     String string;
-                    // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so "Today"
+                    // Comparing YEAR, MONTH and DAY_OF_MONTH, "Today"
                     // means the same calendar date, not the last 24 hours.
-                    if (calendar.get(1) == instance.get(1) && calendar.get(2) == instance.get(2) && calendar.get(5) == instance.get(5)) {
+                    if (calendar.get(Calendar.YEAR) == instance.get(Calendar.YEAR) && calendar.get(Calendar.MONTH) == instance.get(Calendar.MONTH) && calendar.get(Calendar.DAY_OF_MONTH) == instance.get(Calendar.DAY_OF_MONTH)) {
                         string = "Today";
                     } else {
                         Calendar yesterday = Calendar.getInstance();
-                        // Field 6 is DAY_OF_YEAR; add rolls over year ends, so on 1 January
+                        // add rolls over year ends, so on 1 January
                         // yesterday is 31 December.
-                        yesterday.add(6, -1);
-                        if (yesterday.get(1) == instance.get(1) && yesterday.get(2) == instance.get(2) && yesterday.get(5) == instance.get(5)) {
+                        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+                        if (yesterday.get(Calendar.YEAR) == instance.get(Calendar.YEAR) && yesterday.get(Calendar.MONTH) == instance.get(Calendar.MONTH) && yesterday.get(Calendar.DAY_OF_MONTH) == instance.get(Calendar.DAY_OF_MONTH)) {
                             string = "Yesterday";
                         } else {
                             Calendar weekAgo = Calendar.getInstance();
                             // Counted back from now with the boundary excluded: 3 days old gives
                             // "Last 7 days", 10 days old "Last 30 days"; future dates other than
                             // today also land in "Last 7 days".
-                            weekAgo.add(6, -7);
+                            weekAgo.add(Calendar.DAY_OF_YEAR, -7);
                             if (instance.after(weekAgo)) {
                                 string = "Last 7 days";
                             } else {
                                 Calendar monthAgo = Calendar.getInstance();
-                                monthAgo.add(6, -30);
+                                monthAgo.add(Calendar.DAY_OF_YEAR, -30);
                                 string = instance.after(monthAgo) ? "Last 30 days" : "Others";
                             }
                         }

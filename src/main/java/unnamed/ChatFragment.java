@@ -51,7 +51,7 @@ public final class ChatFragment extends BottomSheetDialogFragment {
             // Rows show their action button and the sheet's background colour.
             conversationAdapter = new ConversationAdapter(getViewModel().items, true, true, new ConversationMenuAction(this, 1), new ConversationMenuAction(this, 0));
             binding.recyclerViewHistoryChat.setAdapter(conversationAdapter);
-            binding.recyclerViewHistoryChat.setLayoutManager(new LinearLayoutManager(context, 1, false));
+            binding.recyclerViewHistoryChat.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             // The view can be made again for the same fragment; the count keeps dividers from stacking.
             if (binding.recyclerViewHistoryChat.getItemDecorationCount() == 0) {
                 DividerItemDecoration divider = new DividerItemDecoration(context, 1);

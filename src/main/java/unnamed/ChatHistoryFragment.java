@@ -64,7 +64,7 @@ public final class ChatHistoryFragment extends BaseFragment {
             assert binding2 != null;
             binding2.recyclerViewHistoryChat.setAdapter(conversationAdapter);
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             ChatHistoryBinding binding3 = this.binding;
             assert binding3 != null;
             binding3.recyclerViewHistoryChat.setLayoutManager(layoutManager);

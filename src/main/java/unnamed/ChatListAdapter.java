@@ -370,7 +370,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 String details_with_highlight = StringsKt.replace(details, highlight, "<b>" + highlight + "</b>", false);
                 // The one-argument Html.fromHtml is deprecated from API 24, so only older versions
                 // call it directly.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     whatsNewBinding.textviewDescription.setText(Html.fromHtml(details_with_highlight, Html.FROM_HTML_MODE_LEGACY));
                 } else {
                     whatsNewBinding.textviewDescription.setText(Html.fromHtml(details_with_highlight));

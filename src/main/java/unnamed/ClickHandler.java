@@ -104,7 +104,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // other value open UpgradePremiumIntroSwitchActivity.
                         activity.startActivity(l == null || l.longValue() != 0 ? (l == null || l.longValue() != 1 ? new Intent(activity, UpgradePremiumIntroSwitchActivity.class) : new Intent(activity, UpgradePremiumIntroSwitchActivity.class)) : new Intent(activity, UpgradePremiumIntroActivity.class));
                         // On API 34 and above no custom transition is applied here.
-                        if (Build.VERSION.SDK_INT < 34) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             activity.overridePendingTransition(R.anim.slide_right_to_left, R.anim.stay);
                         }
                         // Finishing takes the intro off the back stack.

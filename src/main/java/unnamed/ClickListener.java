@@ -273,7 +273,7 @@ public final class ClickListener implements View.OnClickListener {
             attributes.x = location[0];
             attributes.y = location[1] + 70;
             window.setAttributes(attributes);
-            window.setLayout(binding.layoutContainer.getWidth(), -2);
+            window.setLayout(binding.layoutContainer.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         LinearLayout menu = (LinearLayout) menuView.findViewById(R.id.layoutPopupMenu);
         AssistantData.EmailType[] types = AssistantData.EmailType.values();
@@ -425,7 +425,7 @@ public final class ClickListener implements View.OnClickListener {
         dialog.setContentView(grid);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         dialog.show();
     }

@@ -89,7 +89,7 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
                         fragment.startActivity(intent);
                         // On API 34 and above the window color is set instead of calling
                         // overridePendingTransition.
-                        if (Build.VERSION.SDK_INT >= 34) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             WindowUtils.setColor(fragment.requireActivity(), fragment.requireContext().getColor(R.color.colorTransparent));
                         } else {
                             fragment.requireActivity().overridePendingTransition(R.anim.slide_up, R.anim.stay);

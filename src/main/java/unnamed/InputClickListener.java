@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -42,8 +43,8 @@ public final class InputClickListener implements View.OnClickListener {
                     return;
                 }
                 // From API 33 on the document picker needs no storage permission.
-                if (Build.VERSION.SDK_INT >= 33
-                        || fragment.requireContext().checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                        || fragment.requireContext().checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     fragment.openPdfPicker();
                 } else {
                     fragment.fileManagerLauncher.launch("android.permission.READ_EXTERNAL_STORAGE");

@@ -12,6 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -297,11 +298,11 @@ public final class LambdaHandler implements ClickCallback {
                         // versions use READ_EXTERNAL_STORAGE. A result of 0,
                         // PackageManager.PERMISSION_GRANTED, opens the gallery at once; otherwise
                         // the missing permissions are requested through selectFileLauncher.
-                        if (Build.VERSION.SDK_INT >= 33) {
-                            if (ContextCompat.checkSelfPermission(context2, "android.permission.READ_MEDIA_IMAGES") == 0) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                            if (ContextCompat.checkSelfPermission(context2, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
                                 baseImportImageTextFragment.pickImageFromGallery();
-                            } else if (Build.VERSION.SDK_INT >= 34) {
-                                if (ContextCompat.checkSelfPermission(context2, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0) {
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                                if (ContextCompat.checkSelfPermission(context2, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == PackageManager.PERMISSION_GRANTED) {
                                     baseImportImageTextFragment.pickImageFromGallery();
                                 } else {
                                     launcher.launch(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"});
@@ -309,7 +310,7 @@ public final class LambdaHandler implements ClickCallback {
                             } else {
                                 launcher.launch(new String[]{"android.permission.READ_MEDIA_IMAGES"});
                             }
-                        } else if (ContextCompat.checkSelfPermission(context2, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                        } else if (ContextCompat.checkSelfPermission(context2, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                             baseImportImageTextFragment.pickImageFromGallery();
                         } else {
                             launcher.launch(new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
@@ -564,8 +565,7 @@ public final class LambdaHandler implements ClickCallback {
             case 20: {
                 ImageReportSheet dialog = (ImageReportSheet) target;
                 DocumentReference result = (DocumentReference) argument;
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(dialog.getContext(), "Report submitted", 0).show();
+                Toast.makeText(dialog.getContext(), "Report submitted", Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
                 return u;
             }
