@@ -42,10 +42,10 @@ public final class BackgroundJob extends SuspendLambda implements Function2<Obje
      */
     public final Object target;
 
-    public BackgroundJob(Object obj, Continuation continuation, int i) {
+    public BackgroundJob(Object target, Continuation continuation, int taskId) {
         super(2, continuation);
-        this.taskId = i;
-        this.target = obj;
+        this.taskId = taskId;
+        this.target = target;
     }
 
     /**
@@ -53,23 +53,23 @@ public final class BackgroundJob extends SuspendLambda implements Function2<Obje
      * is rebuilt as 6.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        Object obj2 = this.target;
+    public final Continuation create(Object value, Continuation continuation) {
+        Object target = this.target;
         switch (this.taskId) {
             case 0:
-                return new BackgroundJob((AssistantResultFragment) obj2, continuation, 0);
+                return new BackgroundJob((AssistantResultFragment) target, continuation, 0);
             case 1:
-                return new BackgroundJob((ChatConversationFragment) obj2, continuation, 1);
+                return new BackgroundJob((ChatConversationFragment) target, continuation, 1);
             case 2:
-                return new BackgroundJob((ConversationSyncer) obj2, continuation, 2);
+                return new BackgroundJob((ConversationSyncer) target, continuation, 2);
             case 3:
-                return new BackgroundJob((ConversationListLoader) obj2, continuation, 3);
+                return new BackgroundJob((ConversationListLoader) target, continuation, 3);
             case 4:
-                return new BackgroundJob((Compose) obj2, continuation, 4);
+                return new BackgroundJob((Compose) target, continuation, 4);
             case 5:
-                return new BackgroundJob((SyncTask) obj2, continuation, 5);
+                return new BackgroundJob((SyncTask) target, continuation, 5);
             default:
-                return new BackgroundJob((DisposableHolder) obj2, continuation, 6);
+                return new BackgroundJob((DisposableHolder) target, continuation, 6);
         }
     }
 
@@ -78,12 +78,11 @@ public final class BackgroundJob extends SuspendLambda implements Function2<Obje
      * return Unit.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.taskId;
+    public final Object invoke(Object scope, Object completion) {
         Unit unit = Unit.INSTANCE;
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
-        switch (i) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
+        switch (this.taskId) {
             case 0:
                 ((BackgroundJob) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
@@ -108,19 +107,19 @@ public final class BackgroundJob extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         switch (this.taskId) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 NavHostFragment.findNavController((AssistantResultFragment) this.target).popBackStack();
                 return Unit.INSTANCE;
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ChatConversationFragment chatConversationFragment = (ChatConversationFragment) this.target;
                 chatConversationFragment.getBinding().recyclerviewMessages.post(new PostDelayedTask(chatConversationFragment, 5));
                 return Unit.INSTANCE;
             case 2:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ConversationSyncer conversationSyncer = (ConversationSyncer) this.target;
                 // Locked on the syncer itself so the checks, trim and rebuild see one state; a
                 // closed or uninitialised syncer is left as is.
@@ -147,93 +146,92 @@ public final class BackgroundJob extends SuspendLambda implements Function2<Obje
                 }
                 return Unit.INSTANCE;
             case 3:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ConversationListLoader conversationListLoader = (ConversationListLoader) this.target;
                 conversationListLoader.items.clear();
-                ArrayList arrayList = new ArrayList();
-                Realm defaultInstance = Realm.getDefaultInstance();
+                ArrayList conversations = new ArrayList();
+                Realm realmInstance = Realm.getDefaultInstance();
                 // Newest first, so each date group keeps its conversations in descending modified
                 // order.
-                Iterator it = defaultInstance.where(ConversationRealm.class).findAll().sort("modifiedDate", Sort.DESCENDING).iterator();
+                Iterator it = realmInstance.where(ConversationRealm.class).findAll().sort("modifiedDate", Sort.DESCENDING).iterator();
                 while (it.hasNext()) {
                     ConversationRealm conversationRealm = (ConversationRealm) it.next();
-                    arrayList.add(new Conversation(conversationRealm.getId(), conversationRealm.getName(), conversationRealm.getSnippet(), conversationRealm.getModel(), conversationRealm.getCreatedDate(), conversationRealm.getModifiedDate()));
+                    conversations.add(new Conversation(conversationRealm.getId(), conversationRealm.getName(), conversationRealm.getSnippet(), conversationRealm.getModel(), conversationRealm.getCreatedDate(), conversationRealm.getModifiedDate()));
                 }
                 // Every field was copied into plain Conversation objects above, because
                 // Realm-managed objects cannot be read once their Realm is closed.
-                defaultInstance.close();
-                ArrayList arrayList2 = new ArrayList();
-                HashMap hashMap = new HashMap();
-                int size = arrayList.size();
+                realmInstance.close();
+                ArrayList groups = new ArrayList();
+                HashMap groupsByTitle = new HashMap();
+                int size = conversations.size();
                 int i = 0;
                 while (i < size) {
-                    Object obj2 = arrayList.get(i);
+                    Conversation conversation = (Conversation) conversations.get(i);
                     i++;
-                    Conversation conversation = (Conversation) obj2;
-                    Calendar instance = Calendar.getInstance();
-                    instance.setTime(conversation.getModifiedDate());
-                    Calendar calendar = Calendar.getInstance();
-                    String string;
+                    Calendar modified = Calendar.getInstance();
+                    modified.setTime(conversation.getModifiedDate());
+                    Calendar now = Calendar.getInstance();
+                    String title;
                     // Comparing YEAR, MONTH and DAY_OF_MONTH, "Today"
                     // means the same calendar date, not the last 24 hours.
-                    if (calendar.get(Calendar.YEAR) == instance.get(Calendar.YEAR) && calendar.get(Calendar.MONTH) == instance.get(Calendar.MONTH) && calendar.get(Calendar.DAY_OF_MONTH) == instance.get(Calendar.DAY_OF_MONTH)) {
-                        string = "Today";
+                    if (now.get(Calendar.YEAR) == modified.get(Calendar.YEAR) && now.get(Calendar.MONTH) == modified.get(Calendar.MONTH) && now.get(Calendar.DAY_OF_MONTH) == modified.get(Calendar.DAY_OF_MONTH)) {
+                        title = "Today";
                     } else {
                         Calendar yesterday = Calendar.getInstance();
                         // add rolls over year ends, so on 1 January
                         // yesterday is 31 December.
                         yesterday.add(Calendar.DAY_OF_YEAR, -1);
-                        if (yesterday.get(Calendar.YEAR) == instance.get(Calendar.YEAR) && yesterday.get(Calendar.MONTH) == instance.get(Calendar.MONTH) && yesterday.get(Calendar.DAY_OF_MONTH) == instance.get(Calendar.DAY_OF_MONTH)) {
-                            string = "Yesterday";
+                        if (yesterday.get(Calendar.YEAR) == modified.get(Calendar.YEAR) && yesterday.get(Calendar.MONTH) == modified.get(Calendar.MONTH) && yesterday.get(Calendar.DAY_OF_MONTH) == modified.get(Calendar.DAY_OF_MONTH)) {
+                            title = "Yesterday";
                         } else {
                             Calendar weekAgo = Calendar.getInstance();
                             // Counted back from now with the boundary excluded: 3 days old gives
                             // "Last 7 days", 10 days old "Last 30 days"; future dates other than
                             // today also land in "Last 7 days".
                             weekAgo.add(Calendar.DAY_OF_YEAR, -7);
-                            if (instance.after(weekAgo)) {
-                                string = "Last 7 days";
+                            if (modified.after(weekAgo)) {
+                                title = "Last 7 days";
                             } else {
                                 Calendar monthAgo = Calendar.getInstance();
                                 monthAgo.add(Calendar.DAY_OF_YEAR, -30);
-                                string = instance.after(monthAgo) ? "Last 30 days" : "Others";
+                                title = modified.after(monthAgo) ? "Last 30 days" : "Others";
                             }
                         }
                     }
-                    if (!(hashMap.get(string) != null)) {
-                        hashMap.put(string, new ArrayList());
+                    if (!(groupsByTitle.get(title) != null)) {
+                        groupsByTitle.put(title, new ArrayList());
                     }
-                    ((List) hashMap.get(string)).add(conversation);
+                    ((List) groupsByTitle.get(title)).add(conversation);
                 }
-                arrayList2.clear();
-                Set<Map.Entry> set = hashMap.entrySet();
+                groups.clear();
+                Set<Map.Entry> set = groupsByTitle.entrySet();
                 for (Map.Entry entry : set) {
-                    arrayList2.add(new DateGroup((String) entry.getKey(), (List) entry.getValue()));
+                    groups.add(new DateGroup((String) entry.getKey(), (List) entry.getValue()));
                 }
                 // HashMap iteration order is arbitrary, so the groups are sorted whenever there
                 // are two or more.
-                if (arrayList2.size() > 1) {
-                    CollectionsKt.sortWith(arrayList2, new ReverseOrder(13));
+                if (groups.size() > 1) {
+                    CollectionsKt.sortWith(groups, new ReverseOrder(13));
                 }
-                ArrayList arrayList3 = new ArrayList();
-                int size2 = arrayList2.size();
+                ArrayList flattened = new ArrayList();
+                int size2 = groups.size();
                 int i2 = 0;
                 while (i2 < size2) {
-                    DateGroup dateGroup = (DateGroup) arrayList2.get(i2);
+                    DateGroup dateGroup = (DateGroup) groups.get(i2);
                     i2++;
                     // Flattened as a title String followed by that group's conversations, so items
                     // holds two element types.
-                    arrayList3.add(dateGroup.title);
-                    arrayList3.addAll(dateGroup.conversations);
+                    flattened.add(dateGroup.title);
+                    flattened.addAll(dateGroup.conversations);
                 }
-                conversationListLoader.items.addAll(arrayList3);
+                conversationListLoader.items.addAll(flattened);
                 // postValue, since this may run off the main thread; empty is true only with no
                 // conversations, as titles exist only for groups with members.
                 conversationListLoader.emptyState.postValue(Boolean.valueOf(conversationListLoader.items.isEmpty()));
                 conversationListLoader.loadedState.postValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 4:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 try {
                     Compose compose = (Compose) this.target;
                     Realm defaultInstance2 = Realm.getDefaultInstance();
@@ -252,11 +250,11 @@ public final class BackgroundJob extends SuspendLambda implements Function2<Obje
                 }
                 return Unit.INSTANCE;
             case 5:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ((SyncTask) this.target).run();
                 return Unit.INSTANCE;
             default:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 DisposableHolder disposableHolder = (DisposableHolder) this.target;
                 Disposable current = disposableHolder.value;
                 // The current value is disposed before it is cleared, then the callback is
