@@ -80,13 +80,13 @@ public final class ChatTextWatcher implements TextWatcher {
                 if (s != null) {
                     OtherToolsFragment otherToolsFragment = (OtherToolsFragment) this.target;
                     if (s.length() > 0 && Character.isLowerCase(s.charAt(0))) {
-                        String capitalizedText2 = s.toString();
-                        if (capitalizedText2.length() > 0) {
-                            capitalizedText2 = Character.toUpperCase(capitalizedText2.charAt(0)) + capitalizedText2.substring(1);
+                        String capitalizedText = s.toString();
+                        if (capitalizedText.length() > 0) {
+                            capitalizedText = Character.toUpperCase(capitalizedText.charAt(0)) + capitalizedText.substring(1);
                         }
-                        if (!capitalizedText2.equals(s.toString())) {
-                            otherToolsFragment.getBinding().edittextInput.setText(capitalizedText2);
-                            otherToolsFragment.getBinding().edittextInput.setSelection(capitalizedText2.length());
+                        if (!capitalizedText.equals(s.toString())) {
+                            otherToolsFragment.getBinding().edittextInput.setText(capitalizedText);
+                            otherToolsFragment.getBinding().edittextInput.setSelection(capitalizedText.length());
                             return;
                         }
                         return;
@@ -99,13 +99,13 @@ public final class ChatTextWatcher implements TextWatcher {
                 if (s != null) {
                     SocialMediaFragment socialMediaFragment = (SocialMediaFragment) this.target;
                     if (s.length() > 0 && Character.isLowerCase(s.charAt(0))) {
-                        String capitalizedText3 = s.toString();
-                        if (capitalizedText3.length() > 0) {
-                            capitalizedText3 = Character.toUpperCase(capitalizedText3.charAt(0)) + capitalizedText3.substring(1);
+                        String capitalizedText = s.toString();
+                        if (capitalizedText.length() > 0) {
+                            capitalizedText = Character.toUpperCase(capitalizedText.charAt(0)) + capitalizedText.substring(1);
                         }
-                        if (!capitalizedText3.equals(s.toString())) {
-                            socialMediaFragment.getBinding().edittextInput.setText(capitalizedText3);
-                            socialMediaFragment.getBinding().edittextInput.setSelection(capitalizedText3.length());
+                        if (!capitalizedText.equals(s.toString())) {
+                            socialMediaFragment.getBinding().edittextInput.setText(capitalizedText);
+                            socialMediaFragment.getBinding().edittextInput.setSelection(capitalizedText.length());
                             return;
                         }
                         return;
@@ -125,9 +125,9 @@ public final class ChatTextWatcher implements TextWatcher {
                 s.getClass();
                 // Whitespace-only text counts as empty. "   " disables the button and dims it to
                 // alpha 0.6, while any visible character enables it at full alpha.
-                boolean z = StringsKt.trim((CharSequence) s.toString()).toString().length() > 0;
-                button.setEnabled(z);
-                button.setAlpha(z ? 1.0f : 0.6f);
+                boolean hasText = StringsKt.trim((CharSequence) s.toString()).toString().length() > 0;
+                button.setEnabled(hasText);
+                button.setAlpha(hasText ? 1.0f : 0.6f);
                 return;
             case 3:
                 return;
@@ -165,9 +165,9 @@ public final class ChatTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        boolean z;
-        boolean z2;
-        boolean z3;
+        boolean empty;
+        boolean hasText;
+        boolean notBlank;
         CharSequence trim;
         switch (this.kind) {
             case 0:
@@ -180,27 +180,26 @@ public final class ChatTextWatcher implements TextWatcher {
                 ComposeViewModel2 viewModel = composeFragment.getViewModel();
                 // isTextEmpty and hasText use the raw length, but canSend uses trimmed text. Two
                 // spaces give textLength 2, hasText true and canSend false.
-                int length = s.length();
-                viewModel.textLength.setValue(Integer.valueOf(length));
+                viewModel.textLength.setValue(Integer.valueOf(s.length()));
                 if (s.toString().length() == 0) {
-                    z = true;
+                    empty = true;
                 } else {
-                    z = false;
+                    empty = false;
                 }
-                composeFragment.getViewModel().isTextEmpty.setValue(Boolean.valueOf(z));
+                composeFragment.getViewModel().isTextEmpty.setValue(Boolean.valueOf(empty));
                 if (s.toString().length() > 0) {
-                    z2 = true;
+                    hasText = true;
                 } else {
-                    z2 = false;
+                    hasText = false;
                 }
-                composeFragment.getViewModel().hasText.setValue(Boolean.valueOf(z2));
+                composeFragment.getViewModel().hasText.setValue(Boolean.valueOf(hasText));
                 ComposeViewModel2 viewModel2 = composeFragment.getViewModel();
                 if (StringsKt.trim(s).length() > 0) {
-                    z3 = true;
+                    notBlank = true;
                 } else {
-                    z3 = false;
+                    notBlank = false;
                 }
-                viewModel2.canSend.setValue(Boolean.valueOf(z3));
+                viewModel2.canSend.setValue(Boolean.valueOf(notBlank));
                 return;
             case 2:
                 return;
@@ -217,23 +216,22 @@ public final class ChatTextWatcher implements TextWatcher {
                 s.getClass();
                 ImageGeneratorFragment imageGeneratorFragment = (ImageGeneratorFragment) this.target;
                 ComposeViewModel viewModel3 = imageGeneratorFragment.getViewModel();
-                int length2 = s.length();
-                viewModel3.textLength.setValue(Integer.valueOf(length2));
+                viewModel3.textLength.setValue(Integer.valueOf(s.length()));
                 if (s.length() == 0) {
-                    z = true;
+                    empty = true;
                 } else {
-                    z = false;
+                    empty = false;
                 }
-                imageGeneratorFragment.getViewModel().isTextEmpty.setValue(Boolean.valueOf(z));
+                imageGeneratorFragment.getViewModel().isTextEmpty.setValue(Boolean.valueOf(empty));
                 ComposeViewModel viewModel4 = imageGeneratorFragment.getViewModel();
                 // Like canSend above, whitespace-only input leaves canGenerate false even though
                 // isTextEmpty is false.
                 if (StringsKt.trim(s).length() > 0) {
-                    z2 = true;
+                    hasText = true;
                 } else {
-                    z2 = false;
+                    hasText = false;
                 }
-                viewModel4.canGenerate.setValue(Boolean.valueOf(z2));
+                viewModel4.canGenerate.setValue(Boolean.valueOf(hasText));
                 return;
             case 5:
                 s.getClass();
@@ -266,20 +264,20 @@ public final class ChatTextWatcher implements TextWatcher {
                 ChatSourceC languageViewModel = languageToolsFragment.getViewModel();
                 // A null sequence is treated the same as blank input.
                 if (s != null && (trim = StringsKt.trim(s)) != null && trim.length() > 0) {
-                    z3 = true;
+                    notBlank = true;
                 } else {
-                    z3 = false;
+                    notBlank = false;
                 }
-                languageViewModel.inputNotBlank.setValue(Boolean.valueOf(z3));
+                languageViewModel.inputNotBlank.setValue(Boolean.valueOf(notBlank));
                 return;
             case 7:
                 OtherToolsFragment otherToolsFragment = (OtherToolsFragment) this.target;
                 ChatSourceD otherToolsViewModel = otherToolsFragment.getViewModel();
-                boolean z4 = false;
+                boolean inputNotBlank = false;
                 if (s != null && (trim = StringsKt.trim(s)) != null && trim.length() > 0) {
-                    z4 = true;
+                    inputNotBlank = true;
                 }
-                otherToolsViewModel.inputNotBlank.setValue(Boolean.valueOf(z4));
+                otherToolsViewModel.inputNotBlank.setValue(Boolean.valueOf(inputNotBlank));
                 return;
             default:
                 SocialMediaFragment socialMediaFragment = (SocialMediaFragment) this.target;
