@@ -26,16 +26,15 @@ public final class ComposeClickListener implements View.OnClickListener {
 
   public final int actionId;
 
-  public ComposeClickListener(ComposeFragment fragment, int i) {
-    this.actionId = i;
+  public ComposeClickListener(ComposeFragment fragment, int actionId) {
+    this.actionId = actionId;
     this.fragment = fragment;
   }
 
   @Override
   public final void onClick(View view) {
-    int i = this.actionId;
     ComposeFragment composeFragment = this.fragment;
-    switch (i) {
+    switch (this.actionId) {
       case 0:
         // Keyboard is hidden and focus cleared before changing tone, as in most option taps.
         ChatInputHelper.hideKeyboard(composeFragment);
@@ -46,19 +45,19 @@ public final class ComposeClickListener implements View.OnClickListener {
         trackUiInteraction(EventNameFormatter.truncate(40, 0, "zz_changed_compose_tone_".concat(composeFragment.getViewModel().tone.toString().toLowerCase(Locale.ROOT))));
         return;
       case 1:
-        String charSequence = StringsKt.trim((CharSequence) composeFragment.getBinding().textviewResult.getText()).toString();
-        if (charSequence.length() > 0) {
+        String resultText = StringsKt.trim((CharSequence) composeFragment.getBinding().textviewResult.getText()).toString();
+        if (resultText.length() > 0) {
           try {
-            NavController findNavController = NavHostFragment.findNavController(composeFragment);
+            NavController navController = NavHostFragment.findNavController(composeFragment);
             Bundle bundle = new Bundle();
             bundle.putString("title", "Presentation");
             bundle.putString("prompt", null);
-            bundle.putString("content", charSequence);
-            findNavController.navigate(R.id.action_nav_compose_to_nav_presentation, bundle, null);
+            bundle.putString("content", resultText);
+            navController.navigate(R.id.action_nav_compose_to_nav_presentation, bundle, null);
           } catch (Exception e) {
             e.printStackTrace();
             Bundle bundle2 = new Bundle();
-            bundle2.putString("content", charSequence);
+            bundle2.putString("content", resultText);
             NavHostFragment.findNavController(composeFragment).navigate(R.id.nav_presentation, bundle2, null);
           }
         }
@@ -72,23 +71,23 @@ public final class ComposeClickListener implements View.OnClickListener {
         trackUiInteraction(EventNameFormatter.truncate(40, 0, "zz_changed_compose_tone_".concat(composeFragment.getViewModel().tone.toString().toLowerCase(Locale.ROOT))));
         return;
       case 3:
-        String charSequence2 = StringsKt.trim((CharSequence) composeFragment.getBinding().textviewResult.getText()).toString();
-        if (charSequence2.length() > 0) {
+        String copiedText = StringsKt.trim((CharSequence) composeFragment.getBinding().textviewResult.getText()).toString();
+        if (copiedText.length() > 0) {
           MainActivity mainActivity = (MainActivity) composeFragment.mainActivity;
           // Copy needs both non-empty trimmed text and an attached MainActivity; otherwise the tap
           // does nothing.
           if (mainActivity != null) {
-            mainActivity.handleText(charSequence2);
+            mainActivity.handleText(copiedText);
             return;
           }
           return;
         }
         return;
       case 4:
-        String charSequence3 = StringsKt.trim((CharSequence) composeFragment.getBinding().textviewResult.getText()).toString();
-        if (charSequence3.length() > 0) {
+        String sharedText = StringsKt.trim((CharSequence) composeFragment.getBinding().textviewResult.getText()).toString();
+        if (sharedText.length() > 0) {
           // Share is skipped for blank results after trimming.
-          composeFragment.shareText(charSequence3);
+          composeFragment.shareText(sharedText);
           return;
         }
         return;
