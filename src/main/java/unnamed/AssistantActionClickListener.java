@@ -15,7 +15,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.graphics.Color;
 import android.view.ViewGroup;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -328,7 +330,7 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                 if (window != null) {
                     // Color 0 is fully transparent, so only the inflated layout draws a
                     // background.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 Window window2 = dialog.getWindow();
                 if (window2 != null) {
@@ -340,8 +342,8 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                 Window window3 = dialog.getWindow();
                 WindowManager.LayoutParams attributes = window3 != null ? window3.getAttributes() : null;
                 if (attributes != null) {
-                    // 48 is Gravity.TOP, so y is measured down from the top of the screen.
-                    attributes.gravity = 48;
+                    // y is measured down from the top of the screen.
+                    attributes.gravity = Gravity.TOP;
                 }
                 if (attributes != null) {
                     attributes.x = iArr[0];
@@ -412,9 +414,9 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                     // Divider after every entry except the last one
                     if (position < entries.length - 1) {
                         View view2 = new View(socialMediaFragment.requireContext());
-                        // The divider spans the full width (-1 is MATCH_PARENT) and is 1 pixel
+                        // The divider spans the full width and is 1 pixel
                         // tall.
-                        view2.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
+                        view2.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
                         view2.setBackgroundColor(socialMediaFragment.requireContext().getColor(R.color.divider_line_custom_tone_unselected));
                         linearLayout.addView(view2);
                     }

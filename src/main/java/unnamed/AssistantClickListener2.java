@@ -12,7 +12,9 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.graphics.Color;
 import android.view.ViewGroup;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -263,7 +265,7 @@ public final class AssistantClickListener2 implements View.OnClickListener {
                 if (window != null) {
                     // A colour of 0 is fully transparent, so only the inflated layout's own
                     // background is visible.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 Window window2 = dialog.getWindow();
                 if (window2 != null) {
@@ -275,9 +277,9 @@ public final class AssistantClickListener2 implements View.OnClickListener {
                 Window window3 = dialog.getWindow();
                 WindowManager.LayoutParams attributes = window3 != null ? window3.getAttributes() : null;
                 if (attributes != null) {
-                    // Gravity 48 is Gravity.TOP, so y is measured down from the top of the screen.
+                    // y is measured down from the top of the screen.
                     // Here y is the anchor's top plus 70 pixels.
-                    attributes.gravity = 48;
+                    attributes.gravity = Gravity.TOP;
                 }
                 if (attributes != null) {
                     attributes.x = location[0];
@@ -306,10 +308,10 @@ public final class AssistantClickListener2 implements View.OnClickListener {
                     textView.setTextColor(businessFragment.requireContext().getColor(R.color.label));
                     linearLayout.addView(textView);
                     // Dividers go only between rows, so none follows the last one. Each divider is
-                    // full width (-1) and 1 pixel tall.
+                    // full width and 1 pixel tall.
                     if (index < values.length - 1) {
                         View divider = new View(businessFragment.requireContext());
-                        divider.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
+                        divider.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
                         divider.setBackgroundColor(businessFragment.requireContext().getColor(R.color.divider_line_custom_tone_unselected));
                         linearLayout.addView(divider);
                     }

@@ -6,7 +6,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.graphics.Color;
 import android.view.ViewGroup;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -264,12 +266,12 @@ public final class ClickListener implements View.OnClickListener {
         Window window = dialog.getWindow();
         if (window != null) {
             // transparent window, dimmed behind, placed 70 px below the email row
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setDimAmount(0.5f);
             int[] location = new int[2];
             binding.layoutEmail.getLocationOnScreen(location);
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.gravity = 48;
+            attributes.gravity = Gravity.TOP;
             attributes.x = location[0];
             attributes.y = location[1] + 70;
             window.setAttributes(attributes);
@@ -287,7 +289,7 @@ public final class ClickListener implements View.OnClickListener {
             // dividers only between rows
             if (i < types.length - 1) {
                 View divider = new View(context);
-                divider.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
+                divider.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
                 divider.setBackgroundColor(context.getColor(R.color.divider_line_custom_tone_unselected));
                 menu.addView(divider);
             }
