@@ -268,9 +268,9 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                     ArrayList mutableList = new ArrayList<>(messages);
                     AIModel activeModel = AIModelCatalog.getActiveModel();
                     String title = viewModel2.subCategoryTitle;
-                    Double valueOf2 = 0.5;
-                    Double valueOf4 = 0.8;
-                    Double valueOf3 = 0.7;
+                    Double focused = 0.5;
+                    Double topP = 0.8;
+                    Double temperature = 0.7;
                     AssistantData.AssistantSubCategoryType fromTitle = AssistantData.AssistantSubCategoryType.Companion.fromTitle(title);
                     Pair pair;
                     // This switch uses AssistantSubCategoryOrdinalMap and a type looked up from
@@ -285,7 +285,7 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                         case 5:
                         case 6:
                         case 7:
-                            pair = new Pair(valueOf3, valueOf4);
+                            pair = new Pair(temperature, topP);
                             break;
                         case 8:
                         case 9:
@@ -304,19 +304,19 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                         case 22:
                         case 23:
                         case 24:
-                            pair = new Pair(valueOf2, valueOf2);
+                            pair = new Pair(focused, focused);
                             break;
                         default:
-                            pair = new Pair(valueOf3, valueOf4);
+                            pair = new Pair(temperature, topP);
                             break;
                     }
-                    double doubleValue = ((Number) pair.getFirst()).doubleValue();
-                    double doubleValue2 = ((Number) pair.getSecond()).doubleValue();
+                    double temperatureValue = ((Number) pair.getFirst()).doubleValue();
+                    double topPValue = ((Number) pair.getSecond()).doubleValue();
                     // Each request logs two events: a general one and one suffixed with the active
                     // model key.
                     AnalyticsLogger.logEvent("zz_call_api_assistant");
                     AnalyticsLogger.logEvent("zz_call_api_assistant_".concat(AIModelCatalog.getModelKey()));
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AssistantCallLambda(viewModel2, activeModel, mutableList, doubleValue, doubleValue2, query, queryLast, null, 1));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AssistantCallLambda(viewModel2, activeModel, mutableList, temperatureValue, topPValue, query, queryLast, null, 1));
                 }
                 return;
             case 2: {
@@ -413,12 +413,12 @@ public final class AssistantActionClickListener implements View.OnClickListener 
                     linearLayout.addView(textView);
                     // Divider after every entry except the last one
                     if (position < entries.length - 1) {
-                        View view2 = new View(socialMediaFragment.requireContext());
+                        View divider = new View(socialMediaFragment.requireContext());
                         // The divider spans the full width and is 1 pixel
                         // tall.
-                        view2.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
-                        view2.setBackgroundColor(socialMediaFragment.requireContext().getColor(R.color.divider_line_custom_tone_unselected));
-                        linearLayout.addView(view2);
+                        divider.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
+                        divider.setBackgroundColor(socialMediaFragment.requireContext().getColor(R.color.divider_line_custom_tone_unselected));
+                        linearLayout.addView(divider);
                     }
                     textView.setOnClickListener(new ClickAction(socialMediaFragment, entry, dialog, 6));
                     i9++;
