@@ -27,7 +27,7 @@ public final class AutoCompleteCallback implements Function2<Object, Object, Obj
     @Override
     public final Object invoke(Object text, Object fromSuggestion) {
         String value = (String) text;
-        HomeBinding binding = (HomeBinding) fragment.getBinding();
+        HomeBinding binding = fragment.getBinding();
         binding.layoutInput.edittextInput.setText(value);
         fragment.getViewModel().inputText.setValue(value);
         String eventName;

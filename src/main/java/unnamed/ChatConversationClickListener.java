@@ -224,7 +224,7 @@ public final class ChatConversationClickListener implements View.OnClickListener
                 // The keyboard is hidden and focus is dropped. This branch logs no analytics
                 // event.
                 ChatInputHelper.hideKeyboard(chatConversationFragment);
-                FragmentChatConversationBinding chatBinding = (FragmentChatConversationBinding) chatConversationFragment.getBinding();
+                FragmentChatConversationBinding chatBinding = chatConversationFragment.getBinding();
                 chatBinding.layoutInput.edittextInput.clearFocus();
                 return;
             }

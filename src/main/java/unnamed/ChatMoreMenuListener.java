@@ -37,7 +37,7 @@ public final class ChatMoreMenuListener implements PopupMenu.OnMenuItemClickList
             fragment.getViewModel().startNewChat();
             // startNewChat changes the list the adapter shows, so the full refresh comes after it.
             fragment.messageAdapter.notifyDataSetChanged();
-            FragmentChatConversationBinding binding = (FragmentChatConversationBinding) fragment.getBinding();
+            FragmentChatConversationBinding binding = fragment.getBinding();
             binding.layoutInput.edittextInput.setText("");
             binding.layoutInput.edittextInput.requestFocus();
             logEvent("zz_new_chat");

@@ -325,7 +325,7 @@ public final class ClickListener implements View.OnClickListener {
     };
 
     private void onImageGeneratorClick(ImageGeneratorFragment fragment) {
-        FragmentImageGeneratorBinding binding = (FragmentImageGeneratorBinding) fragment.getBinding();
+        FragmentImageGeneratorBinding binding = fragment.getBinding();
         ComposeViewModel viewModel = fragment.getViewModel();
         switch (kind) {
             case 0: {

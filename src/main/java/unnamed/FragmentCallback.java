@@ -92,7 +92,7 @@ public final class FragmentCallback implements Function0<Object>, ClickCallback 
 
     private void onChat(ChatConversationFragment fragment, Object value) {
         ChatConversationViewModel viewModel = fragment.getViewModel();
-        FragmentChatConversationBinding binding = (FragmentChatConversationBinding) fragment.getBinding();
+        FragmentChatConversationBinding binding = fragment.getBinding();
         switch (kind) {
             case 0: {
                 ArrayList questions = (ArrayList) value;

@@ -54,7 +54,7 @@ public final class FragmentItemCallback implements Function1<Object, Unit>, Func
             return Unit.INSTANCE;
         }
         String question = (String) text;
-        FragmentChatConversationBinding binding = (FragmentChatConversationBinding) fragment.getBinding();
+        FragmentChatConversationBinding binding = fragment.getBinding();
         binding.layoutInput.edittextInput.setText(question);
         fragment.getViewModel().inputText.setValue(question);
         String eventName;
