@@ -31,35 +31,34 @@ public final class HomeFragmentCallback implements ClickCallback {
     public final int classId;
     public final HomeFragment homeFragment;
 
-    public HomeFragmentCallback(HomeFragment homeFragment, int i) {
-        this.classId = i;
+    public HomeFragmentCallback(HomeFragment homeFragment, int classId) {
+        this.classId = classId;
         this.homeFragment = homeFragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Pair navArgType = null;
         Unit unit = Unit.INSTANCE;
         HomeFragment homeFragment = this.homeFragment;
         // classId selects which of the home screen callbacks this instance handles
         switch (this.classId) {
             case 0:
-                int intValue = (Integer) obj;
+                int categoryIndex = (Integer) value;
                 ChatInputHelper.hideKeyboard(homeFragment);
-                HomeBinding homeBinding = (HomeBinding) homeFragment.getBinding();
+                HomeBinding homeBinding = homeFragment.getBinding();
                 homeBinding.layoutInput.edittextInput.clearFocus();
                 SuggestionsViewModel viewModel = homeFragment.getViewModel();
-                viewModel.loadCount = intValue;
-                Object categoryObj = viewModel.categories.get(intValue);
-                String category = (String) categoryObj;
+                viewModel.loadCount = categoryIndex;
+                String category = (String) viewModel.categories.get(categoryIndex);
                 Map map = (Map) viewModel.commonQuestions.get(category);
                 viewModel.questions.clear();
-                ArrayList arrayList = viewModel.questions;
+                ArrayList questionList = viewModel.questions;
                 Collection emptySet;
                 if (map == null || (emptySet = map.keySet()) == null) {
                     emptySet = new ArrayList<>();
                 }
-                arrayList.addAll(new ArrayList(emptySet));
+                questionList.addAll(new ArrayList(emptySet));
                 RecyclerView.Adapter subCategoryAdapter = homeFragment.commonQuestionSubCategoryAdapter;
                 if (subCategoryAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("commonQuestionSubCategoryAdapter");
@@ -76,7 +75,7 @@ public final class HomeFragmentCallback implements ClickCallback {
                 firebaseAnalytics.delegate.logEvent(bundle, null, substring, false);
                 return unit;
             case 1:
-                WhatsNewType whatsNewType = (WhatsNewType) obj;
+                WhatsNewType whatsNewType = (WhatsNewType) value;
                 if (whatsNewType != WhatsNewType.WRITING_ASSISTANT) {
                     return unit;
                 }
@@ -91,16 +90,15 @@ public final class HomeFragmentCallback implements ClickCallback {
                 }
                 return unit;
             case 2:
-                int intValue2 = (Integer) obj;
-                if (intValue2 < 0 || intValue2 >= homeFragment.getViewModel().pickedSuggestions.size()) {
+                int suggestionIndex = (Integer) value;
+                if (suggestionIndex < 0 || suggestionIndex >= homeFragment.getViewModel().pickedSuggestions.size()) {
                     return unit;
                 }
                 homeFragment.isSearchEnabled = false;
-                Object suggestionObj = homeFragment.getViewModel().pickedSuggestions.get(intValue2);
-                Suggestion suggestion = (Suggestion) suggestionObj;
+                Suggestion suggestion = (Suggestion) homeFragment.getViewModel().pickedSuggestions.get(suggestionIndex);
                 String details = suggestion.getDetails();
                 String select = suggestion.getSelect();
-                HomeBinding homeBinding2 = (HomeBinding) homeFragment.getBinding();
+                HomeBinding homeBinding2 = homeFragment.getBinding();
                 homeBinding2.layoutInput.edittextInput.setText(details);
                 if (select.length() > 0) {
                     int start = StringsKt.indexOf(details, select, 0, false);
@@ -115,8 +113,7 @@ public final class HomeFragmentCallback implements ClickCallback {
                 if (activity != null) {
                     ChatInputHelper.showKeyboard(activity);
                 }
-                Looper mainLooper = Looper.getMainLooper();
-                new Handler(mainLooper).postDelayed(new DelayedTask(homeFragment, 25), 100L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(homeFragment, 25), 100L);
                 String substring2 = "zz_tap_suggestion".substring(0, Math.min(40, 17));
                 Bundle bundle2 = new Bundle();
                 FirebaseAnalytics firebaseAnalytics2 = AnalyticsProvider.getInstance().firebaseAnalytics;
@@ -127,27 +124,26 @@ public final class HomeFragmentCallback implements ClickCallback {
                 firebaseAnalytics2.delegate.logEvent(bundle2, null, substring2, false);
                 return unit;
             case 3:
-                homeFragment.getViewModel().selectItem((Integer) obj);
+                homeFragment.getViewModel().selectItem((Integer) value);
                 return unit;
             case 4:
-                ArrayList arrayList2 = (ArrayList) obj;
-                HomeBinding homeBinding3 = (HomeBinding) homeFragment.getBinding();
+                ArrayList suggestions = (ArrayList) value;
+                HomeBinding homeBinding3 = homeFragment.getBinding();
                 String text = MapUtil.getText(homeBinding3.layoutInput.edittextInput);
-                Locale locale = Locale.ROOT;
-                String lowerCase = text.toLowerCase(locale);
+                String lowerCase = text.toLowerCase(Locale.ROOT);
                 AutoCompleteAdapter autoCompleteAdapter = homeFragment.autoCompleteAdapter;
                 if (autoCompleteAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("autoCompleteAdapter");
                     throw null;
                 }
-                autoCompleteAdapter.updateSuggestions(lowerCase, arrayList2);
+                autoCompleteAdapter.updateSuggestions(lowerCase, suggestions);
                 return unit;
             case 5:
-                NewFeature newFeature = (NewFeature) obj;
+                NewFeature newFeature = (NewFeature) value;
                 homeFragment.onNewFeatureClicked(newFeature);
                 return unit;
             case 6:
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) value;
                 MainActivity mainActivity3 = homeFragment.mainActivity;
                 if (mainActivity3 != null) {
                     bool.getClass();
@@ -155,19 +151,17 @@ public final class HomeFragmentCallback implements ClickCallback {
                 }
                 return unit;
             default:
-                int intValue3 = (Integer) obj;
+                int questionIndex = (Integer) value;
                 ChatInputHelper.hideKeyboard(homeFragment);
-                HomeBinding homeBinding4 = (HomeBinding) homeFragment.getBinding();
+                HomeBinding homeBinding4 = homeFragment.getBinding();
                 homeBinding4.layoutInput.edittextInput.clearFocus();
                 SuggestionsViewModel viewModel2 = homeFragment.getViewModel();
                 int selectedIndex = viewModel2.loadCount;
                 if (selectedIndex >= 0 && selectedIndex < viewModel2.categories.size()) {
-                    Object selectedCategoryObj = viewModel2.categories.get(viewModel2.loadCount);
-                    String selectedCategory = (String) selectedCategoryObj;
+                    String selectedCategory = (String) viewModel2.categories.get(viewModel2.loadCount);
                     Map map2 = (Map) viewModel2.commonQuestions.get(selectedCategory);
                     if (map2 != null) {
-                        Object questionObj = viewModel2.questions.get(intValue3);
-                        String question = (String) questionObj;
+                        String question = (String) viewModel2.questions.get(questionIndex);
                         ArrayList list = (ArrayList) map2.get(question);
                         if (list == null) {
                             list = new ArrayList<>();
@@ -182,11 +176,11 @@ public final class HomeFragmentCallback implements ClickCallback {
                     NavController navigator = NavHostFragment.findNavController(homeFragment);
                     String title = (String) navArgType.getFirst();
                     Collection questions = (Collection) navArgType.getSecond();
-                    String[] strArr = (String[]) questions.toArray(new String[0]);
+                    String[] questionArray = (String[]) questions.toArray(new String[0]);
                     navigator.getClass();
                     Bundle bundle3 = new Bundle();
                     bundle3.putString("title", title);
-                    bundle3.putStringArray("questions", strArr);
+                    bundle3.putStringArray("questions", questionArray);
                     navigator.navigate(R.id.action_nav_home_to_nav_common_question, bundle3, null);
                     return unit;
                 } catch (Exception e) {
