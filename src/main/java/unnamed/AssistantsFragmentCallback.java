@@ -17,19 +17,18 @@ public final class AssistantsFragmentCallback implements ClickCallback {
     public final int index;
     public final AssistantsFragment assistantsFragment;
 
-    public AssistantsFragmentCallback(AssistantsFragment assistantsFragment, int i) {
-        this.index = i;
+    public AssistantsFragmentCallback(AssistantsFragment assistantsFragment, int index) {
+        this.index = index;
         this.assistantsFragment = assistantsFragment;
     }
 
     @Override // unnamed.ClickCallback
-    public final Object invoke(Object obj) {
-        int i = this.index;
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         AssistantsFragment assistantsFragment = this.assistantsFragment;
-        switch (i) {
+        switch (this.index) {
             case 0:
-                AssistantData.AssistantSubCategoryDetails details = (AssistantData.AssistantSubCategoryDetails) obj;
+                AssistantData.AssistantSubCategoryDetails details = (AssistantData.AssistantSubCategoryDetails) value;
                 // Null details throw here, outside the try blocks, so the exception reaches the
                 // caller.
                 details.getClass();
@@ -69,34 +68,34 @@ public final class AssistantsFragmentCallback implements ClickCallback {
                     case SYNONYM:
                     case PLAGIARISM_CHECKER:
                         try {
-                            String title2 = details.getTitle();
-                            title2.getClass();
-                            NavController navController2 = NavHostFragment.findNavController(assistantsFragment);
-                            navController2.getClass();
-                            Bundle bundle2 = new Bundle();
-                            bundle2.putString("subCategoryTitle", title2);
-                            bundle2.putBoolean("isImprove", false);
-                            navController2.navigate(R.id.action_nav_assistants_to_nav_language_tools, bundle2, null);
+                            String title = details.getTitle();
+                            title.getClass();
+                            NavController navController = NavHostFragment.findNavController(assistantsFragment);
+                            navController.getClass();
+                            Bundle bundle = new Bundle();
+                            bundle.putString("subCategoryTitle", title);
+                            bundle.putBoolean("isImprove", false);
+                            navController.navigate(R.id.action_nav_assistants_to_nav_language_tools, bundle, null);
                             break;
-                        } catch (Exception e2) {
-                            e2.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                             break;
                         }
                     // Only these two types open the other-tools screen.
                     case PASSWORD_GENERATOR:
                     case DREAM_INTERPRETER:
                         try {
-                            String title3 = details.getTitle();
-                            title3.getClass();
-                            NavController navController3 = NavHostFragment.findNavController(assistantsFragment);
-                            navController3.getClass();
-                            Bundle bundle3 = new Bundle();
-                            bundle3.putString("subCategoryTitle", title3);
-                            bundle3.putBoolean("isImprove", false);
-                            navController3.navigate(R.id.action_nav_assistants_to_nav_other_tools, bundle3, null);
+                            String title = details.getTitle();
+                            title.getClass();
+                            NavController navController = NavHostFragment.findNavController(assistantsFragment);
+                            navController.getClass();
+                            Bundle bundle = new Bundle();
+                            bundle.putString("subCategoryTitle", title);
+                            bundle.putBoolean("isImprove", false);
+                            navController.navigate(R.id.action_nav_assistants_to_nav_other_tools, bundle, null);
                             break;
-                        } catch (Exception e3) {
-                            e3.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                             break;
                         }
                     // All social platforms share one destination and differ only by title.
@@ -108,17 +107,17 @@ public final class AssistantsFragmentCallback implements ClickCallback {
                     case INSTAGRAM:
                     case SOCIAL_WEB:
                         try {
-                            String title4 = details.getTitle();
-                            title4.getClass();
-                            NavController navController4 = NavHostFragment.findNavController(assistantsFragment);
-                            navController4.getClass();
-                            Bundle bundle4 = new Bundle();
-                            bundle4.putString("subCategoryTitle", title4);
-                            bundle4.putBoolean("isImprove", false);
-                            navController4.navigate(R.id.action_nav_assistants_to_nav_social_media, bundle4, null);
+                            String title = details.getTitle();
+                            title.getClass();
+                            NavController navController = NavHostFragment.findNavController(assistantsFragment);
+                            navController.getClass();
+                            Bundle bundle = new Bundle();
+                            bundle.putString("subCategoryTitle", title);
+                            bundle.putBoolean("isImprove", false);
+                            navController.navigate(R.id.action_nav_assistants_to_nav_social_media, bundle, null);
                             break;
-                        } catch (Exception e4) {
-                            e4.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                             break;
                         }
                     // Business types all open the business screen.
@@ -127,17 +126,17 @@ public final class AssistantsFragmentCallback implements ClickCallback {
                     case MEETING_SUMMARY:
                     case PROPOSALS_FOR_CLIENTS:
                         try {
-                            String title5 = details.getTitle();
-                            title5.getClass();
-                            NavController navController5 = NavHostFragment.findNavController(assistantsFragment);
-                            navController5.getClass();
-                            Bundle bundle5 = new Bundle();
-                            bundle5.putString("subCategoryTitle", title5);
-                            bundle5.putBoolean("isImprove", false);
-                            navController5.navigate(R.id.action_nav_assistants_to_nav_business, bundle5, null);
+                            String title = details.getTitle();
+                            title.getClass();
+                            NavController navController = NavHostFragment.findNavController(assistantsFragment);
+                            navController.getClass();
+                            Bundle bundle = new Bundle();
+                            bundle.putString("subCategoryTitle", title);
+                            bundle.putBoolean("isImprove", false);
+                            navController.navigate(R.id.action_nav_assistants_to_nav_business, bundle, null);
                             break;
-                        } catch (Exception e5) {
-                            e5.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                             break;
                         }
                     // An unlisted type matches no branch of the former `when` and throws
@@ -149,7 +148,7 @@ public final class AssistantsFragmentCallback implements ClickCallback {
                 }
                 return unit;
             default:
-                Integer num = (Integer) obj;
+                Integer num = (Integer) value;
                 // The fragment scrolls its list to the category first, then the view model's
                 // selectedCategory gets the same value.
                 assistantsFragment.scrollToSubCategory(num);
