@@ -32,7 +32,7 @@ public final class ConversationActionCallback implements ClickCallback {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         int actionType = this.actionType;
         Conversation conversation = this.conversation;
         Unit unit = Unit.INSTANCE;
@@ -41,7 +41,7 @@ public final class ConversationActionCallback implements ClickCallback {
         switch (actionType) {
             case 0:
                 // Choice 0 opens the rename dialog, and any other choice asks to confirm deletion.
-                if (((Integer) obj).intValue() == 0) {
+                if (((Integer) value).intValue() == 0) {
                     Context context = chatHistoryFragment.getContext();
                     // A detached fragment has no context, so the rename dialog is skipped. The
                     // delete path uses requireContext and throws instead.
@@ -60,11 +60,11 @@ public final class ConversationActionCallback implements ClickCallback {
                 }
                 return unit;
             default:
-                String str = (String) obj;
-                str.getClass();
+                String newName = (String) value;
+                newName.getClass();
                 // An empty name leaves the conversation unchanged.
-                if (str.length() > 0) {
-                    chatHistoryFragment.getViewModel().renameConversation(conversation, str);
+                if (newName.length() > 0) {
+                    chatHistoryFragment.getViewModel().renameConversation(conversation, newName);
                     RecyclerView.Adapter adapter = chatHistoryFragment.conversationAdapter;
                     // The adapter must be set before a rename is applied, or this throws.
                     if (adapter == null) {

@@ -25,28 +25,27 @@ public final class ConversationActionListener implements ClickCallback {
     public final Serializable target;
     public final int position;
 
-    public ConversationActionListener(Fragment baseFragment2, Serializable serializable, int i, int kind) {
+    public ConversationActionListener(Fragment fragment, Serializable target, int position, int kind) {
         this.kind = kind;
-        this.fragment = baseFragment2;
-        this.target = serializable;
-        this.position = i;
+        this.fragment = fragment;
+        this.target = target;
+        this.position = position;
     }
 
     /**
      * Every path returns the Unit instance.
      */
     @Override
-    public final Object invoke(Object obj) {
-        int kind = this.kind;
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
-        int i = this.position;
-        Serializable serializable = this.target;
-        Fragment baseFragment2 = this.fragment;
-        switch (kind) {
+        int position = this.position;
+        Serializable target = this.target;
+        Fragment fragment = this.fragment;
+        switch (this.kind) {
             case 0:
-                ChatFragment chatFragment = (ChatFragment) baseFragment2;
-                Conversation conversation = (Conversation) serializable;
-                int intValue = ((Integer) obj).intValue();
+                ChatFragment chatFragment = (ChatFragment) fragment;
+                Conversation conversation = (Conversation) target;
+                int intValue = ((Integer) value).intValue();
                 // The choice arrives as an Integer: 0 opens rename, and every other value opens
                 // the delete confirmation.
                 if (intValue == 0) {
@@ -54,21 +53,21 @@ public final class ConversationActionListener implements ClickCallback {
                     // No rename dialog is shown if the fragment has no context. The delete path
                     // below uses requireContext, which throws instead.
                     if (context != null) {
-                        DialogUtils.showRenameDialog(context, conversation.getName(), (Function1) new ConversationActionListener(chatFragment, conversation, i, 1));
+                        DialogUtils.showRenameDialog(context, conversation.getName(), (Function1) new ConversationActionListener(chatFragment, conversation, position, 1));
                     }
                 } else {
                     Context context = chatFragment.requireContext();
                     String title = chatFragment.getString(R.string.delete_question);
                     String message = chatFragment.getString(R.string.confirm_clear_all_msg);
                     String deleteLabel = chatFragment.getString(R.string.delete);
-                    ConversationDialogCallback conversationDialogCallback = new ConversationDialogCallback(chatFragment, conversation, i, 1);
+                    ConversationDialogCallback conversationDialogCallback = new ConversationDialogCallback(chatFragment, conversation, position, 1);
                     DialogUtils.showAlertDialog(context, title, message, deleteLabel, true, conversationDialogCallback, null, 128);
                 }
                 return unit;
             case 1:
-                ChatFragment renamingFragment = (ChatFragment) baseFragment2;
-                Conversation renamedConversation = (Conversation) serializable;
-                String newName = (String) obj;
+                ChatFragment renamingFragment = (ChatFragment) fragment;
+                Conversation renamedConversation = (Conversation) target;
+                String newName = (String) value;
                 // An empty name is ignored: nothing is renamed and no event is logged.
                 if (newName.length() > 0) {
                     ConversationListLoader viewModel = renamingFragment.getViewModel();
@@ -76,7 +75,7 @@ public final class ConversationActionListener implements ClickCallback {
                     RecyclerView.Adapter adapter = renamingFragment.conversationAdapter;
                     // Only the row at the stored position is refreshed, so the position must still
                     // match the conversation.
-                    adapter.notifyItemChanged(i);
+                    adapter.notifyItemChanged(position);
                     String name = "zz_rename_conversation";
                     // Keeps the event name within 40 characters; this 22-character name passes
                     // unchanged.
@@ -89,13 +88,13 @@ public final class ConversationActionListener implements ClickCallback {
             default:
                 // The fragment must be an AssistantFragment and the target an Assistant here, or
                 // the casts throw.
-                AssistantFragment assistantFragment = (AssistantFragment) baseFragment2;
-                Assistant assistant = (Assistant) serializable;
+                AssistantFragment assistantFragment = (AssistantFragment) fragment;
+                Assistant assistant = (Assistant) target;
                 Context context = assistantFragment.requireContext();
                 String title = assistantFragment.getString(R.string.delete_question);
                 String message = assistantFragment.getString(R.string.confirm_clear_all_msg);
                 String deleteLabel = assistantFragment.getString(R.string.delete);
-                DialogUtils.showAlertDialog(context, title, message, deleteLabel, true, new ConversationDialogCallback(assistantFragment, assistant, i, 0), null, 128);
+                DialogUtils.showAlertDialog(context, title, message, deleteLabel, true, new ConversationDialogCallback(assistantFragment, assistant, position, 0), null, 128);
                 return unit;
         }
     }

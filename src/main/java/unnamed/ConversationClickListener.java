@@ -34,9 +34,9 @@ public final class ConversationClickListener implements Function2<Object, Object
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Conversation conversation = (Conversation) obj;
-        int position = ((Integer) obj2).intValue();
+    public final Object invoke(Object item, Object index) {
+        Conversation conversation = (Conversation) item;
+        int position = ((Integer) index).intValue();
         ChatHistoryFragment fragment = this.fragment;
         switch (kind) {
             case 0:

@@ -16,17 +16,17 @@ public final class ConversationMenuAction implements Function2 {
     public final int kind;
     public final ChatFragment host;
 
-    public ConversationMenuAction(ChatFragment chatFragment, int i) {
-        this.kind = i;
+    public ConversationMenuAction(ChatFragment chatFragment, int kind) {
+        this.kind = kind;
         this.host = chatFragment;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object item, Object index) {
         switch (this.kind) {
             case 0:
-                Conversation conversation = (Conversation) obj;
-                int iIntValue = ((Integer) obj2).intValue();
+                Conversation conversation = (Conversation) item;
+                int position = ((Integer) index).intValue();
                 conversation.getClass();
                 Context context = this.host.getContext();
                 // With the fragment detached there is no context, so no menu is shown.
@@ -37,12 +37,12 @@ public final class ConversationMenuAction implements Function2 {
                     ArrayList arrayListAsArrayList = CollectionsKt.arrayListOf(new MenuAction[]{new MenuAction(this.host.getString(R.string.rename), R.drawable.ic_rename, iconSize, MenuStyle.DEFAULT), new MenuAction(this.host.getString(R.string.delete), R.mipmap.ic_message_delete, iconSize, MenuStyle.DESTRUCTIVE)});
                     // The menu gets its own copy of the action list.
                     ArrayList arrayList = new ArrayList(arrayListAsArrayList);
-                    PopupMenuDialog popupMenuDialog = new PopupMenuDialog(new ConversationActionListener(this.host, conversation, iIntValue, 0), arrayList, false);
+                    PopupMenuDialog popupMenuDialog = new PopupMenuDialog(new ConversationActionListener(this.host, conversation, position, 0), arrayList, false);
                     popupMenuDialog.show(this.host.getChildFragmentManager(), popupMenuDialog.dialogTag);
                 }
                 return Unit.INSTANCE;
             default:
-                Conversation conversation2 = (Conversation) obj;
+                Conversation conversation2 = (Conversation) item;
                 conversation2.getClass();
                 ChatFragment chatFragment = this.host;
                 // Passes the given conversation and its stored messages.

@@ -8,19 +8,18 @@ public final class ConversationObserver implements ClickCallback {
     public final int variant;
     public final ChatFragment fragment;
 
-    public ConversationObserver(ChatFragment chatFragment, int i) {
-        this.variant = i;
+    public ConversationObserver(ChatFragment chatFragment, int variant) {
+        this.variant = variant;
         this.fragment = chatFragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.variant;
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         ChatFragment chatFragment = this.fragment;
-        switch (i) {
+        switch (this.variant) {
             case 0:
-                Integer num = (Integer) obj;
+                Integer num = (Integer) value;
                 int intValue = num.intValue();
                 if (intValue >= 0) {
                     RecyclerView.Adapter adapter = chatFragment.conversationAdapter;
@@ -33,7 +32,7 @@ public final class ConversationObserver implements ClickCallback {
                 }
                 return unit;
             default:
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) value;
                 if (bool.booleanValue()) {
                     RecyclerView.Adapter adapter2 = chatFragment.conversationAdapter;
                     if (adapter2 == null) {

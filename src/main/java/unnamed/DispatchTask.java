@@ -213,10 +213,10 @@ public final class DispatchTask implements Runnable {
     /**
      * Argument order is target, value, kind: value comes before kind.
      */
-    public DispatchTask(Object obj, int i, int i2) {
-        this.kind = i2;
-        this.target = obj;
-        this.value = i;
+    public DispatchTask(Object target, int value, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
     }
 
 }

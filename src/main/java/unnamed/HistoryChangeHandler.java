@@ -19,9 +19,9 @@ public final class HistoryChangeHandler implements ClickCallback {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object newValue) {
         ChatHistoryFragment fragment = this.fragment;
-        boolean value = obj != null && ((Boolean) obj).booleanValue();
+        boolean value = newValue != null && ((Boolean) newValue).booleanValue();
         switch (kind) {
             case 0:
                 // The observers live with the view, so the binding is set whenever this runs.
