@@ -32,11 +32,10 @@ public final class AssistantClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String subCategory;
-        int i = this.action;
         // Empty fallback used whenever the assistant or its sub-category is missing.
-        String str = "";
+        String subCategoryTitle = "";
         AssistantResultFragment assistantResultFragment = this.fragment;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 ChatSourceA viewModel = assistantResultFragment.getViewModel();
                 LiveData liveData = viewModel.assistantData;
@@ -62,29 +61,29 @@ public final class AssistantClickListener implements View.OnClickListener {
                     AIModel activeModel = AIModelCatalog.getActiveModel();
                     Assistant assistant4 = (Assistant) liveData.getValue();
                     subCategory = assistant4 != null ? assistant4.getSubCategory() : null;
-                    AssistantData.AssistantSubCategoryType fromTitle = AssistantData.AssistantSubCategoryType.Companion.fromTitle(subCategory != null ? subCategory : str);
+                    AssistantData.AssistantSubCategoryType fromTitle = AssistantData.AssistantSubCategoryType.Companion.fromTitle(subCategory != null ? subCategory : subCategoryTitle);
                     int mappedIndex = fromTitle == null ? -1 : AssistantSubCategoryOrdinalMap.$SwitchMap$solmenia$app$chatgpt$model$AssistantData$AssistantSubCategoryType[fromTitle.ordinal()];
                     // Mapped indices 1–7 give (0.7, 0.8) and 8–24 give (0.5, 0.5). An unknown
                     // sub-category (-1) or any other index also gives (0.7, 0.8).
-                    Pair navArgType = (mappedIndex == 1 || mappedIndex == 2 || mappedIndex == 3 || mappedIndex == 4 || mappedIndex == 5 || mappedIndex == 6 || mappedIndex == 7) ? new Pair(Double.valueOf(0.7d), Double.valueOf(0.8d)) : (mappedIndex == 8 || mappedIndex == 9 || mappedIndex == 10 || mappedIndex == 11 || mappedIndex == 12 || mappedIndex == 13 || mappedIndex == 14 || mappedIndex == 15 || mappedIndex == 16 || mappedIndex == 17 || mappedIndex == 18 || mappedIndex == 19 || mappedIndex == 20 || mappedIndex == 21 || mappedIndex == 22 || mappedIndex == 23 || mappedIndex == 24) ? new Pair(Double.valueOf(0.5d), Double.valueOf(0.5d)) : new Pair(Double.valueOf(0.7d), Double.valueOf(0.8d));
-                    double doubleValue = ((Number) navArgType.getFirst()).doubleValue();
-                    double doubleValue2 = ((Number) navArgType.getSecond()).doubleValue();
+                    Pair sampling = (mappedIndex == 1 || mappedIndex == 2 || mappedIndex == 3 || mappedIndex == 4 || mappedIndex == 5 || mappedIndex == 6 || mappedIndex == 7) ? new Pair(Double.valueOf(0.7d), Double.valueOf(0.8d)) : (mappedIndex == 8 || mappedIndex == 9 || mappedIndex == 10 || mappedIndex == 11 || mappedIndex == 12 || mappedIndex == 13 || mappedIndex == 14 || mappedIndex == 15 || mappedIndex == 16 || mappedIndex == 17 || mappedIndex == 18 || mappedIndex == 19 || mappedIndex == 20 || mappedIndex == 21 || mappedIndex == 22 || mappedIndex == 23 || mappedIndex == 24) ? new Pair(Double.valueOf(0.5d), Double.valueOf(0.5d)) : new Pair(Double.valueOf(0.7d), Double.valueOf(0.8d));
+                    double temperature = ((Number) sampling.getFirst()).doubleValue();
+                    double topP = ((Number) sampling.getSecond()).doubleValue();
                     // Two events are logged per request: a generic one and one suffixed with the
                     // active model key.
                     AnalyticsLogger.logEvent("zz_call_api_assistant");
                     AnalyticsLogger.logEvent("zz_call_api_assistant_".concat(AIModelCatalog.getModelKey()));
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AssistantRequestCoroutine(viewModel, activeModel, messages, doubleValue, doubleValue2, assistant, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AssistantRequestCoroutine(viewModel, activeModel, messages, temperature, topP, assistant, null));
                     return;
                 }
                 return;
             case 1:
                 Assistant assistant5 = (Assistant) assistantResultFragment.getViewModel().assistantData.getValue();
                 if (assistant5 != null && (subCategory = assistant5.getSubCategory()) != null) {
-                    str = subCategory;
+                    subCategoryTitle = subCategory;
                 }
                 NavController navController = NavHostFragment.findNavController(assistantResultFragment);
                 Bundle bundle = new Bundle();
-                bundle.putString("subCategoryTitle", str);
+                bundle.putString("subCategoryTitle", subCategoryTitle);
                 // The target screen receives the sub-category title, possibly empty, with
                 // isImprove set to true.
                 bundle.putBoolean("isImprove", true);
@@ -112,8 +111,8 @@ public final class AssistantClickListener implements View.OnClickListener {
         }
     }
 
-    public AssistantClickListener(AssistantResultFragment assistantResultFragment, int i) {
-        this.action = i;
+    public AssistantClickListener(AssistantResultFragment assistantResultFragment, int action) {
+        this.action = action;
         this.fragment = assistantResultFragment;
     }
 }

@@ -40,8 +40,8 @@ public final class AssistantClickListener2 implements View.OnClickListener {
     public final int action;
     public final BusinessFragment fragment;
 
-    public AssistantClickListener2(BusinessFragment businessFragment, int i) {
-        this.action = i;
+    public AssistantClickListener2(BusinessFragment businessFragment, int action) {
+        this.action = action;
         this.fragment = businessFragment;
     }
 
@@ -160,16 +160,16 @@ public final class AssistantClickListener2 implements View.OnClickListener {
                         prompt = "";
                         String role = (String) businessFragment.getViewModel().interviewRole.getValue();
                         if (Intrinsics.areEqual(role, AssistantData.AssistantInterview.INTERVIEWER.getDisplayName())) {
-                            String z = MapUtil.readFieldText(businessFragment.getBinding().edittextInputFocusPoint);
+                            String focusPoint = MapUtil.readFieldText(businessFragment.getBinding().edittextInputFocusPoint);
                             // The arguments are filled in this order: question field, focus point,
                             // then tone. Without a focus point the template drops that slot and
                             // takes two arguments.
-                            prompt = z.length() > 0 ? String.format("As an interviewer for the [%s] role with a focus on [%s] and the specific topic of [%s], please provide me with ten interview questions that assess the candidate's qualifications and experience in these areas.", Arrays.copyOf(new Object[]{businessFragment.getBinding().edittextInputInterviewQuestion.getText().toString(), z, tone}, 3)) : String.format("As an interviewer for the [%s] role and the specific topic of [%s], please provide me with ten interview questions that assess the candidate's qualifications and experience in these areas.", Arrays.copyOf(new Object[]{businessFragment.getBinding().edittextInputInterviewQuestion.getText().toString(), tone}, 2));
+                            prompt = focusPoint.length() > 0 ? String.format("As an interviewer for the [%s] role with a focus on [%s] and the specific topic of [%s], please provide me with ten interview questions that assess the candidate's qualifications and experience in these areas.", Arrays.copyOf(new Object[]{businessFragment.getBinding().edittextInputInterviewQuestion.getText().toString(), focusPoint, tone}, 3)) : String.format("As an interviewer for the [%s] role and the specific topic of [%s], please provide me with ten interview questions that assess the candidate's qualifications and experience in these areas.", Arrays.copyOf(new Object[]{businessFragment.getBinding().edittextInputInterviewQuestion.getText().toString(), tone}, 2));
                         } else if (Intrinsics.areEqual(role, AssistantData.AssistantInterview.INTERVIEWEE.getDisplayName())) {
-                            String z2 = MapUtil.readFieldText(businessFragment.getBinding().edittextInputYourAnswer);
+                            String yourAnswer = MapUtil.readFieldText(businessFragment.getBinding().edittextInputYourAnswer);
                             // The position field fills both the first and the last placeholder of
                             // the longer template.
-                            prompt = z2.length() > 0 ? String.format("I’m interviewing for %s and expect to be asked about %s. What’s the best way to answer this question and example answer for this? Furthermore, I plan to answer %s. Do you have any feedback to improve my answer for this %s?", Arrays.copyOf(new Object[]{businessFragment.getBinding().edittextInputSearchPosition.getText().toString(), businessFragment.getBinding().edittextInputInterviewQuestionToAnswer.getText().toString(), z2, businessFragment.getBinding().edittextInputSearchPosition.getText().toString()}, 4)) : String.format("I’m interviewing for %s and expect to be asked about %s. What’s the best way to answer this question and example answer for this?", Arrays.copyOf(new Object[]{businessFragment.getBinding().edittextInputSearchPosition.getText().toString(), businessFragment.getBinding().edittextInputInterviewQuestionToAnswer.getText().toString()}, 2));
+                            prompt = yourAnswer.length() > 0 ? String.format("I’m interviewing for %s and expect to be asked about %s. What’s the best way to answer this question and example answer for this? Furthermore, I plan to answer %s. Do you have any feedback to improve my answer for this %s?", Arrays.copyOf(new Object[]{businessFragment.getBinding().edittextInputSearchPosition.getText().toString(), businessFragment.getBinding().edittextInputInterviewQuestionToAnswer.getText().toString(), yourAnswer, businessFragment.getBinding().edittextInputSearchPosition.getText().toString()}, 4)) : String.format("I’m interviewing for %s and expect to be asked about %s. What’s the best way to answer this question and example answer for this?", Arrays.copyOf(new Object[]{businessFragment.getBinding().edittextInputSearchPosition.getText().toString(), businessFragment.getBinding().edittextInputInterviewQuestionToAnswer.getText().toString()}, 2));
                         }
                     } else if (promptCase == 4) {
                         String pricing = MapUtil.readFieldText(businessFragment.getBinding().edittextInputPricingOptional);

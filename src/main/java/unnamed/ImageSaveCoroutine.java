@@ -18,18 +18,17 @@ public final class ImageSaveCoroutine extends SuspendLambda implements Function2
     public final ImageGenerator generator;
     public final int state;
 
-    public ImageSaveCoroutine(ImageGenerator imageGenerator, Continuation continuation, int i) {
+    public ImageSaveCoroutine(ImageGenerator imageGenerator, Continuation continuation, int state) {
         super(2, continuation);
-        this.state = i;
+        this.state = state;
         this.generator = imageGenerator;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Passes the state on so that the fresh instance keeps the same branch.
-        int i = this.state;
         ImageGenerator imageGenerator = this.generator;
-        switch (i) {
+        switch (this.state) {
             case 0:
                 return new ImageSaveCoroutine(imageGenerator, continuation, 0);
             case 1:
@@ -40,13 +39,12 @@ public final class ImageSaveCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.state;
+    public final Object invoke(Object scope, Object completion) {
         Unit unit = Unit.INSTANCE;
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         // Runs the body at once on a new instance and always returns Unit. Nothing here suspends.
-        switch (i) {
+        switch (this.state) {
             case 0:
                 ((ImageSaveCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
@@ -60,14 +58,13 @@ public final class ImageSaveCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        int i = this.state;
+    public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
         ImageGenerator imageGenerator = this.generator;
-        switch (i) {
+        switch (this.state) {
             case 0:
                 // Rethrows if the coroutine was resumed with a failure result.
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 try {
                     // Each run opens its own default Realm instance and closes it once the
                     // transaction ends.
@@ -82,7 +79,7 @@ public final class ImageSaveCoroutine extends SuspendLambda implements Function2
                 }
                 return unit;
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 try {
                     Realm defaultInstance = Realm.getDefaultInstance();
                     try {
@@ -95,7 +92,7 @@ public final class ImageSaveCoroutine extends SuspendLambda implements Function2
                 }
                 return unit;
             default:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 try {
                     Realm defaultInstance = Realm.getDefaultInstance();
                     try {
