@@ -52,26 +52,24 @@ public final class InputTextWatcher implements TextWatcher {
         if (fragment == null) {
             return;
         }
-        int num = kind;
-        float f = (float) initialHeight;
         BaseImportImageTextFragment base = (BaseImportImageTextFragment)fragment;
 
-        switch (num) {
+        switch (kind) {
             case 0:
                 ChatConversationFragment chat = (ChatConversationFragment) base;
-                String str = StringsKt.trim((CharSequence) s).toString();
+                String chatText = StringsKt.trim((CharSequence) s).toString();
 
-                chat.getViewModel().inputText.setValue(str);
+                chat.getViewModel().inputText.setValue(chatText);
 
-                EditText edit = ((FragmentChatConversationBinding)chat.getBinding()).layoutInput.edittextInput;
+                EditText edit = chat.getBinding().layoutInput.edittextInput;
                 // The height update is posted rather than run now, so it happens on a later pass
                 // of the UI thread after this callback returns. It receives both the measured and
                 // the initial height.
                 float currHeight = ChatInputHelper.measureHeight(edit);
 
 
-                ((FragmentChatConversationBinding)chat.getBinding()).layoutInput.edittextInput.post(
-                        new HeightUpdateRunnable(base, currHeight, f, num));
+                chat.getBinding().layoutInput.edittextInput.post(
+                        new HeightUpdateRunnable(base, currHeight, initialHeight, kind));
 
                 // This flag gates the callbacks for a single change and is then reset to true.
                 // Setting it to false before changing the text in code skips
@@ -79,9 +77,9 @@ public final class InputTextWatcher implements TextWatcher {
                 if (chat.autoSendEnabled) {
                     // Non-empty text in a focused field counts as a change. Empty text or an
                     // unfocused field counts as cleared.
-                    if (str.length() > 0 && ((FragmentChatConversationBinding)chat.getBinding()).layoutInput.edittextInput.isFocused()) {
+                    if (chatText.length() > 0 && chat.getBinding().layoutInput.edittextInput.isFocused()) {
 
-                        chat.getViewModel().onInputChanged(str);
+                        chat.getViewModel().onInputChanged(chatText);
                     }
                     else {
                         chat.getViewModel().onInputCleared();
@@ -92,18 +90,18 @@ public final class InputTextWatcher implements TextWatcher {
 
             case 1:
                 CommonQuestionFragment cqf = (CommonQuestionFragment)base;
-                String str2 = StringsKt.trim((CharSequence) s).toString();
+                String questionText = StringsKt.trim((CharSequence) s).toString();
 
-                cqf.getInputViewModel().inputText.setValue(str2);
-                EditText edit2 = ((CommonQuestionBinding)cqf.getBinding()).layoutInput.edittextInput;
+                cqf.getInputViewModel().inputText.setValue(questionText);
+                EditText edit2 = cqf.getBinding().layoutInput.edittextInput;
                 float currHeight2 = ChatInputHelper.measureHeight(edit2);
 
-                ((CommonQuestionBinding)cqf.getBinding()).layoutInput.edittextInput.post(
-                        new HeightUpdateRunnable(base, currHeight2, f, num));
+                cqf.getBinding().layoutInput.edittextInput.post(
+                        new HeightUpdateRunnable(base, currHeight2, initialHeight, kind));
 
                 if (cqf.shouldShowAutoComplete) {
-                    if (str2.length() > 0 && ((CommonQuestionBinding)cqf.getBinding()).layoutInput.edittextInput.isFocused()) {
-                        cqf.getInputViewModel().onInputChanged(str2);
+                    if (questionText.length() > 0 && cqf.getBinding().layoutInput.edittextInput.isFocused()) {
+                        cqf.getInputViewModel().onInputChanged(questionText);
                     }
                     else {
                         cqf.getInputViewModel().onInputCleared();
@@ -117,18 +115,18 @@ public final class InputTextWatcher implements TextWatcher {
             default:
 
             HomeFragment home = (HomeFragment)base;
-            String str3 = StringsKt.trim((CharSequence) s).toString();
+            String homeText = StringsKt.trim((CharSequence) s).toString();
 
-            home.getViewModel().inputText.setValue(str3);
-            EditText edit3 = ((HomeBinding)home.getBinding()).layoutInput.edittextInput;
+            home.getViewModel().inputText.setValue(homeText);
+            EditText edit3 = home.getBinding().layoutInput.edittextInput;
             float currHeight3 = ChatInputHelper.measureHeight(edit3);
 
-            ((HomeBinding)home.getBinding()).layoutInput.edittextInput.post(
-                    new HeightUpdateRunnable(base, currHeight3, f, num));
+            home.getBinding().layoutInput.edittextInput.post(
+                    new HeightUpdateRunnable(base, currHeight3, initialHeight, kind));
 
             if (home.isSearchEnabled) {
-                if (str3.length() > 0 && ((HomeBinding)home.getBinding()).layoutInput.edittextInput.isFocused()) {
-                    home.getViewModel().onInputChanged(str3);
+                if (homeText.length() > 0 && home.getBinding().layoutInput.edittextInput.isFocused()) {
+                    home.getViewModel().onInputChanged(homeText);
                 }
                 else {
                     home.getViewModel().onInputCleared();
@@ -141,11 +139,11 @@ public final class InputTextWatcher implements TextWatcher {
     /**
      * Parameters come in the order fragment, height, kind, which differs from the field order.
      */
-    public InputTextWatcher(BaseImportImageTextFragment baseImportImageTextFragment, float f, int i) {
+    public InputTextWatcher(BaseImportImageTextFragment baseImportImageTextFragment, float initialHeight, int kind) {
 
-        kind = i;
+        this.kind = kind;
         fragment = baseImportImageTextFragment;
-        initialHeight = f;
+        this.initialHeight = initialHeight;
         owner = baseImportImageTextFragment;
     }
 
