@@ -47,11 +47,11 @@ public final class ChatConversationClickListener implements View.OnClickListener
                 // The feature menu needs a Context to size its icons. If the fragment is detached,
                 // no menu is shown, but cancelling tasks, the preference write, the input refresh
                 // and the analytics step still run.
-                Context contextF = chatConversationFragment.getContext();
-                if (contextF != null) {
+                Context context = chatConversationFragment.getContext();
+                if (context != null) {
                     // 40dp converted to pixels
-                    float f = contextF.getResources().getDisplayMetrics().densityDpi / 160.0f * 40.0f;
-                    boolean zIsImageSupported = AIModelCatalog.getActiveModel().isImageSupported();
+                    float iconSize = context.getResources().getDisplayMetrics().densityDpi / 160.0f * 40.0f;
+                    boolean imageSupported = AIModelCatalog.getActiveModel().isImageSupported();
                     ArrayList<NewFeature> allFeatures = FeatureCatalog.getFeatures();
                     ArrayList<NewFeature> availableFeatures = new ArrayList<>();
                     for (NewFeature feature : allFeatures) {
@@ -62,7 +62,7 @@ public final class ChatConversationClickListener implements View.OnClickListener
                         // always is.
                         switch (type) {
                             case IMAGE_RECOGNITION:
-                                isAvailable = zIsImageSupported;
+                                isAvailable = imageSupported;
                                 break;
                             case IMAGE_GENERATOR:
                                 isAvailable = false;
@@ -81,15 +81,15 @@ public final class ChatConversationClickListener implements View.OnClickListener
                     ArrayList<MenuAction> menuActions = new ArrayList<>(collectionSizeOrDefault);
                     for (NewFeature feature : availableFeatures) {
                         // Titles may contain line breaks; menu rows show them on one line.
-                        String strG = StringsKt.replace(feature.getTitle(), "\n", " ", false);
+                        String title = StringsKt.replace(feature.getTitle(), "\n", " ", false);
                         int resourceId = feature.getResourceId();
-                        menuActions.add(new MenuAction(strG, resourceId, f, MenuStyle.DEFAULT));
+                        menuActions.add(new MenuAction(title, resourceId, iconSize, MenuStyle.DEFAULT));
                     }
-                    ArrayList<MenuAction> arrayList2 = new ArrayList<>(menuActions);
+                    ArrayList<MenuAction> menuActionsCopy = new ArrayList<>(menuActions);
                     // The callback gets the same filtered list, in the same order, that the menu
                     // rows were built from. Keep the two in step.
                     ViewActionHandler menuActionCallback = new ViewActionHandler(1, chatConversationFragment, availableFeatures);
-                    PopupMenuDialog popupMenuDialog = new PopupMenuDialog(menuActionCallback, arrayList2, true);
+                    PopupMenuDialog popupMenuDialog = new PopupMenuDialog(menuActionCallback, menuActionsCopy, true);
                     popupMenuDialog.show(chatConversationFragment.getChildFragmentManager(), popupMenuDialog.dialogTag);
                 }
                 chatConversationFragment.getViewModel().cancelOngoingTasks();
@@ -187,11 +187,11 @@ public final class ChatConversationClickListener implements View.OnClickListener
                 chatConversationFragment.getViewModel().cancelOngoingTasks();
                 // The current conversation id, which may be null, is handed to the voice chat
                 // screen under "conversationId".
-                String str = chatConversationFragment.getViewModel().conversationId;
+                String conversationId = chatConversationFragment.getViewModel().conversationId;
                 NavController navigator = NavHostFragment.findNavController(chatConversationFragment);
                 navigator.getClass();
                 Bundle bundle = new Bundle();
-                bundle.putString("conversationId", str);
+                bundle.putString("conversationId", conversationId);
                 navigator.navigate(R.id.action_nav_chat_to_nav_voice_chat, bundle, null);
 
                 String strSubstring5 = "zz_tap_chat_by_speech_button".substring(0, Math.min(40, 28));

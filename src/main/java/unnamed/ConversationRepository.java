@@ -62,26 +62,26 @@ public final class ConversationRepository {
     public final void saveConversation(Conversation conversation, ArrayList messages) {
         Realm realmInstance = Realm.getDefaultInstance();
         ConversationRealm conversationRealm = new ConversationRealm(conversation);
-        ArrayList arrayList = new ArrayList();
+        ArrayList messageRealms = new ArrayList();
         Iterator it = messages.iterator();
         // The messages are converted to Realm objects outside the transaction, so the transaction
         // only writes.
         while (it.hasNext()) {
-            arrayList.add(new MessageRealm((Message) it.next()));
+            messageRealms.add(new MessageRealm((Message) it.next()));
         }
         // The conversation and all of its messages are written in a single transaction.
-        realmInstance.executeTransaction(new ConversationTransaction(9, realmInstance, conversationRealm, arrayList));
+        realmInstance.executeTransaction(new ConversationTransaction(9, realmInstance, conversationRealm, messageRealms));
         realmInstance.close();
     }
 
     public final void saveMessages(ArrayList messages) {
         Realm realmInstance = Realm.getDefaultInstance();
-        ArrayList arrayList = new ArrayList();
+        ArrayList messageRealms = new ArrayList();
         Iterator it = messages.iterator();
         while (it.hasNext()) {
-            arrayList.add(new MessageRealm((Message) it.next()));
+            messageRealms.add(new MessageRealm((Message) it.next()));
         }
-        realmInstance.executeTransaction(new ConversationTransaction(20, realmInstance, arrayList));
+        realmInstance.executeTransaction(new ConversationTransaction(20, realmInstance, messageRealms));
         realmInstance.close();
     }
 
@@ -101,40 +101,40 @@ public final class ConversationRepository {
     }
 
     public final ArrayList getMessages(String conversationId) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList messages = new ArrayList();
         Realm realmInstance = Realm.getDefaultInstance();
         RealmResults realmResults = realmInstance.where(MessageRealm.class).equalTo("conversationId", conversationId).findAll();
         // Messages are returned oldest first, sorted by date.
         Iterator it = realmResults.sort("date", Sort.ASCENDING).iterator();
         while (it.hasNext()) {
             MessageRealm messageRealm = (MessageRealm) it.next();
-            ArrayList arrayList2 = null;
+            ArrayList imageList = null;
             RealmList<String> images = messageRealm.getImages();
             // Images and links stay null, not empty, when a message has none stored.
             if (images != null && (!images.isEmpty())) {
-                arrayList2 = new ArrayList();
+                imageList = new ArrayList();
                 ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
-                for (String str : images) {
-                    collection.add(str);
+                for (String image : images) {
+                    collection.add(image);
                 }
-                arrayList2.addAll(collection);
+                imageList.addAll(collection);
             }
             RealmList<LinkWebRealm> links = messageRealm.getLinks();
-            ArrayList<LinkWebItem> list = null;
+            ArrayList<LinkWebItem> linkList = null;
             if (links != null && (links.isEmpty() ^ true)) {
-                list = new ArrayList();
+                linkList = new ArrayList();
                 ArrayList collection2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(links, 10));
                 Iterator<LinkWebRealm> it2 = links.iterator();
                 while (it2.hasNext()) {
                     LinkWebRealm linkWebRealm = it2.next();
                     collection2.add(new LinkWebItem(linkWebRealm.getTitle(), linkWebRealm.getUrl(), linkWebRealm.getDisplayLink(), linkWebRealm.getSnippet()));
                 }
-                list.addAll(collection2);
+                linkList.addAll(collection2);
             }
-            arrayList.add(new Message(messageRealm.getMessageId(), messageRealm.getConversationId(), messageRealm.getSenderId(), messageRealm.getText(), messageRealm.getPrompt(), arrayList2, list, messageRealm.getTokens(), messageRealm.getModel(), messageRealm.getDate()));
+            messages.add(new Message(messageRealm.getMessageId(), messageRealm.getConversationId(), messageRealm.getSenderId(), messageRealm.getText(), messageRealm.getPrompt(), imageList, linkList, messageRealm.getTokens(), messageRealm.getModel(), messageRealm.getDate()));
         }
         realmInstance.close();
-        return arrayList;
+        return messages;
     }
 
     public final void updateConversation(Conversation conversation) {

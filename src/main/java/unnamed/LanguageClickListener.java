@@ -33,13 +33,13 @@ public final class LanguageClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Object obj;
+        Object candidate;
         LanguageAdapter languageAdapter = this.adapter;
-        int i = languageAdapter.selectedPosition;
+        int previousPosition = languageAdapter.selectedPosition;
         // Both the old row and the new row are refreshed, so the highlight moves from one to the
         // other.
         languageAdapter.selectedPosition = this.holder.getBindingAdapterPosition();
-        languageAdapter.notifyItemChanged(i);
+        languageAdapter.notifyItemChanged(previousPosition);
         languageAdapter.notifyItemChanged(languageAdapter.selectedPosition);
         String tag = this.locale.toLanguageTag();
         tag.getClass();
@@ -48,23 +48,23 @@ public final class LanguageClickListener implements View.OnClickListener {
         LanguageUtil.applyLocale(tag);
         String languageTag = this.locale.toLanguageTag();
         String language = this.locale.getLanguage();
-        Object obj2 = null;
+        Object found = null;
         // There are three lookups in order. First an exact match on the tag, then an exact match
         // on the language code, then StringCompat.matchesIgnoreCase on the code. For example,
         // "pt-BR" is tried first, then "pt".
         Iterator it = LanguageUtil.allLanguages.iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                candidate = null;
                 break;
             }
-            obj = it.next();
-            if (Intrinsics.areEqual(((Language) obj).getKey(), languageTag)) {
+            candidate = it.next();
+            if (Intrinsics.areEqual(((Language) candidate).getKey(), languageTag)) {
                 break;
             }
         }
-        Language language2 = (Language) obj;
-        if (language2 == null) {
+        Language match = (Language) candidate;
+        if (match == null) {
             Iterator it2 = LanguageUtil.allLanguages.iterator();
             while (true) {
                 if (!it2.hasNext()) {
@@ -72,34 +72,34 @@ public final class LanguageClickListener implements View.OnClickListener {
                 }
                 Object next = it2.next();
                 if (Intrinsics.areEqual(((Language) next).getKey(), language)) {
-                    obj2 = next;
+                    found = next;
                     break;
                 }
             }
-            language2 = (Language) obj2;
-            if (language2 == null) {
+            match = (Language) found;
+            if (match == null) {
                 Iterator it3 = LanguageUtil.allLanguages.iterator();
                 while (true) {
                     if (!it3.hasNext()) {
                         break;
                     }
-                    Object next2 = it3.next();
-                    String key = ((Language) next2).getKey();
+                    Object next = it3.next();
+                    String key = ((Language) next).getKey();
                     language.getClass();
                     if (StringsKt.startsWith(key, language, true)) {
-                        obj2 = next2;
+                        found = next;
                         break;
                     }
                 }
-                language2 = (Language) obj2;
+                match = (Language) found;
             }
         }
         // If all three lookups miss, "en" is saved, even though the applied locale keeps the
         // selected tag.
-        if (language2 == null) {
+        if (match == null) {
             LanguageUtil.saveLanguageKey("en");
         } else {
-            LanguageUtil.saveLanguageKey(language2.getKey());
+            LanguageUtil.saveLanguageKey(match.getKey());
         }
         this.viewModel.onLanguageSelected.invoke(this.locale);
         // The dialog callback runs first. The follow-up runs on the main looper 200 ms later.
