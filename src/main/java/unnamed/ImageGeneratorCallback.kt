@@ -17,11 +17,10 @@ class ImageGeneratorCallback(
      * caseIndex picks the value handled: 0 prompt text, 1 loading flag, 2 rendering flag, 3 error
      * message, any other a generated image.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val str = p1 as String
-                fragment.getViewModel().selectedStyle = str
+                fragment.getViewModel().selectedStyle = value as String
                 val viewModel = fragment.getViewModel()
                 val styleId = fragment.getViewModel().selectedStyle
                 // Image-based styles need a selected image, the others need prompt text
@@ -34,9 +33,9 @@ class ImageGeneratorCallback(
                 return Unit
             }
             1 -> {
-                var kc: FutureHolder? = null
-                if (p1 as Boolean) {
-                    kc = FutureHolder(fragment.requireActivity()).apply {
+                var loadingDialog: FutureHolder? = null
+                if (value as Boolean) {
+                    loadingDialog = FutureHolder(fragment.requireActivity()).apply {
                         setMessage(fragment.getString(R.string.generating))
                         val cancelAction = ImageGeneratorAction(fragment, 1)
                         // The dialog's cancel button stops the request.
@@ -46,16 +45,16 @@ class ImageGeneratorCallback(
                         show()
                     }
                 } else {
-                    // Loading ended, so the shown dialog is closed and kc stays null.
+                    // Loading ended, so the shown dialog is closed and loadingDialog stays null.
                     fragment.imageGeneratorHelper?.dismiss()
                 }
                 // The fragment always holds the dialog from the latest case 1 call, or null once
                 // loading ends.
-                fragment.imageGeneratorHelper = kc
+                fragment.imageGeneratorHelper = loadingDialog
                 return Unit
             }
             2 -> {
-                if (p1 as Boolean) {
+                if (value as Boolean) {
                     // Only changes the dialog opened in case 1; when none is open nothing happens.
                     fragment.imageGeneratorHelper?.apply {
                         setMessage(fragment.getString(R.string.rendering))
@@ -66,7 +65,7 @@ class ImageGeneratorCallback(
                 return Unit
             }
             3 -> {
-                (p1 as String?)?.let { error ->
+                (value as String?)?.let { error ->
                     DialogUtils.showAlertDialog(
                         fragment.requireActivity(),
                         title = "",
@@ -79,7 +78,7 @@ class ImageGeneratorCallback(
                 return Unit
             }
             else -> {
-                (p1 as ImageGenerator?)?.let { model ->
+                (value as ImageGenerator?)?.let { model ->
                     if (fragment.activity != null) {
                         // The extra carries a copy with an empty url; the model itself is not
                         // changed.

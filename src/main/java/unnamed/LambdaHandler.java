@@ -291,18 +291,18 @@ public final class LambdaHandler implements ClickCallback {
                     }
                 } else {
                     ActivityResultLauncher launcher = baseImportImageTextFragment.selectFileLauncher;
-                    Context context2 = baseImportImageTextFragment.getContext();
-                    if (context2 != null) {
+                    Context context = baseImportImageTextFragment.getContext();
+                    if (context != null) {
                         // API 33 and up asks for READ_MEDIA_IMAGES, API 34 and up also accepts
                         // partial access through READ_MEDIA_VISUAL_USER_SELECTED, and older
                         // versions use READ_EXTERNAL_STORAGE. A result of 0,
                         // PackageManager.PERMISSION_GRANTED, opens the gallery at once; otherwise
                         // the missing permissions are requested through selectFileLauncher.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            if (ContextCompat.checkSelfPermission(context2, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
+                            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
                                 baseImportImageTextFragment.pickImageFromGallery();
                             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                                if (ContextCompat.checkSelfPermission(context2, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == PackageManager.PERMISSION_GRANTED) {
+                                if (ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == PackageManager.PERMISSION_GRANTED) {
                                     baseImportImageTextFragment.pickImageFromGallery();
                                 } else {
                                     launcher.launch(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"});
@@ -310,7 +310,7 @@ public final class LambdaHandler implements ClickCallback {
                             } else {
                                 launcher.launch(new String[]{"android.permission.READ_MEDIA_IMAGES"});
                             }
-                        } else if (ContextCompat.checkSelfPermission(context2, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                        } else if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                             baseImportImageTextFragment.pickImageFromGallery();
                         } else {
                             launcher.launch(new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
