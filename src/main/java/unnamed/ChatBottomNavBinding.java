@@ -102,15 +102,15 @@ public class ChatBottomNavBinding extends MainBinding {
 
     @Override
     public void executeBindings() {
-        long j;
-        boolean z;
+        long dirtyFlags;
+        boolean isShowArtUnread;
         boolean isEnableChangeModel;
-        int i;
+        int modelVisibility;
         boolean isShowOverlay;
-        int i2;
+        int overlayVisibility;
         String modelName;
         String modelImageName = null;
-        int i3;
+        int artIconRes;
         MutableLiveData liveData;
         MutableLiveData liveData2;
         MutableLiveData liveData3;
@@ -118,20 +118,20 @@ public class ChatBottomNavBinding extends MainBinding {
         Boolean overlayValue;
         Boolean toolbarValue;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         Boolean bool = this.mIsShowArtUnread;
         MainViewModel viewModel = this.mViewModel;
-        if ((80 & j) != 0) {
-            z = ViewDataBinding.safeUnbox(bool);
+        if ((80 & dirtyFlags) != 0) {
+            isShowArtUnread = ViewDataBinding.safeUnbox(bool);
         } else {
-            z = false;
+            isShowArtUnread = false;
         }
-        long j2 = j & 111;
-        if (j2 != 0) {
-            long j3 = j & 97;
-            if (j3 != 0) {
+        long dirtyModelFlags = dirtyFlags & 111;
+        if (dirtyModelFlags != 0) {
+            long dirtyOverlayFlags = dirtyFlags & 97;
+            if (dirtyOverlayFlags != 0) {
                 if (viewModel != null) {
                     liveData = viewModel.isShowAutoCompleteOverlay;
                 } else {
@@ -144,19 +144,19 @@ public class ChatBottomNavBinding extends MainBinding {
                     overlayValue = null;
                 }
                 isShowOverlay = ViewDataBinding.safeUnbox(overlayValue);
-                if (j3 != 0) {
-                    j |= isShowOverlay ? 1024L : 512L;
+                if (dirtyOverlayFlags != 0) {
+                    dirtyFlags |= isShowOverlay ? 1024L : 512L;
                 }
                 if (!isShowOverlay) {
-                    i2 = 8;
+                    overlayVisibility = View.GONE;
                 } else {
-                    i2 = 0;
+                    overlayVisibility = View.VISIBLE;
                 }
             } else {
-                i2 = 0;
+                overlayVisibility = 0;
             }
-            long j4 = j & 98;
-            if (j4 != 0) {
+            long dirtyToolbarFlags = dirtyFlags & 98;
+            if (dirtyToolbarFlags != 0) {
                 if (viewModel != null) {
                     liveData2 = viewModel.isEnableChangeModelToolbar;
                 } else {
@@ -169,18 +169,18 @@ public class ChatBottomNavBinding extends MainBinding {
                     toolbarValue = null;
                 }
                 isEnableChangeModel = ViewDataBinding.safeUnbox(toolbarValue);
-                if (j4 != 0) {
-                    j |= isEnableChangeModel ? 256L : 128L;
+                if (dirtyToolbarFlags != 0) {
+                    dirtyFlags |= isEnableChangeModel ? 256L : 128L;
                 }
                 if (!isEnableChangeModel) {
-                    i = 8;
+                    modelVisibility = View.GONE;
                 } else {
-                    i = 0;
+                    modelVisibility = View.VISIBLE;
                 }
             } else {
-                i = 0;
+                modelVisibility = 0;
             }
-            if ((j & 100) != 0) {
+            if ((dirtyFlags & 100) != 0) {
                 if (viewModel != null) {
                     liveData3 = viewModel.chooseAIModelName;
                 } else {
@@ -195,7 +195,7 @@ public class ChatBottomNavBinding extends MainBinding {
             } else {
                 modelName = null;
             }
-            if ((j & 104) != 0) {
+            if ((dirtyFlags & 104) != 0) {
                 if (viewModel != null) {
                     liveData4 = viewModel.chooseAIModelImageName;
                 } else {
@@ -207,32 +207,32 @@ public class ChatBottomNavBinding extends MainBinding {
                 }
             }
         } else {
-            i = 0;
-            i2 = 0;
+            modelVisibility = 0;
+            overlayVisibility = 0;
             modelName = null;
         }
-        if ((80 & j) != 0) {
+        if ((80 & dirtyFlags) != 0) {
             BottomNavigationView bottomNavigationView = this.bottomNavView;
             bottomNavigationView.getClass();
             MenuItem artItem = bottomNavigationView.getMenu().findItem(R.id.nav_art);
-            if (!z) {
-                i3 = R.drawable.ic_tabbar_image_unread;
+            if (!isShowArtUnread) {
+                artIconRes = R.drawable.ic_tabbar_image_unread;
             } else {
-                i3 = R.drawable.tabbar_image;
+                artIconRes = R.drawable.tabbar_image;
             }
-            artItem.setIcon(bottomNavigationView.getContext().getDrawable(i3));
+            artItem.setIcon(bottomNavigationView.getContext().getDrawable(artIconRes));
         }
-        if ((98 & j) != 0) {
-            this.layoutModel.setVisibility(i);
+        if ((98 & dirtyFlags) != 0) {
+            this.layoutModel.setVisibility(modelVisibility);
         }
-        if ((104 & j) != 0) {
+        if ((104 & dirtyFlags) != 0) {
             ViewStyler.loadImageByName(this.mboundView2, modelImageName);
         }
-        if ((j & 100) != 0) {
+        if ((dirtyFlags & 100) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, modelName);
         }
-        if ((j & 97) != 0) {
-            this.mboundView5.setVisibility(i2);
+        if ((dirtyFlags & 97) != 0) {
+            this.mboundView5.setVisibility(overlayVisibility);
         }
     }
 
