@@ -559,7 +559,7 @@ public final class MenuHandler implements MenuProvider {
       ChatConversationFragment fragment = (ChatConversationFragment) this.target;
       switch (menuItem.getItemId()) {
       case R.id.menu_more: {
-         View viewAnchor = ((FragmentChatConversationBinding) fragment.getBinding()).viewAnchor;
+         View viewAnchor = fragment.getBinding().viewAnchor;
          Context context = fragment.getContext();
          if (context != null) {
             PopupMenu popupMenu = new PopupMenu(context, viewAnchor);

@@ -21,7 +21,7 @@ public final class MessageCallback implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         ChatInputHelper.hideKeyboard(fragment);
-        ((FragmentChatConversationBinding) fragment.getBinding()).layoutInput.edittextInput.clearFocus();
+        fragment.getBinding().layoutInput.edittextInput.clearFocus();
         return Unit.INSTANCE;
     }
 }

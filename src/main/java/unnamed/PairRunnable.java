@@ -29,7 +29,7 @@ public final class PairRunnable implements Runnable {
         if (fragment.getView() == null || fragment.getActivity() == null) {
             return;
         }
-        EditText input = ((FragmentChatConversationBinding) fragment.getBinding()).layoutInput.edittextInput;
+        EditText input = fragment.getBinding().layoutInput.edittextInput;
         if (inputData.getPrompt() != null) {
             input.setText(inputData.getPrompt());
             input.setSelection(input.length());

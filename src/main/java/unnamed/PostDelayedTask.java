@@ -23,7 +23,7 @@ public final class PostDelayedTask implements Runnable {
         ArrayList history = fragment.getViewModel().chatMessages;
         // An empty history has no last position, so nothing scrolls.
         if (history.size() > 0) {
-            ((FragmentChatConversationBinding) fragment.getBinding()).recyclerviewMessages.smoothScrollToPosition(history.size() - 1);
+            fragment.getBinding().recyclerviewMessages.smoothScrollToPosition(history.size() - 1);
         }
     }
 }

@@ -97,7 +97,7 @@ public final class SpeechViewModel extends AndroidViewModel {
         Locale locale = languageTag;
 
         String language;
-        CharSequence country = (CharSequence) locale.getCountry();
+        CharSequence country = locale.getCountry();
         // The country is added only when present. Locale.US gives "en-US", and the ENGLISH
         // fallback gives "en".
         if (country.length() > 0) {

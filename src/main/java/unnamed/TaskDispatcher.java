@@ -398,12 +398,12 @@ public final class TaskDispatcher implements Runnable {
             }
             default: {
                 WritingInputFragment fragment = (WritingInputFragment) this.target;
-                NestedScrollView scrollView = ((FragmentWritingInputBinding)(fragment.getBinding())).scrollview;
+                NestedScrollView scrollView = fragment.getBinding().scrollview;
                 // Passes -scrollX and bottom - scrollY to smoothScrollBy. For example, scrollX 0, scrollY 200
                 // and bottom 1000 pass (0, 800).
                 scrollView.smoothScrollBy(
                         0 - scrollView.getScrollX(),
-                        ((FragmentWritingInputBinding)(fragment.getBinding())).scrollview.getBottom() - scrollView.getScrollY()
+                        fragment.getBinding().scrollview.getBottom() - scrollView.getScrollY()
                 );
                 return;
             }

@@ -61,8 +61,8 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 // 2400 px with a visible bottom of 1500 px leaves a 900 px gap, which is above the
                 // 360 px threshold.
                 Rect rect = new Rect();
-                ((HomeBinding) homeFragment.getBinding()).getRoot().getWindowVisibleDisplayFrame(rect);
-                int height = ((HomeBinding) homeFragment.getBinding()).getRoot().getRootView().getHeight();
+                homeFragment.getBinding().getRoot().getWindowVisibleDisplayFrame(rect);
+                int height = homeFragment.getBinding().getRoot().getRootView().getHeight();
                 // Above the threshold the bar is hidden, otherwise shown. Nothing happens
                 // while the fragment has no mainActivity.
                 if (height - rect.bottom > height * 0.15d) {

@@ -45,10 +45,10 @@ public final class WritingInputCallback implements ClickCallback {
                     futureHolder.setMessage(writingInputFragment.getString(R.string.generating));
                     futureHolder.show();
                     writingInputFragment.extraAdapter = futureHolder;
-                    ((FragmentWritingInputBinding) writingInputFragment.getBinding()).btnGenerate.setEnabled(false);
+                    writingInputFragment.getBinding().btnGenerate.setEnabled(false);
                     return unit;
                 }
-                View view = ((FragmentWritingInputBinding) writingInputFragment.getBinding()).btnGenerate;
+                View view = writingInputFragment.getBinding().btnGenerate;
                 // canGenerate may hold no value yet. In that case the button stays disabled.
                 Boolean bool = (Boolean) writingInputFragment.getViewModel().canGenerate.getValue();
                 if (bool != null) {
@@ -86,7 +86,7 @@ public final class WritingInputCallback implements ClickCallback {
                     if (Intrinsics.areEqual(writingInputFragment.getViewModel().isEditing.getValue(), Boolean.TRUE)) {
                         NavBackStackEntry previousEntry = NavHostFragment.findNavController(writingInputFragment).getPreviousBackStackEntry();
                         if (previousEntry != null) {
-                            SavedStateHandle stateHandle = (SavedStateHandle) previousEntry.getSavedStateHandle();
+                            SavedStateHandle stateHandle = previousEntry.getSavedStateHandle();
                             if (stateHandle != null) {
                                 stateHandle.set("updatedAssistant", assistant);
                             }
@@ -96,7 +96,7 @@ public final class WritingInputCallback implements ClickCallback {
                         ToWritingResultAction actionWritingInputToWritingResult = new ToWritingResultAction(assistant);
                         NavHostFragment.findNavController(writingInputFragment).navigate(actionWritingInputToWritingResult);
                     }
-                    ((FragmentWritingInputBinding) writingInputFragment.getBinding()).edittextFeedback.getText().clear();
+                    writingInputFragment.getBinding().edittextFeedback.getText().clear();
                     writingInputFragment.getViewModel().generatedResult.setValue(null);
                 }
                 return unit;
@@ -149,8 +149,8 @@ public final class WritingInputCallback implements ClickCallback {
                     writingInputFragment.getViewModel().selectStyle(obj);
                     // The keyboard is hidden and both inputs lose focus once a style is picked.
                     ChatInputHelper.hideKeyboard(writingInputFragment);
-                    ((FragmentWritingInputBinding) writingInputFragment.getBinding()).edittextInput.clearFocus();
-                    ((FragmentWritingInputBinding) writingInputFragment.getBinding()).edittextFeedback.clearFocus();
+                    writingInputFragment.getBinding().edittextInput.clearFocus();
+                    writingInputFragment.getBinding().edittextFeedback.clearFocus();
                 }
                 return unit;
             default:
@@ -169,8 +169,8 @@ public final class WritingInputCallback implements ClickCallback {
                 writingInputFragment.getViewModel().customStyleIndex.setValue(size);
                 writingInputFragment.getViewModel().selectStyle(customStyle);
                 ChatInputHelper.hideKeyboard(writingInputFragment);
-                ((FragmentWritingInputBinding) writingInputFragment.getBinding()).edittextInput.clearFocus();
-                ((FragmentWritingInputBinding) writingInputFragment.getBinding()).edittextFeedback.clearFocus();
+                writingInputFragment.getBinding().edittextInput.clearFocus();
+                writingInputFragment.getBinding().edittextFeedback.clearFocus();
                 return unit;
         }
     }
