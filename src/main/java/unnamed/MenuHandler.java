@@ -26,7 +26,6 @@ import android.widget.Toast;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import solmenia.ai.chatbot.chatgpt.R;
-import solmenia.app.chatgpt.ChatGPTApplication;
 import solmenia.app.chatgpt.model.Assistant;
 import solmenia.app.chatgpt.ui.activities.ImageGeneratorResultActivity;
 import solmenia.app.chatgpt.ui.activities.MainActivity;
@@ -512,11 +511,9 @@ public final class MenuHandler implements MenuProvider {
                Drawable drawable;
                if (iconItemId == R.id.menu_report) {
                   Resources resources = activity.getResources();
-                  ThreadLocal threadLocal = ResourcesHelper.TEMP_VALUE;
                   drawable = resources.getDrawable(R.drawable.ic_report, null);
                } else if (iconItemId == R.id.menu_delete) {
                   Resources resources = activity.getResources();
-                  ThreadLocal threadLocal = ResourcesHelper.TEMP_VALUE;
                   drawable = resources.getDrawable(R.mipmap.ic_message_delete, null);
                } else {
                   drawable = null;
@@ -547,7 +544,6 @@ public final class MenuHandler implements MenuProvider {
          popupMenu.show();
          return true;
       } else if (itemId == R.id.menu_share) {
-         int requestCode = ImageGeneratorResultActivity.DEFAULT_INT;
          activity.shareImage();
          return true;
       } else {
@@ -594,19 +590,15 @@ public final class MenuHandler implements MenuProvider {
                   Drawable drawable;
                   if (iconItemId == R.id.menu_rename) {
                      Resources resources = fragment.getResources();
-                     ThreadLocal threadLocal = ResourcesHelper.TEMP_VALUE;
                      drawable = resources.getDrawable(R.drawable.ic_rename, null);
                   } else if (iconItemId == R.id.menu_new_chat) {
                      Resources resources = fragment.getResources();
-                     ThreadLocal threadLocal = ResourcesHelper.TEMP_VALUE;
                      drawable = resources.getDrawable(R.drawable.ic_new_chat, null);
                   } else if (iconItemId == R.id.menu_history) {
                      Resources resources = fragment.getResources();
-                     ThreadLocal threadLocal = ResourcesHelper.TEMP_VALUE;
                      drawable = resources.getDrawable(R.drawable.ic_history, null);
                   } else if (iconItemId == R.id.menu_delete) {
                      Resources resources = fragment.getResources();
-                     ThreadLocal threadLocal = ResourcesHelper.TEMP_VALUE;
                      drawable = resources.getDrawable(R.mipmap.ic_message_delete, null);
                   } else {
                      drawable = null;
@@ -686,7 +678,6 @@ public final class MenuHandler implements MenuProvider {
          // 15-character name passes through whole.
          String eventName = "zz_speak_toggle".substring(0, Math.min(40, 15));
          Bundle bundle = new Bundle();
-         ChatGPTApplication application = ChatGPTApplication.instance;
          FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
          if (firebaseAnalytics == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
@@ -711,7 +702,6 @@ public final class MenuHandler implements MenuProvider {
 
    private final void createImageResultMenu(Menu menu, MenuInflater menuInflater) {
       ImageGeneratorResultActivity activity = (ImageGeneratorResultActivity) this.target;
-      int requestCode = ImageGeneratorResultActivity.DEFAULT_INT;
       // In Example mode whatever menu is already present is left unchanged; other modes replace it
       // with the generated-image menu.
       if (activity.getViewModel().generationMode != GenerationMode.Example) {

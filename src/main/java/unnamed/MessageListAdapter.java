@@ -18,7 +18,6 @@ import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.model.Message;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Rows are either String section headers or Message items; user and bot messages use separate
@@ -122,7 +121,6 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
             ItemBotMessageBinding binding = botHolder.binding;
             binding.messageText.setText(text);
             binding.setMessage(message);
-            List openAiModels = AIModelCatalog.openAiModels;
             binding.setImageModelName(AIModelCatalog.getImageName(message.getModel()));
 
             binding.getRoot().setOnClickListener(new MessageClickListener(botHolder.adapter, 0));
@@ -169,46 +167,33 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
         Context context = adapter.context;
         if (position == 0) {
             Resources resources = context.getResources();
-            ThreadLocal cache = ResourcesHelper.TEMP_VALUE;
-
             return resources.getDrawable(R.drawable.ic_message_copy, null);
         }
 
         if (position == adapter.shareIndex) {
             Resources resources = context.getResources();
-            ThreadLocal cache = ResourcesHelper.TEMP_VALUE;
-
             return resources.getDrawable(R.drawable.ic_message_share, null);
         }
 
         if (position == adapter.selectTextIndex) {
             Resources resources = context.getResources();
-            ThreadLocal cache = ResourcesHelper.TEMP_VALUE;
-
             return resources.getDrawable(R.drawable.ic_message_select_text, null);
         }
 
         if (position == adapter.regenerateIndex) {
             Resources resources = context.getResources();
-            ThreadLocal cache = ResourcesHelper.TEMP_VALUE;
-
             return resources.getDrawable(R.drawable.ic_message_regenerate, null);
         }
 
         if (position == adapter.deleteIndex) {
             Resources resources = context.getResources();
-            ThreadLocal cache = ResourcesHelper.TEMP_VALUE;
-
             return resources.getDrawable(R.mipmap.ic_message_delete, null);
         }
 
         if (position == adapter.speakIndex) {
             Resources resources = context.getResources();
-            ThreadLocal cache = ResourcesHelper.TEMP_VALUE;
-
             return resources.getDrawable(R.drawable.ic_speak_on, null);
         }
-        Drawable drawable = null;
-        return drawable;
+        return null;
     }
 }

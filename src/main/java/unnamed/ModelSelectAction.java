@@ -8,10 +8,8 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import solmenia.app.chatgpt.ChatGPTApplication;
 import solmenia.app.chatgpt.model.AIModel;
 
-import java.util.List;
 
 public final class ModelSelectAction implements Function0 {
     public final AIModel model;
@@ -39,13 +37,11 @@ public final class ModelSelectAction implements Function0 {
             this.adapter.selectedPosition = this.holder.getBindingAdapterPosition();
             this.adapter.notifyItemChanged(i);
             this.adapter.notifyItemChanged(this.adapter.selectedPosition);
-            List list = AIModelCatalog.openAiModels;
             AIModelCatalog.saveSelectedModel(this.model.getName());
             // Hyphens in the model name become underscores, e.g. "gpt-4o" gives
             // "zz_tap_change_gpt_4o".
             String strFormat = EventNameFormatter.format(40, 0, "zz_tap_change_".concat(StringsKt.replace(aIModel.getName(), "-", "_", false)));
             Bundle bundle = new Bundle();
-            ChatGPTApplication chatGPTApplication = ChatGPTApplication.instance;
             FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getApplication().firebaseAnalytics;
             // Analytics must already be set up. Otherwise this throws and the activity stays open.
             if (firebaseAnalytics == null) {

@@ -20,7 +20,6 @@ import com.google.android.ump.UserMessagingPlatform;
 import androidx.navigation.fragment.NavHostFragment;
 
 import solmenia.ai.chatbot.chatgpt.R;
-import solmenia.app.chatgpt.ChatGPTApplication;
 import solmenia.app.chatgpt.ui.activities.ChooseModelActivity;
 import solmenia.app.chatgpt.ui.activities.ChooseVoiceActivity;
 import solmenia.app.chatgpt.ui.activities.MainActivity;
@@ -175,7 +174,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // whole.
                     String eventName = "zz_tap_privacy_settings_ads".substring(0, Math.min(40, 27));
                     Bundle bundle = new Bundle();
-                    ChatGPTApplication application = ChatGPTApplication.instance;
                     FirebaseAnalytics analytics = AnalyticsProvider.getInstance().firebaseAnalytics;
                     if (analytics == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");

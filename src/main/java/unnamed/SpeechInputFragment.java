@@ -184,7 +184,6 @@ public final class SpeechInputFragment extends BottomSheetDialogFragment {
                         selected = Locale.US;
                     }
                 }
-                ArrayList speechLanguages = LanguageUtil.supportedLanguages;
                 String tag = selected.toLanguageTag();
                 // Writing the tag back means the stored tag always names a listed locale or en-US.
                 LanguageUtil.saveLanguageTag(tag);
@@ -207,8 +206,7 @@ public final class SpeechInputFragment extends BottomSheetDialogFragment {
         getViewModel().refreshLanguageState();
         startListening();
         binding.getClass();
-        View rootView = binding.getRoot();
-        return rootView;
+        return binding.getRoot();
     }
 
     @Override

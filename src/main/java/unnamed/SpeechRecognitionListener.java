@@ -75,7 +75,6 @@ public final class SpeechRecognitionListener implements RecognitionListener {
 
     @Override  // android.speech.RecognitionListener
     public final void onBufferReceived(byte[] buffer) {
-        int type = this.type;
     }
 
     @Override  // android.speech.RecognitionListener
@@ -116,7 +115,6 @@ public final class SpeechRecognitionListener implements RecognitionListener {
 
     @Override  // android.speech.RecognitionListener
     public final void onEvent(int eventType, Bundle params) {
-        int type = this.type;
     }
 
     @Override  // android.speech.RecognitionListener
@@ -182,7 +180,6 @@ public final class SpeechRecognitionListener implements RecognitionListener {
 
     @Override  // android.speech.RecognitionListener
     public final void onReadyForSpeech(Bundle params) {
-        int type = this.type;
     }
 
     @Override  // android.speech.RecognitionListener
@@ -219,6 +216,5 @@ public final class SpeechRecognitionListener implements RecognitionListener {
 
     @Override  // android.speech.RecognitionListener
     public final void onRmsChanged(float rmsdB) {
-        int type = this.type;
     }
 }

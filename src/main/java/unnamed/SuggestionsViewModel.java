@@ -10,7 +10,6 @@ import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.text.Charsets;
 
-import solmenia.app.chatgpt.ChatGPTApplication;
 import solmenia.app.chatgpt.model.SuggestionData;
 import solmenia.app.chatgpt.ui.fragments.home.HomeViewModel$createCommonQuestions$1;
 
@@ -56,7 +55,6 @@ public final class SuggestionsViewModel extends ViewModel {
         // If suggestions.json is missing or malformed, suggestionData stays null and no
         // suggestions are picked.
         try {
-            ChatGPTApplication app = ChatGPTApplication.instance;
             InputStreamReader reader = new InputStreamReader(AnalyticsProvider.getApplication().getAssets().open("suggestions.json"), Charsets.UTF_8);
             BufferedReader reader2 = new BufferedReader(reader, 8192);
             String t;
@@ -81,7 +79,6 @@ public final class SuggestionsViewModel extends ViewModel {
         // Must run after suggestionData is assigned, or nothing would be picked.
         pickSuggestions();
         try {
-            ChatGPTApplication app = ChatGPTApplication.instance;
             // A failure anywhere in this block leaves the earlier empty defaults for whatever was
             // not yet assigned.
             InputStreamReader reader = new InputStreamReader(AnalyticsProvider.getApplication().getAssets().open("common_questions.json"), Charsets.UTF_8);

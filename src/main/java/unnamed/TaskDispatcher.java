@@ -142,7 +142,6 @@ public final class TaskDispatcher implements Runnable {
                 OnlineStateTracker tracker = (OnlineStateTracker) this.target;
                 tracker.onlineTimer = null;
                 Checks.checkState(tracker.state == 1, "Timer should be canceled if we transitioned to a different state.");
-                Locale locale = Locale.ENGLISH;
                 tracker.logWarning("Backend didn't respond within 10 seconds\n");
                 tracker.setState(3);
                 return;

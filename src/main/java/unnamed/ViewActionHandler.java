@@ -26,7 +26,6 @@ import android.widget.TextView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import solmenia.ai.chatbot.chatgpt.R;
-import solmenia.app.chatgpt.ChatGPTApplication;
 import solmenia.app.chatgpt.model.AIModel;
 import solmenia.app.chatgpt.model.AssistantData;
 import solmenia.app.chatgpt.model.FeatureType;
@@ -163,7 +162,6 @@ public final class ViewActionHandler implements ClickCallback {
                         return null;
                 }
                 Bundle params = new Bundle();
-                ChatGPTApplication app = ChatGPTApplication.instance;
                 FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics;
                 // Analytics must be initialised before any feature tap. If it is missing, the call
                 // fails here instead of skipping the event.
@@ -249,7 +247,6 @@ public final class ViewActionHandler implements ClickCallback {
                         return null;
                 }
                 Bundle params2 = new Bundle();
-                ChatGPTApplication app2 = ChatGPTApplication.instance;
                 FirebaseAnalytics firebaseAnalytics2 = AnalyticsProvider.getInstance().firebaseAnalytics;
                 if (firebaseAnalytics2 == null) {
                     Intrinsics.throwUninitializedProperty("firebaseAnalytics");
@@ -265,7 +262,6 @@ public final class ViewActionHandler implements ClickCallback {
                 ComposeViewModel2 viewModel = (ComposeViewModel2) this.target;
                 String language = (String) this.argument;
                 String text = (String) arg1;
-                ArrayList items = LanguageUtil.allLanguages;
                 LanguageUtil.saveLanguageKey(text);
                 if (!StringsKt.equals(LanguageUtil.getSavedLanguageTag(), LanguageUtil.getLanguageCode(), false)) {
                     LanguageUtil.saveLanguageTag(LanguageUtil.getLanguageCode());

@@ -147,7 +147,6 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
             }
             case 2: {
                 MainActivity mainActivity3 = (MainActivity) this.target;
-                int startTab = MainActivity.startTab;
                 Rect rect3 = new Rect();
                 MainBinding mainBinding = mainActivity3.binding;
                 if (mainBinding == null) {
