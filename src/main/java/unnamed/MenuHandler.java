@@ -490,7 +490,7 @@ public final class MenuHandler implements MenuProvider {
          Menu menu = popupMenu.getMenu();
          // From API 29 icons are shown natively; below it they are drawn as image spans inside the
          // title.
-         if (Build.VERSION.SDK_INT >= 29) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             popupMenu.setForceShowIcon(true);
          }
 
@@ -500,13 +500,13 @@ public final class MenuHandler implements MenuProvider {
             MenuItem popupItem = menu.getItem(i);
             SpannableString title;
             // leading spaces leave room for the icon span below API 29
-            if (popupItem.getItemId() != -1 && Build.VERSION.SDK_INT < 29) {
+            if (popupItem.getItemId() != -1 && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                title = new SpannableString("      " + popupItem.getTitle());
             } else {
                title = new SpannableString(popupItem.getTitle());
             }
 
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                int iconItemId = popupItem.getItemId();
                Drawable drawable;
                if (iconItemId == R.id.menu_report) {
@@ -561,7 +561,7 @@ public final class MenuHandler implements MenuProvider {
             PopupMenu popupMenu = new PopupMenu(context, viewAnchor);
             popupMenu.inflate(R.menu.menu_chat_more);
             Menu menu = popupMenu.getMenu();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                popupMenu.setForceShowIcon(true);
             }
 
@@ -578,14 +578,14 @@ public final class MenuHandler implements MenuProvider {
                MenuItem popupItem = menu.getItem(i);
                SpannableString title;
                // leading spaces leave room for the icon span below API 29
-               if (popupItem.getItemId() != -1 && Build.VERSION.SDK_INT < 29) {
+               if (popupItem.getItemId() != -1 && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                   title = new SpannableString("      " + popupItem.getTitle());
                } else {
                   title = new SpannableString(popupItem.getTitle());
                }
 
                // The title row is a header and never gets an icon.
-               if (popupItem.getItemId() != R.id.menu_title && Build.VERSION.SDK_INT < 29) {
+               if (popupItem.getItemId() != R.id.menu_title && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                   int iconItemId = popupItem.getItemId();
                   Drawable drawable;
                   if (iconItemId == R.id.menu_rename) {

@@ -36,7 +36,7 @@ public final class NetworkMonitor extends MutableLiveData {
         postValue(Boolean.valueOf(networkCapabilities != null && (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(3))).booleanValue());
         // From API 24 the system default network is followed. Older releases listen for any
         // network with cellular or Wi-Fi transport.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ConnectivityCallback connectivityCallback = new ConnectivityCallback(this, 2);
             this.connectivityManagerCallback = connectivityCallback;
             this.connectivityManager.registerDefaultNetworkCallback(connectivityCallback);

@@ -31,7 +31,7 @@ public final class OnClickAction implements View.OnClickListener {
                 }
                 this.activity.startActivity(new Intent(this.activity, ChooseModelActivity.class));
                 // The transition override is applied only below API 34.
-                if (Build.VERSION.SDK_INT < 34) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     this.activity.overridePendingTransition(R.anim.slide_right_to_left, R.anim.stay);
                 }
                 return;

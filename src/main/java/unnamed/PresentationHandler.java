@@ -78,7 +78,7 @@ public abstract class PresentationHandler extends HostActivity {
             intent = new Intent(this, UpgradePremiumActivity.class);
         }
         startActivity(intent);
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ApiCompatHelper.overrideEnterTransition(this, getColor(R.color.colorTransparent));
         } else {
             overridePendingTransition(R.anim.slide_up, R.anim.stay);
@@ -88,7 +88,7 @@ public abstract class PresentationHandler extends HostActivity {
     // Below API 29 writing to shared storage needs WRITE_EXTERNAL_STORAGE: ask first and keep the
     // bitmap until the answer arrives.
     public final void saveBitmapToGallery(Bitmap bitmap) {
-        if (Build.VERSION.SDK_INT < 29
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
                 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             this.pendingBitmap = bitmap;
             permissionRequest.launch("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -104,11 +104,11 @@ public abstract class PresentationHandler extends HostActivity {
         values.put("date_added", System.currentTimeMillis());
         values.put("datetaken", System.currentTimeMillis());
         // relative_path exists from API 29; it places the file under Pictures.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             values.put("relative_path", Environment.DIRECTORY_PICTURES);
         }
         try {
-            Uri uri = resolver.insert(Build.VERSION.SDK_INT >= 29
+            Uri uri = resolver.insert(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                     ? MediaStore.Images.Media.getContentUri("external_primary")
                     : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (uri == null) {
@@ -120,7 +120,7 @@ public abstract class PresentationHandler extends HostActivity {
                 }
             }
             // Clears is_pending so the item is not left hidden.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 values.clear();
                 values.put("is_pending", 0);
                 resolver.update(uri, values, null, null);

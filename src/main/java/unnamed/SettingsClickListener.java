@@ -59,7 +59,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         String packageName;
                         // From API 33 getPackageInfo takes a flags object; earlier releases pass
                         // the int 0.
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             packageName = packageManager.getPackageInfo(context.getPackageName(), PackageFlags.none()).packageName;
                         } else {
                             packageName = packageManager.getPackageInfo(context.getPackageName(), 0).packageName;
@@ -93,7 +93,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // Country for the mail body: from API 24 the first configured locale, or the
                     // fixed text England when the list is empty. Older releases use the single
                     // configuration locale.
-                    String country = Build.VERSION.SDK_INT >= 24
+                    String country = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                             ? context.getResources().getConfiguration().getLocales().isEmpty() ? "England"
                             : context.getResources().getConfiguration().getLocales().get(0).getDisplayCountry()
                             : context.getResources().getConfiguration().locale.getDisplayCountry();
@@ -132,7 +132,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     PackageManager packageManager = context.getPackageManager();
                     try {
                         String packageName;
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             packageName = packageManager.getPackageInfo(context.getPackageName(), PackageFlags.none()).packageName;
                         } else {
                             packageName = packageManager.getPackageInfo(context.getPackageName(), 0).packageName;
@@ -206,7 +206,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 settingsFragment.startActivity(new Intent(settingsFragment.requireContext(), ChooseModelActivity.class));
                 // From API 34 the system bar colour is set to transparent; older releases use the
                 // slide-up transition instead.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     WindowUtils.setColor(settingsFragment.requireActivity(),
                             settingsFragment.requireContext().getColor(solmenia.ai.chatbot.chatgpt.R.color.colorTransparent));
                 } else {
@@ -225,7 +225,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             default:
                 settingsFragment.startActivity(new Intent(settingsFragment.requireContext(), ChooseVoiceActivity.class));
                 // Same API 34 split as the model screen above.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     WindowUtils.setColor(settingsFragment.requireActivity(),
                             settingsFragment.requireContext().getColor(solmenia.ai.chatbot.chatgpt.R.color.colorTransparent));
                 } else {

@@ -121,7 +121,7 @@ public final class SpeechInputFragment extends BottomSheetDialogFragment {
         Context applicationContext = viewModelContext.getApplicationContext();
         ArrayList<Locale> locales = new ArrayList<>();
         // From API 29 the TextToSpeech init listener fills the locales; below it they come from the known languages
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             viewModel.textToSpeech = new TextToSpeech(applicationContext, new TextToSpeechInitListener(viewModel, onLanguagesLoaded, locales, 1));
         } else {
             try {

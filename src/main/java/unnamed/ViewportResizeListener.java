@@ -232,7 +232,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 int measuredHeight4 = measuredHeight3 - upgradePremiumBinding4.layoutButtons.getMeasuredHeight();
                 // On API 35 and above, the top insets of two inset types are also subtracted. The
                 // step is skipped when no root insets are attached yet.
-                if (Build.VERSION.SDK_INT >= 35) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     UpgradePremiumBinding upgradePremiumBinding5 = upgradePremiumActivity.binding;
                     if (upgradePremiumBinding5 == null) {
                         Intrinsics.throwUninitializedProperty("binding");
@@ -306,7 +306,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                     throw null;
                 }
                 int measuredHeight8 = measuredHeight7 - upgradePremiumIntroBinding4.layoutButtons.getMeasuredHeight();
-                if (Build.VERSION.SDK_INT >= 35) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     UpgradePremiumIntroBinding upgradePremiumIntroBinding5 = upgradePremiumIntroActivity.binding;
                     if (upgradePremiumIntroBinding5 == null) {
                         Intrinsics.throwUninitializedProperty("binding");
@@ -373,7 +373,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                     throw null;
                 }
                 int measuredHeight12 = measuredHeight11 - upgradePremiumIntroSwitchBinding4.layoutButtons.getMeasuredHeight();
-                if (Build.VERSION.SDK_INT >= 35) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     UpgradePremiumIntroSwitchBinding upgradePremiumIntroSwitchBinding5 = upgradePremiumIntroSwitchActivity.binding;
                     if (upgradePremiumIntroSwitchBinding5 == null) {
                         Intrinsics.throwUninitializedProperty("binding");
@@ -443,7 +443,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 Context appContext7 = upgradePremiumOptionsActivity.getApplicationContext();
                 appContext7.getClass();
                 int buttons = measuredHeight16 - ((int) ((appContext7.getResources().getDisplayMetrics().densityDpi / 160.0f) * 70.0f));
-                if (Build.VERSION.SDK_INT >= 35) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     UpgradePremiumOptionsBinding upgradePremiumOptionsBinding5 = upgradePremiumOptionsActivity.binding;
                     if (upgradePremiumOptionsBinding5 == null) {
                         Intrinsics.throwUninitializedProperty("binding");
@@ -512,7 +512,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                     throw null;
                 }
                 int measuredHeight20 = measuredHeight19 - upgradePremiumSwitchBinding4.layoutButtons.getMeasuredHeight();
-                if (Build.VERSION.SDK_INT >= 35) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     UpgradePremiumSwitchBinding upgradePremiumSwitchBinding5 = upgradePremiumSwitchActivity.binding;
                     if (upgradePremiumSwitchBinding5 == null) {
                         Intrinsics.throwUninitializedProperty("binding");
