@@ -12,10 +12,12 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 import android.text.style.RelativeSizeSpan;
 import android.view.ContextThemeWrapper;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -523,7 +525,7 @@ public final class MenuHandler implements MenuProvider {
                   drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                   // The span covers index 0, the first of the padding spaces added above, so no
                   // title text is hidden behind the icon.
-                  title.setSpan(new ImageSpan(drawable, 0), 0, 1, 33);
+                  title.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                }
             }
 
@@ -540,7 +542,7 @@ public final class MenuHandler implements MenuProvider {
          // Clicks in the popup go to the activity through this listener, not through
          // onMenuItemSelected.
          popupMenu.setOnMenuItemClickListener(new ImageResultMenuListener(activity));
-         popupMenu.setGravity(8388613);
+         popupMenu.setGravity(Gravity.END);
          popupMenu.show();
          return true;
       } else if (itemId == R.id.menu_share) {
@@ -607,7 +609,7 @@ public final class MenuHandler implements MenuProvider {
                   if (drawable != null) {
                      drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                      // Covers only the first padding space, as in the image result popup.
-                     title.setSpan(new ImageSpan(drawable, 0), 0, 1, 33);
+                     title.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                   }
                }
 
@@ -634,7 +636,7 @@ public final class MenuHandler implements MenuProvider {
             }
 
             popupMenu.setOnMenuItemClickListener(new ChatMoreMenuListener(context, fragment));
-            popupMenu.setGravity(8388613);
+            popupMenu.setGravity(Gravity.END);
             popupMenu.show();
          }
 
@@ -660,7 +662,7 @@ public final class MenuHandler implements MenuProvider {
          updatedPreferences.putPreference(!value, "disable_text_to_speech");
          if (fragment.getContext() != null) {
             // A true value means speech was off and is now on, hence the "on" message.
-            Toast.makeText(fragment.requireContext(), fragment.getString(value ? R.string.text_to_speech_on : R.string.text_to_speech_off), 0).show();
+            Toast.makeText(fragment.requireContext(), fragment.getString(value ? R.string.text_to_speech_on : R.string.text_to_speech_off), Toast.LENGTH_SHORT).show();
          }
 
          ChatConversationFragment.updateSpeakIcon(fragment);

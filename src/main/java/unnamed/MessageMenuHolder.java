@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 import android.view.ContextMenu;
@@ -48,7 +49,7 @@ public abstract class MessageMenuHolder extends RecyclerView.ViewHolder
             Drawable icon = MessageListAdapter.getActionIcon(adapter, item.getItemId());
             if (icon != null) {
                 icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
-                title.setSpan(new ImageSpan(icon, 0), 0, 1, 33);
+                title.setSpan(new ImageSpan(icon, ImageSpan.ALIGN_BOTTOM), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             int color = item.getItemId() == adapter.deleteIndex ? R.color.delete_item_popup_menu : R.color.item_title_popup_menu;
             title.setSpan(new ForegroundColorSpan(adapter.context.getColor(color)), 0, title.length(), 0);

@@ -33,7 +33,7 @@ public final class NetworkMonitor extends MutableLiveData {
         }
         // Publishes the current state before registering the callback. Only Wi-Fi (1), cellular
         // (0) and Ethernet (3) transports count as connected.
-        postValue(Boolean.valueOf(networkCapabilities != null && (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(3))).booleanValue());
+        postValue(Boolean.valueOf(networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))).booleanValue());
         // From API 24 the system default network is followed. Older releases listen for any
         // network with cellular or Wi-Fi transport.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -41,7 +41,7 @@ public final class NetworkMonitor extends MutableLiveData {
             this.connectivityManagerCallback = connectivityCallback;
             this.connectivityManager.registerDefaultNetworkCallback(connectivityCallback);
         } else {
-            NetworkRequest.Builder addTransportType = new NetworkRequest.Builder().addTransportType(0).addTransportType(1);
+            NetworkRequest.Builder addTransportType = new NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
             NetworkRequest build = addTransportType.build();
             ConnectivityCallback connectivityCallback2 = new ConnectivityCallback(this, 2);
             this.connectivityManagerCallback = connectivityCallback2;

@@ -46,7 +46,7 @@ public final class PopupMenuDialog extends BottomSheetDialogFragment {
         View root = binding.getRoot();
         RecyclerView list = findList(root);
         if (list != null) {
-            list.setLayoutManager(new LinearLayoutManager(root.getContext(), 1, false));
+            list.setLayoutManager(new LinearLayoutManager(root.getContext(), LinearLayoutManager.VERTICAL, false));
             ArrayList rows = items;
             if (showDescription) {
                 float iconSize = 24 * root.getResources().getDisplayMetrics().density;

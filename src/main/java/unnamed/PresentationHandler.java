@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -89,7 +90,7 @@ public abstract class PresentationHandler extends HostActivity {
     // bitmap until the answer arrives.
     public final void saveBitmapToGallery(Bitmap bitmap) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
-                && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             this.pendingBitmap = bitmap;
             permissionRequest.launch("android.permission.WRITE_EXTERNAL_STORAGE");
             return;

@@ -33,8 +33,7 @@ public final class RealmTransactionAction implements OnSuccessListener, OnFailur
     public final void onFailure(Exception e) {
         if (this.kind == 25) {
             ImageReportSheet sheet = (ImageReportSheet) this.target;
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(sheet.getContext(), "Error submitting", 0).show();
+            Toast.makeText(sheet.getContext(), "Error submitting", Toast.LENGTH_SHORT).show();
             return;
         }
         // 28: nothing is switched; the failure is only printed.

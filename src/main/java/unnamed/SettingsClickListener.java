@@ -118,7 +118,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     try {
                         context.startActivity(Intent.createChooser(intent, "Send mail..."));
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(context, "There is no email client installed.", 0).show();
+                        Toast.makeText(context, "There is no email client installed.", Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }

@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Bundle;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -75,7 +77,7 @@ public final class SpeechInputFragment extends BottomSheetDialogFragment {
             recognizer.setRecognitionListener(new SpeechRecognitionListener(viewModel, 1));
             // Listening starts only when this check returns 0. With no context the method does
             // nothing.
-            if (context.checkSelfPermission("android.permission.RECORD_AUDIO") == 0) {
+            if (context.checkSelfPermission("android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                 getViewModel().startListening();
                 return;
             }
@@ -106,8 +108,8 @@ public final class SpeechInputFragment extends BottomSheetDialogFragment {
         Window window;
         Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
-            // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent ColorDrawable lets only the layout's own background show.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         MutableLiveData speaking = getViewModel().speaking;

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.speech.SpeechRecognizer;
@@ -78,7 +79,7 @@ public final class SpeechViewModel extends AndroidViewModel {
         applicationContext.getClass();
 
         // Without RECORD_AUDIO granted (a result of 0), this returns silently and nothing starts.
-        boolean result = ContextCompat.checkSelfPermission(applicationContext, "android.permission.RECORD_AUDIO") == 0;
+        boolean result = ContextCompat.checkSelfPermission(applicationContext, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
 
         if (!result) {
             return;

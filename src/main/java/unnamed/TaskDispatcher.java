@@ -272,7 +272,7 @@ public final class TaskDispatcher implements Runnable {
             }
             case 14: {
                 // Refreshes only when the fragment is added and not detached, and its root view
-                // exists, is attached to a window, and is VISIBLE (0).
+                // exists, is attached to a window, and is VISIBLE.
                 VisibilityAwareFragment fragment = (VisibilityAwareFragment) this.target;
 
                 if (fragment.isAdded()){
@@ -288,7 +288,7 @@ public final class TaskDispatcher implements Runnable {
                             } else {
                                 return;
                             }
-                            if (fragment.rootView.getVisibility() == 0) {
+                            if (fragment.rootView.getVisibility() == View.VISIBLE) {
                             } else {
                                 return;
                             }
@@ -309,13 +309,13 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             case 17: {
-                // 0 is View.VISIBLE. A binding that is still null throws instead of being skipped.
+                // A binding that is still null throws instead of being skipped.
                 UpgradePremiumBinding binding = ((UpgradePremiumActivity) this.target).binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.btnClose.setVisibility(0);
+                binding.btnClose.setVisibility(View.VISIBLE);
                 return;
             }
             case 18: {
@@ -324,7 +324,7 @@ public final class TaskDispatcher implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.btnClose.setVisibility(0);
+                binding.btnClose.setVisibility(View.VISIBLE);
                 return;
             }
             case 19: {
@@ -333,7 +333,7 @@ public final class TaskDispatcher implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.btnClose.setVisibility(0);
+                binding.btnClose.setVisibility(View.VISIBLE);
                 return;
             }
             case 20: {
@@ -342,7 +342,7 @@ public final class TaskDispatcher implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.btnClose.setVisibility(0);
+                binding.btnClose.setVisibility(View.VISIBLE);
                 return;
             }
             case 21: {
@@ -351,7 +351,7 @@ public final class TaskDispatcher implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.btnClose.setVisibility(0);
+                binding.btnClose.setVisibility(View.VISIBLE);
                 return;
             }
             case 22: {
@@ -378,8 +378,7 @@ public final class TaskDispatcher implements Runnable {
                 View view = (View) this.target;
                 Context context = view.getContext();
                 final InputMethodManager inputMethodManager = context.getSystemService(InputMethodManager.class);
-                // 1 is InputMethodManager.SHOW_IMPLICIT.
-                inputMethodManager.showSoftInput(view, 1);
+                inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
             case 24: {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 
 /** Reply text for display: **bold** parts become bold and their markers are dropped. */
@@ -29,7 +30,7 @@ public final class TextFormatter {
         }
         SpannableString result = new SpannableString(plain.toString());
         for (int[] range : bold) {
-            result.setSpan(new StyleSpan(Typeface.BOLD), range[0], range[1], 33);
+            result.setSpan(new StyleSpan(Typeface.BOLD), range[0], range[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return result;
     }

@@ -34,8 +34,7 @@ public final class TextToSpeechInitListener implements TextToSpeech.OnInitListen
     public final void onInit(int status) {
         SpeechViewModel viewModel = this.viewModel;
         TextToSpeech textToSpeech = viewModel.textToSpeech;
-        // 0 is TextToSpeech.SUCCESS.
-        if (status != 0 || textToSpeech == null) {
+        if (status != TextToSpeech.SUCCESS || textToSpeech == null) {
             viewModel.useEnglishLocale(callback);
             return;
         }

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.os.Build;
 import android.text.Editable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.WindowInsets;
@@ -183,7 +184,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                                 Intrinsics.throwUninitializedProperty("binding");
                                 throw null;
                             }
-                            mainBinding3.bottomNavView.setVisibility(8);
+                            mainBinding3.bottomNavView.setVisibility(View.GONE);
                             return;
                         }
                         if (baseFragment2 instanceof ChatConversationFragment) {
@@ -192,7 +193,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                                 Intrinsics.throwUninitializedProperty("binding");
                                 throw null;
                             }
-                            mainBinding4.bottomNavView.setVisibility(8);
+                            mainBinding4.bottomNavView.setVisibility(View.GONE);
                             return;
                         }
                         return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -110,7 +111,7 @@ public final class VoiceClickListener implements View.OnClickListener {
                     // Busy before the send, so the silence task does not send the same text again.
                     viewModel.isRecognizing.setValue(Boolean.TRUE);
                     if (fragment.checkUsageLimit()) {
-                        if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
+                        if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                             fragment.recordAudioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
                         } else {
                             viewModel.sendMessage(heard.trim(), viewModel.conversationId);

@@ -108,7 +108,7 @@ public final class VoiceLanguageDialogFragment extends BottomSheetDialogFragment
         FragmentVoiceLanguageDialogBinding binding3 = this.binding;
         binding3.getClass();
         // Vertical list, not reversed.
-        binding3.recyclerViewVoiceLanguages.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
+        binding3.recyclerViewVoiceLanguages.setLayoutManager(new LinearLayoutManager(view.getContext(), LinearLayoutManager.VERTICAL, false));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -63,10 +64,9 @@ public final class VoiceListAdapter extends RecyclerView.Adapter {
         binding.setIsSelected(isSelected);
         ImageView proBadge = binding.imgPro;
         // the pro badge is shown only for locked voices when the user has no pro access
-        byte visibility = 8;
-        // 8 is View.GONE and 0 is View.VISIBLE.
+        int visibility = View.GONE;
         if (!free && !this.hasProAccess) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
 
         proBadge.setVisibility(visibility);

@@ -52,7 +52,7 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                 ChooseVoiceActivityCallback chooseVoiceActivityCallback = (ChooseVoiceActivityCallback) clickCallback;
                 // Status 0 is TextToSpeech.SUCCESS. Any other status, or any exception inside the
                 // try, ends in onInitFailed (US English only).
-                if (i == 0) {
+                if (i == TextToSpeech.SUCCESS) {
                     try {
                         TextToSpeech textToSpeech = chooseVoiceViewModel.textToSpeech;
                         MutableLiveData localeState = chooseVoiceViewModel.selectedLocale;
@@ -231,7 +231,7 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
             default:
                 SpeechViewModel speechViewModel = (SpeechViewModel) applicationViewModel;
                 LocaleListCallback speechVoicesCallback = (LocaleListCallback) clickCallback;
-                if (i == 0) {
+                if (i == TextToSpeech.SUCCESS) {
                     try {
                         TextToSpeech textToSpeech = speechViewModel.textToSpeech;
                         MutableLiveData localeState = speechViewModel.languageState;

@@ -52,7 +52,7 @@ public final class WhatsNewDialog extends BottomSheetDialogFragment {
         }
         RecyclerView list = root.findViewById(R.id.recycler_view_whats_new);
         if (list != null) {
-            list.setLayoutManager(new LinearLayoutManager(root.getContext(), 1, false));
+            list.setLayoutManager(new LinearLayoutManager(root.getContext(), LinearLayoutManager.VERTICAL, false));
             list.setAdapter(new ChatListAdapter(this, items, 11));
         }
         return root;

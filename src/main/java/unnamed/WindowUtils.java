@@ -16,12 +16,12 @@ public final class WindowUtils {
 
     // Screens opened from a content screen slide up over one that stays still.
     public static void setOpenTransitionBackground(Activity activity, int backgroundColor) {
-        activity.overrideActivityTransition(0, R.anim.slide_up, R.anim.stay, backgroundColor);
+        activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, R.anim.slide_up, R.anim.stay, backgroundColor);
     }
 
     // The reverse of the open animation: the screen slides down.
     public static void setCloseTransitionBackground(Activity activity, int backgroundColor) {
-        activity.overrideActivityTransition(1, R.anim.stay, R.anim.slide_down, backgroundColor);
+        activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, R.anim.stay, R.anim.slide_down, backgroundColor);
     }
 
     public static void setFinishTransitionBackground(Activity activity, int backgroundColor) {
@@ -51,7 +51,7 @@ public final class WindowUtils {
 
     // The intro paywalls come in from the right, as the intro starts them below API 34.
     public static void overrideIntroTransition(Activity activity, int backgroundColor) {
-        activity.overrideActivityTransition(0, R.anim.slide_right_to_left, R.anim.stay, backgroundColor);
+        activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, R.anim.slide_right_to_left, R.anim.stay, backgroundColor);
     }
 
     public static void overrideSwitchOpenTransition(Activity activity, int backgroundColor) {
@@ -64,7 +64,7 @@ public final class WindowUtils {
 
     // Going on to the main screen: no animation (resource 0), only the background colour.
     public static void overrideTransitionToMain(Activity activity, int backgroundColor) {
-        activity.overrideActivityTransition(0, 0, 0, backgroundColor);
+        activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, 0, 0, backgroundColor);
     }
 
     public static void overrideSwitchTransitionToMain(Activity activity, int backgroundColor) {
