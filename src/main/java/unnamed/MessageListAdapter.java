@@ -84,11 +84,11 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
             return 2;
         }
 
-        Object downstreamScope = messages.get(position);
+        Object item = messages.get(position);
         // Any non-String entry must be a Message, or the cast below throws.
-        downstreamScope.getClass();
+        item.getClass();
 
-        if (Intrinsics.areEqual(((Message) downstreamScope).getSenderId(), "1111")) {
+        if (Intrinsics.areEqual(((Message) item).getSenderId(), "1111")) {
             return 1;
         }
 
@@ -102,9 +102,9 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
         // Header rows (type 2) are not bound here; their holder only wraps the inflated root.
         if (getItemViewType(position) == 0) {
             UserMessageHolder userHolder = (UserMessageHolder) holder;
-            Object smsMessages = messages.get(position);
-            smsMessages.getClass();
-            Message message = (Message) smsMessages;
+            Object item = messages.get(position);
+            item.getClass();
+            Message message = (Message) item;
 
             ItemUserMessageBinding binding = userHolder.binding;
 
@@ -113,9 +113,9 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
             binding.getRoot().setOnClickListener(new MessageClickListener(userHolder.adapter, 1));
         } else if (getItemViewType(position) == 1) {
             BotMessageHolder botHolder = (BotMessageHolder) holder;
-            Object smsMessages = messages.get(position);
-            smsMessages.getClass();
-            Message message = (Message) smsMessages;
+            Object item = messages.get(position);
+            item.getClass();
+            Message message = (Message) item;
 
             SpannableString text = TextFormatter.toSpannable(message.getText());
             ItemBotMessageBinding binding = botHolder.binding;
@@ -139,22 +139,22 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
 
         ViewDataBinding headerBinding;
         if (viewType == 0) {
-            LayoutInflater from = LayoutInflater.from(parent.getContext());
-            ItemUserMessageBinding binding = ItemUserMessageBinding.inflate(from, parent, false);
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            ItemUserMessageBinding binding = ItemUserMessageBinding.inflate(inflater, parent, false);
             binding.getClass();
             return new UserMessageHolder(this, binding);
         }
         // Any view type other than 0 and 1 gets the section header layout.
         if (viewType != 1) {
-            LayoutInflater from = LayoutInflater.from(parent.getContext());
-            headerBinding = ItemSectionHeaderBinding.inflate(from, parent, false);
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            headerBinding = ItemSectionHeaderBinding.inflate(inflater, parent, false);
             headerBinding.getClass();
 
             View root = headerBinding.getRoot();
             return new SectionHeaderHolder(root);
         }
-        LayoutInflater from = LayoutInflater.from(parent.getContext());
-        ItemBotMessageBinding binding = ItemBotMessageBinding.inflate(from, parent, false);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        ItemBotMessageBinding binding = ItemBotMessageBinding.inflate(inflater, parent, false);
         binding.getClass();
         return new BotMessageHolder(this, binding);
     }

@@ -33,14 +33,14 @@ public final class ModelSelectAction implements Function0 {
             ((LambdaHandler) this.adapter.onProClick).invoke(this.model);
         } else {
             // The old position is saved first so both the old and new rows redraw.
-            int i = this.adapter.selectedPosition;
+            int previousPosition = this.adapter.selectedPosition;
             this.adapter.selectedPosition = this.holder.getBindingAdapterPosition();
-            this.adapter.notifyItemChanged(i);
+            this.adapter.notifyItemChanged(previousPosition);
             this.adapter.notifyItemChanged(this.adapter.selectedPosition);
             AIModelCatalog.saveSelectedModel(this.model.getName());
             // Hyphens in the model name become underscores, e.g. "gpt-4o" gives
             // "zz_tap_change_gpt_4o".
-            String strFormat = EventNameFormatter.format(40, 0, "zz_tap_change_".concat(StringsKt.replace(aIModel.getName(), "-", "_", false)));
+            String eventName = EventNameFormatter.format(40, 0, "zz_tap_change_".concat(StringsKt.replace(aIModel.getName(), "-", "_", false)));
             Bundle bundle = new Bundle();
             FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getApplication().firebaseAnalytics;
             // Analytics must already be set up. Otherwise this throws and the activity stays open.
@@ -48,7 +48,7 @@ public final class ModelSelectAction implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
-            firebaseAnalytics.delegate.logEvent(bundle, null, strFormat, false);
+            firebaseAnalytics.delegate.logEvent(bundle, null, eventName, false);
             // Closes the screen only after the choice is saved and logged.
             this.activity.finish();
         }

@@ -21,16 +21,15 @@ public final class OwnerViewModelSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.index;
-        Fragment baseFragment2 = this.owner;
+        Fragment owner = this.owner;
         // Index 0 yields the store and 1 the creation extras. Any other index yields the factory.
-        switch (i) {
+        switch (this.index) {
             case 0:
-                return baseFragment2.requireActivity().getViewModelStore();
+                return owner.requireActivity().getViewModelStore();
             case 1:
-                return baseFragment2.requireActivity().getDefaultViewModelCreationExtras();
+                return owner.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return baseFragment2.requireActivity().getDefaultViewModelProviderFactory();
+                return owner.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 

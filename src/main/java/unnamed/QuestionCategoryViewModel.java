@@ -28,12 +28,12 @@ public final class QuestionCategoryViewModel extends ViewModel {
         // A missing or malformed asset leaves the map empty, so the list stays empty.
         try {
             InputStreamReader reader = new InputStreamReader(AnalyticsProvider.getApplication().getAssets().open("common_questions.json"), Charsets.UTF_8);
-            BufferedReader reader2 = new BufferedReader(reader, 8192);
+            BufferedReader bufferedReader = new BufferedReader(reader, 8192);
             String text;
             try {
-                text = TextStreamsKt.readText(reader2);
+                text = TextStreamsKt.readText(bufferedReader);
             } finally {
-                reader2.close();
+                bufferedReader.close();
             }
             Map json = (Map) new Gson().fromJson(text, new HomeViewModel$createCommonQuestions$1().getType());
             if (json != null) {

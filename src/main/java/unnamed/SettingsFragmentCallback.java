@@ -12,25 +12,24 @@ public final class SettingsFragmentCallback implements ClickCallback {
     public final int index;
     public final SettingsFragment settingsFragment;
 
-    public SettingsFragmentCallback(SettingsFragment settingsFragment, int i) {
-        this.index = i;
+    public SettingsFragmentCallback(SettingsFragment settingsFragment, int index) {
+        this.index = index;
         this.settingsFragment = settingsFragment;
     }
 
     @Override // unnamed.ClickCallback
-    public final Object invoke(Object obj) {
-        int i = this.index;
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         SettingsFragment settingsFragment = this.settingsFragment;
-        switch (i) {
+        switch (this.index) {
             case 0:
-                Boolean bool = (Boolean) obj;
+                Boolean premium = (Boolean) value;
                 // The Boolean itself is ignored: ResumeRunnable re-reads the stored premium state.
                 // runOnUiThread keeps the refresh on the main thread, whichever thread calls invoke.
                 settingsFragment.requireActivity().runOnUiThread(new ResumeRunnable(settingsFragment, 1));
                 return unit;
             default:
-                Language language = (Language) obj;
+                Language language = (Language) value;
                 // A null Language throws NullPointerException here, before the view model is
                 // touched.
                 language.getClass();

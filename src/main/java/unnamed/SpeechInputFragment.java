@@ -56,9 +56,9 @@ public final class SpeechInputFragment extends BottomSheetDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        BottomSheetDialog m = new BottomSheetDialog(requireContext(), getTheme());
-        m.setOnShowListener(new DialogShowListener(1));
-        return m;
+        BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), getTheme());
+        dialog.setOnShowListener(new DialogShowListener(1));
+        return dialog;
     }
 
     public final SpeechViewModel getViewModel() {

@@ -52,8 +52,8 @@ public final class SpeechViewModel extends AndroidViewModel {
         Locale locale = Locale.forLanguageTag(LanguageUtil.getSavedLanguageTag());
         this.languageState.setValue(locale);
 
-        Locale languageTag = Locale.forLanguageTag(LanguageUtil.getSavedLanguageTag());
-        this.languageName.setValue(languageTag.getDisplayName());
+        Locale displayLocale = Locale.forLanguageTag(LanguageUtil.getSavedLanguageTag());
+        this.languageName.setValue(displayLocale.getDisplayName());
 
         Context context = this.context;
         // getClass() throws if context is null, before it is used.
@@ -78,10 +78,10 @@ public final class SpeechViewModel extends AndroidViewModel {
         Context applicationContext = context.getApplicationContext();
         applicationContext.getClass();
 
-        // Without RECORD_AUDIO granted (a result of 0), this returns silently and nothing starts.
-        boolean result = ContextCompat.checkSelfPermission(applicationContext, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
+        // Without RECORD_AUDIO granted, this returns silently and nothing starts.
+        boolean granted = ContextCompat.checkSelfPermission(applicationContext, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
 
-        if (!result) {
+        if (!granted) {
             return;
         }
 
@@ -91,11 +91,10 @@ public final class SpeechViewModel extends AndroidViewModel {
         // 300000 ms, or 5 minutes of silence, before input is treated as complete.
         intent.putExtra("android.speech.extras.SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS", 300000);
 
-        Locale languageTag = (Locale) languageState.getValue();
-        if (languageTag == null) {
-            languageTag = Locale.ENGLISH;
+        Locale locale = (Locale) languageState.getValue();
+        if (locale == null) {
+            locale = Locale.ENGLISH;
         }
-        Locale locale = languageTag;
 
         String language;
         CharSequence country = locale.getCountry();

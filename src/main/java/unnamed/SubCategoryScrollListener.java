@@ -13,9 +13,9 @@ public final class SubCategoryScrollListener extends RecyclerView.OnScrollListen
     public final AssistantsFragment fragment;
     public final ArrayList subCategories;
 
-    public SubCategoryScrollListener(AssistantsFragment assistantsFragment, ArrayList arrayList) {
-        this.fragment = assistantsFragment;
-        this.subCategories = arrayList;
+    public SubCategoryScrollListener(AssistantsFragment fragment, ArrayList subCategories) {
+        this.fragment = fragment;
+        this.subCategories = subCategories;
     }
 
     @Override

@@ -44,9 +44,8 @@ public final class SuggestionsViewModel extends ViewModel {
     public final ArrayList images = new ArrayList();
 
     public SuggestionsViewModel() {
-        Integer lastPick = 0;
         // The hint colour starts at 0 until onCreate sets it.
-        this.textHintColor = new MutableLiveData(lastPick);
+        this.textHintColor = new MutableLiveData(0);
         this.pickedSuggestions = new ArrayList();
         this.commonQuestions = Collections.emptyMap();
         this.categories = new ArrayList();
@@ -56,22 +55,22 @@ public final class SuggestionsViewModel extends ViewModel {
         // suggestions are picked.
         try {
             InputStreamReader reader = new InputStreamReader(AnalyticsProvider.getApplication().getAssets().open("suggestions.json"), Charsets.UTF_8);
-            BufferedReader reader2 = new BufferedReader(reader, 8192);
-            String t;
+            BufferedReader bufferedReader = new BufferedReader(reader, 8192);
+            String text;
             // On a read failure the reader is closed, with close errors suppressed into the
             // original. On success it is closed below.
             try {
-                t = TextStreamsKt.readText(reader2);
+                text = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable th) {
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    CloseableKt.closeFinally(reader2, th);
+                    CloseableKt.closeFinally(bufferedReader, th);
                     throw th2;
                 }
             }
-            reader2.close();
-            data = new Gson().fromJson(t, SuggestionData.class);
+            bufferedReader.close();
+            data = new Gson().fromJson(text, SuggestionData.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -82,30 +81,30 @@ public final class SuggestionsViewModel extends ViewModel {
             // A failure anywhere in this block leaves the earlier empty defaults for whatever was
             // not yet assigned.
             InputStreamReader reader = new InputStreamReader(AnalyticsProvider.getApplication().getAssets().open("common_questions.json"), Charsets.UTF_8);
-            BufferedReader reader2 = new BufferedReader(reader, 8192);
-            String t;
+            BufferedReader bufferedReader = new BufferedReader(reader, 8192);
+            String text;
             try {
-                t = TextStreamsKt.readText(reader2);
+                text = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable th) {
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    CloseableKt.closeFinally(reader2, th);
+                    CloseableKt.closeFinally(bufferedReader, th);
                     throw th2;
                 }
             }
-            reader2.close();
+            bufferedReader.close();
             java.lang.reflect.Type type = new HomeViewModel$createCommonQuestions$1().getType();
-            Object json = new Gson().fromJson(t, type);
+            Object json = new Gson().fromJson(text, type);
             this.commonQuestions = (Map) json;
             // Categories follow the map's key order.
             this.categories = new ArrayList(this.commonQuestions.keySet());
             // Starts on the first category's questions. An empty map makes get(0) throw, which is
             // caught, leaving questions empty.
-            Map map = (Map) this.commonQuestions.get(this.categories.get(0));
+            Map firstCategory = (Map) this.commonQuestions.get(this.categories.get(0));
             Collection keys;
-            if (map != null) {
-                keys = map.keySet();
+            if (firstCategory != null) {
+                keys = firstCategory.keySet();
             } else {
                 keys = null;
             }
@@ -127,16 +126,16 @@ public final class SuggestionsViewModel extends ViewModel {
         SuggestionData suggestionData = this.suggestionData;
         if (suggestionData != null) {
             this.pickedSuggestions.clear();
-            IntRange intProgressionRange = RangesKt.until(0, suggestionData.getUnderstand().size());
+            IntRange understandRange = RangesKt.until(0, suggestionData.getUnderstand().size());
             Random randomSource = Random.Default;
-            int iRandomIndex = RangesKt.random(intProgressionRange, randomSource);
-			Object understandSuggestion = suggestionData.getUnderstand().get(iRandomIndex);
+            int randomIndex = RangesKt.random(understandRange, randomSource);
+			Object understandSuggestion = suggestionData.getUnderstand().get(randomIndex);
 			this.pickedSuggestions.add(understandSuggestion);
-            iRandomIndex = RangesKt.random(RangesKt.until(0, suggestionData.getCreate().size()), randomSource);
-			Object createSuggestion = suggestionData.getCreate().get(iRandomIndex);
+            randomIndex = RangesKt.random(RangesKt.until(0, suggestionData.getCreate().size()), randomSource);
+			Object createSuggestion = suggestionData.getCreate().get(randomIndex);
 			this.pickedSuggestions.add(createSuggestion);
-            iRandomIndex = RangesKt.random(RangesKt.until(0, suggestionData.getExplore().size()), randomSource);
-			Object exploreSuggestion = suggestionData.getExplore().get(iRandomIndex);
+            randomIndex = RangesKt.random(RangesKt.until(0, suggestionData.getExplore().size()), randomSource);
+			Object exploreSuggestion = suggestionData.getExplore().get(randomIndex);
 			this.pickedSuggestions.add(exploreSuggestion);
         }
     }

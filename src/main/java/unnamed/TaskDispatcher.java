@@ -46,9 +46,9 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class TaskDispatcher implements Runnable {
     public final int type;
     public final Object target;
-    public TaskDispatcher(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public TaskDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
     @Override
     public final void run() {

@@ -71,10 +71,10 @@ public final class ViewActionHandler implements ClickCallback {
                 LinearLayout container = (LinearLayout) this.target;
                 BusinessFragment fragment = (BusinessFragment) this.argument;
                 String selected = (String) arg1;
-                int index2 = 0;
-                while (index2 < container.getChildCount()) {
-                    int i = index2 + 1;
-                    View child = container.getChildAt(index2);
+                int childIndex = 0;
+                while (childIndex < container.getChildCount()) {
+                    int nextIndex = childIndex + 1;
+                    View child = container.getChildAt(childIndex);
                     // getChildAt returns null for an index outside the current child count, which
                     // is reported here as an index error.
                     if (child == null) {
@@ -88,17 +88,17 @@ public final class ViewActionHandler implements ClickCallback {
                             textView.setTextColor(fragment.requireContext().getColor(R.color.label));
                         }
                     }
-                    index2 = i;
+                    childIndex = nextIndex;
                 }
                 return Unit.INSTANCE;
             }
             // A position of -1 carries no feature and only refreshes the input state.
             case 1: {
-                ChatConversationFragment fragment2 = (ChatConversationFragment) this.target;
+                ChatConversationFragment fragment = (ChatConversationFragment) this.target;
                 ArrayList<NewFeature> features = (ArrayList) this.argument;
                 int position = ((Integer) arg1).intValue();
                 if (position == -1) {
-                    fragment2.updateInputState();
+                    fragment.updateInputState();
                     return Unit.INSTANCE;
                 }
                 // The first three adapter positions are not features
@@ -106,13 +106,13 @@ public final class ViewActionHandler implements ClickCallback {
                 // OCR and image recognition open the image source menu instead of navigating. The
                 // flag is true only for recognition.
                 if (feature.getType() == FeatureType.ORC || feature.getType() == FeatureType.IMAGE_RECOGNITION) {
-                    fragment2.showImageSourceMenu(feature.getType() == FeatureType.IMAGE_RECOGNITION);
+                    fragment.showImageSourceMenu(feature.getType() == FeatureType.IMAGE_RECOGNITION);
                 } else {
                     // Line breaks in the title become spaces and the ends are trimmed, so
                     // "Web\nSummary " becomes "Web Summary".
                     String title = StringsKt.trim((CharSequence) StringsKt.replace(feature.getTitle(), "\n", " ", false)).toString();
                     StateInputNewFeature stateInput = new StateInputNewFeature(feature.getType(), FragmentParent.CHAT);
-                    NavController navController = NavHostFragment.findNavController(fragment2);
+                    NavController navController = NavHostFragment.findNavController(fragment);
                     Bundle bundle = new Bundle();
                     bundle.putString("title", title);
                     // The state goes in as a Parcelable if the class implements it, otherwise as a
@@ -363,25 +363,25 @@ public final class ViewActionHandler implements ClickCallback {
                 return result;
             }
             case 11: {
-                LinearLayout container2 = (LinearLayout) this.target;
-                SocialMediaFragment fragment4 = (SocialMediaFragment) this.argument;
-                String selected2 = (String) arg1;
-                int index3 = 0;
-                while (index3 < container2.getChildCount()) {
-                    int i3 = index3 + 1;
-                    View child2 = container2.getChildAt(index3);
-                    if (child2 == null) {
+                LinearLayout container = (LinearLayout) this.target;
+                SocialMediaFragment fragment = (SocialMediaFragment) this.argument;
+                String selected = (String) arg1;
+                int childIndex = 0;
+                while (childIndex < container.getChildCount()) {
+                    int nextIndex = childIndex + 1;
+                    View child = container.getChildAt(childIndex);
+                    if (child == null) {
                         throw new IndexOutOfBoundsException();
                     }
-                    if (child2 instanceof TextView) {
-                        TextView textView2 = (TextView) child2;
-                        if (Intrinsics.areEqual(textView2.getText().toString(), selected2)) {
-                            textView2.setTextColor(fragment4.requireContext().getColor(R.color.default_tint));
+                    if (child instanceof TextView) {
+                        TextView textView = (TextView) child;
+                        if (Intrinsics.areEqual(textView.getText().toString(), selected)) {
+                            textView.setTextColor(fragment.requireContext().getColor(R.color.default_tint));
                         } else {
-                            textView2.setTextColor(fragment4.requireContext().getColor(R.color.label));
+                            textView.setTextColor(fragment.requireContext().getColor(R.color.label));
                         }
                     }
-                    index3 = i3;
+                    childIndex = nextIndex;
                 }
                 return Unit.INSTANCE;
             }
@@ -391,41 +391,41 @@ public final class ViewActionHandler implements ClickCallback {
             case 12: {
                 ArrayList<ImageStyle> styles = (ArrayList) this.target;
                 StyleHost styleHost = (StyleHost) this.argument;
-                String selected3 = (String) arg1;
+                String selected = (String) arg1;
                 int index = -1;
                 int size = styles.size();
-                for (int i4 = 0; i4 < size; i4++) {
-                    if (Intrinsics.areEqual(styles.get(i4).getName(), selected3)) {
-                        index = i4;
+                for (int i = 0; i < size; i++) {
+                    if (Intrinsics.areEqual(styles.get(i).getName(), selected)) {
+                        index = i;
                         break;
                     }
                 }
-                styleHost.onStyleSelected.invoke(selected3, Integer.valueOf(index));
+                styleHost.onStyleSelected.invoke(selected, Integer.valueOf(index));
                 ViewDataBinding bindingUtils = styleHost.binding;
                 // The follow-up task runs 300 ms after the callback, on the binding root's queue.
                 bindingUtils.getRoot().postDelayed(new TaskDispatcher(styleHost, 14), 300L);
                 return Unit.INSTANCE;
             }
             case 13: {
-                LinearLayout container3 = (LinearLayout) this.target;
-                WritingInputFragment fragment5 = (WritingInputFragment) this.argument;
-                String selected4 = (String) arg1;
-                int index4 = 0;
-                while (index4 < container3.getChildCount()) {
-                    int i5 = index4 + 1;
-                    View child3 = container3.getChildAt(index4);
-                    if (child3 == null) {
+                LinearLayout container = (LinearLayout) this.target;
+                WritingInputFragment fragment = (WritingInputFragment) this.argument;
+                String selected = (String) arg1;
+                int childIndex = 0;
+                while (childIndex < container.getChildCount()) {
+                    int nextIndex = childIndex + 1;
+                    View child = container.getChildAt(childIndex);
+                    if (child == null) {
                         throw new IndexOutOfBoundsException();
                     }
-                    if (child3 instanceof TextView) {
-                        TextView textView3 = (TextView) child3;
-                        if (Intrinsics.areEqual(textView3.getText().toString(), selected4)) {
-                            textView3.setTextColor(fragment5.requireContext().getColor(R.color.default_tint));
+                    if (child instanceof TextView) {
+                        TextView textView = (TextView) child;
+                        if (Intrinsics.areEqual(textView.getText().toString(), selected)) {
+                            textView.setTextColor(fragment.requireContext().getColor(R.color.default_tint));
                         } else {
-                            textView3.setTextColor(fragment5.requireContext().getColor(R.color.label));
+                            textView.setTextColor(fragment.requireContext().getColor(R.color.label));
                         }
                     }
-                    index4 = i5;
+                    childIndex = nextIndex;
                 }
                 return Unit.INSTANCE;
             }
@@ -435,12 +435,12 @@ public final class ViewActionHandler implements ClickCallback {
                 ChatSourceF source = (ChatSourceF) this.target;
                 String question = (String) this.argument;
                 List requestHistory = (List) arg1;
-                AIModel modelList = AIModelCatalog.getActiveModel();
-                String str = source.category;
+                AIModel activeModel = AIModelCatalog.getActiveModel();
+                String category = source.category;
                 Double half = 0.5;
                 Double topPDefault = 0.8;
                 Double temperatureDefault = 0.7;
-                AssistantData.AssistantSubCategoryType type = AssistantData.AssistantSubCategoryType.Companion.fromTitle(str);
+                AssistantData.AssistantSubCategoryType type = AssistantData.AssistantSubCategoryType.Companion.fromTitle(category);
                 Pair sampling;
                 // An unknown category title yields a null type and takes the default branch.
                 switch (type != null
@@ -488,7 +488,7 @@ public final class ViewActionHandler implements ClickCallback {
                 // The second event name is "zz_call_api_assistant_" followed by the active model
                 // key.
                 AnalyticsLogger.logEvent("zz_call_api_assistant_".concat(AIModelCatalog.getModelKey()));
-                BuildersKt.launch(ViewModelKt.getViewModelScope(source), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AssistantCallCoroutine(source, modelList, requestHistory, temperature, topP, question, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(source), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AssistantCallCoroutine(source, activeModel, requestHistory, temperature, topP, question, null));
                 return Unit.INSTANCE;
             }
         }

@@ -166,19 +166,19 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 // screen.
                 if (height3 - rect3.bottom > height3 * 0.15d) {
                     Fragment navHostFragment = mainActivity3.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-                    FragmentManager childController;
+                    FragmentManager childManager;
                     List list;
-                    Fragment baseFragment2;
+                    Fragment firstFragment;
                     // Any missing link in this chain (no nav host fragment, no child controller,
                     // no list) leaves the bar untouched.
-                    if (navHostFragment != null && (childController = navHostFragment.getChildFragmentManager()) != null
-                            && (list = childController.getFragments()) != null) {
-                        baseFragment2 = (Fragment) CollectionsKt.firstOrNull(list);
+                    if (navHostFragment != null && (childManager = navHostFragment.getChildFragmentManager()) != null
+                            && (list = childManager.getFragments()) != null) {
+                        firstFragment = (Fragment) CollectionsKt.firstOrNull(list);
                     } else {
-                        baseFragment2 = null;
+                        firstFragment = null;
                     }
-                    if (baseFragment2 != null) {
-                        if (baseFragment2 instanceof CommonQuestionFragment) {
+                    if (firstFragment != null) {
+                        if (firstFragment instanceof CommonQuestionFragment) {
                             MainBinding mainBinding3 = mainActivity3.binding;
                             if (mainBinding3 == null) {
                                 Intrinsics.throwUninitializedProperty("binding");
@@ -187,7 +187,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                             mainBinding3.bottomNavView.setVisibility(View.GONE);
                             return;
                         }
-                        if (baseFragment2 instanceof ChatConversationFragment) {
+                        if (firstFragment instanceof ChatConversationFragment) {
                             MainBinding mainBinding4 = mainActivity3.binding;
                             if (mainBinding4 == null) {
                                 Intrinsics.throwUninitializedProperty("binding");
@@ -230,7 +230,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                int measuredHeight4 = measuredHeight3 - upgradePremiumBinding4.layoutButtons.getMeasuredHeight();
+                int availableHeight = measuredHeight3 - upgradePremiumBinding4.layoutButtons.getMeasuredHeight();
                 // On API 35 and above, the top insets of two inset types are also subtracted. The
                 // step is skipped when no root insets are attached yet.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
@@ -242,14 +242,14 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                     WindowInsets rootWindowInsets = upgradePremiumBinding5.layoutContent.getRootWindowInsets();
                     if (rootWindowInsets != null) {
                         WindowInsetsImpl insets = WindowInsetsWrapper.wrap(null, rootWindowInsets).impl;
-                        measuredHeight4 -= insets.getInsets(519).top + insets.getInsets(16).top;
+                        availableHeight -= insets.getInsets(519).top + insets.getInsets(16).top;
                     }
                 }
                 Context appContext = upgradePremiumActivity.getApplicationContext();
                 appContext.getClass();
                 // Applies a floor of 25 dp, converted to pixels as densityDpi / 160 per dp.
                 // Example: 440 dpi gives 2.75 px per dp, so the floor is 68 px after truncation.
-                int ime2 = Math.max(measuredHeight4, (int) ((appContext.getResources().getDisplayMetrics().densityDpi / 160.0f) * 25.0f));
+                int paddingHeight = Math.max(availableHeight, (int) ((appContext.getResources().getDisplayMetrics().densityDpi / 160.0f) * 25.0f));
                 AppRemoteConfig remoteConfig = configProvider.getInstance();
                 // Throws NullPointerException when no config instance is available. Kinds 5 and
                 // default treat a null config as not disabled instead.
@@ -258,7 +258,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 if (remoteConfig.subscribeDisabled) {
                     Context appContext2 = upgradePremiumActivity.getApplicationContext();
                     appContext2.getClass();
-                    ime2 -= (int) ((appContext2.getResources().getDisplayMetrics().densityDpi / 160.0f) * 15.0f);
+                    paddingHeight -= (int) ((appContext2.getResources().getDisplayMetrics().densityDpi / 160.0f) * 15.0f);
                 }
                 UpgradePremiumBinding upgradePremiumBinding6 = upgradePremiumActivity.binding;
                 if (upgradePremiumBinding6 == null) {
@@ -269,7 +269,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 layoutParams2.getClass();
                 // The parent of viewPadding must be a LinearLayout, or this cast throws.
                 LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) layoutParams2;
-                layoutParams3.height = ime2;
+                layoutParams3.height = paddingHeight;
                 UpgradePremiumBinding upgradePremiumBinding7 = upgradePremiumActivity.binding;
                 if (upgradePremiumBinding7 == null) {
                     Intrinsics.throwUninitializedProperty("binding");
@@ -306,7 +306,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                int measuredHeight8 = measuredHeight7 - upgradePremiumIntroBinding4.layoutButtons.getMeasuredHeight();
+                int availableHeight = measuredHeight7 - upgradePremiumIntroBinding4.layoutButtons.getMeasuredHeight();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     UpgradePremiumIntroBinding upgradePremiumIntroBinding5 = upgradePremiumIntroActivity.binding;
                     if (upgradePremiumIntroBinding5 == null) {
@@ -316,18 +316,18 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                     WindowInsets rootWindowInsets2 = upgradePremiumIntroBinding5.layoutContent.getRootWindowInsets();
                     if (rootWindowInsets2 != null) {
                         WindowInsetsImpl insets2 = WindowInsetsWrapper.wrap(null, rootWindowInsets2).impl;
-                        measuredHeight8 -= insets2.getInsets(519).top + insets2.getInsets(16).top;
+                        availableHeight -= insets2.getInsets(519).top + insets2.getInsets(16).top;
                     }
                 }
                 Context appContext3 = upgradePremiumIntroActivity.getApplicationContext();
                 appContext3.getClass();
-                int ime4 = Math.max(measuredHeight8, (int) ((appContext3.getResources().getDisplayMetrics().densityDpi / 160.0f) * 25.0f));
+                int paddingHeight = Math.max(availableHeight, (int) ((appContext3.getResources().getDisplayMetrics().densityDpi / 160.0f) * 25.0f));
                 AppRemoteConfig remoteConfig2 = configProvider.getInstance();
                 remoteConfig2.getClass();
                 if (remoteConfig2.subscribeDisabled) {
                     Context appContext4 = upgradePremiumIntroActivity.getApplicationContext();
                     appContext4.getClass();
-                    ime4 -= (int) ((appContext4.getResources().getDisplayMetrics().densityDpi / 160.0f) * 15.0f);
+                    paddingHeight -= (int) ((appContext4.getResources().getDisplayMetrics().densityDpi / 160.0f) * 15.0f);
                 }
                 UpgradePremiumIntroBinding upgradePremiumIntroBinding6 = upgradePremiumIntroActivity.binding;
                 if (upgradePremiumIntroBinding6 == null) {
@@ -337,7 +337,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 ViewGroup.LayoutParams layoutParams4 = upgradePremiumIntroBinding6.viewPadding.getLayoutParams();
                 layoutParams4.getClass();
                 LinearLayout.LayoutParams layoutParams5 = (LinearLayout.LayoutParams) layoutParams4;
-                layoutParams5.height = ime4;
+                layoutParams5.height = paddingHeight;
                 UpgradePremiumIntroBinding upgradePremiumIntroBinding7 = upgradePremiumIntroActivity.binding;
                 if (upgradePremiumIntroBinding7 == null) {
                     Intrinsics.throwUninitializedProperty("binding");
@@ -373,7 +373,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                int measuredHeight12 = measuredHeight11 - upgradePremiumIntroSwitchBinding4.layoutButtons.getMeasuredHeight();
+                int availableHeight = measuredHeight11 - upgradePremiumIntroSwitchBinding4.layoutButtons.getMeasuredHeight();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     UpgradePremiumIntroSwitchBinding upgradePremiumIntroSwitchBinding5 = upgradePremiumIntroSwitchActivity.binding;
                     if (upgradePremiumIntroSwitchBinding5 == null) {
@@ -383,18 +383,18 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                     WindowInsets rootWindowInsets3 = upgradePremiumIntroSwitchBinding5.layoutContent.getRootWindowInsets();
                     if (rootWindowInsets3 != null) {
                         WindowInsetsImpl insets3 = WindowInsetsWrapper.wrap(null, rootWindowInsets3).impl;
-                        measuredHeight12 -= insets3.getInsets(519).top + insets3.getInsets(16).top;
+                        availableHeight -= insets3.getInsets(519).top + insets3.getInsets(16).top;
                     }
                 }
                 Context appContext5 = upgradePremiumIntroSwitchActivity.getApplicationContext();
                 appContext5.getClass();
-                int ime6 = Math.max(measuredHeight12, (int) ((appContext5.getResources().getDisplayMetrics().densityDpi / 160.0f) * 25.0f));
+                int paddingHeight = Math.max(availableHeight, (int) ((appContext5.getResources().getDisplayMetrics().densityDpi / 160.0f) * 25.0f));
                 AppRemoteConfig remoteConfig3 = configProvider.getInstance();
                 // A null config counts as the subscription not being disabled.
                 if (remoteConfig3 != null && remoteConfig3.subscribeDisabled) {
                     Context appContext6 = upgradePremiumIntroSwitchActivity.getApplicationContext();
                     appContext6.getClass();
-                    ime6 -= (int) ((appContext6.getResources().getDisplayMetrics().densityDpi / 160.0f) * 15.0f);
+                    paddingHeight -= (int) ((appContext6.getResources().getDisplayMetrics().densityDpi / 160.0f) * 15.0f);
                 }
                 UpgradePremiumIntroSwitchBinding upgradePremiumIntroSwitchBinding6 = upgradePremiumIntroSwitchActivity.binding;
                 if (upgradePremiumIntroSwitchBinding6 == null) {
@@ -404,7 +404,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 ViewGroup.LayoutParams layoutParams6 = upgradePremiumIntroSwitchBinding6.viewPadding.getLayoutParams();
                 layoutParams6.getClass();
                 LinearLayout.LayoutParams layoutParams7 = (LinearLayout.LayoutParams) layoutParams6;
-                layoutParams7.height = ime6;
+                layoutParams7.height = paddingHeight;
                 UpgradePremiumIntroSwitchBinding upgradePremiumIntroSwitchBinding7 = upgradePremiumIntroSwitchActivity.binding;
                 if (upgradePremiumIntroSwitchBinding7 == null) {
                     Intrinsics.throwUninitializedProperty("binding");
@@ -443,7 +443,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 int measuredHeight16 = measuredHeight15 - upgradePremiumOptionsBinding4.layoutButtons.getMeasuredHeight();
                 Context appContext7 = upgradePremiumOptionsActivity.getApplicationContext();
                 appContext7.getClass();
-                int buttons = measuredHeight16 - ((int) ((appContext7.getResources().getDisplayMetrics().densityDpi / 160.0f) * 70.0f));
+                int availableHeight = measuredHeight16 - ((int) ((appContext7.getResources().getDisplayMetrics().densityDpi / 160.0f) * 70.0f));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     UpgradePremiumOptionsBinding upgradePremiumOptionsBinding5 = upgradePremiumOptionsActivity.binding;
                     if (upgradePremiumOptionsBinding5 == null) {
@@ -453,12 +453,12 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                     WindowInsets rootWindowInsets4 = upgradePremiumOptionsBinding5.layoutContent.getRootWindowInsets();
                     if (rootWindowInsets4 != null) {
                         WindowInsetsImpl insets4 = WindowInsetsWrapper.wrap(null, rootWindowInsets4).impl;
-                        buttons -= insets4.getInsets(519).top + insets4.getInsets(16).top;
+                        availableHeight -= insets4.getInsets(519).top + insets4.getInsets(16).top;
                     }
                 }
                 Context appContext8 = upgradePremiumOptionsActivity.getApplicationContext();
                 appContext8.getClass();
-                int ime8 = Math.max(buttons, (int) ((appContext8.getResources().getDisplayMetrics().densityDpi / 160.0f) * 40.0f));
+                int paddingHeight = Math.max(availableHeight, (int) ((appContext8.getResources().getDisplayMetrics().densityDpi / 160.0f) * 40.0f));
                 AppRemoteConfig remoteConfig4 = configProvider.getInstance();
                 remoteConfig4.getClass();
                 // Because the 95 dp cut follows the 40 dp floor, the height can go negative.
@@ -466,7 +466,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 if (remoteConfig4.subscribeDisabled) {
                     Context appContext9 = upgradePremiumOptionsActivity.getApplicationContext();
                     appContext9.getClass();
-                    ime8 -= (int) ((appContext9.getResources().getDisplayMetrics().densityDpi / 160.0f) * 95.0f);
+                    paddingHeight -= (int) ((appContext9.getResources().getDisplayMetrics().densityDpi / 160.0f) * 95.0f);
                 }
                 UpgradePremiumOptionsBinding upgradePremiumOptionsBinding6 = upgradePremiumOptionsActivity.binding;
                 if (upgradePremiumOptionsBinding6 == null) {
@@ -476,7 +476,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 ViewGroup.LayoutParams layoutParams8 = upgradePremiumOptionsBinding6.viewPadding.getLayoutParams();
                 layoutParams8.getClass();
                 LinearLayout.LayoutParams layoutParams9 = (LinearLayout.LayoutParams) layoutParams8;
-                layoutParams9.height = ime8;
+                layoutParams9.height = paddingHeight;
                 UpgradePremiumOptionsBinding upgradePremiumOptionsBinding7 = upgradePremiumOptionsActivity.binding;
                 if (upgradePremiumOptionsBinding7 == null) {
                     Intrinsics.throwUninitializedProperty("binding");
@@ -512,7 +512,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                int measuredHeight20 = measuredHeight19 - upgradePremiumSwitchBinding4.layoutButtons.getMeasuredHeight();
+                int availableHeight = measuredHeight19 - upgradePremiumSwitchBinding4.layoutButtons.getMeasuredHeight();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     UpgradePremiumSwitchBinding upgradePremiumSwitchBinding5 = upgradePremiumSwitchActivity.binding;
                     if (upgradePremiumSwitchBinding5 == null) {
@@ -522,17 +522,17 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                     WindowInsets rootWindowInsets5 = upgradePremiumSwitchBinding5.layoutContent.getRootWindowInsets();
                     if (rootWindowInsets5 != null) {
                         WindowInsetsImpl insets5 = WindowInsetsWrapper.wrap(null, rootWindowInsets5).impl;
-                        measuredHeight20 -= insets5.getInsets(519).top + insets5.getInsets(16).top;
+                        availableHeight -= insets5.getInsets(519).top + insets5.getInsets(16).top;
                     }
                 }
                 Context appContext10 = upgradePremiumSwitchActivity.getApplicationContext();
                 appContext10.getClass();
-                int ime10 = Math.max(measuredHeight20, (int) ((appContext10.getResources().getDisplayMetrics().densityDpi / 160.0f) * 25.0f));
+                int paddingHeight = Math.max(availableHeight, (int) ((appContext10.getResources().getDisplayMetrics().densityDpi / 160.0f) * 25.0f));
                 AppRemoteConfig remoteConfig5 = configProvider.getInstance();
                 if (remoteConfig5 != null && remoteConfig5.subscribeDisabled) {
                     Context appContext11 = upgradePremiumSwitchActivity.getApplicationContext();
                     appContext11.getClass();
-                    ime10 -= (int) ((appContext11.getResources().getDisplayMetrics().densityDpi / 160.0f) * 15.0f);
+                    paddingHeight -= (int) ((appContext11.getResources().getDisplayMetrics().densityDpi / 160.0f) * 15.0f);
                 }
                 UpgradePremiumSwitchBinding upgradePremiumSwitchBinding6 = upgradePremiumSwitchActivity.binding;
                 if (upgradePremiumSwitchBinding6 == null) {
@@ -542,7 +542,7 @@ public final class ViewportResizeListener implements ViewTreeObserver.OnGlobalLa
                 ViewGroup.LayoutParams layoutParams10 = upgradePremiumSwitchBinding6.viewPadding.getLayoutParams();
                 layoutParams10.getClass();
                 LinearLayout.LayoutParams layoutParams11 = (LinearLayout.LayoutParams) layoutParams10;
-                layoutParams11.height = ime10;
+                layoutParams11.height = paddingHeight;
                 UpgradePremiumSwitchBinding upgradePremiumSwitchBinding7 = upgradePremiumSwitchActivity.binding;
                 if (upgradePremiumSwitchBinding7 == null) {
                     Intrinsics.throwUninitializedProperty("binding");

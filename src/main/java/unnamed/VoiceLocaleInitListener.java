@@ -30,20 +30,20 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
     public final Function1 callback;
     public final ArrayList locales;
 
-    public VoiceLocaleInitListener(AndroidViewModel applicationViewModel, Function1 clickCallback, ArrayList arrayList, int i) {
-        this.classId = i;
-        this.target = applicationViewModel;
-        this.callback = clickCallback;
-        this.locales = arrayList;
+    public VoiceLocaleInitListener(AndroidViewModel target, Function1 callback, ArrayList locales, int classId) {
+        this.classId = classId;
+        this.target = target;
+        this.callback = callback;
+        this.locales = locales;
     }
 
     @Override // android.speech.tts.TextToSpeech.OnInitListener
-    public final void onInit(int i) {
+    public final void onInit(int status) {
         // Stays empty when the engine or its voice set is null, which sends the flow into the
         // en-US fallback below.
         List voices = CollectionsKt.emptyList();
-        String str = "en-US";
-        ArrayList arrayList = this.locales;
+        String voiceTag = "en-US";
+        ArrayList locales = this.locales;
         Function1 clickCallback = this.callback;
         AndroidViewModel applicationViewModel = this.target;
         switch (this.classId) {
@@ -52,7 +52,7 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                 ChooseVoiceActivityCallback chooseVoiceActivityCallback = (ChooseVoiceActivityCallback) clickCallback;
                 // Status 0 is TextToSpeech.SUCCESS. Any other status, or any exception inside the
                 // try, ends in onInitFailed (US English only).
-                if (i == TextToSpeech.SUCCESS) {
+                if (status == TextToSpeech.SUCCESS) {
                     try {
                         TextToSpeech textToSpeech = chooseVoiceViewModel.textToSpeech;
                         MutableLiveData localeState = chooseVoiceViewModel.selectedLocale;
@@ -168,14 +168,14 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                         }
                         // The results are appended to the caller-owned list, so anything already
                         // in it stays in front. The sorted order is the order the callback sees.
-                        arrayList.addAll(CollectionsKt.sortedWith(matchingLocales, new ReverseOrder(8)));
-                        int count = arrayList.size();
+                        locales.addAll(CollectionsKt.sortedWith(matchingLocales, new ReverseOrder(8)));
+                        int count = locales.size();
                         Object selected = null;
                         // The stored voice language is kept only if it matches the app language
                         // and equals one listed tag exactly. The first test does not depend on the
                         // locale, so when it fails nothing in the list is selected.
                         for (int j = 0; j < count; j++) {
-                            Object candidate = arrayList.get(j);
+                            Object candidate = locales.get(j);
                             Locale locale = (Locale) candidate;
                             if (StringsKt.startsWith(LanguageUtil.getSavedLanguageTag(), LanguageUtil.getLanguageCode(), false) && Intrinsics.areEqual(locale.toLanguageTag(), LanguageUtil.getSavedLanguageTag())) {
                                 selected = candidate;
@@ -185,14 +185,14 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                         Locale selectedLocale = (Locale) selected;
                         String selectedTag;
                         // Otherwise the first listed locale whose tag matches the app language is
-                        // used. If there is none, str keeps its initial "en-US".
+                        // used. If there is none, voiceTag keeps its initial "en-US".
                         if (selectedLocale != null && (selectedTag = selectedLocale.toLanguageTag()) != null) {
-                            str = selectedTag;
+                            voiceTag = selectedTag;
                         } else {
-                            int count2 = arrayList.size();
+                            int count2 = locales.size();
                             Object fallback = null;
                             for (int j = 0; j < count2; j++) {
-                                Object candidate = arrayList.get(j);
+                                Object candidate = locales.get(j);
                                 if (StringsKt.startsWith(((Locale) candidate).toLanguageTag(), LanguageUtil.getLanguageCode(), false)) {
                                     fallback = candidate;
                                     break;
@@ -201,13 +201,13 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                             Locale fallbackLocale = (Locale) fallback;
                             String fallbackTag = fallbackLocale != null ? fallbackLocale.toLanguageTag() : null;
                             if (fallbackTag != null) {
-                                str = fallbackTag;
+                                voiceTag = fallbackTag;
                             }
                         }
                         // new Locale(tag) treats the whole tag as a language code. For "en-US" it
                         // gives the language "en-us" with no country. That is why the locale and the
                         // display name are built with forLanguageTag instead.
-                        LanguageUtil.saveLanguageTag(str);
+                        LanguageUtil.saveLanguageTag(voiceTag);
                         localeState.setValue(Locale.forLanguageTag(LanguageUtil.getSavedLanguageTag()));
                         nameState.setValue(Locale.forLanguageTag(LanguageUtil.getSavedLanguageTag()).getDisplayName());
                         // When the stored choice was kept, its own display name replaces the one
@@ -217,7 +217,7 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                             nameState.setValue(displayName);
                         }
                         // The callback receives the same list object held in locales, now filled.
-                        chooseVoiceActivityCallback.invoke(arrayList);
+                        chooseVoiceActivityCallback.invoke(locales);
                         return;
                     } catch (Exception e) {
                         // handled by onInitFailed below
@@ -231,7 +231,7 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
             default:
                 SpeechViewModel speechViewModel = (SpeechViewModel) applicationViewModel;
                 LocaleListCallback speechVoicesCallback = (LocaleListCallback) clickCallback;
-                if (i == TextToSpeech.SUCCESS) {
+                if (status == TextToSpeech.SUCCESS) {
                     try {
                         TextToSpeech textToSpeech = speechViewModel.textToSpeech;
                         MutableLiveData localeState = speechViewModel.languageState;
@@ -333,11 +333,11 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                             }
                         }
                         // Appended after any existing entries of the caller's list.
-                        arrayList.addAll(CollectionsKt.sortedWith(matchingLocales, new ReverseOrder(20)));
-                        int count = arrayList.size();
+                        locales.addAll(CollectionsKt.sortedWith(matchingLocales, new ReverseOrder(20)));
+                        int count = locales.size();
                         Object selected = null;
                         for (int j = 0; j < count; j++) {
-                            Object candidate = arrayList.get(j);
+                            Object candidate = locales.get(j);
                             Locale locale = (Locale) candidate;
                             if (StringsKt.startsWith(LanguageUtil.getSavedLanguageTag(), LanguageUtil.getLanguageCode(), false) && Intrinsics.areEqual(locale.toLanguageTag(), LanguageUtil.getSavedLanguageTag())) {
                                 selected = candidate;
@@ -347,12 +347,12 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                         Locale selectedLocale = (Locale) selected;
                         String selectedTag;
                         if (selectedLocale != null && (selectedTag = selectedLocale.toLanguageTag()) != null) {
-                            str = selectedTag;
+                            voiceTag = selectedTag;
                         } else {
-                            int count2 = arrayList.size();
+                            int count2 = locales.size();
                             Object fallback = null;
                             for (int j = 0; j < count2; j++) {
-                                Object candidate = arrayList.get(j);
+                                Object candidate = locales.get(j);
                                 if (StringsKt.startsWith(((Locale) candidate).toLanguageTag(), LanguageUtil.getLanguageCode(), false)) {
                                     fallback = candidate;
                                     break;
@@ -361,19 +361,19 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                             Locale fallbackLocale = (Locale) fallback;
                             String fallbackTag = fallbackLocale != null ? fallbackLocale.toLanguageTag() : null;
                             if (fallbackTag != null) {
-                                str = fallbackTag;
+                                voiceTag = fallbackTag;
                             }
                         }
                         // The same tag-to-Locale conversion as in case 0. Both the locale and the
                         // name come from forLanguageTag.
-                        LanguageUtil.saveLanguageTag(str);
+                        LanguageUtil.saveLanguageTag(voiceTag);
                         localeState.setValue(Locale.forLanguageTag(LanguageUtil.getSavedLanguageTag()));
                         nameState.setValue(Locale.forLanguageTag(LanguageUtil.getSavedLanguageTag()).getDisplayName());
                         if (selectedLocale != null) {
                             String displayName = selectedLocale.getDisplayName();
                             nameState.setValue(displayName);
                         }
-                        speechVoicesCallback.invoke(arrayList);
+                        speechVoicesCallback.invoke(locales);
                         return;
                     } catch (Exception e) {
                         // handled by useEnglishLocale below

@@ -33,9 +33,9 @@ public final class VoiceStateCallback implements Function0 {
            
     }
 		
-    public VoiceStateCallback(ChatVoiceFragment voice, int n) {
-        kind = n;
-        fragment = voice;
+    public VoiceStateCallback(ChatVoiceFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
 }

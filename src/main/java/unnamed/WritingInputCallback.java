@@ -23,22 +23,21 @@ public final class WritingInputCallback implements ClickCallback {
     public final int index;
     public final WritingInputFragment fragment;
 
-    public WritingInputCallback(WritingInputFragment fragment, int i) {
-        this.index = i;
+    public WritingInputCallback(WritingInputFragment fragment, int index) {
+        this.index = index;
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.index;
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         WritingInputFragment writingInputFragment = this.fragment;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 // Generation state: show a progress dialog while generating, restore the button afterwards
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean generating = ((Boolean) value).booleanValue();
                 boolean enabled = false;
-                if (booleanValue) {
+                if (generating) {
                     // The dialog is kept in extraAdapter so that the later false call can dismiss
                     // it. The button stays disabled while the dialog is shown.
                     FutureHolder futureHolder = new FutureHolder(writingInputFragment.requireContext());
@@ -48,13 +47,13 @@ public final class WritingInputCallback implements ClickCallback {
                     writingInputFragment.getBinding().btnGenerate.setEnabled(false);
                     return unit;
                 }
-                View view = writingInputFragment.getBinding().btnGenerate;
+                View generateButton = writingInputFragment.getBinding().btnGenerate;
                 // canGenerate may hold no value yet. In that case the button stays disabled.
-                Boolean bool = (Boolean) writingInputFragment.getViewModel().canGenerate.getValue();
-                if (bool != null) {
-                    enabled = bool.booleanValue();
+                Boolean canGenerate = (Boolean) writingInputFragment.getViewModel().canGenerate.getValue();
+                if (canGenerate != null) {
+                    enabled = canGenerate.booleanValue();
                 }
-                view.setEnabled(enabled);
+                generateButton.setEnabled(enabled);
                 FutureHolder currentDialog = writingInputFragment.extraAdapter;
                 if (currentDialog != null) {
                     currentDialog.dismiss();
@@ -64,7 +63,7 @@ public final class WritingInputCallback implements ClickCallback {
                 return unit;
             case 1:
                 // Generated result: build the assistant and either return it or open the result screen
-                String result = (String) obj;
+                String result = (String) value;
                 // A null result is ignored. This is also the value written back at the end of this
                 // branch, so the same result is not handled twice.
                 if (result != null) {
@@ -101,7 +100,7 @@ public final class WritingInputCallback implements ClickCallback {
                 }
                 return unit;
             case 2:
-                Language language = (Language) obj;
+                Language language = (Language) value;
                 // getClass() serves as a null check: a null language or localized name throws
                 // NullPointerException here.
                 language.getClass();
@@ -112,7 +111,7 @@ public final class WritingInputCallback implements ClickCallback {
                 viewModel.languageChanged = true;
                 return unit;
             case 3:
-                String category = (String) obj;
+                String category = (String) value;
                 // The adapter must be set up before a category arrives. If it is null, this method
                 // never returns normally.
                 TranslateStyleAdapter styleAdapter = writingInputFragment.translateStyleAdapter;
@@ -124,7 +123,7 @@ public final class WritingInputCallback implements ClickCallback {
                 Intrinsics.throwUninitializedPropertyAccessException("translateStyleAdapter");
                 throw null;
             case 4:
-                String message = (String) obj;
+                String message = (String) value;
                 // A null message is ignored. The message is reset to null after showing, so the
                 // same error is not shown again.
                 if (message != null) {
@@ -134,7 +133,7 @@ public final class WritingInputCallback implements ClickCallback {
                 return unit;
             case 5:
                 // One of the predefined styles was picked
-                if (obj != null) {
+                if (value != null) {
                     ArrayList styles = writingInputFragment.translateStyles;
                     if (styles == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("translateStyles");
@@ -143,10 +142,10 @@ public final class WritingInputCallback implements ClickCallback {
                     // indexOf returns -1 when the style is not in the list. The preset and custom
                     // branches each set the other index to -1, so only one kind of selection is
                     // tracked at a time.
-                    int indexOf = styles.indexOf(obj);
-                    writingInputFragment.getViewModel().selectedStyleIndex.setValue(indexOf);
+                    int styleIndex = styles.indexOf(value);
+                    writingInputFragment.getViewModel().selectedStyleIndex.setValue(styleIndex);
                     writingInputFragment.getViewModel().customStyleIndex.setValue(-1);
-                    writingInputFragment.getViewModel().selectStyle(obj);
+                    writingInputFragment.getViewModel().selectStyle(value);
                     // The keyboard is hidden and both inputs lose focus once a style is picked.
                     ChatInputHelper.hideKeyboard(writingInputFragment);
                     writingInputFragment.getBinding().edittextInput.clearFocus();
@@ -155,7 +154,7 @@ public final class WritingInputCallback implements ClickCallback {
                 return unit;
             default:
                 // A custom style was entered; it occupies the last slot
-                String customStyle = (String) obj;
+                String customStyle = (String) value;
                 customStyle.getClass();
                 ArrayList allStyles = writingInputFragment.translateStyles;
                 if (allStyles == null) {
@@ -164,9 +163,9 @@ public final class WritingInputCallback implements ClickCallback {
                 }
                 // The last index of the list, for example 5 styles gives index 4. An empty list
                 // gives -1.
-                int size = allStyles.size() - 1;
+                int lastIndex = allStyles.size() - 1;
                 writingInputFragment.getViewModel().selectedStyleIndex.setValue(-1);
-                writingInputFragment.getViewModel().customStyleIndex.setValue(size);
+                writingInputFragment.getViewModel().customStyleIndex.setValue(lastIndex);
                 writingInputFragment.getViewModel().selectStyle(customStyle);
                 ChatInputHelper.hideKeyboard(writingInputFragment);
                 writingInputFragment.getBinding().edittextInput.clearFocus();
