@@ -41,19 +41,19 @@ internal suspend fun ChatConversationViewModel.requestRelatedQuestions() {
                 .replace("**", "")
                 .replace("*", "*=")
                 .split("*")
-            val withQuestionMark = ArrayList(rawMessages.filter {
+            val afterAsterisk = ArrayList(rawMessages.filter {
                 it.startsWith("=")
             })
-            val step1Filtered = ArrayList(withQuestionMark.filter {
+            val longQuestions = ArrayList(afterAsterisk.filter {
                 // Questions of 20 characters or fewer are dropped.
                 it.length > 20
             })
-            if (step1Filtered.size > 2) {
+            if (longQuestions.size > 2) {
                 // Leaves the list alone while an answer is loading. isLoading must hold a value
                 // here.
                 if (!isLoading.value!!) {
                     messagesState.value =
-                        ArrayList(step1Filtered.map { item ->
+                        ArrayList(longQuestions.map { item ->
                             item.replace("=","").trim()
                         })
                 }

@@ -21,13 +21,13 @@ suspend fun CoroutineScope.sendMessageCoroutine2(
     llm: AIModel,
     sendingMessages: ArrayList<Message>
 ) {
-    // These defaults remain when the call fails, so a failure message still carries spentTokens of
+    // These defaults remain when the call fails, so a failure message still carries replyTokens of
     // 50.
     var sendSuccess = false
     var content = ""
-    var grantedTokens = 50
-    var spentTokens = 50
-    var consumedTokens = 100
+    var promptTokens = 50
+    var replyTokens = 50
+    var totalTokens = 100
     try {
         // A regenerated reply answers the turns up to its question, not the whole conversation.
         val requestMessages = viewModel.requestMessages(if (sendingMessages.isEmpty()) viewModel.sentMessages else sendingMessages)
@@ -40,9 +40,9 @@ suspend fun CoroutineScope.sendMessageCoroutine2(
         if (response.isSuccess) {
             val chatResponse = response.getOrThrow()
             content = chatResponse.content.trim()
-            grantedTokens = chatResponse.promptTokens
-            spentTokens = chatResponse.completionTokens
-            consumedTokens = chatResponse.totalTokens
+            promptTokens = chatResponse.promptTokens
+            replyTokens = chatResponse.completionTokens
+            totalTokens = chatResponse.totalTokens
             sendSuccess = true
             // The counter is created with 20 if absent before each access. Each successful reply
             // raises the free-use count by one.
@@ -102,12 +102,12 @@ suspend fun CoroutineScope.sendMessageCoroutine2(
     // Blank content, including a successful reply that trims to empty, takes the removal path,
     // though the free-use count was already raised.
     if (content.isNotEmpty()) {
-        val assistantReturns = Message(
+        val reply = Message(
             IdGenerator.generate(),
             
             viewModel.conversationId, "1111",
             
-            content, null, null, message.links, spentTokens,
+            content, null, null, message.links, replyTokens,
             
             // A regenerated reply is dated just after its question, so it is stored in its place.
             llm.name, if (sendingMessages.isEmpty()) Date() else Date(message.date.time + 1)
@@ -115,12 +115,12 @@ suspend fun CoroutineScope.sendMessageCoroutine2(
         
         // A regenerated reply's row goes right after its question's.
         viewModel.regeneratedRow = if (sendingMessages.isEmpty()) -1 else viewModel.chatMessages.indexOf(message) + 1
-        viewModel.refreshSignal.value = assistantReturns
+        viewModel.refreshSignal.value = reply
         viewModel.regeneratedRow = -1
         viewModel.isSpeaking.value = true
         
         if (sendSuccess) {
-            viewModel.sentMessages.add(if (sendingMessages.isEmpty()) viewModel.sentMessages.size else sendingMessages.size, assistantReturns)
+            viewModel.sentMessages.add(if (sendingMessages.isEmpty()) viewModel.sentMessages.size else sendingMessages.size, reply)
             
             // A new conversation is created and saved, an existing one updated and saved. Both saves
             // run on IO and are not awaited.
@@ -128,7 +128,7 @@ suspend fun CoroutineScope.sendMessageCoroutine2(
                 viewModel.currentConversation =
                     Conversation(
                         viewModel.conversationId, viewModel.title ?: "Unlimited#",
-                        assistantReturns.text, llm.name, Date(), Date()
+                        reply.text, llm.name, Date(), Date()
                     )
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     viewModel.saveConversation()
@@ -141,9 +141,7 @@ suspend fun CoroutineScope.sendMessageCoroutine2(
                 }
             }
             
-            val promptTokens = grantedTokens
-            var completionTokens = spentTokens
-            val totalTokens = consumedTokens
+            var completionTokens = replyTokens
             
             if (history.isNotEmpty()) {
                 var tokensUsed = 0
@@ -186,19 +184,18 @@ suspend fun CoroutineScope.sendMessageCoroutine2(
                 }
             }
             // Appended after pruning, so this pass never removes the new reply.
-            history.add(assistantReturns)
+            history.add(reply)
             
             try {
                 if (PreferencesHolder.fallbackInstance == null) {
                     PreferencesHolder.fallbackInstance = PreferencesHolder(20)
                 }
-                val acst = PreferencesHolder.fallbackInstance!!
+                val preferences = PreferencesHolder.fallbackInstance!!
                 
-                if (!acst.isTextToSpeechDisabled()) {
-                    val paramLocal = content
+                if (!preferences.isTextToSpeechDisabled()) {
                     if (viewModel.ttsEnabled) {
                         viewModel.speak(
-                            paramLocal
+                            content
                         )
                     }
                 } else if (viewModel.ttsEnabled) {
@@ -215,7 +212,6 @@ suspend fun CoroutineScope.sendMessageCoroutine2(
         }
         
     } else if (history.isNotEmpty()) {
-        val removeIdxPsn = history.lastIndex
-        history.removeAt(removeIdxPsn)
+        history.removeAt(history.lastIndex)
     }
 }
