@@ -38,7 +38,7 @@ class ChatRequest(
             12 -> {
                 val holder = first as DataStoreHolder
                 val preferences = holder.dataStore.data.first()
-                (second as ClickCallback).invoke(preferences)
+                (second as (Any?) -> Any?).invoke(preferences)
                 return preferences
             }
             else -> throw IllegalStateException("unknown kind $kind")

@@ -6,6 +6,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -151,7 +152,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 10: {
                 ChatListAdapter adapter = (ChatListAdapter) this.target;
                 ImageHistoryViewHolder holder = (ImageHistoryViewHolder) this.data;
-                ((ClickCallback) adapter.owner).invoke(holder.getBindingAdapterPosition());
+                ((Function1) adapter.owner).invoke(holder.getBindingAdapterPosition());
                 // Removal is announced after the callback returns, using the position read again
                 // at that point.
                 adapter.notifyItemRemoved(holder.getBindingAdapterPosition());
@@ -252,7 +253,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 14: {
                 ChatListAdapter adapter = (ChatListAdapter) this.target;
                 String folderName = (String) this.data;
-                ((ClickCallback) adapter.owner).invoke(folderName);
+                ((Function1) adapter.owner).invoke(folderName);
                 return;
             }
             case 15: {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import solmenia.app.chatgpt.model.Assistant;
 
@@ -11,7 +12,7 @@ import java.util.List;
  * view model's items, 1 an updated Assistant (updateEvent) replaces the item with its id, and both
  * refresh the page; 2 a tapped category chip position (CategoryAdapter) selects that category.
  */
-public final class AssistantHistoryCallback implements ClickCallback {
+public final class AssistantHistoryCallback implements Function1<Object, Object> {
     public final AssistantFragment fragment;
     public final int kind;
 

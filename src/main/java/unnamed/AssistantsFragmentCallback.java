@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
@@ -13,7 +14,7 @@ import solmenia.app.chatgpt.ui.fragments.assistants.AssistantsFragment;
  * One class serves two callbacks. Index 0 routes a sub-category tap to a tool screen. Any other
  * index takes an Integer category selection.
  */
-public final class AssistantsFragmentCallback implements ClickCallback {
+public final class AssistantsFragmentCallback implements Function1<Object, Object> {
     public final int index;
     public final AssistantsFragment assistantsFragment;
 
@@ -22,7 +23,7 @@ public final class AssistantsFragmentCallback implements ClickCallback {
         this.assistantsFragment = assistantsFragment;
     }
 
-    @Override // unnamed.ClickCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         AssistantsFragment assistantsFragment = this.assistantsFragment;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.text.StringsKt;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.os.Build;
 import android.text.Html;
@@ -61,7 +62,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * viewType comes from the caller. The owner must still match the cast that viewType applies
      * later.
      */
-    public ChatListAdapter(ArrayList items, ClickCallback callback, int i) {
+    public ChatListAdapter(ArrayList items, Function1 callback, int i) {
         super();
         this.viewType = i;
         this.items = items;
@@ -103,7 +104,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.owner = listener;
     }
 
-    public ChatListAdapter(ArrayList items, ClickCallback listener) {
+    public ChatListAdapter(ArrayList items, Function1 listener) {
         super();
         this.viewType = 6;
         items.getClass();

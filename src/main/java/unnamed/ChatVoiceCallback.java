@@ -7,6 +7,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import solmenia.app.chatgpt.model.ChatState;
 import solmenia.app.chatgpt.ui.fragments.voice.ChatVoiceFragment;
 
@@ -16,7 +17,7 @@ import solmenia.app.chatgpt.ui.fragments.voice.ChatVoiceFragment;
  * voice locales (voiceLanguages) are kept for the sheet; 3 a picked language (SharedViewModel.result)
  * becomes the speech language.
  */
-public final class ChatVoiceCallback implements ClickCallback {
+public final class ChatVoiceCallback implements Function1<Object, Object> {
     public final ChatVoiceFragment fragment;
     public final int kind;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import solmenia.app.chatgpt.ui.activities.ChooseVoiceActivity;
 
 import java.util.List;
 import java.util.Locale;
 
-public final class ChooseVoiceActivityCallback implements ClickCallback {
+public final class ChooseVoiceActivityCallback implements Function1<Object, Object> {
     public final int kind;
     public final ChooseVoiceActivity activity;
 
@@ -15,7 +16,7 @@ public final class ChooseVoiceActivityCallback implements ClickCallback {
         this.activity = activity;
     }
 
-    @Override // unnamed.ClickCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
         // Kind 0 stores the voice list; any other kind (a language picked in the sheet) makes the
         // locale the screen's voice language and shows its display name; confirm stores it.

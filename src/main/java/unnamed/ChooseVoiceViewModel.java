@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * View model of ChooseVoiceActivity: the voice language (selectedLocale, its display name in
@@ -31,7 +32,7 @@ public final class ChooseVoiceViewModel extends AndroidViewModel {
     }
 
     // The engine failed to start or its voices could not be read: US English only.
-    public final void onInitFailed(ClickCallback callback) {
+    public final void onInitFailed(Function1 callback) {
         LanguageUtil.saveLanguageTag("en-US");
         Locale locale = Locale.US;
         selectedLocale.setValue(locale);
@@ -40,7 +41,7 @@ public final class ChooseVoiceViewModel extends AndroidViewModel {
     }
 
     // Below API 29, when the app's language list cannot be turned into locales.
-    public final void loadFallbackLocales(ClickCallback callback) {
+    public final void loadFallbackLocales(Function1 callback) {
         onInitFailed(callback);
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The common-question category chips on Home. One chip is selected; a tap selects the tapped
@@ -14,9 +15,9 @@ import java.util.ArrayList;
 public final class CommonQuestionCategoryAdapter extends RecyclerView.Adapter<CommonQuestionCategoryAdapter.ViewHolder> {
     public final ArrayList categories;
     public int selectedPosition;
-    public final ClickCallback callback;
+    public final Function1 callback;
 
-    public CommonQuestionCategoryAdapter(ArrayList categories, int selectedPosition, ClickCallback callback) {
+    public CommonQuestionCategoryAdapter(ArrayList categories, int selectedPosition, Function1 callback) {
         this.categories = categories;
         this.selectedPosition = selectedPosition;
         this.callback = callback;

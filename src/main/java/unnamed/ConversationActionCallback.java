@@ -18,7 +18,7 @@ import solmenia.app.chatgpt.model.Conversation;
  * actionType 0 handles a menu choice; any other value handles the name entered in the rename
  * dialog.
  */
-public final class ConversationActionCallback implements ClickCallback {
+public final class ConversationActionCallback implements Function1<Object, Object> {
     public final int actionType;
     public final ChatHistoryFragment fragment;
     public final Conversation conversation;

@@ -19,7 +19,7 @@ import java.io.Serializable;
  * The kind field selects the action: 0 handles a chat conversation menu choice, 1 applies a
  * rename, and any other value confirms deleting an assistant.
  */
-public final class ConversationActionListener implements ClickCallback {
+public final class ConversationActionListener implements Function1<Object, Object> {
     public final int kind;
     public final Fragment fragment;
     public final Serializable target;

@@ -3,8 +3,9 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class ConversationObserver implements ClickCallback {
+public final class ConversationObserver implements Function1<Object, Object> {
     public final int variant;
     public final ChatFragment fragment;
 

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -82,7 +83,7 @@ public final class DataStoreHolder {
         dataStore = store;
     }
 
-    public final void collectOnce(ClickCallback collector) throws InterruptedException {
+    public final void collectOnce(Function1 collector) throws InterruptedException {
         ChatRequest holder = new ChatRequest(this, collector, null, 12);
         // Blocks the calling thread until holder finishes.
         PreferencesData preferences = (PreferencesData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, holder);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import solmenia.app.chatgpt.model.Language;
 import solmenia.app.chatgpt.ui.fragments.assistants.BusinessFragment;
@@ -10,7 +11,7 @@ import solmenia.app.chatgpt.ui.fragments.assistants.BusinessFragment;
  * kind): the sheet has already stored the pick as the assistant language, and its localized name is
  * shown in the output-language row.
  */
-public final class FragmentAction implements ClickCallback {
+public final class FragmentAction implements Function1<Object, Object> {
     public final BusinessFragment fragment;
     public final int kind;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import solmenia.app.chatgpt.model.Language;
 import solmenia.app.chatgpt.ui.fragments.assistants.SocialMediaFragment;
@@ -10,7 +11,7 @@ import solmenia.app.chatgpt.ui.fragments.assistants.SocialMediaFragment;
  * the only kind): the picked language's localized name becomes the view model's language and is
  * marked as chosen by the user.
  */
-public final class FragmentActionLambda implements ClickCallback {
+public final class FragmentActionLambda implements Function1<Object, Object> {
     public final SocialMediaFragment fragment;
     public final int kind;
 

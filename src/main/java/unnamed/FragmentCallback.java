@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.model.Assistant;
@@ -37,7 +38,7 @@ import java.util.Locale;
  *   question tapped; message actions 5 copy, 6 share, 7 present, 8 regenerate, 10 delete, 11 speak;
  *   13 (no argument) the replace-file alert confirmed, opens the image source menu.
  */
-public final class FragmentCallback implements Function0<Object>, ClickCallback {
+public final class FragmentCallback implements Function0<Object>, Function1<Object, Object> {
     public final BaseFragment fragment;
     public final int kind;
 

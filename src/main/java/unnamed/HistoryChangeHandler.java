@@ -3,13 +3,14 @@ package unnamed;
 import android.view.View;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * ChatHistoryFragment's observers of its view model (a kotlin Function1, wrapped by ObserverWrapper).
  * Kind 0: emptyState, shows the empty note when no conversation is stored. Kind 1: loadedState,
  * redraws the whole list once a load has finished.
  */
-public final class HistoryChangeHandler implements ClickCallback {
+public final class HistoryChangeHandler implements Function1<Object, Object> {
     public final ChatHistoryFragment fragment;
     public final int kind;
 

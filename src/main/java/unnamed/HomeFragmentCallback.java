@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -27,7 +28,7 @@ import java.util.Collection;
 import java.util.Locale;
 import java.util.Map;
 
-public final class HomeFragmentCallback implements ClickCallback {
+public final class HomeFragmentCallback implements Function1<Object, Object> {
     public final int classId;
     public final HomeFragment homeFragment;
 

@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
 public final class InputDialogClickListener implements DialogInterface.OnClickListener {
     public final EditText editText;
-    public final ClickCallback callback;
+    public final Function1 callback;
 
-    public InputDialogClickListener(EditText editText, ClickCallback listener) {
+    public InputDialogClickListener(EditText editText, Function1 listener) {
         this.editText = editText;
         this.callback = listener;
     }

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -66,7 +67,7 @@ import java.util.TimeZone;
  * types that branch casts to, or a ClassCastException follows. Most branches return
  * Unit.INSTANCE.
  */
-public final class LambdaHandler implements ClickCallback {
+public final class LambdaHandler implements Function1<Object, Object> {
 
     public final int kind;
     public final Object target;

@@ -9,6 +9,7 @@ import java.util.Date;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.model.Assistant;
@@ -19,7 +20,7 @@ import solmenia.app.chatgpt.ui.fragments.assistants.LanguageToolsFragment;
  * LanguageToolsFragment's callbacks. Observers: 6 loading flag, 0 generated result, 1 custom
  * tone/style text, 2 error message. Style list: 4 a preset style picked, 5 a custom style entered.
  */
-public final class LanguageToolsCallback implements ClickCallback {
+public final class LanguageToolsCallback implements Function1<Object, Object> {
     public final LanguageToolsFragment fragment;
     public final int kind;
 

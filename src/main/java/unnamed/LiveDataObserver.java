@@ -21,7 +21,7 @@ import solmenia.app.chatgpt.ui.fragments.compose.ComposeFragment;
  *   ObserverWrapper): kind 0 the generating flag, 1 the result text, 2 the error message.
  * - With a MainActivity target: kind 0 follows the purchases, kind 1 the view model's uiEvent.
  */
-public final class LiveDataObserver implements Observer, ClickCallback {
+public final class LiveDataObserver implements Observer, Function1<Object, Object> {
     public final Object target;
     public final int kind;
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import solmenia.app.chatgpt.model.AIModel;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Model list of ChooseModelActivity (AIModelCatalog.modelGroups, one row per model). Tapping a row
@@ -17,11 +18,11 @@ import solmenia.app.chatgpt.model.AIModel;
  */
 public final class ModelListAdapter extends RecyclerView.Adapter<ModelViewHolder> {
     public final List models;
-    public final ClickCallback onProClick;
+    public final Function1 onProClick;
     // The row with the check mark: the stored model, or -1 when it is not in the list.
     public int selectedPosition;
 
-    public ModelListAdapter(List models, ClickCallback onProClick) {
+    public ModelListAdapter(List models, Function1 onProClick) {
         this.models = models;
         this.onProClick = onProClick;
         String selected = AIModelCatalog.getSelectedModelName();

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 import solmenia.app.chatgpt.model.FeatureType;
 import solmenia.app.chatgpt.model.NewFeature;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The new-feature cards. On Home (isHome) the grid scrolls sideways in two rows: the image
@@ -24,11 +25,11 @@ public final class NewFeatureAdapter extends RecyclerView.Adapter<NewFeatureAdap
     public static final int TYPE_VERTICAL = 2;
     public static final int TYPE_IMAGE_GENERATOR = 3;
 
-    public final ClickCallback callback;
+    public final Function1 callback;
     public final ArrayList features;
     public final boolean isHome;
 
-    public NewFeatureAdapter(ClickCallback callback, ArrayList features, boolean isHome) {
+    public NewFeatureAdapter(Function1 callback, ArrayList features, boolean isHome) {
         this.callback = callback;
         this.features = features;
         this.isHome = isHome;

@@ -7,6 +7,7 @@ import java.util.Date;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.model.Assistant;
@@ -18,7 +19,7 @@ import solmenia.app.chatgpt.ui.fragments.assistants.SocialMediaFragment;
  * 4 error message, 5 custom tone, 6 selected length. Tone list: 0 a preset tone picked, 8 a custom
  * tone entered.
  */
-public final class ObserverAction implements ClickCallback {
+public final class ObserverAction implements Function1<Object, Object> {
     public final SocialMediaFragment fragment;
     public final int kind;
 

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import java.util.Date;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.model.Assistant;
@@ -16,7 +17,7 @@ import solmenia.app.chatgpt.ui.fragments.assistants.OtherToolsFragment;
 /**
  * OtherToolsFragment's observers: 2 loading flag, 0 generated result, 1 error message.
  */
-public final class OtherToolsCallback implements ClickCallback {
+public final class OtherToolsCallback implements Function1<Object, Object> {
     public final OtherToolsFragment fragment;
     public final int kind;
 

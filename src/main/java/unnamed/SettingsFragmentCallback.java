@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import solmenia.app.chatgpt.model.Language;
 import solmenia.app.chatgpt.ui.fragments.settings.SettingsFragment;
 
@@ -8,7 +9,7 @@ import solmenia.app.chatgpt.ui.fragments.settings.SettingsFragment;
  * One class serves two callbacks. Index 0 expects a Boolean, and any other index expects a
  * Language.
  */
-public final class SettingsFragmentCallback implements ClickCallback {
+public final class SettingsFragmentCallback implements Function1<Object, Object> {
     public final int index;
     public final SettingsFragment settingsFragment;
 
@@ -17,7 +18,7 @@ public final class SettingsFragmentCallback implements ClickCallback {
         this.settingsFragment = settingsFragment;
     }
 
-    @Override // unnamed.ClickCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         SettingsFragment settingsFragment = this.settingsFragment;

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
@@ -50,7 +51,7 @@ import java.util.List;
  * depends on kind, and they are cast on every call, so a mismatched pair fails with
  * ClassCastException.
  */
-public final class ViewActionHandler implements ClickCallback {
+public final class ViewActionHandler implements Function1<Object, Object> {
 
     public final int kind;
     public final Object target;

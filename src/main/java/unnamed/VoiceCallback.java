@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import solmenia.app.chatgpt.ui.activities.ChooseVoiceActivity;
 
 /**
@@ -13,7 +14,7 @@ import solmenia.app.chatgpt.ui.activities.ChooseVoiceActivity;
  * the screen's selectedVoice (stored on confirm) and its preview clip plays. Tapping the voice that
  * is playing stops it.
  */
-public final class VoiceCallback implements ClickCallback {
+public final class VoiceCallback implements Function1<Object, Object> {
     public final ChooseVoiceActivity activity;
     public final List voices;
 

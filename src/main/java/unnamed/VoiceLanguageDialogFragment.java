@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -30,7 +31,7 @@ import solmenia.ai.chatbot.chatgpt.R;
 public final class VoiceLanguageDialogFragment extends BottomSheetDialogFragment {
     public final List locales;
     public final Locale currentLocale;
-    public final ClickCallback onLanguageSelected;
+    public final Function1 onLanguageSelected;
     public final boolean showCurrent;
     public FragmentVoiceLanguageDialogBinding binding;
     public LanguageAdapter languageAdapter;
@@ -41,7 +42,7 @@ public final class VoiceLanguageDialogFragment extends BottomSheetDialogFragment
         this(Collections.emptyList(), Locale.getDefault(), null, false);
     }
 
-    public VoiceLanguageDialogFragment(List locales, Locale currentLocale, ClickCallback onLanguageSelected, boolean showCurrent) {
+    public VoiceLanguageDialogFragment(List locales, Locale currentLocale, Function1 onLanguageSelected, boolean showCurrent) {
         super();
         // A null locales or currentLocale throws here. onLanguageSelected is not checked.
         locales.getClass();

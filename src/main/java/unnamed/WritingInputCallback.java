@@ -5,6 +5,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import solmenia.ai.chatbot.chatgpt.R;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
  * The index selects the handler: 0 is generation state, 1 the result, 2 language, 3 category, 4
  * error message, 5 a preset style, and any other value a custom style.
  */
-public final class WritingInputCallback implements ClickCallback {
+public final class WritingInputCallback implements Function1<Object, Object> {
     public final int index;
     public final WritingInputFragment fragment;
 

@@ -10,6 +10,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function1;
 
 import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.ui.fragments.BaseImportImageTextFragment;
@@ -18,7 +19,6 @@ import java.util.ArrayList;
 
 import unnamed.ChatListAdapter;
 import unnamed.ChatTextWatcher;
-import unnamed.ClickCallback;
 import unnamed.FactoryLambda;
 import unnamed.FragmentCommonQuestionCategoryBinding;
 import unnamed.FragmentSupplier;
@@ -61,7 +61,7 @@ public final class CommonQuestionCategoryFragment extends BaseImportImageTextFra
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
 
         // List type 1: String rows are category titles, the others subcategories.
-        adapter = new ChatListAdapter(items, (ClickCallback) new LambdaHandler(this, 6), 1);
+        adapter = new ChatListAdapter(items, (Function1) new LambdaHandler(this, 6), 1);
         getBinding().recyclerViewCommonQuestionCategory.setAdapter(adapter);
         getBinding().recyclerViewCommonQuestionCategory.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         resetSearch();

@@ -17,6 +17,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function1;
 
 import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.ChatGPTApplication;
@@ -39,7 +40,6 @@ import unnamed.AIModelCatalog;
 import unnamed.AnalyticsProvider;
 import unnamed.AutoCompleteAdapter;
 import unnamed.ChatListAdapter;
-import unnamed.ClickCallback;
 import unnamed.CommonQuestionBinding;
 import unnamed.CommonQuestionFragmentCallback;
 import unnamed.DialogUtils;
@@ -110,7 +110,7 @@ public final class CommonQuestionFragment extends BaseImportImageTextFragment<Co
         getBinding().recyclerviewCommonQuestion.setAdapter(questionAdapter);
         getBinding().recyclerviewCommonQuestion.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
 
-        imageVisionAdapter = new ChatListAdapter(getInputViewModel().images, (ClickCallback) new CommonQuestionFragmentCallback(this, 2));
+        imageVisionAdapter = new ChatListAdapter(getInputViewModel().images, (Function1) new CommonQuestionFragmentCallback(this, 2));
         getBinding().layoutInput.recyclerviewAddImages.setAdapter(imageVisionAdapter);
         getBinding().layoutInput.recyclerviewAddImages.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
 

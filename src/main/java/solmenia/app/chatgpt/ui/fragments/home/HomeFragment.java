@@ -18,6 +18,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -62,7 +63,6 @@ import unnamed.GridSpanSizeLookup;
 import unnamed.AIModelCatalog;
 import unnamed.ViewModelProducer;
 import unnamed.EventNameFormatter;
-import unnamed.ClickCallback;
 import unnamed.FragmentSupplier;
 import unnamed.FactoryLambda;
 import unnamed.AnalyticsProvider;
@@ -255,7 +255,7 @@ public final class HomeFragment extends BaseImportImageTextFragment<HomeBinding,
         if (context != null) {
             imageVisionAdapter = new ChatListAdapter(
                     getViewModel().images,
-                    (ClickCallback) new HomeFragmentCallback(this, 3)
+                    (Function1) new HomeFragmentCallback(this, 3)
             );
             getBinding().layoutInput.recyclerviewAddImages.setAdapter(imageVisionAdapter);
 
