@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import solmenia.ai.chatbot.chatgpt.R;
 
 /**
@@ -10,7 +11,7 @@ import solmenia.ai.chatbot.chatgpt.R;
  * when the silence timer reports the end of dictation the heard text goes to the screen that opened
  * the sheet and the sheet closes; 1 keeps the loaded voice locales for the language sheet.
  */
-public final class SpeechInputCallback implements LocaleListCallback {
+public final class SpeechInputCallback implements Function1<Object, Unit> {
     public final SpeechInputFragment fragment;
     public final int kind;
 

@@ -4,6 +4,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
@@ -62,7 +63,7 @@ public final class SpeechViewModel extends AndroidViewModel {
         recognizedText = "";
     }
 
-    public final void useEnglishLocale(LocaleListCallback callback) {
+    public final void useEnglishLocale(Function1 callback) {
         // Stores "en-US" as the tag, then reports a list with only Locale.US.
         LanguageUtil.saveLanguageTag("en-US");
         Locale locale = Locale.US;

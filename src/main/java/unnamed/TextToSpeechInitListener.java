@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function1;
+
 import solmenia.app.chatgpt.model.Language;
 
 /**
@@ -19,11 +21,11 @@ import solmenia.app.chatgpt.model.Language;
  */
 public final class TextToSpeechInitListener implements TextToSpeech.OnInitListener {
     public final SpeechViewModel viewModel;
-    public final LocaleListCallback callback;
+    public final Function1 callback;
     public final ArrayList locales;
     public final int kind;
 
-    public TextToSpeechInitListener(SpeechViewModel viewModel, LocaleListCallback callback, ArrayList locales, int kind) {
+    public TextToSpeechInitListener(SpeechViewModel viewModel, Function1 callback, ArrayList locales, int kind) {
         this.viewModel = viewModel;
         this.callback = callback;
         this.locales = locales;

@@ -226,11 +226,11 @@ public final class VoiceLocaleInitListener implements TextToSpeech.OnInitListene
                 // Reached on a non-zero status or after any exception in the try above.
                 chooseVoiceViewModel.onInitFailed(chooseVoiceActivityCallback);
                 return;
-            // Same steps as case 0, for SpeechViewModel and its LocaleListCallback. Only the
+            // Same steps as case 0, for SpeechViewModel and its locale list callback. Only the
             // comparator argument passed to ReverseOrder differs.
             default:
                 SpeechViewModel speechViewModel = (SpeechViewModel) applicationViewModel;
-                LocaleListCallback speechVoicesCallback = (LocaleListCallback) clickCallback;
+                Function1 speechVoicesCallback = clickCallback;
                 if (status == TextToSpeech.SUCCESS) {
                     try {
                         TextToSpeech textToSpeech = speechViewModel.textToSpeech;
