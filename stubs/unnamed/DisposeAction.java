@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DisposableHandle;
 
 public class DisposeAction implements Function1<Object, Unit> {
     public final DisposableHolder holder;
@@ -15,7 +16,7 @@ public class DisposeAction implements Function1<Object, Unit> {
 
     @Override
     public Unit invoke(Object value) {
-        ((Disposable) value).dispose();
+        ((DisposableHandle) value).dispose();
         return Unit.INSTANCE;
     }
 }

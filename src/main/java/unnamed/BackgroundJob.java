@@ -5,6 +5,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DisposableHandle;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import androidx.navigation.fragment.NavHostFragment;
@@ -256,7 +257,7 @@ public final class BackgroundJob extends SuspendLambda implements Function2<Obje
             default:
                 ResultKt.throwOnFailure(result);
                 DisposableHolder disposableHolder = (DisposableHolder) this.target;
-                Disposable current = disposableHolder.value;
+                DisposableHandle current = disposableHolder.value;
                 // The current value is disposed before it is cleared, then the callback is
                 // dropped; with no value only the clearing happens.
                 DisposeAction disposeAction = new DisposeAction(disposableHolder, 0);
