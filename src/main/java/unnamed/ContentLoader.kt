@@ -150,7 +150,7 @@ class ContentLoader(@JvmField val kind: Int)
 
         @JvmStatic
         fun encodeUtf8(text: String): ByteData {
-            val p = ByteData(text.toByteArray(CharsetConstants.DEFAULT))
+            val p = ByteData(text.toByteArray(Charsets.UTF_8))
             // The source string is kept alongside the encoded bytes.
             p.utf8 = text
             return p
@@ -691,7 +691,7 @@ class ContentLoader(@JvmField val kind: Int)
     override fun parseStatusCode(bs: ByteArray): Any {
         // Fewer than three bytes cannot hold a status code. Any bytes after the third are ignored.
         if (bs.size < 3) {
-            throw NumberFormatException("Malformed status code ".plus(String(bs, HeaderCharsets.DEFAULT)))
+            throw NumberFormatException("Malformed status code ".plus(String(bs, Charsets.ISO_8859_1)))
         }
         // Status code has three digits, each byte represents one digit of the whole status code.
         val d1 = ((bs[0] - 48) * 100)
