@@ -1,13 +1,15 @@
-// Stand-in for okio's Sink-as-OutputStream adapter.
+// Stand-in for okio's BufferedSink-as-OutputStream adapter (BufferedSink.outputStream()).
 package unnamed;
 
 import java.io.FilterOutputStream;
 
+import okio.BufferedSink;
+
 public final class OutputAdapter extends FilterOutputStream {
     public final int kind;
 
-    public OutputAdapter(ResultWrapper sink, int kind) {
-        super(sink.stream);
+    public OutputAdapter(BufferedSink sink, int kind) {
+        super(sink.outputStream());
         this.kind = kind;
     }
 }

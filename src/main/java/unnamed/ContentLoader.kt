@@ -28,6 +28,8 @@ import retrofit2.Response
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.appcheck.FirebaseAppCheck
 import okhttp3.ResponseBody
+import okio.BufferedSink
+import okio.BufferedSource
 import org.jsoup.Jsoup
 import org.jsoup.helper.Validate
 import org.jsoup.internal.Normalizer
@@ -189,7 +191,7 @@ class ContentLoader(@JvmField val kind: Int)
         }
 
         @JvmStatic
-        fun parsePreferences(source: InputSource): PreferencesData? {
+        fun parsePreferences(source: BufferedSource): PreferencesData? {
             val proto: PreferenceMapProto
             val inputStream = InputAdapter(source, 2)
             try {
@@ -256,7 +258,7 @@ class ContentLoader(@JvmField val kind: Int)
         }
 
         @JvmStatic
-        fun writePreferences(o: Any?, ly: ResultWrapper) {
+        fun writePreferences(o: Any?, ly: BufferedSink) {
             val preferencesData = o as PreferencesData
             val mapBuilder = PreferenceMapProto.newBuilder()
             for ((key, value) in preferencesData.asMap()) {
