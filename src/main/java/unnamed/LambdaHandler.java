@@ -363,7 +363,7 @@ public final class LambdaHandler implements Function1<Object, Object> {
             }
             case 7: {
                 CropImageActivity cropImageActivity = (CropImageActivity) target;
-                CropEvent event = (CropEvent) argument;
+                CropImageActivity.Source event = (CropImageActivity.Source) argument;
                 int i = CropImageActivity.n;
                 cropImageActivity.q();
                 return u;
