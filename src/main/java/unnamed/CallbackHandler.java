@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.widget.TextView;
 
@@ -9,7 +10,7 @@ import java.util.concurrent.CancellationException;
  * One-argument callback whose behaviour is picked by selector; each case casts target to a
  * different type, so the selector and target passed in must match or the cast throws.
  */
-public final class CallbackHandler extends ArityLambda implements ClickCallback {
+public final class CallbackHandler extends ArityLambda implements Function1 {
     public final int selector;
     public final Object target;
 

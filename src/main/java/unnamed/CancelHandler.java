@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DisposableHandle;
 import java.util.concurrent.ScheduledFuture;
 
 /**
@@ -24,10 +26,10 @@ public final class CancelHandler implements CancelCallback {
                 ((ScheduledFuture) obj).cancel(false);
                 return;
             case 1:
-                ((ClickCallback) obj).invoke(th);
+                ((Function1) obj).invoke(th);
                 return;
             default:
-                ((Disposable) obj).dispose();
+                ((DisposableHandle) obj).dispose();
                 return;
         }
     }
@@ -40,9 +42,9 @@ public final class CancelHandler implements CancelCallback {
             case 0:
                 return "CancelFutureOnCancel[" + ((ScheduledFuture) obj) + "]";
             case 1:
-                return "CancelHandler.UserSupplied[" + ((ClickCallback) obj).getClass().getSimpleName() + "@" + ObjectUtil.identityHash(this) + "]";
+                return "CancelHandler.UserSupplied[" + ((Function1) obj).getClass().getSimpleName() + "@" + ObjectUtil.identityHash(this) + "]";
             default:
-                return "DisposeOnCancel[" + ((Disposable) obj) + "]";
+                return "DisposeOnCancel[" + ((DisposableHandle) obj) + "]";
         }
     }
 }

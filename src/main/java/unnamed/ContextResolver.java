@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.navigation.NavController;
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +15,7 @@ import java.lang.ref.WeakReference;
 /**
  * One lookup function per kind. Most return null when the input has no matching relative.
  */
-public final class ContextResolver implements ClickCallback {
+public final class ContextResolver implements Function1 {
 
     public final int kind;
 
@@ -22,7 +23,7 @@ public final class ContextResolver implements ClickCallback {
         this.kind = i;
     }
 
-    @Override // unnamed.ClickCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         Object objToHolder = null;

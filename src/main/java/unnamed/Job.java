@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DisposableHandle;
 import java.util.concurrent.CancellationException;
 
 /**
@@ -10,13 +12,13 @@ public interface Job extends ContextElement {
 
     CancellationException getCancellationException();
 
-    Disposable invokeOnCompletion(ClickCallback clickCallback);
+    DisposableHandle invokeOnCompletion(Function1 clickCallback);
 
     boolean isActive();
 
     boolean isCancelled();
 
-    Disposable invokeOnCancelled(boolean onCancelling, boolean invokeImmediately, CompletionCallback handler);
+    DisposableHandle invokeOnCancelled(boolean onCancelling, boolean invokeImmediately, CompletionCallback handler);
 
     ChildLink attachChild(Job2 job2);
 

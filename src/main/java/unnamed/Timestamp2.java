@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -22,8 +23,8 @@ public final class Timestamp2 implements Comparable, Parcelable {
     }
 
     public final int compareTimestamps(Timestamp2 other) {
-        ClickCallback[] entries = {SecondsProperty.SECONDS, NanosProperty.NANOS};
-        for (ClickCallback callback : entries) {
+        Function1[] entries = {SecondsProperty.SECONDS, NanosProperty.NANOS};
+        for (Function1 callback : entries) {
             int compareTo = ComparableUtils.compareValues((Comparable) callback.invoke(this), (Comparable) callback.invoke(other));
             if (compareTo != 0) {
                 return compareTo;
