@@ -144,17 +144,21 @@ public class VoiceChatTest {
         // Stop while the reply is being spoken: the speech stops and listening starts again.
         Shadows.shadowOf(viewModel._speechRecognizer).triggerOnPartialResults(heard("why is the sky blue"));
         Shadows.shadowOf(viewModel._speechRecognizer).triggerOnResults(heard("why is the sky blue"));
-        Screens.await("the question sent", () -> viewModel.chatState.getValue() == ChatState.THINKING);
         TextToSpeech speaking = viewModel._textToSpeech;
-        // Task by task, so the engine's own "done" (queued with the speech) has not run yet.
+        // Task by task, so the engine's own "done" (queued with the speech) has not run yet; while nothing is due,
+        // the app's clock moves on (to the 1500 ms pause after the last words) and the test waits for the reply.
         ShadowLooper looper = Shadows.shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 500 && Shadows.shadowOf(speaking).getLastSpokenText() == null; i++) {
+        boolean sent = false;
+        for (int i = 0; i < 1500 && Shadows.shadowOf(speaking).getLastSpokenText() == null; i++) {
             if (looper.isIdle()) {
                 SystemClock.sleep(20);
+                sleep();
             } else {
                 looper.runOneTask();
             }
+            sent |= viewModel.chatState.getValue() == ChatState.THINKING;
         }
+        assertTrue("the question sent", sent);
         assertEquals(ChatState.SHOW_RESULT, viewModel.chatState.getValue());
         screen.executePendingBindings();
         assertEquals(View.VISIBLE, screen.btnStop.getVisibility());
@@ -171,6 +175,14 @@ public class VoiceChatTest {
     private static void engineReady(VoiceChatViewModel viewModel) {
         Shadows.shadowOf(viewModel._textToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         ShadowLooper.idleMainLooper();
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private static Bundle heard(String words) {
