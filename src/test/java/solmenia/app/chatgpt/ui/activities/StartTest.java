@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,13 @@ import unnamed.PreferencesHolder;
 public class StartTest {
     private static boolean introShown() {
         return (Boolean) new PreferencesHolder(20).getPreference("has_shown_intro_key", boolean.class, Boolean.FALSE);
+    }
+
+    @Before
+    public void freshPreferences() {
+        // The preference holders are static: a test's new application needs new ones.
+        PreferencesHolder.instance = null;
+        PreferencesHolder.fallbackInstance = null;
     }
 
     @Test
