@@ -177,21 +177,7 @@ public class ImageGeneratorTest {
         assertEquals(Uri.fromFile(photo).getScheme(), Uri.parse(intent.getStringExtra("selectedImageUri")).getScheme());
         assertEquals(1024, shownResult(intent).getWidth());
         assertEquals(1, ImageBusiness.getUsage(ImageModelType.GPT_IMAGE1).count);
-    }
-
-    @Test
-    public void restyleLeavesNoCopyOfThePhotoInTheCache() throws Exception {
-        File photo = new File(main.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        art.onImageSelected(Uri.fromFile(photo));
-        int ghibli = art.imageStyleAdapter.positionOf("Ghibli");
-        art.getBinding().recyclerviewStyle.scrollToPosition(ghibli);
-        ShadowLooper.idleMainLooper();
-        art.getBinding().recyclerviewStyle.findViewHolderForAdapterPosition(ghibli).itemView.performClick();
-        art.getBinding().btnGenerate.performClick();
-        nextResultScreen();
+        // The copy of the photo made for the upload is gone.
         assertEquals(0, main.getCacheDir().list((dir, name) -> name.startsWith("temp_edit_image_")).length);
     }
 
