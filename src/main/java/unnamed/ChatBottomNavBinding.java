@@ -215,7 +215,7 @@ public class ChatBottomNavBinding extends MainBinding {
             BottomNavigationView bottomNavigationView = this.bottomNavView;
             bottomNavigationView.getClass();
             MenuItem artItem = bottomNavigationView.getMenu().findItem(R.id.nav_art);
-            if (!isShowArtUnread) {
+            if (isShowArtUnread) {
                 artIconRes = R.drawable.ic_tabbar_image_unread;
             } else {
                 artIconRes = R.drawable.tabbar_image;

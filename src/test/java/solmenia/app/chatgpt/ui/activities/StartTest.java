@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -90,6 +91,10 @@ public class StartTest {
         ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         assertTrue(shown(host) instanceof HomeFragment);
+        // Nothing is unread yet: the art tab shows its plain icon, not the unread one.
+        GradientDrawable artIcon = (GradientDrawable) main.binding.bottomNavView.getMenu().findItem(R.id.nav_art).getIcon();
+        GradientDrawable plain = (GradientDrawable) main.getDrawable(R.drawable.tabbar_image);
+        assertEquals(plain.getColor().getDefaultColor(), artIcon.getColor().getDefaultColor());
         int[] tabs = {R.id.nav_assistants, R.id.nav_art, R.id.nav_history, R.id.nav_settings, R.id.nav_home};
         Class<?>[] screens = {AssistantsFragment.class, ImageGeneratorFragment.class, HistoryFragment.class,
                 SettingsFragment.class, HomeFragment.class};
