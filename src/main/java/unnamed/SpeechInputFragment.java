@@ -28,6 +28,7 @@ import android.view.Window;
 
 import solmenia.ai.chatbot.chatgpt.R;
 import solmenia.app.chatgpt.model.Language;
+import solmenia.app.chatgpt.ui.fragments.BaseImportImageTextFragment;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -81,9 +82,10 @@ public final class SpeechInputFragment extends BottomSheetDialogFragment {
                 getViewModel().startListening();
                 return;
             }
-            // Fails on the uninitialised "baseImportFragment" property
-            Intrinsics.throwUninitializedPropertyAccessException("baseImportFragment");
-            throw null;
+            // Without the permission the sheet closes and the screen that opened it asks for it,
+            // reopening the sheet once it is granted.
+            dismiss();
+            ((BaseImportImageTextFragment) getParentFragment()).startVoiceInput();
         }
     }
 

@@ -1,11 +1,15 @@
 package solmenia.app.chatgpt.ui.fragments.home;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.speech.SpeechRecognizer;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import org.junit.After;
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -82,11 +87,39 @@ public class DictateTest {
         Screens.awaitStoredReply(chat, "and the deepest lake");
     }
 
+    @Test
+    public void listeningAgainWithoutTheMicPermissionAsksForItAndReopensTheSheetOnceGranted() {
+        MainActivity main = Screens.startMain();
+        HomeFragment home = (HomeFragment) Screens.shown(main);
+        home.getBinding().layoutInput.btnMic.performClick();
+        ShadowLooper.idleMainLooper();
+        SpeechInputFragment sheet = sheet(home);
+        // The permission is taken back while the sheet is open; closing the voice-language sheet listens again.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.RECORD_AUDIO");
+        sheet.binding.layoutVoiceLanguage.performClick();
+        ShadowLooper.idleMainLooper();
+        ((DialogFragment) sheet.getChildFragmentManager().getFragments().get(0)).dismiss();
+        ShadowLooper.idleMainLooper();
+        assertFalse(sheet.isAdded());
+        ShadowActivity.PermissionsRequest request = Shadows.shadowOf(main).getLastRequestedPermission();
+        assertArrayEquals(new String[]{"android.permission.RECORD_AUDIO"}, request.requestedPermissions);
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowLooper.idleMainLooper();
+        hear(home, "what is the tallest mountain").binding.btnResult.performClick();
+        Screens.await("the chat", () -> Screens.shown(main) instanceof ChatConversationFragment);
+    }
+
+    private static SpeechInputFragment sheet(Fragment screen) {
+        return (SpeechInputFragment) screen.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SpeechInputFragment).findFirst().get();
+    }
+
     /** The open dictation sheet of screen hears words. */
     private static SpeechInputFragment hear(Fragment screen, String words) {
         ShadowLooper.idleMainLooper();
-        SpeechInputFragment sheet = (SpeechInputFragment) screen.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof SpeechInputFragment).findFirst().get();
+        SpeechInputFragment sheet = sheet(screen);
         Bundle results = new Bundle();
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(java.util.List.of(words)));
         Shadows.shadowOf(sheet.getViewModel().speechRecognizer).triggerOnPartialResults(results);
