@@ -192,6 +192,7 @@ public class MessageLinksBinding extends ItemBotMessageBinding {
 
         int visibilityFirst;
         int visibilitySecond;
+        int visibilityThird;
         int visibilityFourth;
         if ((dirtyFlags & 5L) != 0L) {
             if (!hasLinks) {
@@ -215,8 +216,10 @@ public class MessageLinksBinding extends ItemBotMessageBinding {
             visibilityFirst = hasFirst ? View.VISIBLE : View.GONE;
             visibilityFourth = hasFourth ? View.VISIBLE : View.GONE;
             visibilitySecond = hasSecond ? View.VISIBLE : View.GONE;
+            visibilityThird = hasThird ? View.VISIBLE : View.GONE;
         } else {
             visibilityFirst = 0;
+            visibilityThird = 0;
             visibilityFourth = 0;
             visibilitySecond = 0;
             hasFirst = false;
@@ -296,7 +299,7 @@ public class MessageLinksBinding extends ItemBotMessageBinding {
         }
         if ((dirtyFlags & 5L) != 0L) {
             layoutLinks.setVisibility(visibilityFirst);
-            layoutLinksSecond.setVisibility(visibilitySecond);
+            layoutLinksSecond.setVisibility(visibilityThird);
             ViewStyler.loadLinkIcon(mboundView11, thirdIcon);
             TextViewBindingAdapter.setText(mboundView12, thirdText);
             mboundView13.setVisibility(visibilityFourth);
