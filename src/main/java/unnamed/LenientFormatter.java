@@ -29,7 +29,7 @@ public abstract class LenientFormatter {
         // From here on, i is the start of the template text not yet copied and hashCode is the next argument index
         i = 0;
         hashCode = 0;
-        while (hashCode < args.length && (indexOf = template.indexOf("", indexOf)) != -1) {
+        while (hashCode < args.length && (indexOf = template.indexOf("%s", indexOf)) != -1) {
             sb.append(template, i, indexOf);
             sb.append(args[hashCode]);
             i = indexOf + 2;

@@ -217,11 +217,9 @@ public final class PreferencesHolder implements
                                 RandomAccessFile fileAccessor = task.outputFile;
                                 int position = Long.valueOf(writePosition).intValue();
                                 task.callHandle.uQ();
-                                try {
-                                    fileAccessor.seek(position);
-                                    fileAccessor.write(buffer, 0, filled);
-                                } catch (Throwable ignored) {
-                                }
+                                // A failed seek or write ends the download through the catch below.
+                                fileAccessor.seek(position);
+                                fileAccessor.write(buffer, 0, filled);
                                 // Advancing by the flushed byte count makes the next chunk land
                                 // directly after this one.
                                 writePosition += filled;
@@ -611,13 +609,15 @@ public final class PreferencesHolder implements
                 completeChild = merge.completeChild(first, completedCache);
             }
             if (completeChild != null) {
-                // Setting the priority of a child that is empty is skipped, and the write applies
-                // unchanged.
+                // Setting the priority of a child that is empty is skipped: the complete child stays
+                // as it is.
                 boolean priorityOfEmptyParent =
                         childPath.last().equals(Key.PRIORITY) && completeChild.childAt(childPath.parent()).isEmpty();
 
                 if (!priorityOfEmptyParent) {
                     child = completeChild.updateChild(childPath, child);
+                } else {
+                    child = completeChild;
                 }
             } else {
                 // When no complete version of the child is known, a deep write cannot be merged.
