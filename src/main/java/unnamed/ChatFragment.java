@@ -33,6 +33,11 @@ public final class ChatFragment extends BottomSheetDialogFragment {
             new HistoryViewModelSupplier(this, 2),
             new HistoryViewModelSupplier(this, 1));
 
+    public ChatFragment() {
+        // Used when the fragment manager recreates the sheet; with no callback it dismisses itself.
+        this(null);
+    }
+
     public ChatFragment(Function2 onConversationAction) {
         this.onConversationAction = onConversationAction;
     }
@@ -41,6 +46,9 @@ public final class ChatFragment extends BottomSheetDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_history_chat_dialog, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
+        if (onConversationAction == null) {
+            dismiss();
+        }
         return binding.getRoot();
     }
 

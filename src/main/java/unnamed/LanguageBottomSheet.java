@@ -26,6 +26,11 @@ public final class LanguageBottomSheet extends BottomSheetDialogFragment {
     public final boolean isAssistantLanguage;
     public final Function1 onLanguageSelected;
 
+    public LanguageBottomSheet() {
+        // Used when the fragment manager recreates the sheet; with no callback it dismisses itself.
+        this(false, null);
+    }
+
     public LanguageBottomSheet(boolean isAssistantLanguage, Function1 onLanguageSelected) {
         super();
         this.isAssistantLanguage = isAssistantLanguage;
@@ -51,6 +56,9 @@ public final class LanguageBottomSheet extends BottomSheetDialogFragment {
         if (list != null) {
             list.setLayoutManager(new LinearLayoutManager(root.getContext(), 1, false));
             list.setAdapter(new ChatListAdapter(this, new ArrayList(LanguageUtil.allLanguages), 7));
+        }
+        if (onLanguageSelected == null) {
+            dismiss();
         }
         return root;
     }

@@ -33,6 +33,11 @@ public final class PopupMenuDialog extends BottomSheetDialogFragment {
     public boolean menuVisible;
     public final String dialogTag = "PopupMenuDialog";
 
+    public PopupMenuDialog() {
+        // Used when the fragment manager recreates the sheet; with no callback it dismisses itself.
+        this(null, new ArrayList(), false);
+    }
+
     public PopupMenuDialog(Function1 onItemSelected, ArrayList items, boolean showDescription) {
         super();
         this.onItemSelected = onItemSelected;
@@ -58,6 +63,9 @@ public final class PopupMenuDialog extends BottomSheetDialogFragment {
             list.setAdapter(new ChatListAdapter(this, rows, 8));
         }
         menuVisible = true;
+        if (onItemSelected == null) {
+            dismiss();
+        }
         return root;
     }
 

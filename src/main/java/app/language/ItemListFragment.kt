@@ -16,6 +16,9 @@ import solmenia.app.chatgpt.model.MenuAction
 class ItemListFragment(val items: ArrayList<Any>, val listener: (Any) -> Unit) : BottomSheetDialogFragment() {
     var binding: SheetRecyclerBinding? = null
 
+    // Used when the fragment manager recreates the sheet; with no items it dismisses itself.
+    constructor() : this(ArrayList(), {})
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = SheetRecyclerBinding.inflate(inflater, container, false)
         return binding!!.root
@@ -26,6 +29,10 @@ class ItemListFragment(val items: ArrayList<Any>, val listener: (Any) -> Unit) :
      * list.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (items.isEmpty()) {
+            dismiss()
+            return
+        }
         if (g() != null) {
             binding!!.recyclerView.adapter = ItemListAdapter(this, this.items as ArrayList<MenuAction>)
             binding!!.recyclerView.layoutManager = LinearLayoutManager(context)

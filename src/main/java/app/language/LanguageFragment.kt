@@ -20,6 +20,9 @@ class LanguageFragment(val listener: (String) -> Unit) : BottomSheetDialogFragme
     val currentLanguage: String = LanguageRepository.getLanguageName()
     lateinit var languageAdapter: ItemListAdapter
 
+    // Used when the fragment manager recreates the sheet; with no caller to answer it dismisses itself.
+    constructor() : this({})
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(L(), F0)
         dialog.setOnShowListener(BottomSheetShowListener(this, 0))
@@ -32,6 +35,10 @@ class LanguageFragment(val listener: (String) -> Unit) : BottomSheetDialogFragme
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         // The list is only set up while g() is non-null. Otherwise languageAdapter stays
         // uninitialized, and reading it throws.
         if (g() != null) {
