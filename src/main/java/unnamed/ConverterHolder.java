@@ -8,7 +8,7 @@ public final class ConverterHolder implements ObjectEncoder {
      * not a ValueHolder. Any other value throws ClassCastException.
      */
     @Override
-    public final void accept(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if(value == null) {
             ValueHolder holder = (ValueHolder)context;
             throw null;

@@ -11,7 +11,7 @@ public final class ExtensionRegistrar3 implements ObjectEncoder {
 
     // Encoding is not supported: every input ends in an exception.
     @Override
-    public final void accept(Object obj, Object target) {
+    public final void encode(Object obj, Object target) {
         if (obj == null) {
             ValueHolder valueHolder = (ValueHolder) target;
             // throw null raises a NullPointerException.

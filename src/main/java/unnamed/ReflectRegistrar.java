@@ -11,7 +11,7 @@ public final class ReflectRegistrar implements ObjectEncoder {
     }
 
     @Override // unnamed.ObjectEncoder
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         // Never returns normally: a null obj throws NullPointerException, anything else
         // ClassCastException.
         if (obj == null) {

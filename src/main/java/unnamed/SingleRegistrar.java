@@ -9,7 +9,7 @@ public final class SingleRegistrar implements ObjectEncoder {
     }
 
     @Override // unnamed.ObjectEncoder
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         // Never returns normally: null throws NullPointerException, anything else
         // ClassCastException.
         if (obj == null) {

@@ -4,7 +4,7 @@ public final class ThrowingConsumer implements ObjectEncoder {
     public static final ThrowingConsumer INSTANCE = new ThrowingConsumer();
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         // Always throws: a NullPointerException through throw null for a null obj, a
         // ClassCastException for anything else.
         if (obj == null) {

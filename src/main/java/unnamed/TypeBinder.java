@@ -8,7 +8,7 @@ public final class TypeBinder implements ObjectEncoder {
     public static final TypeBinder INSTANCE = new TypeBinder();
 
     @Override
-    public final void accept(Object value, Object holder) {
+    public final void encode(Object value, Object holder) {
         if (value == null) {
             ValueHolder valueHolder = (ValueHolder) holder;
             throw null;

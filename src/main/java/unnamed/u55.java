@@ -23,13 +23,13 @@ public final class u55 {
 
     public final boolean autoOrient;
 
-    public final Matrix skewMatrix1;
+    public Matrix skewMatrix1;
 
-    public final Matrix skewMatrix2;
+    public Matrix skewMatrix2;
 
-    public final Matrix skewMatrix3;
+    public Matrix skewMatrix3;
 
-    public final float[] skewValues;
+    public float[] skewValues;
 
     public u55(AnimatableTransform properties) {
         AnimatablePathValue anchorPointProperty = properties.anchorPoint;
@@ -43,8 +43,8 @@ public final class u55 {
         AnimatableFloatValue skewProperty = properties.skew;
         this.skew = skewProperty == null ? null : skewProperty.createAnimation();
         this.autoOrient = properties.autoOrient;
-        // The skew matrices and value buffer exist only when a skew animation was present at
-        // construction. getMatrix and clearSkewValues rely on that.
+        // The skew matrices and value buffer exist only while there is a skew animation (from the
+        // model, or added with a value callback). getMatrix and clearSkewValues rely on that.
         if (skew != null) {
             this.skewMatrix1 = new Matrix();
             this.skewMatrix2 = new Matrix();
@@ -209,6 +209,10 @@ public final class u55 {
                 if (this.skew == null) {
                     // A single constant keyframe of 0 gives the callback a value to override.
                     this.skew = new FloatKeyframeAnimation(Collections.singletonList(new Keyframe(zero)));
+                    this.skewMatrix1 = new Matrix();
+                    this.skewMatrix2 = new Matrix();
+                    this.skewMatrix3 = new Matrix();
+                    this.skewValues = new float[9];
                 }
                 this.skew.setValueCallback(callback);
             } else {
@@ -226,7 +230,7 @@ public final class u55 {
     }
 
     /**
-     * Precondition: skewValues exists, which holds only when skew was present at construction.
+     * Precondition: skewValues exists, which holds only while skew does.
      */
     public final void clearSkewValues() {
         for (int i = 0; i < 9; ++i) {

@@ -35,8 +35,7 @@ class DeferredDispatch private constructor(
             else -> (target as W_2).run {
                 (argument as File?)?.let { T_2.a(it, d) }
                 if (dispatched) {
-                    io.realm.internal.j.a
-                    T_2.a(File(null as String?), null)
+                    T_2.a(File(io.realm.internal.j.a), null)
                 }
             }
         }

@@ -51,9 +51,7 @@ class SettingsViewModel : f0() {
         if (AppPreferences.instance == null) {
             AppPreferences.instance = AppPreferences(3)
         }
-        AppPreferences.instance!!
-        // Autocomplete always starts off here, whatever is stored.
-        autocompletePrompt = false
+        autocompletePrompt = AppPreferences.instance!!.getPreference("enable_autocomplete_prompt_key", Boolean::class.java, true) as Boolean
 
         // Runs last so the display name and icon reflect the stored model after all fields are
         // set.

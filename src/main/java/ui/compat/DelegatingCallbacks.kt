@@ -173,8 +173,11 @@ class DelegatingCallbacks : b_2, w_2, g7.b_2, G0_2, k_2, f.b_2, u5.a_2, e_2 {
         } else {
             val fragmentStore: Mb = fragmentManager.c
             val fragmentWho: String = launchedInfo.a
-            if (fragmentStore.i(fragmentWho) == null) {
+            val fragment = fragmentStore.i(fragmentWho)
+            if (fragment == null) {
                 Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + fragmentWho)
+            } else {
+                fragment.onRequestPermissionsResult(launchedInfo.b, permissions, grantResults)
             }
         }
     }

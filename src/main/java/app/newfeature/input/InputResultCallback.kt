@@ -54,10 +54,10 @@ class InputResultCallback(val fragment: InputNewFeatureFragment, val kind: Int) 
                         if (str2 == null) {
                             str2 = "file.pdf"
                         }
-                        viewModel.selectedText.postValue(str2 as String?)
+                        viewModel.selectedTextLive.postValue(str2)
                         // The file's name, not its text, counts as the input when state is
                         // recomputed; the extracted text goes to fileText.
-                        viewModel.updateState(str2 as String?, viewModel.prompt, false)
+                        viewModel.updateState(str2, viewModel.lastQuestionText, false)
                         viewModel.fileText = pdfText
                     } catch (e: Exception) {
                         e.printStackTrace()

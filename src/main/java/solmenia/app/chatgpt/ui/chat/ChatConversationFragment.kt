@@ -415,9 +415,10 @@ class ChatConversationFragment : BaseFragment() {
         // Adds a fixed 8 for the system message. It is not estimated like the other messages.
         tokens += 8
 
-        // The reply budget is the prompt estimate with a floor of 200. For example, two messages
-        // of 20 tokens each plus 8 gives 48, which is raised to 200. A prompt estimated at 900
-        // keeps 900.
+        // The reply budget is what the prompt leaves of the 3500, with a floor of 200. For example,
+        // two messages of 20 tokens each plus 8 gives 48, which leaves 3452. A prompt estimated at
+        // 3400 gets 200.
+        tokens = apiMaxTokens - tokens
         if (tokens < tokensReserve) {
 
             tokens = tokensReserve

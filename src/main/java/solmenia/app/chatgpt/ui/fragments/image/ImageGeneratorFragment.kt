@@ -203,7 +203,7 @@ class ImageGeneratorFragment : FragmentBase() {
                                 ImageGeneratorCallback(this@ImageGeneratorFragment, 0), 8
                         )
                         adapter = imageExample
-                        layoutManager = GridLayoutManager()
+                        layoutManager = GridLayoutManager(it, 2)
                         addItemDecoration(SpacingItemDecoration(20, 0))
                 }
         }
