@@ -16,7 +16,7 @@ import solmenia.app.chatgpt.model.MenuAction
 class ItemListFragment(val items: ArrayList<Any>, val listener: (Any) -> Unit) : BottomSheetDialogFragment() {
     var binding: SheetRecyclerBinding? = null
 
-    // Used when the fragment manager recreates the sheet; with no items it dismisses itself.
+    // Used when the fragment manager recreates the sheet; with no caller to answer it dismisses itself.
     constructor() : this(ArrayList(), {})
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -29,7 +29,7 @@ class ItemListFragment(val items: ArrayList<Any>, val listener: (Any) -> Unit) :
      * list.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (items.isEmpty()) {
+        if (savedInstanceState != null) {
             dismiss()
             return
         }
