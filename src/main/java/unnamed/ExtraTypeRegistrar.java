@@ -23,7 +23,7 @@ public final class ExtraTypeRegistrar implements ValueEncoder {
     }
 
     @Override
-    public final void accept(Object source, Object extraArg) {
+    public final void encode(Object source, Object extraArg) {
         // Always throws: a null source gives NullPointerException from throw null, any other
         // source ClassCastException.
         if (source == null) {

@@ -11,7 +11,7 @@ public final class SingleTypeRegistrar implements ValueEncoder {
     }
 
     @Override
-    public final void accept(Object source, Object holder) {
+    public final void encode(Object source, Object holder) {
         // Always throws: NullPointerException for a null source, ClassCastException otherwise.
         if (source == null) {
             ValueHolder valueHolder = (ValueHolder) holder;

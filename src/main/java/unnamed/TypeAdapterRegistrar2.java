@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Encoder whose accept always throws; the static block only builds a rule chain.
+ * Encoder whose encode always throws; the static block only builds a rule chain.
  */
 public final class TypeAdapterRegistrar2 implements ValueEncoder {
     public static final TypeAdapterRegistrar2 instance;
@@ -21,7 +21,7 @@ public final class TypeAdapterRegistrar2 implements ValueEncoder {
     }
 
     @Override
-    public final void accept(Object source, Object extraArg) {
+    public final void encode(Object source, Object extraArg) {
         // A null source throws NullPointerException via throw null; any other source throws
         // ClassCastException.
         if (source == null) {
