@@ -66,6 +66,7 @@ class InputNewFeatureViewModel : f0() {
     var lastInputText = ""
     var lastQuestionText = ""
     var lastSelectedText = ""
+    var fileText = ""
 
     var requestPending = false
 
