@@ -60,13 +60,13 @@ public class RecyclerItemCommonQuestionBinding extends CommonQuestionItemBinding
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (34 == variableId) {
+        if (22 == variableId) {
             setQuestion((String) variable);
             return true;
         } else if (2 == variableId) {
             setBackgroundColor((Integer) variable);
             return true;
-        } else if (6 == variableId) {
+        } else if (7 == variableId) {
             setDivideLineColor((Integer) variable);
             return true;
         }
@@ -79,7 +79,7 @@ public class RecyclerItemCommonQuestionBinding extends CommonQuestionItemBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(22);
         super.requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class RecyclerItemCommonQuestionBinding extends CommonQuestionItemBinding
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 
